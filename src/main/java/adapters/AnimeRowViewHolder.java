@@ -1,0 +1,51 @@
+package adapters;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o1_2;
+
+import app.adapter.MediaListAdapter;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_PM.Activity.Info_Activity_PM;
+
+import model.AnimeItem;
+
+/**
+ * Row layout for one anime. A click opens the info screen with the same title, image and detailUrl
+ * extras as the card holder.
+ */
+public final class AnimeRowViewHolder extends o1_2 implements View.OnClickListener {
+    public final ImageView animeImage;
+    public final TextView animeTitle;
+    public final  MediaListAdapter adapter;
+
+    public AnimeRowViewHolder(  MediaListAdapter adapter,View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        animeImage = itemView.findViewById(R.id.animeImage);
+        animeTitle = itemView.findViewById(R.id.animeTitle);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks do nothing while the adapter's list is empty.
+        if (adapter.items.size() != 0) {
+            // The position is read at click time, so it follows the item's current place in the
+            // adapter list.
+            int position = getAdapterPosition();
+            AnimeItem item = (AnimeItem) adapter.items.get(position);
+            Intent intent = new Intent(adapter.context, Info_Activity_PM.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("image", item.image);
+            intent.putExtra("detailUrl", item.detailUrl);
+            // NEW_TASK lets startActivity work even when adapter.context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            adapter.context.startActivity(intent);
+        }
+    }
+}

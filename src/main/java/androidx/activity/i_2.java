@@ -1,0 +1,891 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.t1_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Worker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.app.obretec.Server_BO.Activity.Episeod_Activity_BO;
+import com.app.obretec.Server_BO.Activity.Info_Activity_BO;
+import com.app.obretec.Server_BO.Activity.Server_Activity_BO;
+import com.app.obretec.Server_CM.Activity.Info_Activity_CM;
+import com.app.obretec.Server_MO.MyApplication;
+
+import androidx.appcompat.app.ToolbarActionBar;
+
+import app.data.LinkResolver;
+import app.data.SourceListener;
+
+import app.ads.AppConfig;
+
+import app.server.InfoClickListener;
+
+import app.server.callbacks.CaptchaMatcher;
+import app.server.callbacks.ClickListener;
+import app.server.callbacks.HtmlExtractor;
+import app.server.callbacks.ResponseHandler;
+import app.server.callbacks.ResponseHandler2;
+
+import app.adapter.MediaListAdapter;
+
+import app.home.FeedCallback;
+import app.home.ListNavigationClickListener;
+import app.home.HomeFragment;
+import app.home.SearchDialogFragment;
+
+import l3.VideoItem;
+
+import ph.MediaType;
+import ph.c0_2;
+import ph.OkHttpClient;
+import ph.f0_2;
+import ph.Request;
+import ph.RequestBody;
+
+import tf.StringDecoder;
+
+import a3.HttpHelper;
+
+import w1.WorkerFactory;
+
+import n0.e0_2;
+import n0.x0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.regex.Pattern;
+
+// Runnable whose work is selected by type.
+public final class i_2 implements Runnable {
+    /**
+     * Selects the branch in run(). target must be of the type that branch casts to, or run()
+     * throws ClassCastException.
+     */
+    public final int type;
+    public final Object target;
+
+    public i_2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    private void refreshInvalidations() {
+        // The read lock is held for the whole check-and-read, so the tracker's close cannot run in
+        // the middle. It is released in the outer finally even on early return.
+        Lock closeLock = ((f1.InvalidationTracker) this.target).c.h.readLock();
+        closeLock.lock();
+        Set invalidatedTableIds = null;
+        try {
+            try {
+                // compareAndSet lets only one run consume a pending refresh request. The check is
+                // skipped while the database reports a transaction in progress, and the flag is
+                // already cleared at that point.
+                if (!((f1.InvalidationTracker) this.target).a()
+                        || !((f1.InvalidationTracker) this.target).d.compareAndSet(true, false)
+                        || ((f1.InvalidationTracker) this.target).c.c.N().a0()) {
+                    return;
+                }
+                j1.SupportSQLiteDatabase writableDatabase = ((f1.InvalidationTracker) this.target).c.c.N();
+                writableDatabase.I();
+                try {
+                    invalidatedTableIds = collectInvalidatedIds();
+                    writableDatabase.F();
+                } finally {
+                    writableDatabase.R();
+                }
+            } catch (IllegalStateException | SQLiteException e) {
+                Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+            }
+        } finally {
+            closeLock.unlock();
+        }
+        // Observers are visited only when at least one table was invalidated.
+        if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
+            synchronized (((f1.InvalidationTracker) this.target).h) {
+                m.e_2 iterator = (m.e_2) ((f1.InvalidationTracker) this.target).h.iterator();
+                if (iterator.hasNext()) {
+                    ((f1.m_2) ((Map.Entry) iterator.next()).getValue()).getClass();
+                    throw null;
+                }
+            }
+        }
+    }
+
+
+    private void startDelegate() {
+    ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+        // Only a String value counts. A missing or non-String class-name argument becomes null and
+        // takes the no-delegate path below.
+        String workerUrl = worker.c.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") instanceof String ? (String) worker.c.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") : null;
+        if (TextUtils.isEmpty(workerUrl)) {
+            w1.Logger.d().b(ConstraintTrackingWorker.l, "No worker to delegate to.");
+            worker.j.i(new w1.m_2());
+            return;
+        }
+    // The factory may return null for an unknown class name; that case is treated the same as a
+    // missing name.
+    worker.k = WorkerFactory.a(worker.b, workerUrl, worker.g);
+        if (worker.k == null) {
+            w1.Logger.d().a(ConstraintTrackingWorker.l, "No worker to delegate to.");
+            worker.j.i(new w1.m_2());
+            return;
+        }
+    app.extractors.WorkSpec workSpec2 = x1.WorkManagerImpl.V(worker.b).j.r().i(worker.c.a.toString());
+        // Completes with m_2 when the work's spec cannot be found by this worker's id.
+        if (workSpec2 == null) {
+            worker.j.i(new w1.m_2());
+            return;
+        }
+        b2.c_2 constraintsTracker = new b2.c_2(x1.WorkManagerImpl.V(worker.b).q, worker);
+        constraintsTracker.c((Collection) Collections.singletonList(workSpec2));
+        // Unmet constraints complete with n_2, which the log message reports as a retry request,
+        // rather than the m_2 used for missing input.
+        if (!constraintsTracker.a(worker.c.a.toString())) {
+            w1.Logger.d().a(ConstraintTrackingWorker.l, String.format("Constraints not met for delegate %s. Requesting retry.", workerUrl));
+            worker.j.i(new w1.n_2());
+            return;
+        }
+        w1.Logger.d().a(ConstraintTrackingWorker.l, "Constraints met for delegate " + workerUrl);
+        try {
+            h2.ListenableFuture startWork = worker.k.c();
+            startWork.a(new androidx.appcompat.widget.j_2(worker, 13, startWork), worker.c.c);
+        } catch (Throwable th) {
+            w1.Logger logger = w1.Logger.d();
+            String tag = ConstraintTrackingWorker.l;
+            String message = String.format("Delegated worker %s threw exception in startWork.", workerUrl);
+            // 3 is Log.DEBUG, so the stack trace is logged only when the logger's level is debug
+            // or lower.
+            if (logger.a <= 3) {
+                Log.d(tag, message, th);
+            }
+            // Under the h lock, i decides the outcome. A set flag reports retry (n_2); otherwise
+            // the failure completes with m_2.
+            synchronized (worker.h) {
+                if (worker.i) {
+                    w1.Logger.d().a(tag, "Constraints were unmet, Retrying.");
+                    worker.j.i(new w1.n_2());
+                } else {
+                    worker.j.i(new w1.m_2());
+                }
+            }
+        }
+    }
+
+    private void loadHomeData() {
+        HomeFragment fragment = (HomeFragment) this.target;
+        int requestType = HomeFragment.DEFAULT_TAB;
+        // Four POSTs are issued in parallel, each on its own client with 30 s timeouts. The last
+        // int tells the shared callback which list the response is for: 1, 3, 4 and 0.
+        c0_2 clientBuilder = new c0_2();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        clientBuilder.a(30L, timeUnit);
+        OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
+        String url = fragment.searchType + fragment.sortOrder;
+        Pattern pattern = MediaType.c;
+        MediaType mediaType = bg.b_2.e(StringDecoder.decode(-6849471128793619260L));
+        RequestBody body = k0_2.u(fragment.prefsName, mediaType);
+        f0_2 requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.a(StringDecoder.decode(-6849471266232572732L), fragment.filterGenre);
+        requestBuilder.a(StringDecoder.decode(-6849471343541984060L), fragment.filterYear);
+        requestBuilder.e("POST", body);
+        Request request = requestBuilder.b();
+        // One-element array starting at 0, handed to the callback with the client and request.
+        client.a(request).e(new FeedCallback(fragment, new int[]{0}, client, request, 1));
+
+        c0_2 clientBuilder2 = new c0_2();
+        clientBuilder2.a(30L, timeUnit);
+        OkHttpClient client2 = HttpHelper.newClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
+        String url2 = fragment.serverHost + fragment.serverPath;
+        RequestBody jsonBody = k0_2.u(fragment.selectedType, bg.b_2.e(StringDecoder.decode(-6849471588355119932L)));
+        f0_2 builder = new f0_2();
+        builder.f(url2);
+        builder.e("POST", jsonBody);
+        Request request3 = builder.b();
+        client2.a(request3).e(new FeedCallback(fragment, new int[]{0}, client2, request3, 3));
+
+        c0_2 clientBuilder3 = new c0_2();
+        clientBuilder3.a(30L, timeUnit);
+        OkHttpClient client3 = HttpHelper.newClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
+        String url3 = fragment.serverHost + fragment.serverPath;
+        MediaType jsonMediaType = bg.b_2.e(StringDecoder.decode(-6849471725794073404L));
+        RequestBody jsonBody2 = k0_2.u(fragment.tokenKey, jsonMediaType);
+        f0_2 builder2 = new f0_2();
+        builder2.f(url3);
+        builder2.e("POST", jsonBody2);
+        Request request4 = builder2.b();
+        client3.a(request4).e(new FeedCallback(fragment, new int[]{0}, client3, request4, 4));
+
+        // This client is built directly with a 30 s second timeout, instead of through the helper,
+        // and with its h and i flags turned off.
+        c0_2 clientBuilder4 = new c0_2();
+        clientBuilder4.a(30L, timeUnit);
+        clientBuilder4.e(30L, timeUnit);
+        clientBuilder4.h = false;
+        clientBuilder4.i = false;
+        OkHttpClient client4 = new OkHttpClient(clientBuilder4);
+        String url4 = fragment.serverHost + fragment.serverPath;
+        MediaType jsonMediaType2 = bg.b_2.e(StringDecoder.decode(-6849471863233026876L));
+        RequestBody jsonBody3 = k0_2.u(fragment.userKey, jsonMediaType2);
+        f0_2 builder3 = new f0_2();
+        builder3.f(url4);
+        builder3.e("POST", jsonBody3);
+        Request request5 = builder3.b();
+        client4.a(request5).e(new FeedCallback(fragment, new int[]{0}, client4, request5, 0));
+
+        fragment.allLabel.setText(StringDecoder.decode(-6849463775809608508L));
+        // Indices 0 to 3 tell the shared listener which of the four views was tapped.
+        fragment.seriesLabel.setOnClickListener(new ListNavigationClickListener(this, 0));
+        fragment.movieLabel.setOnClickListener(new ListNavigationClickListener(this, 1));
+        fragment.allLabel.setOnClickListener(new ListNavigationClickListener(this, 2));
+        fragment.searchIcon.setOnClickListener(new ListNavigationClickListener(this, 3));
+    }
+
+    private void bindHomeLists() {
+        FeedCallback callback = (FeedCallback) this.target;
+        // Reverses the shared list in place, so each run flips its order again; two runs restore
+        // the received order.
+        Collections.reverse(callback.host.movieItems);
+        HomeFragment homeFragment = callback.host;
+        ArrayList arrayList = homeFragment.movieItems;
+        Context context2 = homeFragment.m();
+        homeFragment.movieAdapter = new MediaListAdapter(context2, 1, arrayList);
+        HomeFragment homeFragment2 = callback.host;
+        homeFragment2.topRatedList.setAdapter(homeFragment2.movieAdapter);
+        HomeFragment homeFragment3 = callback.host;
+        RecyclerView recyclerView = homeFragment3.topRatedList;
+        homeFragment3.m();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        callback.host.movieAdapter.notifyDataSetChanged();
+        callback.host.topRatedList.setHasFixedSize(true);
+        // A non-empty movie list shows the home sections and hides the offline view and the
+        // loader. Series, anime and genre lists stay gone here whichever branch runs.
+        if (!callback.host.movieItems.isEmpty()) {
+            callback.host.previewPager.setVisibility(0);
+            callback.host.topRatedList.setVisibility(0);
+            callback.host.newReleasesList.setVisibility(0);
+            callback.host.trendingList.setVisibility(0);
+            callback.host.popularList.setVisibility(0);
+            callback.host.seriesList.setVisibility(8);
+            callback.host.animeList.setVisibility(8);
+            callback.host.genreList.setVisibility(8);
+            callback.host.headerMovies.setVisibility(0);
+            callback.host.dividerMovies.setVisibility(0);
+            callback.host.headerSeries.setVisibility(0);
+            callback.host.dividerSeries.setVisibility(0);
+            callback.host.dividerAnime.setVisibility(0);
+            callback.host.headerAnime.setVisibility(0);
+            callback.host.dividerGenre.setVisibility(0);
+            callback.host.headerGenre.setVisibility(0);
+            callback.host.appBar.setVisibility(0);
+            callback.host.offlineContainer.setVisibility(8);
+            callback.host.loadingAnimation.setVisibility(8);
+            return;
+        }
+        // An empty list hides every section and the app bar. offlineContainer is not changed on
+        // this path.
+        callback.host.previewPager.setVisibility(8);
+        callback.host.topRatedList.setVisibility(8);
+        callback.host.newReleasesList.setVisibility(8);
+        callback.host.trendingList.setVisibility(8);
+        callback.host.popularList.setVisibility(8);
+        callback.host.seriesList.setVisibility(8);
+        callback.host.animeList.setVisibility(8);
+        callback.host.genreList.setVisibility(8);
+        callback.host.headerMovies.setVisibility(8);
+        callback.host.dividerMovies.setVisibility(8);
+        callback.host.headerSeries.setVisibility(8);
+        callback.host.dividerSeries.setVisibility(8);
+        callback.host.dividerAnime.setVisibility(8);
+        callback.host.headerAnime.setVisibility(8);
+        callback.host.dividerGenre.setVisibility(8);
+        callback.host.headerGenre.setVisibility(8);
+        callback.host.appBar.setVisibility(8);
+        callback.host.loadingAnimation.setVisibility(8);
+    }
+
+    private void loadSearchResults() {
+        SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.target;
+        int defaultState = SearchDialogFragment.DEFAULT_VALUE;
+        c0_2 clientBuilder = new c0_2();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        clientBuilder.a(30L, timeUnit);
+        OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
+        JSONObject jsonObject = new JSONObject();
+        // If the field cannot be put, the error is only printed and the request goes out with that
+        // field absent.
+        try {
+            jsonObject.put(StringDecoder.decode(-6849477940611750716L), String.format(StringDecoder.decode(-6849477970676521788L), searchDialogFragment.searchQuery));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Pattern pattern = MediaType.c;
+        RequestBody body = k0_2.u(jsonObject.toString(), bg.b_2.e(StringDecoder.decode(-6849478438827957052L)));
+        String url = searchDialogFragment.configName + searchDialogFragment.configUrl;
+        f0_2 requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.a(StringDecoder.decode(-6849478576266910524L), searchDialogFragment.configToken);
+        requestBuilder.a(StringDecoder.decode(-6849478653576321852L), searchDialogFragment.configSecret);
+        requestBuilder.e("POST", body);
+        Request request = requestBuilder.b();
+        // Tag 1 selects the handler's search branch.
+        client.a(request).e(new ResponseHandler2(searchDialogFragment, new int[]{0}, client, request, url, 1));
+    }
+
+    private void loadInfo() {
+
+        Info_Activity_CM activity = (Info_Activity_CM) this.target;
+        activity.episodesLayout.setOnClickListener(new InfoClickListener(activity, 3));
+
+        String urlFromIntent  = activity.getIntent().getStringExtra(StringDecoder.decode(-6849491005902265148L));
+        String somaliLanUrl = urlFromIntent;
+        // Keeps only the path plus query of the given link, dropping scheme and host, so it can be
+        // joined onto baseUrl. An unparsable link is printed and used whole.
+        try {
+            URL urlFil = new URL(urlFromIntent);
+
+
+            urlFil.getHost();
+            String path = urlFil.getPath();
+            String query = urlFil.getQuery();
+            if (path == null) {
+                path = StringDecoder.decode(-6849491048851938108L);
+            }
+
+
+            if (query != null) {
+                path += StringDecoder.decode(-6849491053146905404L) + query;
+            }
+            somaliLanUrl = path;
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        String urlCon = HttpHelper.joinUrl(new StringBuilder(), activity.baseUrl, somaliLanUrl);
+        String url2 = urlCon;
+        int wrFil = 0;
+
+        OkHttpClient client = new OkHttpClient();
+        Request request = HttpHelper.get(url2);
+        int[] attemptFil = {wrFil};
+        // Tag 3 selects the handler's info branch; the attempt counter starts at 0.
+        client.a(request).e(new ResponseHandler(activity, attemptFil, client, request, 3));
+    }
+
+    /**
+     * Reads the id in column 0 of every log row flagged invalidated = 1. It returns an empty set
+     * when none are flagged, and the cursor is closed even if reading fails.
+     */
+    public final HashSet collectInvalidatedIds() {
+        HashSet invalidatedTableIds = new HashSet();
+        Cursor query = ((f1.InvalidationTracker) this.target).c.j(new app.extractors.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        try {
+            while (query.moveToNext()) {
+                invalidatedTableIds.add(Integer.valueOf(query.getInt(0)));
+            }
+        } finally {
+            query.close();
+        }
+        // f.q() runs only when something was invalidated, so a refresh with nothing to report has
+        // no side effect here.
+        if (!invalidatedTableIds.isEmpty()) {
+            ((f1.InvalidationTracker) this.target).f.q();
+        }
+        return invalidatedTableIds;
+
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.type) {
+
+            case 0: {
+                try {
+                    m_2.k((m_2) this.target);
+                    return;
+                } catch (IllegalStateException e) {
+                    // Only these two exceptions, matched by exact message text, are swallowed. Any
+                    // other state or null error is rethrown, and a change in the platform's
+                    // wording would let them through.
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    } else {
+                        throw e;
+                    }
+
+                } catch (NullPointerException e) {
+                    if (TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    } else {
+                        throw e;
+                    }
+
+                }
+            }
+            case 1: {
+
+                ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
+                Window.Callback wrapped = actionBar.h;
+                Menu wrappedMenu = actionBar.P();
+                k.MenuBuilder mb;
+                if (wrappedMenu instanceof k.MenuBuilder) {
+                    mb = (k.MenuBuilder) wrappedMenu;
+                } else {
+                    mb = null;
+                }
+                if (mb != null) {
+                    mb.w();
+                }
+                try {
+                    wrappedMenu.clear();
+                    // If either panel callback declines, the menu is cleared again so no
+                    // half-built items stay visible.
+                    if (!wrapped.onCreatePanelMenu(0, wrappedMenu) || !wrapped.onPreparePanel(0, (View) null, wrappedMenu))
+                        wrappedMenu.clear();
+                } finally {
+                    // The paired mb call sits in finally so it runs even if a panel callback
+                    // throws.
+                    if (mb != null) {
+                        mb.v();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                h.h_2 drawable = (h.h_2) this.target;
+                drawable.a(true);
+                drawable.invalidateSelf();
+                return;
+            }
+            case 3: {
+                t1_2 popup = (t1_2) this.target;
+                popup.o = null;
+                popup.drawableStateChanged();
+                return;
+            }
+            case 4: {
+                Toolbar actionBar2 = (Toolbar) this.target;
+                ActionMenuView actionMenuView = actionBar2.b;
+                // Both the menu view and its overflow popup may be absent; in that case this is a
+                // no-op.
+                if (actionMenuView != null) {
+                    androidx.appcompat.widget.n_2 overflowPopup = actionMenuView.v;
+                    if (overflowPopup != null) {
+                        overflowPopup.n();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                r0.i_2 scroller = (r0.i_2) this.target;
+                // q cleared means scrolling was stopped; returning here without reposting ends the
+                // frame loop.
+                if (!scroller.q)
+                    return;
+                if (scroller.o) {
+                    scroller.o = false;
+                    r0.a_2 scrollCurve = scroller.b;
+                    // Start time, last-frame time f and the g reset are stamped together. The
+                    // first delta is then measured from the moment scrolling began.
+                    long startTime = scrollCurve.e = AnimationUtils.currentAnimationTimeMillis();
+                    scrollCurve.g = -1L;
+                    scrollCurve.f = startTime;
+                    scrollCurve.h = 0.5F;
+                }
+                r0.a_2 curve = scroller.b;
+                // g is reset to -1 on start, so the curve cannot report finished until g is set to
+                // a positive time. After that it ends once i ms past g have elapsed.
+                boolean finishedInterpolating = (curve.g > 0L
+                        && AnimationUtils.currentAnimationTimeMillis() > curve.g + curve.i);
+                if (finishedInterpolating || !scroller.f()) {
+                    scroller.q = false;
+                    return;
+                }
+                // p makes this a one-shot. Action 3 is ACTION_CANCEL, sent once at the origin so
+                // the target view abandons the touch it was tracking before scrolling takes over.
+                if (scroller.p) {
+                    scroller.p = false;
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                    scroller.d.onTouchEvent(event);
+                    event.recycle();
+                }
+                if (curve.f != 0L) {
+                    long currentTime = AnimationUtils.currentAnimationTimeMillis();
+                    float progress = curve.a(currentTime);
+                    long deltaTime = currentTime - curve.f;
+                    curve.f = currentTime;
+                    // Speed factor is 4p - 4p², which is 0 at p = 0 and p = 1 and peaks at 1 at p
+                    // = 0.5. For example, 16 ms since the last frame with p = 0.25 gives a factor
+                    // of 0.75, so the delta is (int) (16 * 0.75 * d), truncated toward zero.
+                    int scrollDelta = (int) (deltaTime * (progress * 4.0F + -4.0F * progress * progress) * curve.d);
+                    r0.j_2.b(scroller.s, scrollDelta);
+                    View targetView = scroller.d;
+                    WeakHashMap viewPropertyMap = x0_2.a;
+                    // Reposts this same runnable on the view's animation timing. The loop runs
+                    // frame by frame until a check above clears q and returns without reposting.
+                    e0_2.m(targetView, this);
+                    return;
+                }
+                // f stays 0 until the start block above has stamped it. A frame that reaches here
+                // without that stamp has no base time to measure from.
+                throw new RuntimeException("Cannot compute scroll delta before calling start()");
+            }
+            case 6: {
+                v0.d_2 delegate = (v0.d_2) this.target;
+                delegate.p(0);
+                return;
+            }
+            case 7: {
+                Object newValue = null;
+                androidx.lifecycle.a0_2 mDispatchingValue = (androidx.lifecycle.a0_2) this.target;
+                // The pending value is swapped for the k sentinel under the lock, so a value
+                // posted after this point schedules a new dispatch instead of being lost. Dispatch
+                // itself runs outside the lock.
+                synchronized (mDispatchingValue.a) {
+                    newValue = mDispatchingValue.f;
+                    mDispatchingValue.f = androidx.lifecycle.a0_2.k;
+                }
+                mDispatchingValue.e(newValue);
+                return;
+            }
+            case 8: {
+                refreshInvalidations();
+                return;
+            }
+            case 9: {
+                ViewPager pager = (ViewPager) this.target;
+                // State 0 is idle.
+                pager.setScrollState(0);
+                pager.p();
+                return;
+            }
+            case 10: {
+                Object trackerRef = this.target;
+                // Any Throwable from the work is captured into g, so g is always completed one way
+                // or the other.
+                try {
+                    w1.o_2 result = ((Worker) trackerRef).g();
+                    ((Worker) trackerRef).g.i(result);
+                } catch (Throwable throwable) {
+                    ((Worker) trackerRef).g.j(throwable);
+                }
+                return;
+            }
+            case 11: {
+                startDelegate();
+                return;
+            }
+            case 12: {
+                LinkResolver signal = (LinkResolver) this.target;
+                SourceListener loader = (SourceListener) signal.payload;
+                // With no payload attached there is no one to notify, and nothing happens.
+                if (loader != null) {
+                    loader.notifyReady();
+                }
+                return;
+
+            }
+            case 13: {
+
+                ResponseHandler requestFance = (ResponseHandler) this.target;
+                Episeod_Activity_BO episodeActivity = (Episeod_Activity_BO) requestFance.target;
+                episodeActivity.emptyText.setVisibility(0);
+
+                return;
+
+            }
+            case 14: {
+
+                Info_Activity_BO activity = (Info_Activity_BO) this.target;
+                int fallback = Info_Activity_BO.DEFAULT_INDEX;
+
+                String sourceUrl = activity.getIntent().getStringExtra(StringDecoder.decode(-6849416634248567612L));
+                activity.quality = sourceUrl;
+
+                boolean valamnaq;
+
+                // A null extra never matches. The favorite key then falls back to rating + genre +
+                // quality, and the GET is issued to that key.
+                if (sourceUrl != null && sourceUrl.contains(activity.showTime)) {
+                    valamnaq = true;
+                } else {
+                    valamnaq = false;
+                }
+                if (valamnaq) {
+                    activity.favoriteKey = activity.showDate + activity.quality;
+                    // Only the first occurrence of the wrapped showDate is replaced.
+                    activity.favoriteKey = activity.favoriteKey.replaceFirst(StringDecoder.decode(-6849416677198240572L) + activity.showDate + StringDecoder.decode(-6849416685788175164L), activity.showDate);
+                } else {
+                    activity.favoriteKey = activity.rating + activity.genre + activity.quality;
+                }
+
+                HttpHelper.log(new StringBuilder().append(StringDecoder.decode(-6849416698673077052L)), activity.favoriteKey, System.out);
+
+                String url1 = activity.favoriteKey;
+                OkHttpClient conn1 = new OkHttpClient();
+
+                f0_2 httpBuilder = new f0_2();
+                httpBuilder.f(activity.favoriteKey);
+                Request request = httpBuilder.b();
+
+                String key = url1;
+                int retry = 0;
+
+                // Tag 0 selects the handler's branch for this response; the retry counter starts
+                // at 0.
+                conn1.a(request).e(new ResponseHandler2(activity, new int[]{retry}, conn1, request, key, 0));
+                return;
+            }
+
+            case 15: {
+                ResponseHandler2 handler = (ResponseHandler2) this.target;
+
+                try {
+                    Info_Activity_BO activity = (Info_Activity_BO) handler.target;
+                    activity.episodesLayout.setOnClickListener(new g.b_2(this, 2));
+
+                    // Each field falls back to a default text when its value is null or empty.
+                    if (activity.categoryId == null || activity.categoryId.isEmpty()) {
+                        activity.storyText.setText(StringDecoder.decode(-6849414297786358588L));
+                    } else {
+                        activity.storyText.setText(activity.categoryId);
+                    }
+
+                    if (activity.categoryName == null || activity.categoryName.isEmpty()) {
+                        activity.categoryText.setText(StringDecoder.decode(-6849414340736031548L));
+                    } else {
+                        activity.categoryText.setText(activity.categoryName);
+                    }
+
+                    if (activity.episodeId == null || activity.episodeId.isEmpty()) {
+                        activity.ratingText.setText(StringDecoder.decode(-6849414370800802620L));
+                    } else {
+                        activity.ratingText.setText(activity.episodeId);
+                    }
+
+                    if (activity.seasonNumber == null || activity.seasonNumber.isEmpty()) {
+                        activity.dateText.setText(StringDecoder.decode(-6849414387980671804L));
+                    } else {
+                        activity.dateText.setText(activity.seasonNumber);
+                    }
+
+                    // An episodeId containing any of these markers wins over releaseYear for
+                    // timeText, even when releaseYear is set.
+                    if (activity.episodeId != null && (activity.episodeId.contains(StringDecoder.decode(-6849414405160540988L))
+                            || activity.episodeId.contains(StringDecoder.decode(-6849414426635377468L))
+                            || activity.episodeId.contains(StringDecoder.decode(-6849414452405181244L)))) {
+                        activity.timeText.setText(StringDecoder.decode(-6849414482469952316L));
+                    } else if (activity.releaseYear == null || activity.releaseYear.isEmpty()) {
+                        activity.timeText.setText(StringDecoder.decode(-6849414615613938492L));
+                    } else {
+                        activity.timeText.setText(StringDecoder.decode(-6849414551189429052L) + activity.releaseYear);
+                    }
+
+                    activity.progressAnimation.setVisibility(8);
+                    activity.storyCard.setVisibility(0);
+                    activity.episodesLayout.setVisibility(0);
+                    activity.posterImage.setVisibility(0);
+                    activity.titleText.setVisibility(0);
+                    activity.nameText.setVisibility(0);
+                    activity.episodesButtonText.setVisibility(0);
+                    activity.ratingText.setVisibility(0);
+                    activity.dateText.setVisibility(0);
+                    activity.timeText.setVisibility(0);
+                    activity.backImage.setVisibility(0);
+                    activity.favoriteImage.setVisibility(0);
+                    activity.storyText.setVisibility(0);
+                    activity.categoryText.setVisibility(0);
+                    activity.menuImage.setVisibility(0);
+
+                    if (activity.storyText.getText().toString().isEmpty()) {
+                        activity.noStoryText.setVisibility(0);
+                    } else {
+                        activity.noStoryText.setVisibility(8);
+                    }
+
+                    if (activity.categoryText.getText().toString().isEmpty()) {
+                        activity.categoryText.setVisibility(0);
+                        activity.categoryText.setText(StringDecoder.decode(-6849414692923349820L));
+                    }
+
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+            }
+
+            case 16: {
+
+                androidx.appcompat.widget.j_2 task3 = (androidx.appcompat.widget.j_2) this.target;
+                Info_Activity_BO a3 = (Info_Activity_BO) task3.d;
+                int fallback = Info_Activity_BO.DEFAULT_INDEX;
+
+                MyApplication sharedApp = (MyApplication) a3.getApplication();
+                AppConfig appData = sharedApp.dataStore;
+                if (appData == null) {
+                    return;
+                }
+                a3.rating = appData.rating;
+                a3.showTime = appData.showTime;
+                a3.showDate = appData.showDate;
+                a3.genre = appData.genre;
+                a3.language = appData.language;
+
+                // Copies the shared config into the activity, then continues in case 14 on the UI
+                // thread. When dataStore is null it returns before that, so case 14 never runs.
+                a3.runOnUiThread(new i_2(a3, 14));
+                return;
+
+            }
+
+            case 17: {
+                String fallbackQuality = StringDecoder.decode(-6849431288676981564L);
+
+                LinkResolver linkExtractor = (LinkResolver) this.target;
+                Server_Activity_BO activity = (Server_Activity_BO) linkExtractor.owner;
+                // The item gets the fallback quality, and showRetry runs right after adding it.
+                activity.items.add(new VideoItem((String) linkExtractor.url, fallbackQuality, activity.format, activity.host, activity.referer, (String) linkExtractor.payload));
+                Server_Activity_BO.showRetry((Server_Activity_BO) linkExtractor.owner);
+
+                return;
+            }
+
+            case 18: {
+
+                ClickListener listener4 = (ClickListener) this.target;
+                listener4.activity.progressBar.setVisibility(8);
+                return;
+
+            }
+            case 19: {
+
+                CaptchaMatcher matcher6 = (CaptchaMatcher) this.target;
+                matcher6.activity.progressBar.setVisibility(8);
+                return;
+
+            }
+
+            case 20: {
+                CaptchaMatcher matcher6 = (CaptchaMatcher) this.target;
+                matcher6.activity.progressBar.setVisibility(8);
+                return;
+            }
+            case 21: {
+                HtmlExtractor fance = (HtmlExtractor) this.target;
+                fance.activity.progressBar.setVisibility(8);
+                return;
+            }
+
+
+            case 22: {
+                HtmlExtractor fance = (HtmlExtractor) this.target;
+                fance.activity.progressBar.setVisibility(8);
+                return;
+            }
+            case 23: {
+                FeedCallback callback = (FeedCallback) this.target;
+                HomeFragment homeFragment = callback.host;
+                // Unlike cases 26 and 27, this list keeps the order it was received in.
+                ArrayList arrayList = homeFragment.genreItems;
+                Context context2 = homeFragment.m();
+                homeFragment.genreAdapter = new MediaListAdapter(context2, 1, arrayList);
+                HomeFragment homeFragment2 = callback.host;
+                homeFragment2.popularList.setAdapter(homeFragment2.genreAdapter);
+                HomeFragment homeFragment3 = callback.host;
+                RecyclerView recyclerView = homeFragment3.popularList;
+                homeFragment3.m();
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                callback.host.genreAdapter.notifyDataSetChanged();
+                callback.host.popularList.setHasFixedSize(true);
+                return;
+            }
+            case 24: {
+                loadHomeData();
+                return;
+            }
+            case 25: {
+                bindHomeLists();
+                return;
+            }
+
+            case 26: {
+                FeedCallback callback = (FeedCallback) this.target;
+                Collections.reverse(callback.host.seriesItems);
+                HomeFragment homeFragment = callback.host;
+                ArrayList arrayList = homeFragment.seriesItems;
+                Context context2 = homeFragment.m();
+                homeFragment.seriesAdapter = new MediaListAdapter(context2, 1, arrayList);
+                HomeFragment homeFragment2 = callback.host;
+                homeFragment2.newReleasesList.setAdapter(homeFragment2.seriesAdapter);
+                HomeFragment homeFragment3 = callback.host;
+                RecyclerView recyclerView = homeFragment3.newReleasesList;
+                homeFragment3.m();
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                callback.host.seriesAdapter.notifyDataSetChanged();
+                callback.host.newReleasesList.setHasFixedSize(true);
+                return;
+            }
+            case 27: {
+                FeedCallback callback = (FeedCallback) this.target;
+                Collections.reverse(callback.host.animeItems);
+                HomeFragment homeFragment = callback.host;
+                ArrayList arrayList = homeFragment.animeItems;
+                Context context2 = homeFragment.m();
+                homeFragment.animeAdapter = new MediaListAdapter(context2, 1, arrayList);
+                HomeFragment homeFragment2 = callback.host;
+                homeFragment2.trendingList.setAdapter(homeFragment2.animeAdapter);
+                HomeFragment homeFragment3 = callback.host;
+                RecyclerView recyclerView = homeFragment3.trendingList;
+                homeFragment3.m();
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                callback.host.animeAdapter.notifyDataSetChanged();
+                callback.host.trendingList.setHasFixedSize(true);
+                return;
+            }
+
+            case 28: {
+                loadSearchResults();
+                return;
+            }
+
+            // Every type not listed above, including negative values, loads the info screen.
+            default: {
+                loadInfo();
+                return;
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,853 @@
+package app.actions;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.app.cimacloud.Server_SM.Activity.Info_Activity_SM;
+import com.app.cimacloud.Server_SM.Activity.List_Activity_SM;
+import com.app.cimacloud.Server_SM.Activity.SearchActivity_SM;
+import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
+import com.app.cimacloud.Server_SO.Activity.Info_Activity_SO;
+import com.app.cimacloud.Server_SO.Activity.List_Activity_SO;
+import com.app.cimacloud.Server_SO.Activity.SearchActivity_SO;
+import com.app.cimacloud.Server_SV.Activity.Episeod_Activity_SV;
+import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
+
+import app.activity.handlers.ActionRunnable;
+import app.activity.handlers.HttpCallback;
+import app.activity.handlers.InfoUpdateRunnable;
+import app.activity.handlers.ServerResponseHandler;
+import app.activity.handlers.ServerResultCallback;
+
+import app.activity.handlers2.ResultDispatcher;
+
+import app.adapter.HomePagerAdapter;
+import app.adapter.ItemAdapter;
+import app.adapter.MediaListAdapter;
+
+import app.ads.AppConfig;
+
+import app.browse.CategoryClickListener;
+import app.browse.FeedCallback;
+import app.browse.HomeFragment;
+import app.browse.SearchDialogFragment;
+
+import app.obretec.scrape.InfoClickListener;
+
+import app.detail.UiTask;
+
+import app.parse.ScrapeCallback;
+
+import app.strings.StringDecoder;
+
+import app.sync.HeaderInterceptor;
+import app.sync.ListCallback;
+import app.sync.NavigationClickListener;
+import app.sync.ProfileFragment;
+import app.sync.RequestInterceptor;
+
+import app.util.HttpHelper;
+
+import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.Proxy;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.g0_2;
+
+/**
+ * Runs one small UI or network step chosen by kind. The target must be the type that kind's branch
+ * casts it to, or the cast throws ClassCastException. Kinds 0 to 28 have their own branches. Every
+ * other value, negative ones included, falls to the default branch, which expects an
+ * ActionRunnable.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Nothing is checked here. A wrong target or kind only fails when run() reaches its cast.
+     */
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = kind;
+        Object o = target;
+        switch (i) {
+            case 0: {
+                Info_Activity_SM infoSm = (Info_Activity_SM) ((ResultDispatcher) o).payload;
+                AppConfig config = ((MyApplication) infoSm.getApplication()).config;
+                // While the application config is null, the fields keep their old values and
+                // UiTask 29 is never posted, so nothing further runs for this screen.
+                if (config != null) {
+                    infoSm.baseUrl = config.smBaseUrl;
+                    infoSm.configValue = config.smConfigValue;
+                    infoSm.configPath = config.smConfigPath;
+                    infoSm.configQuery = config.smConfigQuery;
+                    infoSm.configSuffix = config.smConfigSuffix;
+                    Log.d(StringDecoder.decode(-6849888011204270908L), infoSm.baseUrl);
+                    infoSm.runOnUiThread(new UiTask(infoSm, 29));
+                }
+                break;
+            }
+            case 1:
+                // Kind 1 only hides the list screen's progress bar and loading animation.
+                ScrapeCallback loadCallback4_sm = (ScrapeCallback) o;
+                List_Activity_SM list_activity_sm = (List_Activity_SM) loadCallback4_sm.target;
+                list_activity_sm.progressBar.setVisibility(View.GONE);
+                list_activity_sm.loadingAnimation.setVisibility(View.GONE);
+                break;
+            case 2:
+                ScrapeCallback loadCallback2_sm = (ScrapeCallback) o;
+                SearchActivity_SM searchActivity_sm = (SearchActivity_SM) loadCallback2_sm.target;
+                // offset counts finished search callbacks. For example, the first callback moves
+                // it from 0 to 1 and only hides the two loading indicators; the second moves it to
+                // 2 and the results are shown. It is not reset here, so every later callback also
+                // passes the check below. The indicators are hidden on every callback.
+                searchActivity_sm.offset++;
+                // Results are only shown once both searches have returned
+                if (searchActivity_sm.offset >= 2) {
+                    // pageIndex 1 marks the first batch, which builds a new adapter over items.
+                    // Later batches only notify the adapter, so it must already exist by then.
+                    if (searchActivity_sm.pageIndex == 1) {
+                        if (!searchActivity_sm.items.isEmpty()) {
+                            SearchActivity_SM listActivitySM = (SearchActivity_SM) loadCallback2_sm.target;
+                            listActivitySM.adapter =
+                                    new MediaListAdapter(listActivitySM, 23, listActivitySM.items);
+                            SearchActivity_SM listActivitySM1 = (SearchActivity_SM) loadCallback2_sm.target;
+                            listActivitySM1.recyclerView.setLayoutManager(
+                                    listActivitySM1.gridLayoutManager);
+                            SearchActivity_SM searchActivity = (SearchActivity_SM) loadCallback2_sm.target;
+                            searchActivity.recyclerView.setAdapter(searchActivity.adapter);
+                            ((SearchActivity_SM) loadCallback2_sm.target).messageText.setVisibility(View.GONE);
+                        } else {
+                            SearchActivity_SM searchActivity = (SearchActivity_SM) loadCallback2_sm.target;
+                            searchActivity.messageText.setText(searchActivity.getResources().getString(R.string.fav));
+                            ((SearchActivity_SM) loadCallback2_sm.target).messageText.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        if (searchActivity_sm.page != 1) {
+                            searchActivity_sm.adapter.notifyDataSetChanged();
+                        }
+                        SearchActivity_SM activity = ((SearchActivity_SM) loadCallback2_sm.target);
+                        // Once page reaches pageSize, isLoading is set true. endReached is cleared
+                        // on every later batch either way.
+                        if (activity.page >= activity.pageSize) {
+                            activity.isLoading = true;
+                        }
+                        activity.endReached = false;
+                    }
+                    ((SearchActivity_SM) loadCallback2_sm.target).pageIndex++;
+                }
+                ((SearchActivity_SM) loadCallback2_sm.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_SM) loadCallback2_sm.target).loadingAnimation.setVisibility(View.GONE);
+                break;
+            case 3:
+                // Rebuilds row1's adapter on every callback. Whether row1Items is empty then
+                // decides if the whole profile layout is shown or hidden.
+                ListCallback callback2_1 = (ListCallback) o;
+                ProfileFragment frag1 = callback2_1.activity;
+                frag1.row1Adapter = new MediaListAdapter(frag1.m(), 24, frag1.row1Items);
+                ProfileFragment frag2 = callback2_1.activity;
+                frag2.row1Recycler.setAdapter(frag2.row1Adapter);
+                ProfileFragment frag3 = frag2;
+                frag3.m();
+                frag3.row1Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag3.row1Adapter.notifyDataSetChanged();
+                frag3.row1Recycler.setHasFixedSize(true);
+                // An empty first row hides every row, section view, title and the app bar.
+                // offlineContainer is hidden only in the non-empty branch and left as it was
+                // otherwise. row5 to row7 and sectionTitle3 stay hidden either way.
+                if (!frag3.row1Items.isEmpty()) {
+                    frag3.previewPager.setVisibility(View.VISIBLE);
+                    frag3.row1Recycler.setVisibility(View.VISIBLE);
+                    frag3.row2Recycler.setVisibility(View.VISIBLE);
+                    frag3.row3Recycler.setVisibility(View.VISIBLE);
+                    frag3.row4Recycler.setVisibility(View.VISIBLE);
+                    frag3.row6Recycler.setVisibility(View.GONE);
+                    frag3.row7Recycler.setVisibility(View.GONE);
+                    frag3.row5Recycler.setVisibility(View.GONE);
+                    frag3.sectionView4.setVisibility(View.VISIBLE);
+                    frag3.sectionView1.setVisibility(View.VISIBLE);
+                    frag3.sectionView5.setVisibility(View.VISIBLE);
+                    frag3.appBarLayout.setVisibility(View.VISIBLE);
+                    frag3.sectionView2.setVisibility(View.VISIBLE);
+                    frag3.sectionView6.setVisibility(View.VISIBLE);
+                    frag3.sectionView3.setVisibility(View.VISIBLE);
+                    frag3.sectionTitle2.setVisibility(View.VISIBLE);
+                    frag3.sectionTitle1.setVisibility(View.VISIBLE);
+                    frag3.offlineContainer.setVisibility(View.GONE);
+                    frag3.sectionTitle3.setVisibility(View.GONE);
+                } else {
+                    frag3.previewPager.setVisibility(View.GONE);
+                    frag3.row1Recycler.setVisibility(View.GONE);
+                    frag3.row2Recycler.setVisibility(View.GONE);
+                    frag3.row3Recycler.setVisibility(View.GONE);
+                    frag3.row4Recycler.setVisibility(View.GONE);
+                    frag3.row6Recycler.setVisibility(View.GONE);
+                    frag3.row7Recycler.setVisibility(View.GONE);
+                    frag3.row5Recycler.setVisibility(View.GONE);
+                    frag3.sectionView4.setVisibility(View.GONE);
+                    frag3.sectionView1.setVisibility(View.GONE);
+                    frag3.sectionView5.setVisibility(View.GONE);
+                    frag3.appBarLayout.setVisibility(View.GONE);
+                    frag3.sectionView2.setVisibility(View.GONE);
+                    frag3.sectionView6.setVisibility(View.GONE);
+                    frag3.sectionView3.setVisibility(View.GONE);
+                    frag3.sectionTitle2.setVisibility(View.GONE);
+                    frag3.sectionTitle1.setVisibility(View.GONE);
+                    frag3.sectionTitle3.setVisibility(View.GONE);
+                }
+                break;
+            case 4:
+                // Same as kind 3 for row2, but visibility is left untouched. Kinds 5 and 6 do the
+                // same for rows 3 and 4.
+                ProfileFragment frag4_sv = ((ListCallback) o).activity;
+                frag4_sv.row2Adapter = new MediaListAdapter(frag4_sv.m(), 24, frag4_sv.row2Items);
+                ProfileFragment frag5_sv = ((ListCallback) o).activity;
+                frag5_sv.row2Recycler.setAdapter(frag5_sv.row2Adapter);
+                ProfileFragment frag6_sv = frag5_sv;
+                frag6_sv.m();
+                frag6_sv.row2Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag6_sv.row2Adapter.notifyDataSetChanged();
+                frag6_sv.row2Recycler.setHasFixedSize(true);
+                break;
+            case 5:
+                ProfileFragment frag7_sv = ((ListCallback) o).activity;
+                frag7_sv.row3Adapter = new MediaListAdapter(frag7_sv.m(), 24, frag7_sv.row3Items);
+                ProfileFragment frag8_sv = ((ListCallback) o).activity;
+                frag8_sv.row3Recycler.setAdapter(frag8_sv.row3Adapter);
+                ProfileFragment frag9_sv = frag8_sv;
+                frag9_sv.m();
+                frag9_sv.row3Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag9_sv.row3Adapter.notifyDataSetChanged();
+                frag9_sv.row3Recycler.setHasFixedSize(true);
+                break;
+            case 6:
+                ProfileFragment frag10_sv = ((ListCallback) o).activity;
+                frag10_sv.row4Adapter = new MediaListAdapter(frag10_sv.m(), 24, frag10_sv.row4Items);
+                ProfileFragment frag11_sv = ((ListCallback) o).activity;
+                frag11_sv.row4Recycler.setAdapter(frag11_sv.row4Adapter);
+                ProfileFragment frag12_sv = frag11_sv;
+                frag12_sv.m();
+                frag12_sv.row4Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag12_sv.row4Adapter.notifyDataSetChanged();
+                frag12_sv.row4Recycler.setHasFixedSize(true);
+                break;
+            case 7:
+                // Starts four independent requests, each with its own client, and wires the
+                // navigation buttons. Nothing here waits for the responses.
+                ProfileFragment pf = (ProfileFragment) o;
+                Random random = new Random();
+                // which is 0 to 3, so one of pathA to pathD is fetched for the kind 4 callback.
+                // That path is also fetched again by one of the fixed requests below.
+                int which = random.nextInt(4);
+                g0_2 httpRequest;
+
+                // Request 1: one of the four sections, picked at random
+                c0_2 builder = HttpHelper.newProxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort))));
+                builder.a(30L, TimeUnit.SECONDS);
+                builder.e(30L, TimeUnit.SECONDS);
+                builder.d(new HeaderInterceptor(pf, 4));
+                builder.c.add(new RequestInterceptor(3));
+                d0_2 httpClient = new d0_2(builder);
+                if (which == 0) {
+                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathA);
+                } else if (which == 1) {
+                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathB);
+                } else if (which == 2) {
+                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathC);
+                } else if (which != 3) {
+                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                } else {
+                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                }
+                // Each request gets a fresh one-element array, so every callback has its own
+                // mutable counter. Sharing one array would mix the state of different requests.
+                int[] statusCode = {0};
+                // The callbacks get kinds 4, 1, 2 and 3 in that order. pathB, pathC and pathD each
+                // keep a fixed kind, while the random pick always uses 4.
+                httpClient.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient, httpRequest, 4));
+
+                // Request 2
+                Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
+                c0_2 builder2 = new c0_2();
+                builder2.c(proxy2);
+                builder2.a(30L, TimeUnit.SECONDS);
+                builder2.e(30L, TimeUnit.SECONDS);
+                builder2.d(new HeaderInterceptor(pf, 1));
+                builder2.c.add(new RequestInterceptor(0));
+                d0_2 httpClient2 = new d0_2(builder2);
+                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathB);
+                statusCode = new int[]{0};
+                httpClient2.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient2, httpRequest, 1));
+
+                // Request 3
+                Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
+                c0_2 builder3 = new c0_2();
+                builder3.c(proxy3);
+                builder3.a(30L, TimeUnit.SECONDS);
+                builder3.e(30L, TimeUnit.SECONDS);
+                builder3.d(new HeaderInterceptor(pf, 2));
+                builder3.c.add(new RequestInterceptor(1));
+                d0_2 httpClient3 = new d0_2(builder3);
+                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathC);
+                statusCode = new int[]{0};
+                httpClient3.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient3, httpRequest, 2));
+
+                // Request 4
+                Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
+                c0_2 builder4 = new c0_2();
+                builder4.c(proxy4);
+                builder4.a(30L, TimeUnit.SECONDS);
+                builder4.e(30L, TimeUnit.SECONDS);
+                builder4.d(new HeaderInterceptor(pf, 3));
+                builder4.c.add(new RequestInterceptor(2));
+                d0_2 httpClient4 = new d0_2(builder4);
+                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                statusCode = new int[]{0};
+                httpClient4.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient4, httpRequest, 3));
+
+                pf.navButton3.setText(StringDecoder.decode(-6849900488084265788L));
+                // The listeners receive this task, so clicks reach code that holds pf as the
+                // target.
+                pf.navButton1.setOnClickListener(new NavigationClickListener(this, 0));
+                pf.navButton2.setOnClickListener(new NavigationClickListener(this, 1));
+                pf.navButton3.setOnClickListener(new NavigationClickListener(this, 2));
+                pf.refreshButton.setOnClickListener(new NavigationClickListener(this, 3));
+                break;
+            case 8:
+                Episeod_Activity_SO episeod_activity_so = (Episeod_Activity_SO) o;
+                // The empty message follows the list on every callback. The spinner and loading
+                // view are hidden either way.
+                if (!episeod_activity_so.episodes.isEmpty()) {
+                    episeod_activity_so.emptyText.setVisibility(View.GONE);
+                } else {
+                    episeod_activity_so.emptyText.setVisibility(View.VISIBLE);
+                }
+                episeod_activity_so.episodeSpinner.setVisibility(View.GONE);
+                // The adapter is created once, on the first callback. Later callbacks only call
+                // notifyDataSetChanged on it.
+                if (episeod_activity_so.adapter == null) {
+                    episeod_activity_so.adapter = new ItemAdapter(episeod_activity_so,
+                            episeod_activity_so.episodes, 12);
+                    episeod_activity_so.recyclerView.setLayoutManager(episeod_activity_so.layoutManager);
+                    episeod_activity_so.recyclerView.setAdapter(episeod_activity_so.adapter);
+                    episeod_activity_so.recyclerView.setHasFixedSize(true);
+                } else {
+                    episeod_activity_so.adapter.notifyDataSetChanged();
+                }
+                episeod_activity_so.loadingView.setVisibility(View.GONE);
+                break;
+            case 9:
+                ScrapeCallback loadCallback5_so = (ScrapeCallback) o;
+                ((Episeod_Activity_SO) loadCallback5_so.target).emptyText.setVisibility(View.VISIBLE);
+                break;
+            case 10: {
+                // Same as kind 0, but for the SO screen. It copies no suffix value and posts
+                // InfoUpdateRunnable kind 0 instead.
+                Info_Activity_SO infoSo = (Info_Activity_SO) ((ResultDispatcher) o).payload;
+                AppConfig config = ((MyApplication) infoSo.getApplication()).config;
+                if (config != null) {
+                    infoSo.baseUrl = config.soBaseUrl;
+                    infoSo.configValue = config.soConfigValue;
+                    infoSo.configPath = config.soConfigPath;
+                    infoSo.configQuery = config.soConfigQuery;
+                    Log.d(StringDecoder.decode(-6849907853953178428L), infoSo.baseUrl);
+                    infoSo.runOnUiThread(new InfoUpdateRunnable(infoSo, 0));
+                }
+                break;
+            }
+            case 11:
+                ScrapeCallback loadCallback3_so = (ScrapeCallback) o;
+                ((List_Activity_SO) loadCallback3_so.target).progressBar.setVisibility(View.GONE);
+                List_Activity_SO lActivity = (List_Activity_SO) loadCallback3_so.target;
+                lActivity.lottieProgress.setVisibility(View.GONE);
+                // offset 0 marks the first response, which builds the adapter over items. offset
+                // is bumped at the end, so this branch runs only once. Later responses append
+                // resultList only when pageNumber is not 1.
+                if (lActivity.offset == 0) {
+                    lActivity.dataSource = new MediaListAdapter(lActivity, 25, lActivity.items);
+                    lActivity.recyclerView.setLayoutManager(lActivity.gridLayoutManager);
+                    lActivity.recyclerView.setAdapter(lActivity.dataSource);
+                } else {
+                    if (lActivity.pageNumber != 1) {
+                        lActivity.dataSource.addItems(lActivity.resultList);
+                    }
+                    List_Activity_SO lActivity2 = (List_Activity_SO) loadCallback3_so.target;
+                    // When pageNumber reaches timeoutMs, loading is set true. fetching is cleared
+                    // after every later response.
+                    if (lActivity2.pageNumber >= lActivity2.timeoutMs) {
+                        lActivity2.loading = true;
+                    }
+                    lActivity2.fetching = false;
+                }
+                ((List_Activity_SO) loadCallback3_so.target).offset++;
+                break;
+            case 12:
+                ScrapeCallback loadCallback2_so = (ScrapeCallback) o;
+                ((SearchActivity_SO) loadCallback2_so.target).progressBar.setVisibility(View.GONE);
+                SearchActivity_SO searchActivity_so = (SearchActivity_SO) loadCallback2_so.target;
+                searchActivity_so.loadingView.setVisibility(View.GONE);
+                // There is no paging here. Every callback builds a new adapter over items, and an
+                // empty list shows the R.string.fav text instead.
+                if (!searchActivity_so.items.isEmpty()) {
+                    SearchActivity_SO listActivitySO = (SearchActivity_SO) loadCallback2_so.target;
+                    listActivitySO.adapter =
+                            new MediaListAdapter(listActivitySO, 25, listActivitySO.items);
+                    ((SearchActivity_SO) loadCallback2_so.target).progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_SO) loadCallback2_so.target).messageText.setVisibility(View.GONE);
+                    SearchActivity_SO listActivitySO1 = (SearchActivity_SO) loadCallback2_so.target;
+                    listActivitySO1.recyclerView.setLayoutManager(listActivitySO1.layoutManager);
+                    SearchActivity_SO searchActivity1 = (SearchActivity_SO) loadCallback2_so.target;
+                    searchActivity1.recyclerView.setAdapter(searchActivity1.adapter);
+                } else {
+                    SearchActivity_SO searchActivity2 = (SearchActivity_SO) loadCallback2_so.target;
+                    searchActivity2.messageText.setText(searchActivity2.getResources().getString(R.string.fav));
+                    ((SearchActivity_SO) loadCallback2_so.target).messageText.setVisibility(View.VISIBLE);
+                    ((SearchActivity_SO) loadCallback2_so.target).progressBar.setVisibility(View.GONE);
+                }
+                break;
+            // Kinds 13 to 17 only hide a loading view on the screen held by the callback.
+            case 13:
+                ((ServerResponseHandler) o).server.loadingView.setVisibility(View.GONE);
+                break;
+            case 14:
+                ((ServerResultCallback) o).activity.loadingView.setVisibility(View.GONE);
+                break;
+            case 15:
+                ((ServerResponseHandler) o).server.loadingView.setVisibility(View.GONE);
+                break;
+            case 16:
+                ((HttpCallback) o).activity.loadingView.setVisibility(View.GONE);
+                break;
+            case 17:
+                ((HttpCallback) o).activity.loadingView.setVisibility(View.GONE);
+                break;
+            case 18:
+                // Kinds 18 and 19 rebuild the adapters for rowList5 and rowList6 without changing
+                // visibility.
+                HomeFragment frag13_f = ((FeedCallback) o).screen;
+                frag13_f.rowAdapter4 = new MediaListAdapter(frag13_f.m(), 26, frag13_f.sectionList5);
+                HomeFragment frag14_f = ((FeedCallback) o).screen;
+                frag14_f.rowList5.setAdapter(frag14_f.rowAdapter4);
+                HomeFragment frag15_f = frag14_f;
+                frag15_f.m();
+                frag15_f.rowList5.setLayoutManager(new LinearLayoutManager(0));
+                frag15_f.rowAdapter4.notifyDataSetChanged();
+                frag15_f.rowList5.setHasFixedSize(true);
+                break;
+            case 19:
+                HomeFragment frag16_f = ((FeedCallback) o).screen;
+                frag16_f.rowAdapter5 = new MediaListAdapter(frag16_f.m(), 26, frag16_f.sectionList6);
+                HomeFragment frag17_f = ((FeedCallback) o).screen;
+                frag17_f.rowList6.setAdapter(frag17_f.rowAdapter5);
+                HomeFragment frag18_f = frag17_f;
+                frag18_f.m();
+                frag18_f.rowList6.setLayoutManager(new LinearLayoutManager(0));
+                frag18_f.rowAdapter5.notifyDataSetChanged();
+                frag18_f.rowList6.setHasFixedSize(true);
+                break;
+            case 20:
+                HomeFragment hf = (HomeFragment) o;
+                Random random2 = new Random();
+                // which2 is 0 to 4 and picks the category for the request whose callback has kind
+                // 2. The four fixed requests below use kinds 4, 5, 0 and 1.
+                int which2 = random2.nextInt(5);
+                c0_2 hBuilder = new c0_2();
+                hBuilder.a(30L, TimeUnit.SECONDS);
+                hBuilder.e(30L, TimeUnit.SECONDS);
+                hBuilder.h = false;
+                hBuilder.i = false;
+                d0_2 hClient = new d0_2(hBuilder);
+                g0_2 hRequest;
+                // The first row is loaded from one of the categories, picked at random
+                if (which2 == 0) {
+                    // Each URL is filterValue, then whatever appendParam adds for the category and
+                    // its encoded constant, then filterGenre.
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.movieCategory, -6849947165788838716L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                } else if (which2 == 1) {
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.genreCategory, -6849947174378773308L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                } else if (which2 == 2) {
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.allCategory, -6849947182968707900L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                } else if (which2 == 3) {
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.seriesCategory, -6849947191558642492L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                } else if (which2 != 4) {
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.sortOrder, -6849947208738511676L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                } else {
+                    StringBuilder b = new StringBuilder();
+                    b.append(hf.filterValue);
+                    HttpHelper.appendParam(b, hf.sortOrder, -6849947200148577084L);
+                    b.append(hf.filterGenre);
+                    hRequest = HttpHelper.newRequest(b.toString());
+                }
+                int[] hStatus = {0};
+                hClient.a(hRequest).e(new FeedCallback(hf, hStatus, hClient, hRequest, 2));
+
+                c0_2 hBuilder2 = new c0_2();
+                hBuilder2.a(30L, TimeUnit.SECONDS);
+                hBuilder2.e(30L, TimeUnit.SECONDS);
+                hBuilder2.h = false;
+                hBuilder2.i = false;
+                d0_2 hClient2 = new d0_2(hBuilder2);
+                StringBuilder b2 = new StringBuilder();
+                b2.append(hf.filterValue);
+                HttpHelper.appendParam(b2, hf.seriesCategory, -6849947225918380860L);
+                b2.append(hf.filterGenre);
+                g0_2 hRequest2 = HttpHelper.newRequest(b2.toString());
+                int[] hStatus2 = {0};
+                hClient2.a(hRequest2).e(new FeedCallback(hf, hStatus2, hClient2, hRequest2, 4));
+
+                c0_2 hBuilder3 = new c0_2();
+                hBuilder3.a(30L, TimeUnit.SECONDS);
+                hBuilder3.e(30L, TimeUnit.SECONDS);
+                hBuilder3.h = false;
+                hBuilder3.i = false;
+                d0_2 hClient3 = new d0_2(hBuilder3);
+                StringBuilder b3 = new StringBuilder();
+                b3.append(hf.filterValue);
+                HttpHelper.appendParam(b3, hf.allCategory, -6849947234508315452L);
+                b3.append(hf.filterGenre);
+                g0_2 hRequest3 = HttpHelper.newRequest(b3.toString());
+                int[] hStatus3 = {0};
+                hClient3.a(hRequest3).e(new FeedCallback(hf, hStatus3, hClient3, hRequest3, 5));
+
+                c0_2 hBuilder4 = new c0_2();
+                hBuilder4.a(30L, TimeUnit.SECONDS);
+                hBuilder4.e(30L, TimeUnit.SECONDS);
+                hBuilder4.h = false;
+                hBuilder4.i = false;
+                d0_2 hClient4 = new d0_2(hBuilder4);
+                StringBuilder b4 = new StringBuilder();
+                b4.append(hf.filterValue);
+                HttpHelper.appendParam(b4, hf.genreCategory, -6849947243098250044L);
+                b4.append(hf.filterGenre);
+                g0_2 hRequest4 = HttpHelper.newRequest(b4.toString());
+                int[] hStatus4 = {0};
+                hClient4.a(hRequest4).e(new FeedCallback(hf, hStatus4, hClient4, hRequest4, 0));
+
+                c0_2 hBuilder5 = new c0_2();
+                hBuilder5.a(30L, TimeUnit.SECONDS);
+                hBuilder5.e(30L, TimeUnit.SECONDS);
+                hBuilder5.h = false;
+                hBuilder5.i = false;
+                d0_2 hClient5 = new d0_2(hBuilder5);
+                StringBuilder b5 = new StringBuilder();
+                b5.append(hf.filterValue);
+                HttpHelper.appendParam(b5, hf.sortOrder, -6849947251688184636L);
+                b5.append(hf.filterGenre);
+                g0_2 hRequest5 = HttpHelper.newRequest(b5.toString());
+                int[] hStatus5 = {0};
+                hClient5.a(hRequest5).e(new FeedCallback(hf, hStatus5, hClient5, hRequest5, 1));
+
+                // The listeners receive this task, so clicks reach code that holds hf as the
+                // target.
+                hf.allText.setText(StringDecoder.decode(-6849943003965528892L));
+                hf.sectionTitle5.setText(StringDecoder.decode(-6849943038325267260L));
+                hf.seriesText.setOnClickListener(new CategoryClickListener(this, 0));
+                hf.movieText.setOnClickListener(new CategoryClickListener(this, 1));
+                hf.allText.setOnClickListener(new CategoryClickListener(this, 2));
+                hf.searchIcon.setOnClickListener(new CategoryClickListener(this, 3));
+                break;
+            case 21:
+                HomeFragment frag22_f = ((FeedCallback) o).screen;
+                // The pager is set and the preview request started only when k() is non-null.
+                // Otherwise this callback changes nothing.
+                if (frag22_f.k() != null) {
+                    HomeFragment frag23_f = ((FeedCallback) o).screen;
+                    t1.a_2 aVar = new HomePagerAdapter(frag23_f.m(), 12, frag23_f.movieList);
+                    frag23_f.previewPager.setAdapter(aVar);
+                    aVar.g();
+                    c0_2 hBuilder6 = new c0_2();
+                    hBuilder6.a(30L, TimeUnit.SECONDS);
+                    hBuilder6.e(30L, TimeUnit.SECONDS);
+                    hBuilder6.h = false;
+                    hBuilder6.i = false;
+                    d0_2 hClient6 = new d0_2(hBuilder6);
+                    StringBuilder bPreview = new StringBuilder();
+                    bPreview.append(frag23_f.filterValue);
+                    HttpHelper.appendParam(bPreview, frag23_f.movieCategory, -6849947217328446268L);
+                    bPreview.append(frag23_f.filterGenre);
+                    g0_2 previewRequest = HttpHelper.newRequest(bPreview.toString());
+                    int[] previewStatus = {0};
+                    // The preview request uses the movie category and callback kind 3.
+                    hClient6.a(previewRequest).e(new FeedCallback(frag23_f, previewStatus, hClient6, previewRequest, 3));
+                }
+                break;
+            case 22:
+                setupFirstRow();
+                break;
+            case 23:
+                setupSecondRow();
+                break;
+            case 24:
+                setupThirdRow();
+                break;
+            case 25:
+                fetchServerLinks();
+                break;
+            case 26:
+                showFavorites();
+                break;
+            case 27:
+                refreshEpisodes();
+                break;
+            case 28:
+                loadDetails();
+                break;
+            default: {
+                // Every kind without its own case lands here. The SV screen gets its base URL and
+                // config value, and then kind 28 is posted back through runOnUiThread.
+                Info_Activity_SV infoSv = (Info_Activity_SV) ((ActionRunnable) o).target;
+                AppConfig config = ((MyApplication) infoSv.getApplication()).config;
+                if (config != null) {
+                    infoSv.baseUrl = config.svBaseUrl;
+                    infoSv.configValue = config.svConfigValue;
+                    Log.d(StringDecoder.decode(-6849952165130771260L), infoSv.baseUrl);
+                    // Kind 28 (loadDetails) joins the link with infoSv.baseUrl, so it is posted
+                    // only after the config values above are copied. When config is null, no
+                    // detail request is made at all.
+                    infoSv.runOnUiThread(new DispatchTask(infoSv, 28));
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 22 fills the series row from seriesList. Whether that list is empty decides if the
+     * whole home layout is shown or hidden. loadingAnimation is hidden in both cases.
+     */
+    private void setupFirstRow() {
+        FeedCallback loadCallback = (FeedCallback) this.target;
+        HomeFragment frag1_f = loadCallback.screen;
+        ArrayList arrayList = frag1_f.seriesList;
+        frag1_f.rowAdapter1 = new MediaListAdapter(frag1_f.m(), 26, arrayList);
+        HomeFragment frag2_f = loadCallback.screen;
+        frag2_f.rowList2.setAdapter(frag2_f.rowAdapter1);
+        HomeFragment frag3_f = loadCallback.screen;
+        frag3_f.m();
+        frag3_f.rowList2.setLayoutManager(new LinearLayoutManager(0));
+        loadCallback.screen.rowAdapter1.notifyDataSetChanged();
+        loadCallback.screen.rowList2.setHasFixedSize(true);
+        // offlineContainer is hidden only when the list has items. rowList7 and rowList8 stay
+        // hidden either way.
+        if (!loadCallback.screen.seriesList.isEmpty()) {
+            frag3_f.previewPager.setVisibility(View.VISIBLE);
+            frag3_f.rowList2.setVisibility(View.VISIBLE);
+            frag3_f.rowList3.setVisibility(View.VISIBLE);
+            frag3_f.rowList4.setVisibility(View.VISIBLE);
+            frag3_f.rowList5.setVisibility(View.VISIBLE);
+            frag3_f.rowList6.setVisibility(View.VISIBLE);
+            frag3_f.rowList7.setVisibility(View.GONE);
+            frag3_f.rowList8.setVisibility(View.GONE);
+            frag3_f.sectionTitle2.setVisibility(View.VISIBLE);
+            frag3_f.sectionView2.setVisibility(View.VISIBLE);
+            frag3_f.sectionTitle3.setVisibility(View.VISIBLE);
+            frag3_f.sectionView3.setVisibility(View.VISIBLE);
+            frag3_f.sectionView4.setVisibility(View.VISIBLE);
+            frag3_f.sectionTitle4.setVisibility(View.VISIBLE);
+            frag3_f.sectionView5.setVisibility(View.VISIBLE);
+            frag3_f.sectionTitle5.setVisibility(View.VISIBLE);
+            frag3_f.sectionView6.setVisibility(View.VISIBLE);
+            frag3_f.sectionTitle6.setVisibility(View.VISIBLE);
+            frag3_f.appBarLayout.setVisibility(View.VISIBLE);
+            frag3_f.offlineContainer.setVisibility(View.GONE);
+            frag3_f.loadingAnimation.setVisibility(View.GONE);
+        } else {
+            frag3_f.previewPager.setVisibility(View.GONE);
+            frag3_f.rowList2.setVisibility(View.GONE);
+            frag3_f.rowList3.setVisibility(View.GONE);
+            frag3_f.rowList4.setVisibility(View.GONE);
+            frag3_f.rowList5.setVisibility(View.GONE);
+            frag3_f.rowList6.setVisibility(View.GONE);
+            frag3_f.rowList7.setVisibility(View.GONE);
+            frag3_f.rowList8.setVisibility(View.GONE);
+            frag3_f.sectionTitle2.setVisibility(View.GONE);
+            frag3_f.sectionView2.setVisibility(View.GONE);
+            frag3_f.sectionTitle3.setVisibility(View.GONE);
+            frag3_f.sectionView3.setVisibility(View.GONE);
+            frag3_f.sectionView4.setVisibility(View.GONE);
+            frag3_f.sectionTitle4.setVisibility(View.GONE);
+            frag3_f.sectionView5.setVisibility(View.GONE);
+            frag3_f.sectionTitle5.setVisibility(View.GONE);
+            frag3_f.sectionView6.setVisibility(View.GONE);
+            frag3_f.sectionTitle6.setVisibility(View.GONE);
+            frag3_f.appBarLayout.setVisibility(View.GONE);
+            frag3_f.loadingAnimation.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Kind 23 does the same as kind 22 for sectionList3 in rowList3, without changing visibility.
+     */
+    private void setupSecondRow() {
+        FeedCallback loadCallback2 = (FeedCallback) this.target;
+        HomeFragment frag4_f = loadCallback2.screen;
+        ArrayList arrayList2 = frag4_f.sectionList3;
+        frag4_f.rowAdapter2 = new MediaListAdapter(frag4_f.m(), 26, arrayList2);
+        HomeFragment frag5_f = loadCallback2.screen;
+        frag5_f.rowList3.setAdapter(frag5_f.rowAdapter2);
+        HomeFragment frag6_f = loadCallback2.screen;
+        frag6_f.m();
+        frag6_f.rowList3.setLayoutManager(new LinearLayoutManager(0));
+        loadCallback2.screen.rowAdapter2.notifyDataSetChanged();
+        loadCallback2.screen.rowList3.setHasFixedSize(true);
+    }
+
+    /**
+     * Kind 24 does the same as kind 22 for sectionList4 in rowList4, without changing visibility.
+     */
+    private void setupThirdRow() {
+        FeedCallback loadCallback3 = (FeedCallback) this.target;
+        HomeFragment frag7_f = loadCallback3.screen;
+        ArrayList arrayList3 = frag7_f.sectionList4;
+        frag7_f.rowAdapter3 = new MediaListAdapter(frag7_f.m(), 26, arrayList3);
+        HomeFragment frag8_f = loadCallback3.screen;
+        frag8_f.rowList4.setAdapter(frag8_f.rowAdapter3);
+        HomeFragment frag9_f = loadCallback3.screen;
+        frag9_f.m();
+        frag9_f.rowList4.setLayoutManager(new LinearLayoutManager(0));
+        loadCallback3.screen.rowAdapter3.notifyDataSetChanged();
+        loadCallback3.screen.rowList4.setHasFixedSize(true);
+    }
+
+    /**
+     * Kind 25 builds the search URL by plain concatenation of cachedTitle, cachedUrl3,
+     * searchKeyword and cachedUrl1, in that order. The keyword goes in exactly as held, with no
+     * encoding here. The response goes to ScrapeCallback kind 22.
+     */
+    private void fetchServerLinks() {
+        SearchDialogFragment docs = (SearchDialogFragment) this.target;
+        c0_2 docBuilder = new c0_2();
+        docBuilder.a(30L, TimeUnit.SECONDS);
+        d0_2 docClient = HttpHelper.buildClient(docBuilder, 30L, TimeUnit.SECONDS, docBuilder);
+        StringBuilder docUrl = new StringBuilder();
+        docUrl.append(docs.cachedTitle);
+        docUrl.append(docs.cachedUrl3);
+        docUrl.append(docs.searchKeyword);
+        docUrl.append(docs.cachedUrl1);
+        String endpointUrl = docUrl.toString();
+        g0_2 docRequest = HttpHelper.newRequest(endpointUrl);
+        int[] docStatus = {0};
+        docClient.a(docRequest).e(new ScrapeCallback(docs, docStatus, docClient, docRequest, 22));
+    }
+
+    /**
+     * Kind 26 handles the search dialog response. Both loading indicators are hidden whether or
+     * not results arrived. An empty list shows the R.string.fav text in errorText.
+     */
+    private void showFavorites() {
+        ScrapeCallback loadCallback1_sd = (ScrapeCallback) this.target;
+        ((SearchDialogFragment) loadCallback1_sd.target).progressBar.setVisibility(View.GONE);
+        ((SearchDialogFragment) loadCallback1_sd.target).loadingAnimation2.setVisibility(View.GONE);
+        if (!((SearchDialogFragment) loadCallback1_sd.target).results.isEmpty()) {
+            ((SearchDialogFragment) loadCallback1_sd.target).resultsAdapter =
+                    new MediaListAdapter(((SearchDialogFragment) loadCallback1_sd.target).k(), 25,
+                            ((SearchDialogFragment) loadCallback1_sd.target).results);
+            ((SearchDialogFragment) loadCallback1_sd.target).resultsRecycler.setLayoutManager(
+                    ((SearchDialogFragment) loadCallback1_sd.target).gridLayoutManager);
+            ((SearchDialogFragment) loadCallback1_sd.target).resultsRecycler.setAdapter(
+                    ((SearchDialogFragment) loadCallback1_sd.target).resultsAdapter);
+            ((SearchDialogFragment) loadCallback1_sd.target).loadingAnimation2.setVisibility(View.GONE);
+            ((SearchDialogFragment) loadCallback1_sd.target).errorText.setVisibility(View.GONE);
+        } else {
+            SearchDialogFragment searchDialogFragment = (SearchDialogFragment) loadCallback1_sd.target;
+            searchDialogFragment.errorText.setText(searchDialogFragment.q().getString(R.string.fav));
+            ((SearchDialogFragment) loadCallback1_sd.target).errorText.setVisibility(View.VISIBLE);
+            ((SearchDialogFragment) loadCallback1_sd.target).loadingAnimation2.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Kind 27 follows the same flow as kind 8, for the SV episode screen. The adapter is built
+     * once and only notified afterwards.
+     */
+    private void refreshEpisodes() {
+        Episeod_Activity_SV epSv = (Episeod_Activity_SV) this.target;
+        if (!epSv.episodes.isEmpty()) {
+            epSv.notEpsText.setVisibility(View.GONE);
+        } else {
+            epSv.notEpsText.setVisibility(View.VISIBLE);
+        }
+        epSv.spinner.setVisibility(View.GONE);
+        if (epSv.adapter == null) {
+            epSv.adapter = new ItemAdapter(epSv, epSv.episodes, 13);
+            epSv.recyclerView.setLayoutManager(epSv.linearLayoutManager);
+            epSv.recyclerView.setAdapter(epSv.adapter);
+            epSv.recyclerView.setHasFixedSize(true);
+        } else {
+            epSv.adapter.notifyDataSetChanged();
+        }
+        epSv.progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * Kind 28 rebuilds the link passed in the intent against baseUrl and fetches it with
+     * ScrapeCallback kind 23. It expects baseUrl to be set already.
+     */
+    private void loadDetails() {
+        Info_Activity_SV epSv = (Info_Activity_SV) this.target;
+        epSv.epsLayout.setOnClickListener(new InfoClickListener(epSv, 3));
+        String epUrl = epSv.getIntent().getStringExtra(StringDecoder.decode(-6849952212375411516L));
+        // Keep only the path and query of the passed link
+        try {
+            URL url = new URL(epUrl);
+            url.getHost();
+            String epPath = url.getPath();
+            String epQuery = url.getQuery();
+            // When the URL has no path, a decoded default string takes its place.
+            String epFilter = epPath != null ? epPath : StringDecoder.decode(-6849955433600883516L);
+            // For example, a link with path /a/b and query x=1 becomes /a/b, then the decoded
+            // separator, then x=1. Scheme, host and port are dropped, so baseUrl supplies them.
+            if (epQuery != null) {
+                epPath = epFilter + StringDecoder.decode(-6849955437895850812L) + epQuery;
+            } else {
+                epPath = epFilter;
+            }
+            epUrl = epPath;
+        } catch (MalformedURLException e1) {
+            e1.printStackTrace();
+        }
+        String epFullUrl = HttpHelper.joinUrl(new StringBuilder(), epSv.baseUrl, epUrl);
+        // This request uses a client built with defaults, without the 30-second settings or the
+        // proxy used elsewhere in this class.
+        d0_2 epClient = new d0_2();
+        g0_2 epRequest = HttpHelper.newRequest(epFullUrl);
+        int[] epCode = {0};
+        epClient.a(epRequest).e(new ScrapeCallback(epSv, epCode, epClient, epRequest, 23));
+    }
+}

@@ -1,0 +1,39 @@
+package app.activity.handlers;
+
+import android.view.View;
+
+import app.search.SwitchClickListener;
+
+import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
+
+import holders.ServerHolder;
+
+public final class ActivityLifecycleRunnable implements Runnable {
+    public final int variant;
+    public final ServerHolder holder;
+
+    public ActivityLifecycleRunnable(ServerHolder holder,int i) {
+        variant=i;
+        this.holder=holder;
+    }
+    @Override
+    public void run() {
+        // Variant 1 reveals the switch layout and wires its button. Variant 0 and every other
+        // value both reload links.
+        switch (variant) {
+            case 0:
+                Server_Activity_SO.loadLinks((Server_Activity_SO) holder.activity);
+                break;
+
+            case 1:
+                ((Server_Activity_SO) holder.activity).switchLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_SO) holder.activity).switchButton.setOnClickListener(new SwitchClickListener(this,22));
+                break;
+
+            default:
+                Server_Activity_SO.loadLinks((Server_Activity_SO) holder.activity);
+        }
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.activity.handlers2;
+
+import android.view.View;
+
+import app.search.SwitchClickListener;
+
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
+
+import app.holder.ServerHolder;
+
+public final class ActivityActionTask implements Runnable {
+    public final int kind;
+    public final ServerHolder holder;
+
+    public ActivityActionTask(ServerHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+    switch (kind) {
+      case 0:
+        Server_Activity_RO.fetchServers((Server_Activity_RO) holder.owner);
+        break;
+      case 1:
+          ((Server_Activity_RO) holder.owner).errorLayout.setVisibility(View.VISIBLE);
+          ((Server_Activity_RO) holder.owner).retryButton
+                  .setOnClickListener(new SwitchClickListener(this, 16));
+
+        break;
+      default:
+          Server_Activity_RO.fetchServers((Server_Activity_RO) holder.owner);
+        break;
+    }
+  }
+}

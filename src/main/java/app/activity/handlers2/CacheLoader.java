@@ -1,0 +1,45 @@
+package app.activity.handlers2;
+
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
+
+import url.UrlBuilder;
+
+import http.Call;
+import http.HttpRequest;
+import http.Response;
+
+import app.server.callbacks.ViewInflater;
+
+/**
+ * Builds the follow-up request from a received response by adding a credentials header to its
+ * original request.
+ */
+public final class CacheLoader implements Call {
+    public final int mode;
+    public final Server_Activity_RO activity;
+
+    public CacheLoader(Server_Activity_RO activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    // Rebuilds the response's request with a header built from the activity's proxy credentials.
+    @Override
+    public final HttpRequest load(Response response) {
+        switch (this.mode) {
+            case 0: {
+                // Credentials are rebuilt from proxyUser and proxyPassword on every call, so
+                // changes on the activity apply to the next request. Mode 0 and other modes differ
+                // only in the header key passed.
+                String credentials = UrlBuilder.build(this.activity.proxyUser, this.activity.proxyPassword);
+                HttpRequest request = response.request;
+                return ViewInflater.buildWithHeader(-6849840478801206076L, ViewInflater.newBuilder(request, request), credentials);
+            }
+            default: {
+                String credentials = UrlBuilder.build(this.activity.proxyUser, this.activity.proxyPassword);
+                HttpRequest request = response.request;
+                return ViewInflater.buildWithHeader(-6849871617314102076L, ViewInflater.newBuilder(request, request), credentials);
+            }
+        }
+    }
+}

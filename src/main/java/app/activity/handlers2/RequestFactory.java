@@ -1,0 +1,32 @@
+package app.activity.handlers2;
+
+import app.server.callbacks.ViewInflater;
+import http.HttpRequest;
+import http.Interceptor;
+import http.Response;
+import interceptor.Chain;
+import text.StringDecoder;
+
+/**
+ * Interceptor that adds one header to each outgoing request before passing it on down the chain.
+ */
+public final class RequestFactory implements Interceptor {
+    public final int type;
+
+    public RequestFactory(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Response createRequest(Chain chain) {
+        HttpRequest request = chain.request;
+        // Type 0 uses one header name/value pair and any other type a second pair. Both proceed on
+        // the same chain.
+        switch (this.type) {
+            case 0:
+                return ViewInflater.proceedWithHeader(-6849839864620882748L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849839817376242492L), chain);
+            default:
+                return ViewInflater.proceedWithHeader(-6849871003133778748L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849870955889138492L), chain);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o1_2;
+
+import com.app.cimacloud.R;
+
+import app.adapter.EpisodeAdapter;
+
+public final class EpisodeViewHolder extends o1_2 {
+
+    public final TextView title;
+    public final LinearLayout card;
+    public final ImageView poster, visibleImage;
+    public final EpisodeAdapter adapter;
+
+    /**
+     * Views are looked up once per holder, so binding does not repeat findViewById. An id missing
+     * from the layout leaves its field null.
+     */
+    public EpisodeViewHolder(EpisodeAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        // Inicializa las vistas del item
+        title = itemView.findViewById(R.id.title_eps);
+        card = itemView.findViewById(R.id.card_eps);
+        poster= itemView.findViewById(R.id.episode_poster);
+        visibleImage = itemView.findViewById(R.id.img_visible);
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Implementations must supply both outcomes, since neither method has a default.
+ */
+public interface ActionCallback {
+    void onAction();
+    void onCancel();
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.HashMap;
+
+import v9.w_2;
+
+/**
+ * Base for the list screens: inflates the layout named by the subclass.
+ */
+public abstract class BaseListActivity extends g.l_2 {
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public ProgressBar loadingBar;
+    public LottieAnimationView animationView;
+    public w_2 dataLoader;
+    public ListUpdateBridge repository;
+
+    public BaseListActivity() {
+        new HashMap<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout id comes from the subclass and is read once, after super.onCreate.
+        setContentView(getLayoutId());
+    }
+
+    public abstract int getLayoutId();
+    // Also invoked when a list request fails
+    public abstract void setupViews();
+    /**
+     * Ignores the result by default. listKey is the request string the JSON answered, as passed by
+     * ResultRunnable.
+     */
+    public void onJsonLoaded(String json, String listKey){}
+
+}

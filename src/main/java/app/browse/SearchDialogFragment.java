@@ -1,0 +1,111 @@
+package app.browse;
+
+import android.graphics.Point;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+
+import db.BaseFragment;
+
+import app.actions.DispatchTask;
+import app.adapter.MediaListAdapter;
+import app.ads.AppConfig;
+import app.search.SwitchClickListener;
+
+import tf.StringDecoder;
+
+import java.util.ArrayList;
+
+/**
+ * Search results screen. The keyword comes from the argument bundle, and the cached title and URLs
+ * come from the application's dataStore.
+ */
+public class SearchDialogFragment extends BaseFragment {
+  public static final int DEFAULT_SPAN = 0;
+
+  public String searchKeyword;
+  public String cachedTitle;
+  public RecyclerView resultsRecycler;
+  public MediaListAdapter resultsAdapter;
+  public ProgressBar progressBar;
+  public LottieAnimationView loadingAnimation2;
+  public GridLayoutManager gridLayoutManager;
+  public TextView errorText;
+  public String cachedUrl1;
+  public String cachedUrl2;
+  public String cachedUrl3;
+  public String cachedUrl4;
+  public final ArrayList results = new ArrayList();
+
+  static {
+    StringDecoder.decode(-6849948527293471548L);
+  }
+
+  @Override
+  public final void w(Bundle bundle) {
+    super.w(bundle);
+    BaseBundle args = i;
+    // With no arguments, searchKeyword stays null.
+    if (args != null) {
+      searchKeyword = args.getString(StringDecoder.decode(-6849948364084714300L));
+    }
+    T();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    View view = inflater.inflate(R.layout.fragment_search_dialog, group, false);
+    String search = StringDecoder.decode(-6849948385559550780L);
+    ((TextView) view.findViewById(R.id.name_search)).setText(search);
+    ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 23));
+    errorText = (TextView) view.findViewById(R.id.error_text);
+    progressBar = (ProgressBar) view.findViewById(R.id.progressBar_fs);
+    loadingAnimation2 = (LottieAnimationView) view.findViewById(R.id.progressBar2_fs);
+
+    resultsRecycler = (RecyclerView) view.findViewById(R.id.recyclerView_fs);
+    String windowManagerKey = StringDecoder.decode(-6849948432804191036L);
+    Display defaultDisplay = ((WindowManager) k().getSystemService(windowManagerKey)).getDefaultDisplay();
+    Point displaySize = hu.d(defaultDisplay);
+    // Column count: screen width divided by a 110dp card width
+    float dpTypedValue = TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+    // Integer division floors the column count. Example: 1080 px wide at density 3.0 gives 330 px
+    // per card, and 1080 / 330 = 3 columns. A screen narrower than one card gives 0.
+    int cardDpWidth = displaySize.x / (int) dpTypedValue;
+    k();
+    gridLayoutManager = new GridLayoutManager(cardDpWidth);
+    AppConfig AppConfig = ((MyApplication) k().getApplication()).dataStore;
+    // If dataStore is null, the cached fields stay null and no task is posted.
+    if (AppConfig != null) {
+      String ok = AppConfig.title;
+      this.cachedTitle = ok;
+      this.cachedUrl1 = AppConfig.url1;
+      this.cachedUrl2 = AppConfig.url2;
+      this.cachedUrl3 = AppConfig.url3;
+      this.cachedUrl4 = AppConfig.url4;
+      String search2 = StringDecoder.decode(-6849948462868962108L);
+      // title must be non-null, because Log.d throws on a null message.
+      Log.d(search2, ok);
+      if (k() != null) {
+        k().runOnUiThread(new DispatchTask(this, 25));
+      }
+    }
+    return view;
+  }
+}

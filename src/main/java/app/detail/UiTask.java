@@ -1,0 +1,763 @@
+package app.detail;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.widget.a2_2;
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
+import com.app.cimacloud.Server_PO.Activity.List_Activity_PO;
+import com.app.cimacloud.Server_PO.Activity.SearchActivity_PO;
+import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
+import com.app.cimacloud.Server_RO.Activity.Episeod_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Info_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.List_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_SM.Activity.Info_Activity_SM;
+
+import app.data.LinkResolver;
+
+import app.search.BackgroundTask;
+
+import app.feed.JsonResponseCallback;
+import app.feed.NavigationClickListener;
+import app.feed.SearchFragment;
+
+import home.HomeFragment;
+import app.home5.HomeFragmentHolder;
+import app.home5.SeriesClickListener;
+import app.home5.SearchDialogFragment;
+
+import app.adapter.ItemAdapter;
+import app.adapter.MediaListAdapter;
+import app.adapter.HomePagerAdapter;
+
+import app.parse.ScrapeCallback;
+
+import callback.CallbackHolder;
+
+import config.DataStore;
+
+import app.obretec.network.ResponseTask;
+
+import app.server.ui3.EndpointInterceptor;
+
+import app.activity.handlers2.InfoLoadTask;
+import app.activity.handlers2.ResultHandler;
+import handlers.ResultListener;
+
+import model.ServerInfo;
+
+import ref.ActivityRef;
+
+import helpers.HttpHelper;
+
+import t1.a_2;
+
+import strings.StringDecoder;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.f0_2;
+import ph.g0_2;
+
+import holder.HolderWrapper;
+
+import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.Proxy;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runnable that performs one of many follow-up steps, chosen by caseId. Most are posted through
+ * runOnUiThread and update views. The runtime type of target must match what the chosen case casts
+ * it to. A mismatched pair is not caught when the task is built; it fails with ClassCastException
+ * only when run() executes.
+ */
+public final class UiTask implements Runnable {
+    public final int caseId;
+
+    /**
+     * Context object for the selected case. Its expected type differs for each caseId and is never
+     * checked before the cast.
+     */
+    public final Object target;
+
+    /**
+     * No validation here, so any int and any object are accepted; see run() for what each caseId
+     * expects.
+     */
+    public UiTask(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Case 27: binds the anime row of feed.HomeFragment to a new adapter over dramaItems,
+     * replacing any adapter set by an earlier run.
+     */
+    private void setupRecyclerView() {
+        JsonResponseCallback jsonResponseCallback = (JsonResponseCallback) this.target;
+        feed.HomeFragment home = jsonResponseCallback.owner;
+        ArrayList arrayList = home.dramaItems;
+        Context mContext = home.m();
+        home.animeAdapter = new MediaListAdapter(mContext, 22, arrayList);
+        jsonResponseCallback.owner.animeList.setAdapter(jsonResponseCallback.owner.animeAdapter);
+        jsonResponseCallback.owner.m();
+        jsonResponseCallback.owner.animeList.setLayoutManager(new LinearLayoutManager(0));
+        jsonResponseCallback.owner.animeAdapter.notifyDataSetChanged();
+        jsonResponseCallback.owner.animeList.setHasFixedSize(true);
+    }
+
+    /**
+     * Builds a client that goes through the activity's HTTP proxy with 30-second limits. It then
+     * requests baseUrl plus the path and query of the link passed in the intent, and hands the
+     * response to ScrapeCallback.
+     */
+    private void fetchStreamUrl() {
+        String streamUrl;
+        Info_Activity_SM infoActivitySM = (Info_Activity_SM) this.target;
+        int i = Info_Activity_SM.defaultValue;
+        infoActivitySM.getClass();
+        // proxyPort must parse as a decimal int within 0..65535. Otherwise NumberFormatException
+        // or IllegalArgumentException propagates out of run(), because nothing here catches it.
+        c0_2 clientBuilder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(infoActivitySM.proxyHost, Integer.parseInt(infoActivitySM.proxyPort))));
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        clientBuilder.a(30L, timeUnit);
+        clientBuilder.e(30L, timeUnit);
+        clientBuilder.d(new l_2(infoActivitySM, 13));
+        EndpointInterceptor endpointInterceptor = new EndpointInterceptor(infoActivitySM, 13);
+        clientBuilder.c.add(endpointInterceptor);
+        d0_2 httpClient = new d0_2(clientBuilder);
+        String intentExtra = infoActivitySM.getIntent().getStringExtra(StringDecoder.decode(-6849888067038845756L));
+
+        // Keep only the path and query of the passed link; an unparsable link is used as it is
+        try {
+            // A missing intent extra also lands in the catch, because java.net.URL rejects a null
+            // spec with MalformedURLException. streamUrl is then null.
+            URL url = new URL(intentExtra);
+            url.getHost();
+            String path = url.getPath();
+            String query = url.getQuery();
+            if (path == null) {
+                path = StringDecoder.decode(-6849888144348257084L);
+            }
+            if (query != null) {
+                // Example: for a link with path "/a/b" and query "x=1", the result is "/a/b", then
+                // the decoded separator, then "x=1". The link's scheme and host are dropped;
+                // baseUrl supplies them below.
+                path = path + StringDecoder.decode(-6849888148643224380L) + query;
+            }
+            streamUrl = path;
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            streamUrl = intentExtra;
+        }
+        String pageUrl = HttpHelper.concat(new StringBuilder(), infoActivitySM.baseUrl, streamUrl);
+        Log.d(StringDecoder.decode(-6849888109988518716L), pageUrl);
+        f0_2 requestBuilder = new f0_2();
+        requestBuilder.f(pageUrl);
+        g0_2 request = requestBuilder.b();
+        // One-element array that the callback can change in place, starting at 0. Every request in
+        // this class gets its own array, so no counter is shared between requests.
+        int[] retryCounter = new int[]{0};
+        httpClient.a(request).e(new ScrapeCallback(infoActivitySM, retryCounter, httpClient, request, 15));
+    }
+
+    @Override
+    public final void run() {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            // Copies the PO settings from the application's DataStore into the activity, and only
+            // afterwards posts BackgroundTask 27. A null store leaves the activity's fields as
+            // they were and posts nothing.
+            case 0: {
+                Info_Activity_PO infoActivityPO = (Info_Activity_PO) ((ResponseTask) target).target;
+                int i = Info_Activity_PO.DEFAULT_VALUE;
+                DataStore dataStore = ((MyApplication) infoActivityPO.getApplication()).dataStore;
+                if (dataStore != null) {
+                    infoActivityPO.baseUrl = dataStore.poBaseUrl;
+                    infoActivityPO.requestToken = dataStore.poRequestToken;
+                    infoActivityPO.extraText = dataStore.poExtraText;
+                    infoActivityPO.endpointPath = dataStore.poEndpointPath;
+                    infoActivityPO.noteText = dataStore.poNoteText;
+                    infoActivityPO.labelText = dataStore.poLabelText;
+                    infoActivityPO.footerText = dataStore.poFooterText;
+                    Log.d(StringDecoder.decode(-6849819493590997820L), infoActivityPO.baseUrl);
+                    infoActivityPO.runOnUiThread(new BackgroundTask(infoActivityPO, 27));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                // Android visibility constants: 8 is View.GONE and 0 is View.VISIBLE. The same
+                // values are used throughout this class.
+                ScrapeCallback scrapeCallback = (ScrapeCallback) target;
+                ((List_Activity_PO) scrapeCallback.target).loadingAnimation.setVisibility(8);
+                ((List_Activity_PO) scrapeCallback.target).progressBar.setVisibility(8);
+                return;
+            }
+            case 2: {
+                // Search pages are counted from 1 here. pageIndex 1 builds a new adapter, or shows
+                // the empty message when there are no results. Any other index takes the
+                // later-page branch.
+                ScrapeCallback jsonResponseCallback = (ScrapeCallback) target;
+                ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                ((SearchActivity_PO) jsonResponseCallback.target).progressBar.setVisibility(8);
+                SearchActivity_PO searchActivity_PO = (SearchActivity_PO) jsonResponseCallback.target;
+                if (searchActivity_PO.pageIndex == 1) {
+                    if (!searchActivity_PO.results.isEmpty()) {
+                        SearchActivity_PO searchActivity_PO2 = (SearchActivity_PO) jsonResponseCallback.target;
+                        ArrayList results = searchActivity_PO2.results;
+                        Context mContext = searchActivity_PO2;
+                        searchActivity_PO2.adapter = new MediaListAdapter(mContext, 19, results);
+                        ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(8);
+                        SearchActivity_PO searchActivity_PO3 = (SearchActivity_PO) jsonResponseCallback.target;
+                        searchActivity_PO3.recyclerView.setLayoutManager(searchActivity_PO3.gridLayoutManager);
+                        SearchActivity_PO searchActivity_PO4 = (SearchActivity_PO) jsonResponseCallback.target;
+                        RecyclerView recyclerView = searchActivity_PO4.recyclerView;
+                        recyclerView.setAdapter(searchActivity_PO4.adapter);
+                    } else {
+                        SearchActivity_PO searchActivity_PO2 = (SearchActivity_PO) jsonResponseCallback.target;
+                        searchActivity_PO2.messageText.setText(searchActivity_PO2.getResources().getString(R.string.fav));
+                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(0);
+                        ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                    }
+                } else {
+                    // Items are appended only when currentPage is not 1.
+                    if (searchActivity_PO.currentPage != 1) {
+                        SearchActivity_PO searchActivity_PO5 = (SearchActivity_PO) jsonResponseCallback.target;
+                        searchActivity_PO5.adapter.addItems(searchActivity_PO5.items);
+                    }
+                    SearchActivity_PO searchActivity_PO6 = (SearchActivity_PO) jsonResponseCallback.target;
+                    // loading is set once currentPage reaches timeoutMs, e.g. 3 against 3. hasMore
+                    // is cleared after every later page whatever the comparison gives.
+                    if (searchActivity_PO6.currentPage >= searchActivity_PO6.timeoutMs) {
+                        searchActivity_PO6.loading = true;
+                    }
+                    searchActivity_PO6.hasMore = false;
+                }
+                ((SearchActivity_PO) jsonResponseCallback.target).pageIndex++;
+                return;
+            }
+            case 3: {
+                ActivityWrapper activityWrapper = (ActivityWrapper) target;
+                activityWrapper.activity.loadingProgressBar.setVisibility(8);
+                return;
+            }
+            // The target here is the UiTask that case 5 posts, so the chain unwraps UiTask, then
+            // ResponseTask, then ActivityRef, then the activity. Posting case 4 with any other
+            // target fails at the first cast.
+            case 4:
+                Server_Activity_PO.reloadOnUiThread((Server_Activity_PO) ((ActivityRef) ((ResponseTask) ((UiTask) target).target).target).activity);
+                return;
+            case 5: {
+                // Adds one ServerInfo built from the response payload and the activity's title,
+                // subtitle and category. It then posts case 4 with this task as its target, so the
+                // reload runs on the UI thread after the add.
+                ResponseTask responseTask = (ResponseTask) target;
+                Server_Activity_PO poActivity = (Server_Activity_PO) ((ActivityRef) responseTask.target).activity;
+                ((Server_Activity_PO) poActivity).items.add(new ServerInfo((String) responseTask.payload, StringDecoder.decode(-6849822229485165372L), poActivity.title, ((Server_Activity_PO) poActivity).subtitle, ((Server_Activity_PO) poActivity).category, StringDecoder.decode(-6849822276729805628L), StringDecoder.decode(-6849822281024772924L), StringDecoder.decode(-6849822285319740220L), StringDecoder.decode(-6849822289614707516L)));
+                ((Server_Activity_PO) poActivity).runOnUiThread(new UiTask(this, 4));
+                return;
+            }
+            case 6: {
+                Server_Activity_PO poActivity = (Server_Activity_PO) ((HolderWrapper) target).activity;
+                ((Server_Activity_PO) poActivity).loadingTaskExecute.setVisibility(8);
+                return;
+            }
+            case 7: {
+                // Rebuilds the second row with a new adapter on every run, replacing the one from
+                // any earlier run.
+                HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
+                HomeFragment fragment = fragmentHolder.owner;
+                ArrayList items = fragment.secondRowItems;
+                Context mContext1 = fragment.m();
+                // Rows of home.HomeFragment pass 20 to MediaListAdapter, while rows of
+                // feed.HomeFragment pass 22.
+                fragment.secondRowAdapter = new MediaListAdapter(mContext1, 20, items);
+                fragmentHolder.owner.secondRowList.setAdapter(fragmentHolder.owner.secondRowAdapter);
+                fragmentHolder.owner.m();
+                fragmentHolder.owner.secondRowList.setLayoutManager(new LinearLayoutManager(0));
+                fragmentHolder.owner.secondRowAdapter.notifyDataSetChanged();
+                fragmentHolder.owner.secondRowList.setHasFixedSize(true);
+                return;
+            }
+            // Requests four category rows, each through its own client with 30-second limits and
+            // its own counter. The last HomeFragmentHolder argument is different for each request
+            // (1, 3, 4, 0) and travels with that request's URL.
+            case 8: {
+                HomeFragment fragment = (HomeFragment) target;
+                int i = HomeFragment.DEFAULT_VALUE;
+                fragment.getClass();
+                c0_2 clientBuilder = new c0_2();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                clientBuilder.a(30L, timeUnit);
+                d0_2 okHttpClient = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
+                // Request one of the category paths at random
+                int nextInt = new Random().nextInt(4);
+                String url;
+                switch (nextInt) {
+                    case 0:
+                        url = fragment.baseUrl + fragment.firstCategoryPath;
+                        break;
+                    case 1:
+                        url = fragment.baseUrl + fragment.secondCategoryPath;
+                        break;
+                    case 2:
+                        url = fragment.baseUrl + fragment.thirdCategoryPath;
+                        break;
+                    case 3:
+                        url = fragment.baseUrl + fragment.fourthCategoryPath;
+                        break;
+                    default:
+                        url = fragment.baseUrl + fragment.fourthCategoryPath;
+                        break;
+                }
+                g0_2 request1 = HttpHelper.newRequest(url);
+                int[] retryCounter = new int[]{0};
+                okHttpClient.a(request1).e(new HomeFragmentHolder(fragment, retryCounter, okHttpClient, request1, 1));
+                c0_2 clientBuilder1 = new c0_2();
+                clientBuilder1.a(30L, timeUnit);
+                d0_2 okHttpClient2 = HttpHelper.buildClient(clientBuilder1, 30L, timeUnit, clientBuilder1);
+                g0_2 request2 = HttpHelper.newRequest(fragment.baseUrl + fragment.secondCategoryPath);
+                int[] retryCounter1 = new int[]{0};
+                okHttpClient2.a(request2).e(new HomeFragmentHolder(fragment, retryCounter1, okHttpClient2, request2, 3));
+                c0_2 clientBuilder2 = new c0_2();
+                clientBuilder2.a(30L, timeUnit);
+                d0_2 okHttpClient3 = HttpHelper.buildClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
+                g0_2 request3 = HttpHelper.newRequest(fragment.baseUrl + fragment.thirdCategoryPath);
+                int[] retryCounter2 = new int[]{0};
+                okHttpClient3.a(request3).e(new HomeFragmentHolder(fragment, retryCounter2, okHttpClient3, request3, 4));
+                c0_2 clientBuilder3 = new c0_2();
+                clientBuilder3.a(30L, timeUnit);
+                d0_2 okHttpClient4 = HttpHelper.buildClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
+                g0_2 request4 = HttpHelper.newRequest(fragment.baseUrl + fragment.fourthCategoryPath);
+                int[] retryCounter3 = new int[]{0};
+                okHttpClient4.a(request4).e(new HomeFragmentHolder(fragment, retryCounter3, okHttpClient4, request4, 0));
+                fragment.movieLabelText.setText(StringDecoder.decode(-6849826923884419900L));
+                fragment.seriesLabelText.setText(StringDecoder.decode(-6849826962539125564L));
+                fragment.movieTitleText.setText(StringDecoder.decode(-6849826988308929340L));
+                fragment.seriesTitleText.setText(StringDecoder.decode(-6849827082798209852L));
+                fragment.animeTitleText.setText(StringDecoder.decode(-6849827142927751996L));
+                fragment.variousTitleText.setText(StringDecoder.decode(-6849827237417032508L));
+                fragment.movieLabelText.setOnClickListener(new SeriesClickListener(this, 0));
+                fragment.allLabelText.setOnClickListener(new SeriesClickListener(this, 1));
+                fragment.seriesLabelText.setOnClickListener(new SeriesClickListener(this, 2));
+                fragment.searchIcon.setOnClickListener(new SeriesClickListener(this, 3));
+                return;
+            }
+            case 9: {
+                // Same steps as case 7, for the first row.
+                HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
+                HomeFragment fragment = fragmentHolder.owner;
+                ArrayList items = fragment.firstRowItems;
+                Context mContext2 = fragment.m();
+                fragment.firstRowAdapter = new MediaListAdapter(mContext2, 20, items);
+                fragmentHolder.owner.firstRowList.setAdapter(fragmentHolder.owner.firstRowAdapter);
+                fragmentHolder.owner.m();
+                fragmentHolder.owner.firstRowList.setLayoutManager(new LinearLayoutManager(0));
+                fragmentHolder.owner.firstRowAdapter.notifyDataSetChanged();
+                fragmentHolder.owner.firstRowList.setHasFixedSize(true);
+                return;
+            }
+            // Delegates to the dialog's static fetch; target must be a SearchDialogFragment.
+            case 10: {
+                SearchDialogFragment searchDialogFragment = (SearchDialogFragment) target;
+                SearchDialogFragment.fetchSearchResults(searchDialogFragment);
+                return;
+            }
+            // The empty text is shown exactly when episodes is empty. The progress view and the
+            // loading animation are hidden either way.
+            case 11: {
+                Episeod_Activity_RO episeod_Activity_RO = (Episeod_Activity_RO) target;
+                if (!episeod_Activity_RO.episodes.isEmpty()) {
+                    episeod_Activity_RO.emptyText.setVisibility(8);
+                } else {
+                    episeod_Activity_RO.emptyText.setVisibility(0);
+                }
+                episeod_Activity_RO.progressView.setVisibility(8);
+                m0_2 adapter = episeod_Activity_RO.episodeAdapter;
+                // The adapter and layout manager are created only on the first run. Later runs
+                // keep the same adapter and just notify it.
+                if (adapter == null) {
+                    ArrayList episodes = episeod_Activity_RO.episodes;
+                    episeod_Activity_RO.episodeAdapter = new ItemAdapter(episeod_Activity_RO, episodes, 10);
+                    episeod_Activity_RO.episodeList.setLayoutManager(episeod_Activity_RO.episodeLayoutManager);
+                    episeod_Activity_RO.episodeList.setAdapter(episeod_Activity_RO.episodeAdapter);
+                    episeod_Activity_RO.episodeList.setHasFixedSize(true);
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
+                episeod_Activity_RO.loadingAnimation.setVisibility(8);
+                return;
+            }
+            // Cases 12 and 13 both show the empty text of Episeod_Activity_RO. They differ only in
+            // how the target leads to the ScrapeCallback.
+            case 12: {
+                a2_2 wrapper = (a2_2) target;
+                ScrapeCallback scrapeCallback = (ScrapeCallback) ((CallbackHolder) wrapper.c).callback;
+                ((Episeod_Activity_RO) (scrapeCallback.target)).emptyText.setVisibility(0);
+                return;
+            }
+            case 13: {
+                ScrapeCallback scrapeCallback2 = (ScrapeCallback) target;
+                ((Episeod_Activity_RO) (scrapeCallback2.target)).emptyText.setVisibility(0);
+                return;
+            }
+            // Same pattern as case 0 for the RO settings, with fewer fields copied. A null store
+            // leaves the fields unchanged and posts no InfoLoadTask.
+            case 14: {
+                Info_Activity_RO infoActivityRO = (Info_Activity_RO) ((ResponseTask) target).target;
+                int i2 = Info_Activity_RO.zeroConstant;
+                DataStore dataStore = ((MyApplication) infoActivityRO.getApplication()).dataStore;
+                if (dataStore != null) {
+                    infoActivityRO.baseUrl = dataStore.roBaseUrl;
+                    infoActivityRO.extraText = dataStore.roExtraText;
+                    infoActivityRO.noteText = dataStore.roNoteText;
+                    Log.d(StringDecoder.decode(-6849835466574371644L), infoActivityRO.baseUrl);
+                    infoActivityRO.runOnUiThread(new InfoLoadTask(infoActivityRO, 0));
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                // Unlike case 2, list pages here are counted from 0. pageIndex 0 creates the
+                // adapter, and any other index appends.
+                ScrapeCallback jsonResponseCallback2 = (ScrapeCallback) target;
+                ((List_Activity_RO) jsonResponseCallback2.target).loadingAnimation.setVisibility(8);
+                ((List_Activity_RO) jsonResponseCallback2.target).progressBar.setVisibility(8);
+                List_Activity_RO listActivity = (List_Activity_RO) jsonResponseCallback2.target;
+                if (listActivity.pageIndex == 0) {
+                    listActivity.adapter = new MediaListAdapter(listActivity, 21, listActivity.results);
+                    ((List_Activity_RO) jsonResponseCallback2.target).recyclerView.setLayoutManager(((List_Activity_RO) jsonResponseCallback2.target).layoutManager);
+                    listActivity.recyclerView.setAdapter(listActivity.adapter);
+                } else {
+                    if (listActivity.currentPage != 1) {
+                        listActivity.adapter.addItems(listActivity.newItems);
+                    }
+                    List_Activity_RO listActivity2 = (List_Activity_RO) jsonResponseCallback2.target;
+                    // isLastPage is set once currentPage reaches totalPages, e.g. 5 against 5.
+                    // isLoading is cleared after every later page.
+                    if (listActivity2.currentPage >= listActivity2.totalPages) {
+                        listActivity2.isLastPage = true;
+                    }
+                    listActivity2.isLoading = false;
+                }
+                ((List_Activity_RO) jsonResponseCallback2.target).pageIndex++;
+                return;
+            }
+            case 16: {
+                Server_Activity_RO serverActivityRO = (Server_Activity_RO) ((LinkResolver) target).activity;
+                ((Server_Activity_RO) serverActivityRO).loadingTaskExecute.setVisibility(8);
+                return;
+            }
+            // Only writes a log line; it does not touch target.
+            case 17: {
+                String tag = StringDecoder.decode(-6849848261281946428L);
+                Log.d(tag, StringDecoder.decode(-6849848312821553980L));
+                return;
+            }
+            case 18: {
+                ResultHandler resultHandler = (ResultHandler) target;
+                resultHandler.activity.loadingProgressBar.setVisibility(8);
+                return;
+            }
+            case 19: {
+                ResultListener resultListener = (ResultListener) target;
+                resultListener.activity.loadingProgressBar.setVisibility(8);
+                return;
+            }
+            case 20: {
+                l_2 listener = (l_2) target;
+                Server_Activity_RO serverActivity = (Server_Activity_RO) listener.c;
+                ((Server_Activity_RO) serverActivity).loadingTaskExecute.setVisibility(8);
+                return;
+            }
+            // Same steps as case 27, for the fourth row.
+            case 21: {
+                JsonResponseCallback jsonResponseCallback3 = (JsonResponseCallback) target;
+                feed.HomeFragment homeFragment = jsonResponseCallback3.owner;
+                ArrayList items3 = homeFragment.fourthRowItems;
+                Context mContext3 = homeFragment.m();
+                homeFragment.fourthRowAdapter = new MediaListAdapter(mContext3, 22, items3);
+                jsonResponseCallback3.owner.fourthRowList.setAdapter(jsonResponseCallback3.owner.fourthRowAdapter);
+                jsonResponseCallback3.owner.m();
+                jsonResponseCallback3.owner.fourthRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback3.owner.fourthRowAdapter.notifyDataSetChanged();
+                jsonResponseCallback3.owner.fourthRowList.setHasFixedSize(true);
+                return;
+            }
+            // Same steps as case 27, for the fifth row.
+            case 22: {
+                JsonResponseCallback jsonResponseCallback4 = (JsonResponseCallback) target;
+                feed.HomeFragment homeFragment = jsonResponseCallback4.owner;
+                ArrayList items4 = homeFragment.fifthRowItems;
+                Context mContext4 = homeFragment.m();
+                homeFragment.fifthRowAdapter = new MediaListAdapter(mContext4, 22, items4);
+                jsonResponseCallback4.owner.fifthRowList.setAdapter(jsonResponseCallback4.owner.fifthRowAdapter);
+                jsonResponseCallback4.owner.m();
+                jsonResponseCallback4.owner.fifthRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback4.owner.fifthRowAdapter.notifyDataSetChanged();
+                jsonResponseCallback4.owner.fifthRowList.setHasFixedSize(true);
+                return;
+            }
+            // Fires five category requests, each with its own client, 30-second limits and both h
+            // and i cleared. Every URL is baseUrl, the category path, a decoded piece and
+            // pathSuffix.
+            case 23: {
+                feed.HomeFragment homeFragment2 = (feed.HomeFragment) target;
+                int i4 = feed.HomeFragment.DEFAULT_VALUE;
+                homeFragment2.getClass();
+                c0_2 clientBuilder = new c0_2();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                clientBuilder.a(30L, timeUnit);
+                clientBuilder.e(30L, timeUnit);
+                clientBuilder.h = false;
+                clientBuilder.i = false;
+                d0_2 mediaRawListLoader = new d0_2(clientBuilder);
+                // Request one of the category paths at random
+                int nextInt2 = new Random().nextInt(5);
+                String homeRequestUrl;
+                switch (nextInt2) {
+                    case 0: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.firstCategoryPath, -6849881963890318140L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                    case 1: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fourthCategoryPath, -6849881972480252732L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                    case 2: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.thirdCategoryPath, -6849881981070187324L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                    case 3: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.secondCategoryPath, -6849881989660121916L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                    case 4: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fifthCategoryPath, -6849881998250056508L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                    default: {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        urlBuilder.append(homeFragment2.baseUrl);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fifthCategoryPath, -6849882006839991100L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        break;
+                    }
+                }
+                g0_2 mediaRawListLoaderBuilder = HttpHelper.newRequest(homeRequestUrl);
+                int[] retryCounter = new int[]{0};
+                // The random request uses mode 2. The fixed requests below use 4, 5, 0 and 1, and
+                // case 24 later issues mode 3, so each mode stays paired with one URL source.
+                mediaRawListLoader.a(mediaRawListLoaderBuilder).e(new JsonResponseCallback(homeFragment2, retryCounter, mediaRawListLoader, mediaRawListLoaderBuilder, 2));
+                // The fixed requests cover the second to fifth paths only. So a random pick of
+                // 1..4 requests one of those paths twice, while a pick of 0 adds the first path.
+                c0_2 mediaDetailsLoader = new c0_2();
+                mediaDetailsLoader.a(30L, timeUnit);
+                mediaDetailsLoader.e(30L, timeUnit);
+                mediaDetailsLoader.h = false;
+                mediaDetailsLoader.i = false;
+                d0_2 mediaDetailsLoaderBuilder = new d0_2(mediaDetailsLoader);
+                StringBuilder builder = new StringBuilder();
+                builder.append(homeFragment2.baseUrl);
+                HttpHelper.appendDecoded(builder, homeFragment2.secondCategoryPath, -6849882024019860284L);
+                g0_2 mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.pathSuffix).toString());
+                int[] mediaInfoLoaderBuilder = new int[]{0};
+                mediaDetailsLoaderBuilder.a(mediaInfoPageLoader).e(new JsonResponseCallback(homeFragment2, mediaInfoLoaderBuilder, mediaDetailsLoaderBuilder, mediaInfoPageLoader, 4));
+                c0_2 episodePageUrlBuilder = new c0_2();
+                episodePageUrlBuilder.a(30L, timeUnit);
+                episodePageUrlBuilder.e(30L, timeUnit);
+                episodePageUrlBuilder.h = false;
+                episodePageUrlBuilder.i = false;
+                d0_2 episodePageUrl = new d0_2(episodePageUrlBuilder);
+                StringBuilder builder2 = new StringBuilder();
+                builder2.append(homeFragment2.baseUrl);
+                HttpHelper.appendDecoded(builder2, homeFragment2.thirdCategoryPath, -6849882032609794876L);
+                g0_2 episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.pathSuffix).toString());
+                int[] episodePageBuilder = new int[]{0};
+                episodePageUrl.a(episodePage).e(new JsonResponseCallback(homeFragment2, episodePageBuilder, episodePageUrl, episodePage, 5));
+                c0_2 moviePageUrlBuilder = new c0_2();
+                moviePageUrlBuilder.a(30L, timeUnit);
+                moviePageUrlBuilder.e(30L, timeUnit);
+                moviePageUrlBuilder.h = false;
+                moviePageUrlBuilder.i = false;
+                d0_2 moviePageUrl = new d0_2(moviePageUrlBuilder);
+                StringBuilder builder4 = new StringBuilder();
+                builder4.append(homeFragment2.baseUrl);
+                HttpHelper.appendDecoded(builder4, homeFragment2.fourthCategoryPath, -6849882041199729468L);
+                g0_2 moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.pathSuffix).toString());
+                int[] moviePageUrlBuilder1 = new int[]{0};
+                moviePageUrl.a(moviePageUrlLoader).e(new JsonResponseCallback(homeFragment2, moviePageUrlBuilder1, moviePageUrl, moviePageUrlLoader, 0));
+                c0_2 seriesClientBuilder = new c0_2();
+                seriesClientBuilder.a(30L, timeUnit);
+                seriesClientBuilder.e(30L, timeUnit);
+                seriesClientBuilder.h = false;
+                seriesClientBuilder.i = false;
+                d0_2 series = new d0_2(seriesClientBuilder);
+                StringBuilder builder6 = new StringBuilder();
+                builder6.append(homeFragment2.baseUrl);
+                HttpHelper.appendDecoded(builder6, homeFragment2.fifthCategoryPath, -6849882049789664060L);
+                g0_2 moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.pathSuffix).toString());
+                int[] moviePageUrl1Loader = new int[]{0};
+                series.a(moviePageUrl1).e(new JsonResponseCallback(homeFragment2, moviePageUrl1Loader, series, moviePageUrl1, 1));
+                homeFragment2.thirdNavButton.setText(StringDecoder.decode(-6849878970298112828L));
+                homeFragment2.fourthRowLabel.setText(StringDecoder.decode(-6849879004657851196L));
+                homeFragment2.firstNavButton.setOnClickListener(new NavigationClickListener(this, 0));
+                homeFragment2.secondNavButton.setOnClickListener(new NavigationClickListener(this, 1));
+                homeFragment2.thirdNavButton.setOnClickListener(new NavigationClickListener(this, 2));
+                homeFragment2.fourthNavButton.setOnClickListener(new NavigationClickListener(this, 3));
+                return;
+            }
+            // Runs only when owner.k() returns non-null. It then sets a new carousel adapter and
+            // requests the first category path with mode 3. A null result skips both the carousel
+            // and the request.
+            case 24: {
+                JsonResponseCallback jsonResponseCallback5 = (JsonResponseCallback) target;
+                if (jsonResponseCallback5.owner.k() != null) {
+                    feed.HomeFragment homeFragment3 = jsonResponseCallback5.owner;
+                    Context mContext5 = homeFragment3.m();
+                    ArrayList carouselItems = homeFragment3.carouselItems;
+                    a_2 carouselPagerAdapter1 = new HomePagerAdapter(mContext5, 10, carouselItems);
+                    homeFragment3.carouselPager.setAdapter(carouselPagerAdapter1);
+                    carouselPagerAdapter1.g();
+                    homeFragment3.getClass();
+                    c0_2 clientBuilder = new c0_2();
+                    TimeUnit timeUnit1 = TimeUnit.SECONDS;
+                    clientBuilder.a(30L, timeUnit1);
+                    clientBuilder.e(30L, timeUnit1);
+                    clientBuilder.h = false;
+                    clientBuilder.i = false;
+                    d0_2 okHttpClient5 = new d0_2(clientBuilder);
+                    StringBuilder requestUrl = new StringBuilder();
+                    requestUrl.append(homeFragment3.baseUrl);
+                    HttpHelper.appendDecoded(requestUrl, homeFragment3.firstCategoryPath, -6849882015429925692L);
+                    g0_2 httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.pathSuffix).toString());
+                    int[] maxRetryCount = new int[]{0};
+                    okHttpClient5.a(httpClientRequest).e(new JsonResponseCallback(homeFragment3, maxRetryCount, okHttpClient5, httpClientRequest, 3));
+                }
+                return;
+            }
+            // Rebuilds the first row, then lays out the whole home screen based only on whether
+            // firstRowItems is empty. The contents of the other rows are not checked.
+            case 25: {
+                JsonResponseCallback jsonResponseCallback6 = (JsonResponseCallback) target;
+                feed.HomeFragment homeFragment4 = jsonResponseCallback6.owner;
+                ArrayList items6 = homeFragment4.firstRowItems;
+                Context mContext6 = homeFragment4.m();
+                homeFragment4.firstRowAdapter = new MediaListAdapter(mContext6, 22, items6);
+                jsonResponseCallback6.owner.firstRowList.setAdapter(jsonResponseCallback6.owner.firstRowAdapter);
+                jsonResponseCallback6.owner.m();
+                jsonResponseCallback6.owner.firstRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback6.owner.firstRowAdapter.notifyDataSetChanged();
+                jsonResponseCallback6.owner.firstRowList.setHasFixedSize(true);
+                // Non-empty: every row, label, title and the footer are shown, and the error,
+                // loading, message and status views are hidden.
+                if (!(jsonResponseCallback6.owner.firstRowItems.isEmpty())) {
+                    jsonResponseCallback6.owner.carouselPager.setVisibility(0);
+                    jsonResponseCallback6.owner.firstRowList.setVisibility(0);
+                    jsonResponseCallback6.owner.secondRowList.setVisibility(0);
+                    jsonResponseCallback6.owner.animeList.setVisibility(0);
+                    jsonResponseCallback6.owner.fourthRowList.setVisibility(0);
+                    jsonResponseCallback6.owner.fifthRowList.setVisibility(0);
+                    jsonResponseCallback6.owner.errorView.setVisibility(8);
+                    jsonResponseCallback6.owner.loadingView.setVisibility(8);
+                    jsonResponseCallback6.owner.firstRowLabel.setVisibility(0);
+                    jsonResponseCallback6.owner.firstRowTitle.setVisibility(0);
+                    jsonResponseCallback6.owner.secondRowLabel.setVisibility(0);
+                    jsonResponseCallback6.owner.secondRowTitle.setVisibility(0);
+                    jsonResponseCallback6.owner.thirdRowTitle.setVisibility(0);
+                    jsonResponseCallback6.owner.thirdRowLabel.setVisibility(0);
+                    jsonResponseCallback6.owner.fourthRowTitle.setVisibility(0);
+                    jsonResponseCallback6.owner.fourthRowLabel.setVisibility(0);
+                    jsonResponseCallback6.owner.fifthRowTitle.setVisibility(0);
+                    jsonResponseCallback6.owner.fifthRowLabel.setVisibility(0);
+                    jsonResponseCallback6.owner.footerView.setVisibility(0);
+                    jsonResponseCallback6.owner.messageView.setVisibility(8);
+                    jsonResponseCallback6.owner.statusView.setVisibility(8);
+                } else {
+                    // Empty: everything is hidden, including errorView and loadingView.
+                    // messageView is not touched in this branch and keeps whatever visibility it
+                    // had.
+                    jsonResponseCallback6.owner.carouselPager.setVisibility(8);
+                    jsonResponseCallback6.owner.firstRowList.setVisibility(8);
+                    jsonResponseCallback6.owner.secondRowList.setVisibility(8);
+                    jsonResponseCallback6.owner.animeList.setVisibility(8);
+                    jsonResponseCallback6.owner.fourthRowList.setVisibility(8);
+                    jsonResponseCallback6.owner.fifthRowList.setVisibility(8);
+                    jsonResponseCallback6.owner.errorView.setVisibility(8);
+                    jsonResponseCallback6.owner.loadingView.setVisibility(8);
+                    jsonResponseCallback6.owner.firstRowLabel.setVisibility(8);
+                    jsonResponseCallback6.owner.firstRowTitle.setVisibility(8);
+                    jsonResponseCallback6.owner.secondRowLabel.setVisibility(8);
+                    jsonResponseCallback6.owner.secondRowTitle.setVisibility(8);
+                    jsonResponseCallback6.owner.thirdRowTitle.setVisibility(8);
+                    jsonResponseCallback6.owner.thirdRowLabel.setVisibility(8);
+                    jsonResponseCallback6.owner.fourthRowTitle.setVisibility(8);
+                    jsonResponseCallback6.owner.fourthRowLabel.setVisibility(8);
+                    jsonResponseCallback6.owner.fifthRowTitle.setVisibility(8);
+                    jsonResponseCallback6.owner.fifthRowLabel.setVisibility(8);
+                    jsonResponseCallback6.owner.footerView.setVisibility(8);
+                    jsonResponseCallback6.owner.statusView.setVisibility(8);
+                }
+                return;
+            }
+            // Same steps as case 27, for the second row.
+            case 26: {
+                JsonResponseCallback jsonResponseCallback7 = (JsonResponseCallback) target;
+                feed.HomeFragment homeFragment5 = jsonResponseCallback7.owner;
+                ArrayList items7 = homeFragment5.secondRowItems;
+                Context mContext7 = homeFragment5.m();
+                homeFragment5.secondRowAdapter = new MediaListAdapter(mContext7, 22, items7);
+                jsonResponseCallback7.owner.secondRowList.setAdapter(jsonResponseCallback7.owner.secondRowAdapter);
+                jsonResponseCallback7.owner.m();
+                jsonResponseCallback7.owner.secondRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback7.owner.secondRowAdapter.notifyDataSetChanged();
+                jsonResponseCallback7.owner.secondRowList.setHasFixedSize(true);
+                return;
+            }
+            case 27:
+                setupRecyclerView();
+                return;
+            // Delegates to the fragment's static loader; target must be a SearchFragment.
+            case 28: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                SearchFragment.loadSearchResults(searchFragment);
+                return;
+            }
+            // Any caseId without its own case ends up here, including negatives and values above
+            // 28. The target must then be an Info_Activity_SM.
+            default:
+                fetchStreamUrl();
+                return;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.feed;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+
+import app.base.BaseFragment;
+import app.net.HttpHelper;
+
+import app.adapter.MediaListAdapter;
+import app.detail.UiTask;
+import app.parse.ScrapeCallback;
+import app.search.SwitchClickListener;
+import app.server.callbacks.PagingLoader;
+import app.text.StringDecoder;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.g0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Search results grid. The query comes from the fragment arguments, and the server settings come
+ * from MyApplication.dataStore.
+ */
+public class SearchFragment extends BaseFragment {
+
+    static {
+        StringDecoder.decode(-6849883200840899388L);
+    }
+
+    // --- UI ---
+    public RecyclerView resultList;
+    public GridLayoutManager gridLayout;
+    public ProgressBar loadingBar;
+    public LottieAnimationView loadingAnimation;
+
+    public TextView errorText;
+
+    public MediaListAdapter resultAdapter;
+
+    public final ArrayList resultItems  = new ArrayList<>();
+    public final ArrayList pendingItems = new ArrayList<>();
+
+    public int isLoadingMore = 1;
+    public boolean listEnd = false;
+
+    public final int timeoutMillis = 6000;
+    public boolean isRequestRunning = false;
+    public int pageIndex = 0;
+
+    public String query;
+    public String baseUrl, apiKey, sessionToken, endpointPath;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+
+        View root = inflater.inflate(R.layout.fragment_search_dialog, parent, false);
+
+        TextView sn = root.findViewById(R.ViewIds.name_search);
+        sn.setText(StringDecoder.decode(-6849883041927109436L));
+
+        LinearLayout rm = root.findViewById(R.ViewIds.remove_fs);
+        rm.setOnClickListener(new SwitchClickListener(this, 17));
+
+        errorText = root.findViewById(R.ViewIds.error_text);
+        loadingBar = root.findViewById(R.ViewIds.progressBar_fs);
+        loadingAnimation = root.findViewById(R.ViewIds.progressBar2_fs);
+
+        resultList = root.findViewById(R.ViewIds.recyclerView_fs);
+
+        // span count: screen width divided by 110dp
+        int w = hu.d(((WindowManager) k().getSystemService(StringDecoder.decode(-6849883089171749692L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
+        k();
+        // Integer division gives the column count. For example, 1080 px at density 2.75 makes
+        // 110dp about 302 px, so 1080 / 302 = 3 columns. A screen narrower than 110dp gives 0,
+        // which GridLayoutManager does not accept.
+        gridLayout = new GridLayoutManager(w);
+
+        MyApplication app = (MyApplication) k().getApplication();
+
+        // Without dataStore, the URL parts stay null and the initial UiTask is not posted.
+        if (app.dataStore != null) {
+            baseUrl = app.dataStore.baseUrl;
+            endpointPath = app.dataStore.endpointPath;
+            sessionToken = app.dataStore.sessionToken;
+            apiKey = app.dataStore.apiKey;
+            Log.d(StringDecoder.decode(-6849883119236520764L), baseUrl);
+            if (k() != null) {
+                k().runOnUiThread(new UiTask(this, 28));
+            }
+        }
+
+        // PagingLoader works from the same grid layout manager that holds the column count.
+        resultList.h(new PagingLoader(this, gridLayout, 26));
+
+        return root;
+    }
+
+    @Override
+    public final void w(Bundle savedInstanceState) {
+        super.w(savedInstanceState);
+
+        if (i != null) {
+            // Without arguments or this key, query stays null and is still passed into the request
+            // URL.
+            query = i.getString(StringDecoder.decode(-6849883020452272956L));
+        }
+
+        T();
+    }
+
+    /**
+     * The URL is built as baseUrl + apiKey + query part + pageIndex + endpointPath. The order is
+     * fixed, so pageIndex always sits between the query and the endpoint path.
+     */
+    public static void loadSearchResults(SearchFragment fragment) {
+
+        c0_2 clientBuilder = new c0_2();
+        // Client timeouts are 30 seconds, set both here and through buildClient.
+        clientBuilder.a(30L, TimeUnit.SECONDS);
+        // Build your client.
+        d0_2 httpClient = HttpHelper.buildClient(clientBuilder, 30L, TimeUnit.SECONDS, clientBuilder);
+
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(fragment.baseUrl);
+        stringBuilder.append(fragment.apiKey);
+        HttpHelper.appendQuery(stringBuilder, fragment.query, -6849883192250964796L);
+        stringBuilder.append(fragment.pageIndex);
+        stringBuilder.append(fragment.endpointPath);
+
+        g0_2 request = HttpHelper.buildRequest(stringBuilder.toString());
+
+        // A one-element array lets ScrapeCallback count attempts on a value it shares with this
+        // call. The count starts at 0 for every search.
+        int[] attemptsRef = new int[]{0};
+
+        httpClient.a(request).e(
+                new ScrapeCallback(fragment, attemptsRef, httpClient, request, 14));
+    }
+
+}

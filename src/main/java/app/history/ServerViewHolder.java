@@ -1,0 +1,23 @@
+package app.history;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.cimacloud.R;
+
+/**
+ * One server row: its name label and the button that chooses it.
+ */
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
+    public final TextView serverText;
+    public final Button chooseButton;
+
+    public ServerViewHolder(View view) {
+        super(view);
+        this.serverText = (TextView) view.findViewById(R.id.text_serv);
+        this.chooseButton = (Button) view.findViewById(R.id.btn_choseer_server);
+    }
+}

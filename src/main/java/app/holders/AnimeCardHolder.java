@@ -1,0 +1,50 @@
+package app.holders;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.o1_2;
+
+import app.adapter.MediaListAdapter;
+import app.model.LinkItemC;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
+
+/**
+ * Grid card for one LinkItemC. The whole item view is clickable and opens Info_Activity_PO with
+ * the item's title, image, detail URL and type.
+ */
+public final class AnimeCardHolder extends o1_2 implements View.OnClickListener {
+    public final MediaListAdapter owner;
+    public final TextView titleView;
+    public final AppCompatImageView posterView;
+
+    public AnimeCardHolder(MediaListAdapter adapter, View view) {
+        super(view);
+        this.owner = adapter;
+        AppCompatImageView cardimage = view.findViewById(R.ViewIds.animeImage2);
+        this.posterView = cardimage;
+        TextView cardtitle = view.findViewById(R.ViewIds.animeTitle2);
+        this.titleView = cardtitle;
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Position is read at click time, not bind time, so it follows items that moved after
+        // binding.
+        int position = getAdapterPosition();
+        MediaListAdapter owner = this.owner;
+        LinkItemC item = (LinkItemC) owner.items.get(position);
+        Intent intent = new Intent(owner.context, Info_Activity_PO.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        intent.putExtra("type", item.type);
+        intent.addFlags(268435456);
+        owner.context.startActivity(intent);
+    }
+}

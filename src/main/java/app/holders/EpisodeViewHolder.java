@@ -1,0 +1,35 @@
+package app.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o1_2;
+
+import app.adapter.ItemAdapter;
+
+import com.app.cimacloud.R;
+
+/**
+ * Holds the adapter that created it, plus the title, poster, card layout and visibility icon views
+ * of one episode card.
+ */
+public final class EpisodeViewHolder extends o1_2 {
+
+    public final LinearLayout cardLayout;
+    public final TextView titleView;
+    public final ImageView posterView;
+    public final ImageView visibilityIcon;
+    public final ItemAdapter callbacks;
+
+    public EpisodeViewHolder(ItemAdapter callbacks, View view) {
+        super(view);
+        this.callbacks = callbacks;
+
+        titleView = view.findViewById(R.ViewIds.title_eps);
+        cardLayout = view.findViewById(R.ViewIds.card_eps);
+        posterView = view.findViewById(R.ViewIds.episode_poster);
+        visibilityIcon = view.findViewById(R.ViewIds.img_visible);
+    }
+}

@@ -1,0 +1,24 @@
+package app.holders;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o1_2;
+
+import com.app.cimacloud.R;
+
+/**
+ * Holds one server row's label and the button used to choose that server.
+ */
+public final class ServerViewHolder extends o1_2 {
+
+    public final TextView titleView;
+    public final Button serverButton;
+
+    public ServerViewHolder(View view) {
+        super(view);
+        titleView = view.findViewById(R.ViewIds.text_serv);
+        serverButton = view.findViewById(R.ViewIds.btn_choseer_server);
+    }
+}

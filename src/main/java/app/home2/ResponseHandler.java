@@ -1,0 +1,516 @@
+package app.home2;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapter.MediaListAdapter;
+import app.ads.AppConfig;
+import androidx.appcompat.app.ClickDispatcher;
+import app.obretec.files.ConnectivityClickListener;
+import app.files.FeedFragment;
+import app.obretec.files.ListLoadCallback;
+import app.home4.ContentCallback;
+import app.home4.HomeSectionsFragment;
+import app.home4.ListingFragment;
+import app.home4.RetryClickListener;
+import app.model.EpisodeItem;
+import app.net.HttpHelper;
+import app.server.callbacks.ResponseCallback;
+import app.server.callbacks.ResponseHandler2;
+import app.server.ui3.HtmlBridge;
+import app.server.ui3.RecyclerSetup;
+import app.server.ui3.RequestInterceptor2;
+import app.server.ui3.ServerCallback;
+import app.server.ui3.ToolbarClickListener;
+import app.task.EpisodeClickListener;
+import app.task.InfoClickListener;
+import app.task.TaskRunner;
+import app.text.StringDecoder;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_FO.Activity.Episeod_Activity_FO;
+import com.app.cimacloud.Server_FO.Activity.Info_Activity_FO;
+import com.app.cimacloud.Server_FO.Activity.List_Activity_FO;
+import com.app.cimacloud.Server_FO.Activity.SearchActivity_FO;
+import com.app.cimacloud.Server_FS.Activity.Info_Activity_FS;
+import com.app.cimacloud.Server_FS.Activity.List_Activity_FS;
+import com.app.cimacloud.Server_FS.Activity.SearchActivity_FS;
+import com.app.cimacloud.Server_FS.Activity.Server_Activity_FS;
+import com.app.cimacloud.Server_MO.MyApplication;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import ph.c0_2;
+import ph.d0_2;
+
+/**
+ * Runs one UI update chosen by kind. What target and payload must be depends on kind: failure
+ * kinds take an IOException payload, response kinds take a String. A mismatched pair throws
+ * ClassCastException inside run(). In the failure kinds, 8 is View.GONE and 0 is View.VISIBLE.
+ */
+public final class ResponseHandler implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Serializable payload;
+
+    public ResponseHandler(Object target, Serializable payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        int startPage = this.kind;
+        Object object = this.target;
+        Serializable payload = this.payload;
+        // Each kind selects the callback target and the UI update this runnable performs.
+        switch (startPage) {
+            // Of the three DsFragmentHolderB failure kinds, only this one reveals the content
+            // layout and wires a retry. Kinds 1 and 2 only stop the animation.
+            case 0:
+                
+                System.out.println(((IOException) payload).getMessage());
+                DsFragmentHolderB holder_2 = (DsFragmentHolderB) object;
+                holder_2.fragment.loadingAnimation.setVisibility(8);
+                holder_2.fragment.contentLayout.setVisibility(0);
+                holder_2.fragment.retryButton.setOnClickListener(new DsDetailClickListener(holder_2.fragment, 1));
+                break;
+            
+            case 1:
+                
+                System.out.println(((IOException) payload).getMessage());
+                DsFragmentHolderB holder_3 = (DsFragmentHolderB) object;
+                holder_3.fragment.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 2:
+                
+                System.out.println(((IOException) payload).getMessage());
+                DsFragmentHolderB holder_4 = (DsFragmentHolderB) object;
+                holder_4.fragment.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 3:
+                
+                System.out.println(((IOException) payload).getMessage());
+                SearchFragment searchFragment = (SearchFragment) ((ResponseCallback) object).target;
+                searchFragment.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 4:
+                ResponseCallback responseCallback = (ResponseCallback) object;
+                String string = (String) payload;
+                
+                // A payload equal to this marker ends loading without touching the adapter or
+                // firstPage. The empty-results message appears only if nothing has been collected
+                // yet.
+                if (string.equals(StringDecoder.decode(-6849581801510902588L))) {
+                    System.out.println(StringDecoder.decode(-6849581814395804476L).concat(string));
+                    SearchFragment fragment = (SearchFragment) responseCallback.target;
+                    fragment.isLoading = true;
+                    fragment.loadingBar.setVisibility(8);
+                    fragment.loadingAnimation.setVisibility(8);
+                    if(fragment.results.isEmpty()) {
+                        fragment.errorText.setText(fragment.q().getString(R.string.fav));
+                        fragment.errorText.setVisibility(0);
+                    }
+                } else {
+                    
+                    SearchFragment fragment2 = (SearchFragment) responseCallback.target;
+                    fragment2.loadingBar.setVisibility(8);
+                    fragment2.loadingAnimation.setVisibility(8);
+                    // firstPage counts responses handled by this branch, because line 147 raises
+                    // it every time. The adapter is built only while it is 1, that is, on the
+                    // first response. For example, the first response builds the adapter and moves
+                    // firstPage to 2, and later responses take the append path.
+                    if(fragment2.firstPage == 1) {
+                        if (fragment2.results.isEmpty()) {
+                            fragment2.errorText.setText(fragment2.q().getString(R.string.fav));
+                            fragment2.errorText.setVisibility(0);
+                            fragment2.loadingAnimation.setVisibility(8);
+                        } else {
+                            
+                            ArrayList arrayList = fragment2.results;
+                            FragmentActivity activity_updated = fragment2.k();
+                            fragment2.resultsAdapter = new MediaListAdapter(activity_updated, 4, arrayList);
+                            fragment2.loadingAnimation.setVisibility(8);
+                            fragment2.errorText.setVisibility(8);
+                            fragment2.resultsList.setLayoutManager(fragment2.gridLayoutManager);
+                            fragment2.resultsList.setAdapter(fragment2.resultsAdapter);
+                        }
+                    } else {
+                        // On later responses the new items go into the existing adapter instead of
+                        // replacing it. A currentPage of 1 appends nothing.
+                        if(fragment2.currentPage != 1) {
+                            fragment2.resultsAdapter.addItems(fragment2.items);
+                        }
+                        // Once currentPage reaches timeoutMs, isLoading stays true, just as in the
+                        // matching-marker branch above. For example, with timeoutMs 5, the
+                        // response on page 5 sets it.
+                        if(fragment2.currentPage >= fragment2.timeoutMs) {
+                            fragment2.isLoading = true;
+                        }
+                        // hasLoaded is cleared after every later-page response, whether or not
+                        // items were appended.
+                        fragment2.hasLoaded = false;
+                    }
+                    fragment2.firstPage = fragment2.firstPage + 1;
+                }
+                break;
+            
+            case 5:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ((Episeod_Activity_FO)((ResponseCallback) object).target).progressAnim.setVisibility(8);
+                ((Episeod_Activity_FO)((ResponseCallback) object).target).homeLayout.setVisibility(0);
+                
+                Episeod_Activity_FO episeodActivity = (Episeod_Activity_FO) ((ResponseCallback) object).target;
+                episeodActivity.retryButton.setOnClickListener(new EpisodeClickListener(episeodActivity, 1));
+                break;
+            
+            case 6:
+                
+                System.out.println(((IOException) payload).getMessage());
+                Info_Activity_FO infoActivity_FO = (Info_Activity_FO) ((ResponseCallback) object).target;
+                infoActivity_FO.homeLayout.setVisibility(0);
+                infoActivity_FO.progressAnim.setVisibility(8);
+                infoActivity_FO.retryButton.setOnClickListener(new InfoClickListener((Info_Activity_FO) ((ResponseCallback) object).target, 2));
+                break;
+            
+            case 7:
+                String string_FS = (String) payload;
+                
+                // A payload containing this marker swaps the whole activity layout for error_info.
+                // Any other payload hands this runnable to a TaskRunner on the UI thread.
+                if (string_FS.contains(StringDecoder.decode(-6849587930429233980L))) {
+                    ((Info_Activity_FO) object).setContentView(R.layout.error_info);
+                } else {
+                    ((Info_Activity_FO) object).runOnUiThread(new TaskRunner(this, 0));
+                }
+                break;
+            
+            case 8:
+                
+                System.out.println(((IOException) payload).getMessage());
+                List_Activity_FO listActivity_FO = (List_Activity_FO) ((ResponseCallback) object).target;
+                listActivity_FO.progressBar.setVisibility(8);
+                listActivity_FO.loadingAnim.setVisibility(8);
+                listActivity_FO.checkLayout.setVisibility(0);
+                listActivity_FO.retryButton.setOnClickListener(new ClickDispatcher(listActivity_FO, 12));
+                break;
+            
+            case 9:
+                
+                System.out.println(((IOException) payload).getMessage());
+                SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((ResponseCallback) object).target;
+                searchActivity_FO.loadingView.setVisibility(8);
+                // Toast duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText((SearchActivity_FO) ((ResponseCallback) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
+                break;
+            
+            case 10:
+                String string4 = (String) payload;
+                
+                // A payload containing this marker shows the error layout and hides the retry
+                // button, so this state offers no retry.
+                if(string4.contains(StringDecoder.decode(-6849592981310774076L))) {
+                    HomeSectionsFragment homeFragment_7 = (HomeSectionsFragment) object;
+                    homeFragment_7.noInternetLayout.setVisibility(0);
+                    homeFragment_7.notInternetText.setText(StringDecoder.decode(-6849593011375545148L));
+                    homeFragment_7.progressAnimation.setVisibility(8);
+                    homeFragment_7.errorImage.setImageResource(R.drawable.error_image);
+                    homeFragment_7.retryButton.setVisibility(8);
+                } else {
+                    
+                    HomeSectionsFragment homeFragment_8 = (HomeSectionsFragment) object;
+                    int startPage_2 = HomeSectionsFragment.START_PAGE;
+                    AppConfig config = ((MyApplication)homeFragment_8.k().getApplication()).dataStore;
+                    // With no config in the application's dataStore, nothing is copied and nothing
+                    // is posted. The progress animation stays as it was.
+                    if (config != null) {
+                        homeFragment_8.contentType = config.contentType;
+                        homeFragment_8.searchKeyword = config.searchKeyword;
+                        homeFragment_8.movieCategory = config.movieCategory;
+                        homeFragment_8.seriesCategory = config.seriesCategory;
+                        homeFragment_8.animeCategory = config.animeCategory;
+                        homeFragment_8.baseUrl = config.baseUrl;
+                        homeFragment_8.movieKey = config.movieKey;
+                        homeFragment_8.titleKey = config.titleKey;
+                        homeFragment_8.posterKey = config.posterKey;
+                        Log.d(StringDecoder.decode(-6849598302775253820L), homeFragment_8.contentType);
+
+                        // The fields are copied before TaskRunner kind 3 is posted, so that task
+                        // sees the new values.
+                        if(homeFragment_8.k() != null) {
+                            homeFragment_8.k().runOnUiThread(new TaskRunner(homeFragment_8, 3));
+                        }
+                    }
+                }
+                break;
+            
+            case 11:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ResponseHandler2 responseHandler2 = (ResponseHandler2) object;
+                ((HomeSectionsFragment) responseHandler2.target).progressAnimation.setVisibility(8);
+                ((HomeSectionsFragment) responseHandler2.target).noInternetLayout.setVisibility(0);
+                ((HomeSectionsFragment) responseHandler2.target).retryButton.setOnClickListener(new RetryClickListener((HomeSectionsFragment) responseHandler2.target, 1));
+                break;
+            
+            case 12:
+                
+                System.out.println(((IOException) payload).getMessage());
+                // Same offline handling as kind 11, but reached through a ContentCallback. Kinds
+                // 13 and 14 only stop the animation.
+                ContentCallback callback = (ContentCallback) object;
+                callback.fragment.progressAnimation.setVisibility(8);
+                callback.fragment.noInternetLayout.setVisibility(0);
+                callback.fragment.retryButton.setOnClickListener(new RetryClickListener(callback.fragment, 1));
+                break;
+            
+            case 13:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ContentCallback callback2 = (ContentCallback) object;
+                callback2.fragment.progressAnimation.setVisibility(8);
+                break;
+            
+            case 14:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ContentCallback callback3 = (ContentCallback) object;
+                callback3.fragment.progressAnimation.setVisibility(8);
+                break;
+            
+            case 15:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ListingFragment fragment_2 = (ListingFragment) ((ResponseCallback) object).target;
+                fragment_2.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 16:
+                
+                System.out.println(((IOException) payload).getMessage());
+                Info_Activity_FS activity_FS = (Info_Activity_FS) ((ResponseCallback) object).target;
+                activity_FS.homeInfoLayout.setVisibility(0);
+                activity_FS.progressAnimation.setVisibility(8);
+                activity_FS.retryButton.setOnClickListener(new ToolbarClickListener((Info_Activity_FS) ((ResponseCallback) object).target, 2));
+                break;
+            
+            case 17:
+                String string_FS_2 = (String) payload;
+                
+                // Same split as kind 7, with the FS info activity and TaskRunner kind 13.
+                if (string_FS_2.contains(StringDecoder.decode(-6849608232739642172L))) {
+                    ((Info_Activity_FS) object).setContentView(R.layout.error_info);
+                } else {
+                    ((Info_Activity_FS) object).runOnUiThread(new TaskRunner(this, 13));
+                }
+                break;
+            
+            case 18:
+                
+                System.out.println(((IOException) payload).getMessage());
+                List_Activity_FS listActivity_FS = (List_Activity_FS) ((ResponseCallback) object).target;
+                listActivity_FS.progressBar.setVisibility(8);
+                listActivity_FS.progressAnimation.setVisibility(8);
+                listActivity_FS.checkLayout.setVisibility(0);
+                listActivity_FS.retryButton.setOnClickListener(new ClickDispatcher(listActivity_FS, 16));
+                break;
+            
+            case 19:
+                
+                System.out.println(((IOException) payload).getMessage());
+                SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((ResponseCallback) object).target;
+                searchActivity_FS.loadingView.setVisibility(8);
+                Toast.makeText((SearchActivity_FS) ((ResponseCallback) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
+                break;
+            
+            case 20:
+                
+                ServerCallback serverCallback_2 = (ServerCallback) object;
+                // Loads the payload as HTML with a null base URL and a null history URL.
+                serverCallback_2.activity.webView.loadDataWithBaseURL(null, (String) payload, StringDecoder.decode(-6849622779793873724L), StringDecoder.decode(-6849622822743546684L), null);
+                break;
+            
+            case 21:
+                String url_2 = (String) payload;
+                if (url_2 == null) {
+                    ServerCallback serverCallback = (ServerCallback) object;
+                    serverCallback.activity.notText.setVisibility(0);
+                    serverCallback.activity.progressView.setVisibility(8);
+                }
+                // A null URL only shows notText and hides progress. An empty string matches
+                // neither branch, so the screen stays as it is.
+                if (url_2 != null && !url_2.isEmpty()) {
+                    Server_Activity_FS activity_FS2 = ((ServerCallback) object).activity;
+                    int DEFAULT_VALUE_1 = Server_Activity_FS.DEFAULT_VALUE;
+
+                    Proxy.Type type = Proxy.Type.HTTP;
+                    String proxyHost = activity_FS2.proxyHost;
+                    // proxyPortText must parse as an int. Otherwise NumberFormatException is
+                    // thrown out of run() before any request is made.
+                    int proxyPort = Integer.parseInt(activity_FS2.proxyPortText);
+                    InetSocketAddress inetSocketAddress = new InetSocketAddress(proxyHost, proxyPort);
+                    Proxy proxy = new Proxy(type, inetSocketAddress);
+                    c0_2 clientBuilder = HttpHelper.newProxyBuilder(proxy);
+
+                    clientBuilder.d(new ServerCallback(activity_FS2, 0));
+
+                    RequestInterceptor2 requestInterceptor2 = new RequestInterceptor2(0);
+                    // The interceptor is added to the builder's list before d0_2 is built from it,
+                    // so the client built on the next line includes it.
+                    clientBuilder.c.add(requestInterceptor2);
+
+                    d0_2 build = new d0_2(clientBuilder);
+                    HttpHelper.newCall(url_2, build).e(new ServerCallback(activity_FS2, 0));
+                }
+                break;
+            
+            case 22:
+                try {
+                    String string5 = (String) payload;
+                    
+                    // A payload that is not a JSON array, or an element missing either key, raises
+                    // JSONException. That stops the loop and is only printed. Items already added
+                    // stay in the list.
+                    JSONArray jsonArray = new JSONArray(string5);
+                    
+                    for (int i = 0; i < jsonArray.length(); i = i + 1) {
+                        String nameText = jsonArray.getJSONObject(i).getString(StringDecoder.decode(-6849625352479284028L));
+                        String linkFirstPart = jsonArray.getJSONObject(i).getString(StringDecoder.decode(-6849625369659153212L));
+                        String linkText = linkFirstPart.replaceFirst(StringDecoder.decode(-6849625395428956988L), StringDecoder.decode(-6849625416903793468L));
+                        String updatedUrl = StringDecoder.decode(-6849625455558499132L) + linkText;
+                        Log.d(StringDecoder.decode(-6849625481328302908L), nameText);
+                        Log.d(StringDecoder.decode(-6849625502803139388L), updatedUrl);
+                        // When serverName contains this marker, every entry is kept. Otherwise an
+                        // entry is dropped if its built URL contains the second marker.
+                        if(((HtmlBridge) object).primary.serverName.contains(StringDecoder.decode(-6849625537162877756L))) {
+                            
+                            ((HtmlBridge) object).primary.items.add(new EpisodeItem(nameText,
+                                    updatedUrl, ((HtmlBridge) object).primary.qualityTitle,
+                                    ((HtmlBridge) object).primary.extraData,
+                                    ((HtmlBridge) object).primary.extraInfo, nameText));
+                        } else {
+                            
+                            if (!updatedUrl.contains(StringDecoder.decode(-6849625558637714236L))) {
+                                
+                                ((HtmlBridge) object).primary.items.add(new EpisodeItem(nameText,
+                                        updatedUrl, ((HtmlBridge) object).primary.qualityTitle,
+                                        ((HtmlBridge) object).primary.extraData,
+                                        ((HtmlBridge) object).primary.extraInfo, nameText));
+                            }
+                        }
+                        // The recycler setup is posted once per array element, including elements
+                        // that were filtered out. An empty array adds nothing and posts nothing.
+                        Server_Activity_FS server_Activity_FS = ((HtmlBridge) object).primary;
+                        server_Activity_FS.runOnUiThread(new RecyclerSetup(server_Activity_FS, 0));
+                    }
+                    break;
+                } catch (JSONException jSONException) {
+                    jSONException.printStackTrace();
+                    break;
+                }
+            
+            // Kinds 23 and default show the offline layout with a retry. Kinds 24 to 27 only stop
+            // the loading animation.
+            case 23:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ListLoadCallback listLoadCallback = (ListLoadCallback) object;
+                listLoadCallback.host.loadingAnimation.setVisibility(8);
+                listLoadCallback.host.noInternetLayout.setVisibility(0);
+                listLoadCallback.host.retryButton.setOnClickListener(new ConnectivityClickListener(listLoadCallback.host, 1));
+                break;
+            
+            case 24:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ListLoadCallback listLoadCallback_2 = (ListLoadCallback) object;
+                listLoadCallback_2.host.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 25:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 26:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 27:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                break;
+            
+            case 28:
+                String string2 = (String) payload;
+                
+                // Same split as kind 10: a marker hit shows the error layout with no retry button.
+                if(string2.contains(StringDecoder.decode(-6849637417042418492L))) {
+                    FeedFragment feedFragment = (FeedFragment) object;
+                    feedFragment.noInternetLayout.setVisibility(0);
+                    feedFragment.notInternetText.setText(StringDecoder.decode(-6849637442812222268L));
+                    feedFragment.loadingAnimation.setVisibility(8);
+                    feedFragment.errorImage.setImageResource(R.drawable.error_image);
+                    feedFragment.retryButton.setVisibility(8);
+                } else {
+                    
+                    FeedFragment feedFragment = (FeedFragment) object;
+                    int startPage2 = FeedFragment.INITIAL_STATE;
+                    AppConfig config = ((MyApplication)feedFragment.k().getApplication()).dataStore;
+                    // A null config leaves the feature fields unchanged and posts nothing.
+                    if (config != null) {
+                        feedFragment.featureRating = config.rating;
+                        feedFragment.featureDuration = config.duration;
+                        feedFragment.featureCast = config.cast;
+                        feedFragment.featureLink = config.link;
+                        feedFragment.featureId = config.id;
+                        feedFragment.featureTitle = config.title;
+                        feedFragment.featureSubtitle = config.subtitle;
+                        feedFragment.featureDescription = config.description;
+                        feedFragment.featureYear = config.year;
+                        feedFragment.featureBackdropUrl = config.backdropUrl;
+                        feedFragment.featureImageUrl = config.imageUrl;
+                        feedFragment.featureGenre = config.genre;
+                        feedFragment.featureTrailerUrl = config.trailerUrl;
+                        Log.d(StringDecoder.decode(-6849643275377810236L), feedFragment.featureId);
+
+                        // The feature fields are all set before TaskRunner kind 21 is posted, so
+                        // it reads the updated values.
+                        if(feedFragment.k() != null) {
+                            feedFragment.k().runOnUiThread(new TaskRunner(feedFragment, 21));
+                        }
+                    }
+                }
+                break;
+            
+            // Any kind not listed above lands here and is handled like kind 23. The target must
+            // therefore be a ListLoadCallback, and the payload an IOException.
+            default:
+                
+                System.out.println(((IOException) payload).getMessage());
+                ListLoadCallback listLoadCallback_3 = (ListLoadCallback) object;
+                listLoadCallback_3.host.loadingAnimation.setVisibility(8);
+                listLoadCallback_3.host.noInternetLayout.setVisibility(0);
+                listLoadCallback_3.host.retryButton.setOnClickListener(new ConnectivityClickListener(listLoadCallback_3.host, 1));
+                break;
+        }
+    }
+}

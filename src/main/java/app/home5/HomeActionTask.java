@@ -1,0 +1,91 @@
+package app.home5;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.MediaListAdapter;
+
+/**
+ * Runs on the UI thread to apply the movie row's load result. Action 0 means success, and any
+ * other value shows the error state.
+ */
+public final class HomeActionTask implements Runnable {
+    public final int action;
+    public final HomeFragmentHolder owner;
+
+    public HomeActionTask(HomeFragmentHolder homeFragmentHolder, int ofAction) {
+        this.action = ofAction;
+        this.owner = homeFragmentHolder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                // The adapter is rebuilt on every success, so the row shows the current contents
+                // of movieItems.
+                this.owner.fragment.movieAdapter = new MediaListAdapter(this.owner.fragment.m(), 20, this.owner.fragment.movieItems);
+                this.owner.fragment.movieList.setAdapter(this.owner.fragment.movieAdapter);
+                this.owner.fragment.m();
+                this.owner.fragment.movieList.setLayoutManager(new LinearLayoutManager(0));
+                this.owner.fragment.movieAdapter.notifyDataSetChanged();
+                this.owner.fragment.movieList.setHasFixedSize(true);
+                // The movie list decides the whole page. When it is non-empty, every section row,
+                // header and the app bar are shown, whatever their own item lists hold.
+                if (!this.owner.fragment.movieItems.isEmpty()) {
+                    this.owner.fragment.homePreviewPager.setVisibility(0);
+                    this.owner.fragment.movieList.setVisibility(0);
+                    this.owner.fragment.seriesList.setVisibility(0);
+                    this.owner.fragment.animeList.setVisibility(0);
+                    this.owner.fragment.dramaList.setVisibility(0);
+                    // The favorite, recent and various rows stay hidden (8 is View.GONE, 0 is
+                    // View.VISIBLE).
+                    this.owner.fragment.favoriteList.setVisibility(8);
+                    this.owner.fragment.recentList.setVisibility(8);
+                    this.owner.fragment.variousList.setVisibility(8);
+                    this.owner.fragment.movieTitleText.setVisibility(0);
+                    this.owner.fragment.movieHeader.setVisibility(0);
+                    this.owner.fragment.seriesTitleText.setVisibility(0);
+                    this.owner.fragment.seriesHeader.setVisibility(0);
+                    this.owner.fragment.animeHeader.setVisibility(0);
+                    this.owner.fragment.animeTitleText.setVisibility(0);
+                    this.owner.fragment.dramaHeader.setVisibility(0);
+                    this.owner.fragment.variousTitleText.setVisibility(0);
+                    this.owner.fragment.appBarLayout.setVisibility(0);
+                    this.owner.fragment.errorLayout.setVisibility(8);
+                    this.owner.fragment.loadingAnimation.setVisibility(8);
+                    return;
+                }
+                // With no movies everything is hidden, including the loading animation.
+                // errorLayout is not touched, so it keeps its previous visibility.
+                this.owner.fragment.homePreviewPager.setVisibility(8);
+                this.owner.fragment.movieList.setVisibility(8);
+                this.owner.fragment.seriesList.setVisibility(8);
+                this.owner.fragment.animeList.setVisibility(8);
+                this.owner.fragment.dramaList.setVisibility(8);
+                this.owner.fragment.favoriteList.setVisibility(8);
+                this.owner.fragment.recentList.setVisibility(8);
+                this.owner.fragment.variousList.setVisibility(8);
+                this.owner.fragment.movieTitleText.setVisibility(8);
+                this.owner.fragment.movieHeader.setVisibility(8);
+                this.owner.fragment.seriesTitleText.setVisibility(8);
+                this.owner.fragment.seriesHeader.setVisibility(8);
+                this.owner.fragment.animeHeader.setVisibility(8);
+                this.owner.fragment.animeTitleText.setVisibility(8);
+                this.owner.fragment.dramaHeader.setVisibility(8);
+                this.owner.fragment.variousTitleText.setVisibility(8);
+                this.owner.fragment.appBarLayout.setVisibility(8);
+                this.owner.fragment.loadingAnimation.setVisibility(8);
+                return;
+            // Case 1 and default behave the same: they stop the loading animation and show the
+            // retry error layout.
+            case 1:
+                this.owner.fragment.loadingAnimation.setVisibility(8);
+                HomeFragment.showErrorState(this.owner.fragment);
+                return;
+            default:
+                this.owner.fragment.loadingAnimation.setVisibility(8);
+                HomeFragment.showErrorState(this.owner.fragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package app.obretec.files;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+import ph.d0_2;
+import ph.g0_2;
+import ph.k0_2;
+import ph.k_2;
+import ph.l_2;
+import ph.m0_2;
+
+import strings.StringDecoder;
+import app.task.TaskRunner;
+
+/**
+ * Callback shared by the host's list loads. caseIndex selects the list that gets filled (0
+ * movieItems, 1 seriesItems, 2 animeItems, 3 genreItems, 4 trendingItems, any other
+ * featuredItems). It also selects the code posted to the UI when a load finishes or finally fails.
+ */
+public final class ListLoadCallback implements l_2 {
+    public final int caseIndex;
+    public final ServerScreen host;
+    /**
+     * This is a single-element array so that each re-enqueued use of this callback and whoever
+     * created it share one count. Only counter[0] is used.
+     */
+    public final int[] retryCounter;
+    public final d0_2 client;
+    public final g0_2 request;
+
+    public ListLoadCallback(ServerScreen serverScreen, int[] iArr, d0_2 httpClient, g0_2 httpRequest, int i) {
+        this.caseIndex = i;
+        this.host = serverScreen;
+        this.retryCounter = iArr;
+        this.client = httpClient;
+        this.request = httpRequest;
+    }
+
+    /**
+     * Every branch logs the exception first. The branches differ only in the ResponseHandler code
+     * they post.
+     */
+    @Override
+    public final void onFailure(final k_2 call, final IOException iOException) {
+        int i = this.caseIndex;
+        g0_2 retryRequest = this.request;
+        d0_2 httpClient = this.client;
+        ServerScreen screen = this.host;
+        int[] counter = this.retryCounter;
+        // Retries up to three times before reporting the failure on the UI thread.
+        switch (i) {
+            case 0:
+                iOException.printStackTrace();
+                // If counter[0] starts at 0, failures one to three each re-send the request and
+                // the fourth reaches the UI. Nothing here resets the count, so a success in
+                // between does not restore the budget.
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    // The stored request is re-sent with this same callback, so the next result
+                    // comes back through the same caseIndex.
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    // This line runs only when k() is non-null. If k() is null, the failure is
+                    // logged and then dropped with no UI report.
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 23));
+                }
+                return;
+            case 1:
+                iOException.printStackTrace();
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 24));
+                }
+                return;
+            case 2:
+                iOException.printStackTrace();
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 25));
+                }
+                return;
+            case 3:
+                iOException.printStackTrace();
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 26));
+                }
+                return;
+            case 4:
+                iOException.printStackTrace();
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 27));
+                }
+                return;
+            default:
+                iOException.printStackTrace();
+                if (counter[0] < 3) {
+                    counter[0] = counter[0] + 1;
+                    httpClient.a(retryRequest).e(this);
+                } else if (screen.k() != null) {
+                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 29));
+                }
+                return;
+        }
+    }
+
+    /**
+     * A body is parsed only when response.g() is true. Otherwise nothing is added and no task is
+     * posted. Any exception aborts the parse: items already added stay in the list, and no UI task
+     * is posted. That includes a JSON array shorter than the loop bound.
+     */
+    @Override
+    public final void onResponse(final k_2 call, final k0_2 response) {
+        // The body is fetched once, before the switch. Each branch reads body.g() at most once.
+        m0_2 body = response.i;
+        int i = this.caseIndex;
+        ServerScreen screen = this.host;
+        switch (i) {
+            case 0:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json = ha.a_2.P(body.g());
+                        li.d_2 array = json.J(StringDecoder.decode(-6849626525005355836L));
+                        li.d_2 array2 = json.J(StringDecoder.decode(-6849626786998360892L));
+                        li.d_2 array3 = json.J(StringDecoder.decode(-6849627057581300540L));
+                        // Exactly 12 entries are read by index from each of the three arrays. The
+                        // i-th element of each array is combined into one item. So each array
+                        // needs at least 12 elements, or the parse stops partway.
+                        for (int i2 = 0; i2 < 12; i2++) {
+                            String value = array2.b(i2).a(StringDecoder.decode(-6849627401178684220L));
+                            // The prefix and replacement apply only when featureGenre lacks the
+                            // decoded marker. A null value skips this step and reaches formatLink
+                            // as null.
+                            if (value != null && !screen.featureGenre.contains(StringDecoder.decode(-6849627439833389884L))) {
+                                value = StringDecoder.decode(-6849627487078030140L) + value.replace(StringDecoder.decode(-6849627542912604988L), StringDecoder.decode(-6849627581567310652L));
+                            }
+                            String link = ServerScreen.formatLink(value);
+                            // replaceFirst treats its first argument as a regular expression, so
+                            // special characters in the decoded pattern are not literal.
+                            String replaceFirst = array3.b(i2).h().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
+                            String attribute = array.b(i2).a(StringDecoder.decode(-6849627847855283004L));
+                            screen.movieItems.add(new models.MediaItemE(link, replaceFirst, attribute));
+                            // The filter runs over the whole list after every add. Entries left
+                            // from earlier loads are dropped too if their link contains either
+                            // marker. Removal goes through the iterator so the loop does not throw
+                            // ConcurrentModificationException.
+                            Iterator<models.MediaItemE> it = screen.movieItems.iterator();
+                            while (it.hasNext()) {
+                                models.MediaItemE next = it.next();
+                                if (next.link.contains(StringDecoder.decode(-6849627869330119484L)) || next.link.contains(StringDecoder.decode(-6849627980999269180L))) {
+                                    it.remove();
+                                }
+                            }
+                        }
+                        // Code 16 is posted once, after all 12 items are added, and only while k()
+                        // is non-null.
+                        if (screen.k() != null) {
+                            screen.k().runOnUiThread(new TaskRunner(this, 16));
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json2 = ha.a_2.P(body.g());
+                        li.d_2 array4 = json2.J(StringDecoder.decode(-6849628857172597564L));
+                        li.d_2 array5 = json2.J(StringDecoder.decode(-6849629119165602620L));
+                        li.d_2 array6 = json2.J(StringDecoder.decode(-6849629389748542268L));
+                        // This is the same parse as case 0, but it fills seriesItems and posts
+                        // code 17.
+                        for (int i3 = 0; i3 < 12; i3++) {
+                            String value2 = array5.b(i3).a(StringDecoder.decode(-6849629733345925948L));
+                            if (value2 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849629772000631612L))) {
+                                value2 = StringDecoder.decode(-6849629819245271868L) + value2.replace(StringDecoder.decode(-6849629875079846716L), StringDecoder.decode(-6849629913734552380L));
+                            }
+                            String link2 = ServerScreen.formatLink(value2);
+                            String replaceFirst2 = array6.b(i3).h().replaceFirst(StringDecoder.decode(-6849629918029519676L), StringDecoder.decode(-6849630175727557436L));
+                            String attribute2 = array4.b(i3).a(StringDecoder.decode(-6849630180022524732L));
+                            screen.seriesItems.add(new models.MediaItemE(link2, replaceFirst2, attribute2));
+                            Iterator<models.MediaItemE> it2 = screen.seriesItems.iterator();
+                            while (it2.hasNext()) {
+                                models.MediaItemE next2 = it2.next();
+                                if (next2.link.contains(StringDecoder.decode(-6849630201497361212L)) || next2.link.contains(StringDecoder.decode(-6849630313166510908L))) {
+                                    it2.remove();
+                                }
+                            }
+                        }
+                        if (screen.k() != null) {
+                            screen.k().runOnUiThread(new TaskRunner(this, 17));
+                        }
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case 2:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json3 = ha.a_2.P(body.g());
+                        li.d_2 array7 = json3.J(StringDecoder.decode(-6849631189339839292L));
+                        li.d_2 array8 = json3.J(StringDecoder.decode(-6849631451332844348L));
+                        li.d_2 array9 = json3.J(StringDecoder.decode(-6849631721915783996L));
+                        // This branch reads 10 entries, not 12, fills animeItems and posts code
+                        // 18.
+                        for (int i4 = 0; i4 < 10; i4++) {
+                            String value3 = array8.b(i4).a(StringDecoder.decode(-6849632065513167676L));
+                            if (value3 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849632082693036860L))) {
+                                value3 = StringDecoder.decode(-6849632129937677116L) + value3.replace(StringDecoder.decode(-6849632185772251964L), StringDecoder.decode(-6849632224426957628L));
+                            }
+                            String link3 = ServerScreen.formatLink(value3);
+                            String replaceFirst3 = array9.b(i4).h().replaceFirst(StringDecoder.decode(-6849632228721924924L), StringDecoder.decode(-6849632486419962684L));
+                            String attribute3 = array7.b(i4).a(StringDecoder.decode(-6849632490714929980L));
+                            screen.animeItems.add(new models.MediaItemE(link3, replaceFirst3, attribute3));
+                            Iterator<models.MediaItemE> it3 = screen.animeItems.iterator();
+                            while (it3.hasNext()) {
+                                models.MediaItemE next3 = it3.next();
+                                if (next3.link.contains(StringDecoder.decode(-6849632512189766460L)) || next3.link.contains(StringDecoder.decode(-6849632623858916156L))) {
+                                    it3.remove();
+                                }
+                            }
+                        }
+                        if (screen.k() != null) {
+                            screen.k().runOnUiThread(new TaskRunner(this, 18));
+                        }
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case 3:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json4 = ha.a_2.P(body.g());
+                        li.d_2 array10 = json4.J(StringDecoder.decode(-6849633500032244540L));
+                        li.d_2 array11 = json4.J(StringDecoder.decode(-6849633762025249596L));
+                        li.d_2 array12 = json4.J(StringDecoder.decode(-6849634032608189244L));
+                        // This branch reads 12 entries into genreItems and posts code 19.
+                        for (int i5 = 0; i5 < 12; i5++) {
+                            String value4 = array11.b(i5).a(StringDecoder.decode(-6849634376205572924L));
+                            if (value4 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849634414860278588L))) {
+                                value4 = StringDecoder.decode(-6849634462104918844L) + value4.replace(StringDecoder.decode(-6849634517939493692L), StringDecoder.decode(-6849634556594199356L));
+                            }
+                            String link4 = ServerScreen.formatLink(value4);
+                            String replaceFirst4 = array12.b(i5).h().replaceFirst(StringDecoder.decode(-6849634560889166652L), StringDecoder.decode(-6849634818587204412L));
+                            String attribute4 = array10.b(i5).a(StringDecoder.decode(-6849634822882171708L));
+                            screen.genreItems.add(new models.MediaItemE(link4, replaceFirst4, attribute4));
+                            Iterator<models.MediaItemE> it4 = screen.genreItems.iterator();
+                            while (it4.hasNext()) {
+                                models.MediaItemE next4 = it4.next();
+                                if (next4.link.contains(StringDecoder.decode(-6849634844357008188L)) || next4.link.contains(StringDecoder.decode(-6849634956026157884L))) {
+                                    it4.remove();
+                                }
+                            }
+                        }
+                        if (screen.k() != null) {
+                            screen.k().runOnUiThread(new TaskRunner(this, 19));
+                        }
+                    }
+                    return;
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                    return;
+                }
+            case 4:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json5 = ha.a_2.P(body.g());
+                        li.d_2 array13 = json5.J(StringDecoder.decode(-6849635832199486268L));
+                        li.d_2 array14 = json5.J(StringDecoder.decode(-6849636094192491324L));
+                        li.d_2 array15 = json5.J(StringDecoder.decode(-6849636364775430972L));
+                        // This branch reads 12 entries into trendingItems and posts code 20.
+                        for (int i6 = 0; i6 < 12; i6++) {
+                            String value5 = array14.b(i6).a(StringDecoder.decode(-6849636708372814652L));
+                            if (value5 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849636747027520316L))) {
+                                value5 = StringDecoder.decode(-6849636794272160572L) + value5.replace(StringDecoder.decode(-6849636850106735420L), StringDecoder.decode(-6849636888761441084L));
+                            }
+                            String link5 = ServerScreen.formatLink(value5);
+                            String replaceFirst5 = array15.b(i6).h().replaceFirst(StringDecoder.decode(-6849636893056408380L), StringDecoder.decode(-6849637150754446140L));
+                            String attribute5 = array13.b(i6).a(StringDecoder.decode(-6849637155049413436L));
+                            screen.trendingItems.add(new models.MediaItemE(link5, replaceFirst5, attribute5));
+                            Iterator<models.MediaItemE> it5 = screen.trendingItems.iterator();
+                            while (it5.hasNext()) {
+                                models.MediaItemE next5 = it5.next();
+                                if (next5.link.contains(StringDecoder.decode(-6849637176524249916L)) || next5.link.contains(StringDecoder.decode(-6849637288193399612L))) {
+                                    it5.remove();
+                                }
+                            }
+                        }
+                        if (screen.k() != null) {
+                            screen.k().runOnUiThread(new TaskRunner(this, 20));
+                        }
+                    }
+                    return;
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    if (response.g()) {
+                        ji.l_2 json6 = ha.a_2.P(body.g());
+                        li.d_2 array16 = json6.J(StringDecoder.decode(-6849640341915147068L));
+                        li.d_2 array17 = json6.J(StringDecoder.decode(-6849640603908152124L));
+                        li.d_2 array18 = json6.J(StringDecoder.decode(-6849640874491091772L));
+                        li.d_2 array19 = json6.J(StringDecoder.decode(-6849641218088475452L));
+                        // The featured parse uses four arrays and 10 entries. The fourth array
+                        // holds a nested array of labels for each entry.
+                        for (int i8 = 0; i8 < 10; i8++) {
+                            String value6 = array17.b(i8).a(StringDecoder.decode(-6849641578865728316L));
+                            if (value6 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849641617520433980L))) {
+                                value6 = StringDecoder.decode(-6849641664765074236L) + value6.replace(StringDecoder.decode(-6849641720599649084L), StringDecoder.decode(-6849641759254354748L));
+                            }
+                            String link6 = ServerScreen.formatLink(value6);
+                            // The three replaceFirst calls run in order, and each one works on the
+                            // previous result, so reordering them can change the output.
+                            String replaceFirst6 = array18.b(i8).h().replaceFirst(StringDecoder.decode(-6849641763549322044L), StringDecoder.decode(-6849642021247359804L)).replaceFirst(StringDecoder.decode(-6849642025542327100L), StringDecoder.decode(-6849642051312130876L)).replaceFirst(StringDecoder.decode(-6849642055607098172L), StringDecoder.decode(-6849642085671869244L));
+                            // The set drops repeated labels and keeps first-seen order. For
+                            // example, labels A, B, A join as A, separator, B.
+                            LinkedHashSet linkedHashSet = new LinkedHashSet();
+                            li.d_2 array20 = array19.b(i8).g(StringDecoder.decode(-6849642089966836540L));
+                            int i9 = 0;
+                            // An empty nested array leaves the set empty, and the joined label
+                            // string becomes empty.
+                            while (i9 < array20.size()) {
+                                linkedHashSet.add(ServerScreen.lookupLabel(array20.b(i9).h()));
+                                i9++;
+                            }
+                            // Joins the collected labels with the decoded separator.
+                            String separator = StringDecoder.decode(-6849642128621542204L);
+                            StringBuilder builder = new StringBuilder();
+                            Iterator iterator = linkedHashSet.iterator();
+                            // The separator only goes between labels, so there is none at the end.
+                            // An empty set gives an empty string.
+                            if (iterator.hasNext()) {
+                                while (true) {
+                                    builder.append((CharSequence) iterator.next());
+                                    if (!iterator.hasNext()) {
+                                        break;
+                                    }
+                                    builder.append((CharSequence) separator);
+                                }
+                            }
+                            String joinedLabels = builder.toString();
+                            String attribute6 = array16.b(i8).a(StringDecoder.decode(-6849642145801411388L));
+                            screen.featuredItems.add(new models.FeaturedItem(replaceFirst6, joinedLabels, link6, attribute6));
+                        }
+                        // The list is shuffled before filtering, so featured order changes on
+                        // every load. Unlike the other branches, the link filter runs once, after
+                        // all entries are added.
+                        Collections.shuffle(screen.featuredItems);
+                        Iterator<models.FeaturedItem> it6 = screen.featuredItems.iterator();
+                        while (it6.hasNext()) {
+                            models.FeaturedItem next6 = it6.next();
+                            if (next6.link.contains(StringDecoder.decode(-6849642167276247868L)) || next6.link.contains(StringDecoder.decode(-6849642278945397564L))) {
+                                it6.remove();
+                            }
+                        }
+                        if (screen.k() != null) {
+                            // Code 22 is posted only after the shuffle and filter, while k() is
+                            // non-null.
+                            screen.k().runOnUiThread(new TaskRunner(this, 22));
+                        }
+                    }
+                    return;
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.obretec.files;
+
+import app.server.callbacks.ViewInflater;
+
+import ph.g0_2;
+import ph.k0_2;
+
+import urls.UrlBuilder;
+
+/**
+ * Supplies a replacement request for a response. caseIndex only picks the constant passed to
+ * buildRequest. All six cases build the URL the same way.
+ */
+public final class ServerUrlInterceptor implements ph.b_2 {
+    public final int caseIndex;
+    public final ServerScreen host;
+
+    public ServerUrlInterceptor(ServerScreen serverScreen, int i) {
+        this.caseIndex = i;
+        this.host = serverScreen;
+    }
+
+    /**
+     * The new request is based on response.b, which is passed as both arguments to requestBuilder.
+     * The target URL is always rebuilt from the host.
+     */
+    @Override
+    public final g0_2 k(k0_2 response) {
+        String url;
+        int i = this.caseIndex;
+        ServerScreen host = this.host;
+        switch (i) {
+            case 0:
+                // The URL is read from featureCast and featureLink on every call. If the host
+                // changes those fields, later calls use the new values.
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest = response.b;
+                return ViewInflater.buildRequest(-6849626439106009916L, ViewInflater.requestBuilder(httpRequest, httpRequest), url);
+            case 1:
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest2 = response.b;
+                return ViewInflater.buildRequest(-6849628771273251644L, ViewInflater.requestBuilder(httpRequest2, httpRequest2), url);
+            case 2:
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest3 = response.b;
+                return ViewInflater.buildRequest(-6849631103440493372L, ViewInflater.requestBuilder(httpRequest3, httpRequest3), url);
+            case 3:
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest4 = response.b;
+                return ViewInflater.buildRequest(-6849633414132898620L, ViewInflater.requestBuilder(httpRequest4, httpRequest4), url);
+            case 4:
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest5 = response.b;
+                return ViewInflater.buildRequest(-6849635746300140348L, ViewInflater.requestBuilder(httpRequest5, httpRequest5), url);
+            // Any caseIndex outside 0–4 lands here, so an unexpected index still produces a
+            // request instead of throwing.
+            default:
+                url = UrlBuilder.build(host.featureCast, host.featureLink);
+                g0_2 httpRequest6 = response.b;
+                return ViewInflater.buildRequest(-6849640256015801148L, ViewInflater.requestBuilder(httpRequest6, httpRequest6), url);
+        }
+    }
+}

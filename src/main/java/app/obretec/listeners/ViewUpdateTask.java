@@ -1,0 +1,34 @@
+package app.obretec.listeners;
+
+import android.view.View;
+
+import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
+
+/**
+ * mode 0 hides the loading view; 1 and every other value call Server_Activity_DS.originUrl. It
+ * touches views, so post it to the UI thread.
+ */
+public final class ViewUpdateTask implements Runnable {
+    public final ServerResponseCallback holder;
+    public final int mode;
+    public ViewUpdateTask(ServerResponseCallback holder, int mode) {
+        this.mode=mode;
+        this.holder = holder;
+    }
+    @Override
+    public final void run() {
+        switch (this.mode){
+            case 0:
+                holder.activity.loadingView.setVisibility(View.GONE);
+                break;
+            case 1:
+                Server_Activity_DS.originUrl(this.holder.activity);
+                break;
+            default:
+
+                Server_Activity_DS.originUrl(this.holder.activity);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.obretec.network;
+
+import com.app.cimacloud.Server_PM.Activity.Server_Activity_PM;
+
+/**
+ * Every action value shows the retry panel on the callback's activity, so the action never changes
+ * the result.
+ */
+public final class ActivityTargetRunnable implements Runnable
+{
+	public final int action;
+	public final ServerListCallback target;
+	
+	public ActivityTargetRunnable(ServerListCallback callback, int i)
+	{
+		this.action = i;
+		this.target = callback;
+	}
+	
+	@Override
+	public final void run()
+	{
+		switch (this.action)
+		{
+			case 0:
+				Server_Activity_PM.showRetryPanel(this.target.activity);
+				break;
+			default:
+				Server_Activity_PM.showRetryPanel(this.target.activity);
+				break;
+		}
+	}
+	
+}

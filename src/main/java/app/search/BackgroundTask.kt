@@ -1,0 +1,758 @@
+package app.search
+
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.l_2
+import androidx.lifecycle.k0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.HomePagerAdapter
+import app.adapter.MediaListAdapter
+import app.callback.InfoResponseCallback
+import app.obretec.network.ErrorLogCallback
+import app.obretec.network.ListResultCallback
+import app.obretec.network.RequestChainInterceptor
+import app.obretec.network.ResponseCallback
+import app.obretec.network.ServerRequestProvider
+import app.detail.InfoFetchCallback
+import app.home3.HomeFragment
+import app.home3.HomeInterceptor
+import app.home3.ListResponseCallback
+import app.home3.NavigationClickListener
+import app.home3.SearchDialogFragment
+import app.home3.SessionInterceptor
+import app.interceptor.ClientInterceptor
+import app.net.HttpHelper
+import app.parse.ScrapeCallback
+import app.text.StringDecoder
+import app.ui2.AlbumFragment
+import app.ui2.ChainInterceptor
+import app.ui2.HeaderInterceptor
+import app.ui2.ListFragmentSr
+import app.ui2.OpenListListener
+import app.ui2.PageCallback
+import com.app.cimacloud.R
+import com.app.cimacloud.Server_MO.MyApplication
+import com.app.cimacloud.Server_MP.Activity.Info_Activity_MP
+import com.app.cimacloud.Server_PM.Activity.Info_Activity_PM
+import com.app.cimacloud.Server_PM.Activity.List_Activity_PM
+import com.app.cimacloud.Server_PM.Activity.SearchActivity_PM
+import com.app.cimacloud.Server_PM.Activity.Server_Activity_PM
+import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO
+import ph.c0_2
+import ph.d0_2
+import ph.f0_2
+import ph.t_2
+import ph.u
+import java.net.InetSocketAddress
+import java.net.MalformedURLException
+import java.net.Proxy
+import java.net.URL
+import java.util.Random
+import java.util.concurrent.TimeUnit
+
+// Runs one of several UI or network steps, chosen by taskId.
+public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
+
+    private fun setUpFirstList() {
+        val listener = target as ListResponseCallback
+        // Fills seriesRecycler from animeList, with adapter type 18. notifyDataSetChanged runs
+        // after the adapter is attached, so it refreshes the new adapter.
+        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.animeList)
+        listener.owner.seriesAdapter = movieAdapter
+        listener.owner.seriesRecycler.setAdapter(listener.owner.seriesAdapter)
+        listener.owner.seriesRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.seriesAdapter.notifyDataSetChanged()
+        listener.owner.seriesRecycler.setHasFixedSize(true)
+    }
+
+    private fun setUpSecondList() {
+        val listener = target as ListResponseCallback
+        // Fills animeRecycler from popularList with adapter type 18.
+        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.popularList)
+        listener.owner.animeAdapter = movieAdapter
+        listener.owner.animeRecycler.setAdapter(listener.owner.animeAdapter)
+        listener.owner.animeRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.animeAdapter.notifyDataSetChanged()
+        listener.owner.animeRecycler.setHasFixedSize(true)
+    }
+
+    private fun setUpThirdList() {
+        val listener = target as ListResponseCallback
+        // Fills popularRecycler from latestList with adapter type 18.
+        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.latestList)
+        listener.owner.popularAdapter = movieAdapter
+        listener.owner.popularRecycler.setAdapter(listener.owner.popularAdapter)
+        listener.owner.popularRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.popularAdapter.notifyDataSetChanged()
+        listener.owner.popularRecycler.setHasFixedSize(true)
+    }
+
+    private fun setUpFourthList() {
+        val listener = target as ListResponseCallback
+        // Fills latestRecycler from topList with adapter type 18.
+        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.topList)
+        listener.owner.latestAdapter = movieAdapter
+        listener.owner.latestRecycler.setAdapter(listener.owner.latestAdapter)
+        listener.owner.latestRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.latestAdapter.notifyDataSetChanged()
+        listener.owner.latestRecycler.setHasFixedSize(true)
+    }
+
+    private fun fetchServerLists() {
+        val fragment = target as HomeFragment
+        val unit = TimeUnit.SECONDS
+        val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
+        // Both builder settings are set to 30 seconds on every client in this method, so all five
+        // requests share the same limits.
+        builder.a(30L, unit)
+        builder.e(30L, unit)
+        builder.h = false
+        builder.i = false
+        // Each client pairs SessionInterceptor(fragment, n) with ListResponseCallback tag n and
+        // HomeInterceptor(n - 1). Tag 0 in loadAdapterFromServer uses HomeInterceptor(5). Keep
+        // these numbers in step.
+        builder.d(SessionInterceptor(fragment, 5))
+        builder.c.add(HomeInterceptor(4))
+        val client = d0_2(builder)
+        // nextInt(4) gives only 0 to 3, so extraQuery is never picked here. The request tagged 5
+        // uses one of four queries chosen at random on each call.
+        val keyword = when (Random().nextInt(4)) {
+            0 -> fragment.searchKeyword + fragment.movieQuery
+            1 -> fragment.searchKeyword + fragment.animeQuery
+            2 -> fragment.searchKeyword + fragment.allQuery
+            3 -> fragment.searchKeyword + fragment.seriesQuery
+            else -> fragment.searchKeyword + fragment.extraQuery
+        }
+        val requestBuilder = HttpHelper.requestBuilder(keyword)
+        requestBuilder.a(StringDecoder.decode(-6849807639481260860L), StringDecoder.decode(-6849807686725901116L))
+        val request = requestBuilder.b()
+        // Five requests are sent at once on separate clients. Their callbacks may return in any
+        // order, and each is told apart only by its tag.
+        client.a(request).e(ListResponseCallback(fragment, intArrayOf(0), client, request, 5))
+
+        val proxy1 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
+        val builder1 = c0_2()
+        builder1.c(proxy1)
+        builder1.a(30L, unit)
+        builder1.e(30L, unit)
+        builder1.h = false
+        builder1.i = false
+        builder1.d(SessionInterceptor(fragment, 1))
+        builder1.c.add(HomeInterceptor(0))
+        val client1 = d0_2(builder1)
+        val requestBuilder1 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.seriesQuery)
+        requestBuilder1.a(StringDecoder.decode(-6849808696043215676L), StringDecoder.decode(-6849808743287855932L))
+        val request1 = requestBuilder1.b()
+        client1.a(request1).e(ListResponseCallback(fragment, intArrayOf(0), client1, request1, 1))
+
+        val proxy2 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
+        val builder2 = c0_2()
+        builder2.c(proxy2)
+        builder2.a(30L, unit)
+        builder2.e(30L, unit)
+        builder2.h = false
+        builder2.i = false
+        builder2.d(SessionInterceptor(fragment, 2))
+        builder2.c.add(HomeInterceptor(1))
+        val client2 = d0_2(builder2)
+        val requestBuilder2 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.allQuery)
+        requestBuilder2.a(StringDecoder.decode(-6849809224324193084L), StringDecoder.decode(-6849809271568833340L))
+        val request2 = requestBuilder2.b()
+        client2.a(request2).e(ListResponseCallback(fragment, intArrayOf(0), client2, request2, 2))
+
+        val proxy3 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
+        val builder3 = c0_2()
+        builder3.c(proxy3)
+        builder3.a(30L, unit)
+        builder3.e(30L, unit)
+        builder3.h = false
+        builder3.i = false
+        builder3.d(SessionInterceptor(fragment, 3))
+        builder3.c.add(HomeInterceptor(2))
+        val client3 = d0_2(builder3)
+        val requestBuilder3 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.animeQuery)
+        requestBuilder3.a(StringDecoder.decode(-6849809752605170492L), StringDecoder.decode(-6849809799849810748L))
+        val request3 = requestBuilder3.b()
+        client3.a(request3).e(ListResponseCallback(fragment, intArrayOf(0), client3, request3, 3))
+
+        val proxy4 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
+        val builder4 = c0_2()
+        builder4.c(proxy4)
+        builder4.a(30L, unit)
+        builder4.e(30L, unit)
+        builder4.h = false
+        builder4.i = false
+        builder4.d(SessionInterceptor(fragment, 4))
+        builder4.c.add(HomeInterceptor(3))
+        val client4 = d0_2(builder4)
+        val requestBuilder4 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.extraQuery)
+        requestBuilder4.a(StringDecoder.decode(-6849810280886147900L), StringDecoder.decode(-6849810328130788156L))
+        val request4 = requestBuilder4.b()
+        client4.a(request4).e(ListResponseCallback(fragment, intArrayOf(0), client4, request4, 4))
+
+        fragment.moviesText.setText(StringDecoder.decode(-6849804297996704572L))
+        // The listeners receive this task, not the fragment, so they reach the fragment through
+        // `target`.
+        fragment.seriesText.setOnClickListener(NavigationClickListener(this, 0))
+        fragment.movieText.setOnClickListener(NavigationClickListener(this, 1))
+        fragment.moviesText.setOnClickListener(NavigationClickListener(this, 2))
+        fragment.searchHomeImage.setOnClickListener(NavigationClickListener(this, 3))
+    }
+
+    private fun loadAdapterFromServer() {
+        val listener = target as ListResponseCallback
+        // If the fragment is detached, neither the pager adapter nor the movie request is set up.
+        if (listener.owner.activity == null) {
+            return
+        }
+        // The pager adapter is attached before the movie request is sent, so the pager exists when
+        // the tag 0 callback returns.
+        val movieAdapter = HomePagerAdapter(listener.owner.m(), 8, listener.owner.movieList)
+        listener.owner.homePreviewPager.setAdapter(movieAdapter)
+        movieAdapter.g()
+        val fragment = listener.owner
+        val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
+        val unit = TimeUnit.SECONDS
+        builder.a(30L, unit)
+        builder.e(30L, unit)
+        builder.h = false
+        builder.i = false
+        builder.d(SessionInterceptor(fragment, 0))
+        builder.c.add(HomeInterceptor(5))
+        val client = d0_2(builder)
+        val movieBuilder = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.movieQuery)
+        movieBuilder.a(StringDecoder.decode(-6849808167762238268L), StringDecoder.decode(-6849808215006878524L))
+        val movie = movieBuilder.b()
+        client.a(movie).e(ListResponseCallback(fragment, intArrayOf(0), client, movie, 0))
+    }
+
+    private fun postFormRequest() {
+        // The proxy host and port come from genreName and yearName, so those must hold a host and
+        // a numeric port.
+        val fragment = target as SearchDialogFragment
+        val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
+        builder.d(l_2(fragment, 12))
+        builder.c.add(ClientInterceptor(fragment, 12))
+        val client = d0_2(builder)
+        // The POST target is itemTitle followed by itemSubtitle, joined with no separator.
+        val url = fragment.itemTitle + fragment.itemSubtitle
+        val payloadBuilder = t_2()
+        // The form has two fields. The first carries the user's queryText, and the second has a
+        // fixed name and value.
+        payloadBuilder.a(StringDecoder.decode(-6849813429097175868L), fragment.queryText)
+        payloadBuilder.a(StringDecoder.decode(-6849813459161946940L), StringDecoder.decode(-6849813480636783420L))
+        val payload = payloadBuilder.b()
+        val requestBuilder = f0_2()
+        requestBuilder.f(url)
+        requestBuilder.e("POST", payload)
+        val request = requestBuilder.b()
+        client.a(request).e(ScrapeCallback(fragment, intArrayOf(0), client, request, 6))
+    }
+
+    private fun refreshFavoritesList() {
+        val listener = target as ScrapeCallback
+        (listener.owner as SearchDialogFragment).loadingBar.setVisibility(View.GONE)
+        (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+        // An empty result list shows the R.string.fav message instead of the grid. The old
+        // adapter, if any, is left in place.
+        if (!(listener.owner as SearchDialogFragment).resultsList.isEmpty()) {
+            val adapter = MediaListAdapter((listener.owner as SearchDialogFragment).activity, 17, (listener.owner as SearchDialogFragment).resultsList)
+            (listener.owner as SearchDialogFragment).resultsAdapter = adapter
+            (listener.owner as SearchDialogFragment).resultsRecycler.setLayoutManager((listener.owner as SearchDialogFragment).gridLayoutManager)
+            (listener.owner as SearchDialogFragment).resultsRecycler.setAdapter((listener.owner as SearchDialogFragment).resultsAdapter)
+            (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+            (listener.owner as SearchDialogFragment).errorText.setVisibility(View.GONE)
+        } else {
+            (listener.owner as SearchDialogFragment).errorText.setText((listener.owner as SearchDialogFragment).resources.getString(R.string.fav))
+            (listener.owner as SearchDialogFragment).errorText.setVisibility(View.VISIBLE)
+            (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+        }
+    }
+
+    private fun startOverlay() {
+        val listener = target as Info_Activity_PO
+        // subPath is forced non-null below, so a missing extra throws NullPointerException before
+        // any request is built.
+        val subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849819562310474556L))
+        val url = listener.baseUrl + listener.unusedTextX
+        val client = d0_2()
+        val names = ArrayList<String>()
+        val values = ArrayList<String>()
+        val name = StringDecoder.decode(-6849819605260147516L)
+        // Form-encodes the single field by hand.
+        names.add(k0_2.q(name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91))
+        values.add(k0_2.q(subPath!!, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91))
+        val formBody = u(names, values)
+        val requestBuilder = HttpHelper.requestBuilder(url)
+        // The header value is requestToken as stored on the activity. It is not decoded here.
+        requestBuilder.a(StringDecoder.decode(-6849819652504787772L), listener.requestToken)
+        requestBuilder.e("POST", formBody)
+        val request = requestBuilder.b()
+        client.a(request).e(InfoFetchCallback(listener, intArrayOf(0), client, request, 0))
+    }
+
+    /**
+     * The type `target` must have depends on taskId: 0 needs a ResponseHandler, 3 to 6 and 8 a
+     * PageCallback, 12, 13 and 26 a ScrapeCallback, and 19 to 22, 24 and 18 a
+     * ListResponseCallback. A mismatch throws ClassCastException when the task runs, not when it
+     * is built.
+     */
+    override fun run() {
+        when (this.taskId) {
+            0 -> {
+                val listener = this.target as ResponseHandler
+                listener.host.searchProgressBar.setVisibility(View.GONE)
+                val adapter = MediaListAdapter(listener.host.activity, 14, listener.host.resultsMo)
+                listener.host.moResultList.setLayoutManager(LinearLayoutManager(listener.host.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.host.moResultList.setAdapter(adapter)
+                listener.host.searchProgressBar.setVisibility(View.GONE)
+                if (!listener.host.resultsMo.isEmpty()) {
+                    listener.host.searchProgressBar.setVisibility(View.GONE)
+                    listener.host.emptySearchLayout.setVisibility(View.GONE)
+                    // The suggestion row and its layout follow the result list's current
+                    // visibility. If the list is hidden, non-empty results still leave them gone.
+                    if (listener.host.moResultList.getVisibility() == View.VISIBLE) {
+                        listener.host.moSuggestionRow.setVisibility(View.VISIBLE)
+                        listener.host.moLayout.setVisibility(View.VISIBLE)
+                    } else {
+                        listener.host.moSuggestionRow.setVisibility(View.GONE)
+                        listener.host.moLayout.setVisibility(View.GONE)
+                    }
+                } else if (listener.host.searchAttempts != 2) {
+                    listener.host.searchAttempts = 2
+                    listener.host.loadMo(3, 1000)
+                } else {
+                    listener.host.searchProgressBar.setVisibility(View.GONE)
+                    listener.host.moSuggestionRow.setVisibility(View.GONE)
+                    listener.host.moLayout.setVisibility(View.GONE)
+                }
+            }
+
+            1 -> {
+                val listener = this.target as Info_Activity_MP
+                // Integer.parseInt throws NumberFormatException if extraB0 is null or not a
+                // number. InetSocketAddress throws IllegalArgumentException for a port outside 0
+                // to 65535. The same holds for every proxy built in this class.
+                val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(listener.extraA0, Integer.parseInt(listener.extraB0)))
+                val builder = HttpHelper.proxyClientBuilder(proxy)
+                builder.d(l_2(listener, 4))
+                builder.c.add(ClientInterceptor(listener, 4))
+                val client = d0_2(builder)
+                var subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849738271464463164L))
+                // Only the path and query of the intent URL are kept, and the host is dropped, so
+                // the request always goes to baseUrl. For example, with a query of "a=1", the
+                // result is the path, then the decoded separator, then "a=1".
+                try {
+                    val subPathUrl = URL(subPath)
+                    val host = subPathUrl.host
+                    var path = subPathUrl.path
+                    val query = subPathUrl.query
+                    if (path == null) {
+                        path = StringDecoder.decode(-6849738348773874492L)
+                    }
+                    if (query != null) {
+                        subPath = path + StringDecoder.decode(-6849738353068841788L) + query
+                    } else {
+                        subPath = path
+                    }
+                } catch (e: MalformedURLException) {
+                    e.printStackTrace()
+                }
+                val url = HttpHelper.concat(StringBuilder(), listener.baseUrl, subPath)
+                Log.d(StringDecoder.decode(-6849738314414136124L), url)
+                val requestBuilder = f0_2()
+                requestBuilder.f(url)
+                val request = requestBuilder.b()
+                client.a(request).e(InfoResponseCallback(listener, intArrayOf(0), client, request, 29))
+            }
+
+            // If dataStore is null nothing is copied and task 1 is never started, so the screen
+            // loads nothing. extraA0 and extraB0 must be set here before task 1 runs, because task
+            // 1 uses them as the proxy host and port.
+            2 -> {
+                // Copies the server settings from the application, then loads on the UI thread.
+                val activity = (this.target as ConfigLoader).owner as Info_Activity_MP
+                val models = (activity.application as MyApplication).dataStore
+                if (models != null) {
+                    activity.baseUrl = models.baseUrl
+                    activity.extraA0 = models.extra0
+                    activity.extraB0 = models.extra1
+                    activity.extraC0 = models.extra2
+                    activity.extraD0 = models.extra3
+                    activity.extraE0 = models.extra4
+                    activity.extraF0 = models.extra5
+                    activity.extraG0 = models.extra6
+                    activity.extraH0 = models.extra7
+                    activity.extraI0 = models.extra8
+                    activity.extraJ0 = models.extra9
+                    activity.extraK0 = models.extra10
+                    Log.d(StringDecoder.decode(-6849738207039953724L), activity.baseUrl)
+                    // runOnUiThread runs task 1 at once when already on the UI thread, and
+                    // otherwise posts it.
+                    activity.runOnUiThread(BackgroundTask(activity, 1))
+                }
+            }
+
+            3 -> {
+                val listener = this.target as PageCallback
+                val featuredAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.featuredItems)
+                listener.fragment.featuredAdapter = featuredAdapter
+                listener.fragment.featuredRecycler.setAdapter(listener.fragment.featuredAdapter)
+                listener.fragment.featuredRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.featuredAdapter.notifyDataSetChanged()
+                listener.fragment.featuredRecycler.setHasFixedSize(true)
+                // featuredItems alone decides whether the whole page is shown. The three headers
+                // stay gone in both branches. placeholderView is hidden only when items exist, and
+                // emptyView and emptyMessage are hidden only when they do not.
+                if (!listener.fragment.featuredItems.isEmpty()) {
+                    listener.fragment.albumPager.setVisibility(View.VISIBLE)
+                    listener.fragment.featuredRecycler.setVisibility(View.VISIBLE)
+                    listener.fragment.newRecycler.setVisibility(View.VISIBLE)
+                    listener.fragment.recentRecycler.setVisibility(View.VISIBLE)
+                    listener.fragment.randomRecycler.setVisibility(View.VISIBLE)
+                    listener.fragment.recentHeader.setVisibility(View.GONE)
+                    listener.fragment.featuredHeader.setVisibility(View.GONE)
+                    listener.fragment.newHeader.setVisibility(View.GONE)
+                    listener.fragment.featuredTitle.setVisibility(View.VISIBLE)
+                    listener.fragment.newTitle.setVisibility(View.VISIBLE)
+                    listener.fragment.recentTitle.setVisibility(View.VISIBLE)
+                    listener.fragment.randomTitle.setVisibility(View.VISIBLE)
+                    listener.fragment.featuredMore.setVisibility(View.VISIBLE)
+                    listener.fragment.subtitleText.setVisibility(View.VISIBLE)
+                    listener.fragment.randomMore.setVisibility(View.VISIBLE)
+                    listener.fragment.footerText.setVisibility(View.VISIBLE)
+                    listener.fragment.moreButton.setVisibility(View.VISIBLE)
+                    listener.fragment.placeholderView.setVisibility(View.GONE)
+                    listener.fragment.progressView.setVisibility(View.GONE)
+                } else {
+                    listener.fragment.albumPager.setVisibility(View.GONE)
+                    listener.fragment.featuredRecycler.setVisibility(View.GONE)
+                    listener.fragment.newRecycler.setVisibility(View.GONE)
+                    listener.fragment.recentRecycler.setVisibility(View.GONE)
+                    listener.fragment.randomRecycler.setVisibility(View.GONE)
+                    listener.fragment.featuredHeader.setVisibility(View.GONE)
+                    listener.fragment.recentHeader.setVisibility(View.GONE)
+                    listener.fragment.newHeader.setVisibility(View.GONE)
+                    listener.fragment.featuredTitle.setVisibility(View.GONE)
+                    listener.fragment.newTitle.setVisibility(View.GONE)
+                    listener.fragment.recentTitle.setVisibility(View.GONE)
+                    listener.fragment.randomTitle.setVisibility(View.GONE)
+                    listener.fragment.featuredMore.setVisibility(View.GONE)
+                    listener.fragment.subtitleText.setVisibility(View.GONE)
+                    listener.fragment.randomMore.setVisibility(View.GONE)
+                    listener.fragment.footerText.setVisibility(View.GONE)
+                    listener.fragment.emptyView.setVisibility(View.GONE)
+                    listener.fragment.emptyMessage.setVisibility(View.GONE)
+                    listener.fragment.moreButton.setVisibility(View.GONE)
+                    listener.fragment.progressView.setVisibility(View.GONE)
+                }
+            }
+
+            4 -> {
+                val listener = this.target as PageCallback
+                val newAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.newItems)
+                listener.fragment.newAdapter = newAdapter
+                listener.fragment.newRecycler.setAdapter(listener.fragment.newAdapter)
+                listener.fragment.newRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.newAdapter.notifyDataSetChanged()
+                listener.fragment.newRecycler.setHasFixedSize(true)
+            }
+
+            5 -> {
+                val listener = this.target as PageCallback
+                val recentAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.recentItems)
+                listener.fragment.recentAdapter = recentAdapter
+                listener.fragment.recentRecycler.setAdapter(listener.fragment.recentAdapter)
+                listener.fragment.recentRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.recentAdapter.notifyDataSetChanged()
+                listener.fragment.recentRecycler.setHasFixedSize(true)
+            }
+
+            6 -> {
+                val listener = this.target as PageCallback
+                val randomAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.randomItems)
+                listener.fragment.randomAdapter = randomAdapter
+                listener.fragment.randomRecycler.setAdapter(listener.fragment.randomAdapter)
+                listener.fragment.randomRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.randomAdapter.notifyDataSetChanged()
+                listener.fragment.randomRecycler.setHasFixedSize(true)
+            }
+
+            7 -> {
+                val fragment = this.target as AlbumFragment
+                val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
+                builder.d(HeaderInterceptor(fragment, 4))
+                builder.c.add(ChainInterceptor(3))
+                val client = d0_2(builder)
+                // nextInt(4) returns only 0 to 3, so the else branch never runs. Each path has the
+                // same one-in-four chance for the request tagged 4.
+                val request = when (Random().nextInt(4)) {
+                    0 -> HttpHelper.buildRequest(fragment.baseUrl + fragment.featuredPath)
+                    1 -> HttpHelper.buildRequest(fragment.baseUrl + fragment.randomPath)
+                    2 -> HttpHelper.buildRequest(fragment.baseUrl + fragment.recentPath)
+                    3 -> HttpHelper.buildRequest(fragment.baseUrl + fragment.newPath)
+                    else -> HttpHelper.buildRequest(fragment.baseUrl + fragment.recentPath)
+                }
+                // Each client pairs HeaderInterceptor(fragment, n) with PageCallback tag n and
+                // ChainInterceptor(n - 1). Tag 0 in task 8 uses ChainInterceptor(4). Keep these
+                // three numbers in step when adding a list.
+                client.a(request).e(PageCallback(fragment, intArrayOf(0), client, request, 4))
+                val builder1 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
+                builder1.d(HeaderInterceptor(fragment, 1))
+                builder1.c.add(ChainInterceptor(0))
+                val client1 = d0_2(builder1)
+                val request1 = HttpHelper.buildRequest(fragment.baseUrl + fragment.newPath)
+                client1.a(request1).e(PageCallback(fragment, intArrayOf(0), client1, request1, 1))
+                val builder2 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
+                builder2.d(HeaderInterceptor(fragment, 2))
+                builder2.c.add(ChainInterceptor(1))
+                val client2 = d0_2(builder2)
+                val request2 = HttpHelper.buildRequest(fragment.baseUrl + fragment.recentPath)
+                client2.a(request2).e(PageCallback(fragment, intArrayOf(0), client2, request2, 2))
+                val builder3 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
+                builder3.d(HeaderInterceptor(fragment, 3))
+                builder3.c.add(ChainInterceptor(2))
+                val client3 = d0_2(builder3)
+                val request3 = HttpHelper.buildRequest(fragment.baseUrl + fragment.randomPath)
+                client3.a(request3).e(PageCallback(fragment, intArrayOf(0), client3, request3, 3))
+                fragment.titleText.setText(StringDecoder.decode(-6849755636017240892L))
+                fragment.subtitleText.setText(StringDecoder.decode(-6849755666082011964L))
+                fragment.footerText.setText(StringDecoder.decode(-6849755717621619516L))
+                fragment.homeButton.setOnClickListener(OpenListListener(this, 0))
+                fragment.searchButton.setOnClickListener(OpenListListener(this, 1))
+                fragment.titleText.setOnClickListener(OpenListListener(this, 2))
+                fragment.backButton.setOnClickListener(OpenListListener(this, 3))
+            }
+
+            8 -> {
+                val listener = this.target as PageCallback
+                // If the fragment is no longer attached to an activity, the pager adapter is not
+                // set and the featured request is not sent.
+                if (listener.fragment.activity == null) {
+                    return
+                }
+                val fragment = listener.fragment
+                // The album pager is attached before the featured request is sent.
+                val albumAdapter = HomePagerAdapter(fragment.m(), 7, fragment.albumList)
+                fragment.albumPager.setAdapter(albumAdapter)
+                albumAdapter.g()
+                // Each request gets its own client and its own Proxy built from host and port, so
+                // a bad port fails here before any request is sent.
+                val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port)))
+                val builder = HttpHelper.proxyClientBuilder(proxy)
+                builder.d(HeaderInterceptor(fragment, 0))
+                builder.c.add(ChainInterceptor(4))
+                val client = d0_2(builder)
+                val featured = HttpHelper.buildRequest(fragment.baseUrl + fragment.featuredPath)
+                client.a(featured).e(PageCallback(fragment, intArrayOf(0), client, featured, 0))
+            }
+
+            9 -> ListFragmentSr.loadList(this.target as ListFragmentSr)
+
+            10 -> {
+                val activity = this.target as Info_Activity_PM
+                var subPath = activity.getIntent().getStringExtra(StringDecoder.decode(-6849773314102631228L))
+                // This uses the same path-and-query extraction as task 1. A malformed extra is
+                // appended to baseUrl unchanged.
+                try {
+                    val subPathUrl = URL(subPath)
+                    val host = subPathUrl.host
+                    var path = subPathUrl.path
+                    val query = subPathUrl.query
+                    if (path == null) {
+                        path = StringDecoder.decode(-6849773885333281596L)
+                    }
+                    if (query != null) {
+                        subPath = path + StringDecoder.decode(-6849773889628248892L) + query
+                    } else {
+                        subPath = path
+                    }
+                } catch (e: MalformedURLException) {
+                    e.printStackTrace()
+                }
+                val url = HttpHelper.concat(StringBuilder(), activity.baseUrl, subPath)
+                val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(activity.extraValue4, Integer.parseInt(activity.extraValue5))))
+                builder.d(l_2(activity, 9))
+                builder.c.add(ClientInterceptor(activity, 9))
+                val client = d0_2(builder)
+                val requestBuilder = HttpHelper.requestBuilder(url)
+                requestBuilder.a(StringDecoder.decode(-6849773357052304188L), StringDecoder.decode(-6849773404296944444L))
+                val request = requestBuilder.b()
+                client.a(request).e(ScrapeCallback(activity, intArrayOf(0), client, request, 3))
+            }
+
+            // This mirrors task 2 for Info_Activity_PM. extraValue4 and extraValue5 become the
+            // proxy host and port that task 10 reads, so they must be assigned before task 10 is
+            // posted.
+            11 -> {
+                val activity = (this.target as ConfigLoader).owner as Info_Activity_PM
+                val models = (activity.application as MyApplication).dataStore
+                if (models != null) {
+                    activity.baseUrl = models.pmBaseUrl
+                    activity.extraValue4 = models.pmExtra1
+                    activity.extraValue5 = models.pmExtra2
+                    activity.extraValue6 = models.pmExtra3
+                    activity.extraValue7 = models.pmExtra4
+                    Log.d(StringDecoder.decode(-6849773245383154492L), activity.baseUrl)
+                    activity.runOnUiThread(BackgroundTask(activity, 10))
+                }
+            }
+
+            12 -> {
+                val listener = this.target as ScrapeCallback
+                (listener.owner as List_Activity_PM).progressBar.setVisibility(View.GONE)
+                (listener.owner as List_Activity_PM).progressAnimation.setVisibility(View.GONE)
+                // pageOffset 1 marks the first delivery, which builds the adapter and layout.
+                // Later deliveries append pageItems to the existing adapter. pageOffset grows by
+                // one on every run, so only the first call takes this branch.
+                if (((listener.owner as List_Activity_PM)).pageOffset == 1) {
+                    (listener.owner as List_Activity_PM).adapter = MediaListAdapter(listener.owner as List_Activity_PM, 17, ((listener.owner as List_Activity_PM)).items)
+                    (listener.owner as List_Activity_PM).recyclerView.setLayoutManager((listener.owner as List_Activity_PM).gridLayoutManager)
+                    (listener.owner as List_Activity_PM).recyclerView.setAdapter((listener.owner as List_Activity_PM).adapter)
+                } else {
+                    // A later delivery whose currentPage is still 1 appends nothing.
+                    if (((listener.owner as List_Activity_PM)).currentPage != 1) {
+                        (listener.owner as List_Activity_PM).adapter.addItems(((listener.owner as List_Activity_PM)).pageItems)
+                    }
+                    // Once currentPage reaches fixedWidth, loading stays true. hasError is cleared
+                    // on every later delivery whether or not items were added.
+                    if (((listener.owner as List_Activity_PM)).currentPage >= ((listener.owner as List_Activity_PM)).fixedWidth) {
+                        ((listener.owner as List_Activity_PM)).loading = true
+                    }
+                    ((listener.owner as List_Activity_PM)).hasError = false
+                }
+                ((listener.owner as List_Activity_PM)).pageOffset += 1
+            }
+
+            13 -> {
+                val listener = this.target as ScrapeCallback
+                (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                (listener.owner as SearchActivity_PM).progressAnimation.setVisibility(View.GONE)
+                // This behaves like refreshFavoritesList: a non-empty list replaces the adapter,
+                // and an empty one shows R.string.fav in statusText.
+                if (!(listener.owner as SearchActivity_PM).results.isEmpty()) {
+                    (listener.owner as SearchActivity_PM).searchAdapter = MediaListAdapter(listener.owner as SearchActivity_PM, 17, ((listener.owner as SearchActivity_PM)).results)
+                    (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                    (listener.owner as SearchActivity_PM).statusText.setVisibility(View.GONE)
+                    (listener.owner as SearchActivity_PM).resultsRecycler.setLayoutManager((listener.owner as SearchActivity_PM).layoutManager)
+                    (listener.owner as SearchActivity_PM).resultsRecycler.setAdapter((listener.owner as SearchActivity_PM).searchAdapter)
+                } else {
+                    (listener.owner as SearchActivity_PM).statusText.setText((listener.owner as SearchActivity_PM).getResources().getString(R.string.fav))
+                    (listener.owner as SearchActivity_PM).statusText.setVisibility(View.VISIBLE)
+                    (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                }
+            }
+
+            // Tasks 14, 15 and 16 only hide the progress animation. Nothing else on the activity
+            // changes.
+            14 -> {
+                val listener = this.target as ErrorLogCallback
+                listener.activity.progressAnimation.setVisibility(View.GONE)
+            }
+
+            15 -> {
+                val listener = this.target as ErrorLogCallback
+                listener.activity.progressAnimation.setVisibility(View.GONE)
+            }
+
+            16 -> {
+                val callback = this.target as ListResultCallback
+                callback.activity.progressAnimation.setVisibility(View.GONE)
+            }
+
+            17 -> {
+                val submitter = this.target as ResponseCallback
+                val activity: Server_Activity_PM = submitter.activity
+                // proxyPort must parse as an int in range, or the task throws before the request
+                // is built.
+                val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))))
+                val unit = TimeUnit.SECONDS
+                builder.a(30L, unit)
+                builder.e(30L, unit)
+                builder.d(ServerRequestProvider(activity, 1))
+                builder.c.add(RequestChainInterceptor(0))
+                val client = d0_2(builder)
+                val requestBuilder = f0_2()
+                // The URL is sessionToken followed by a fixed suffix, and the same sessionToken is
+                // also sent as a header value.
+                requestBuilder.f(activity.sessionToken + StringDecoder.decode(-6849792813254155068L))
+                requestBuilder.a(StringDecoder.decode(-6849792847613893436L), activity.sessionToken)
+                val request = requestBuilder.b()
+                client.a(request).e(ResponseCallback(activity, intArrayOf(0), client, request, 2))
+            }
+
+            18 -> {
+                val listener = this.target as ListResponseCallback
+                // Fills movieRecycler from seriesList. The same list then decides visibility
+                // below.
+                val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.seriesList)
+                listener.owner.movieAdapter = movieAdapter
+                listener.owner.movieRecycler.setAdapter(listener.owner.movieAdapter)
+                listener.owner.movieRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.owner.movieAdapter.notifyDataSetChanged()
+                listener.owner.movieRecycler.setHasFixedSize(true)
+                // seriesList alone decides whether the home screen is shown. topRecycler and
+                // recentRecycler stay gone in both branches. homeTextLayout is hidden only when
+                // the list is non-empty and is otherwise left as it was.
+                if (!listener.owner.seriesList.isEmpty()) {
+                    listener.owner.homePreviewPager.setVisibility(View.VISIBLE)
+                    listener.owner.movieRecycler.setVisibility(View.VISIBLE)
+                    listener.owner.seriesRecycler.setVisibility(View.VISIBLE)
+                    listener.owner.animeRecycler.setVisibility(View.VISIBLE)
+                    listener.owner.popularRecycler.setVisibility(View.VISIBLE)
+                    listener.owner.topRecycler.setVisibility(View.GONE)
+                    listener.owner.recentRecycler.setVisibility(View.GONE)
+                    listener.owner.latestRecycler.setVisibility(View.VISIBLE)
+                    listener.owner.linearTextOne.setVisibility(View.VISIBLE)
+                    listener.owner.dividerOne.setVisibility(View.VISIBLE)
+                    listener.owner.linearTextTwo.setVisibility(View.VISIBLE)
+                    listener.owner.dividerTwo.setVisibility(View.VISIBLE)
+                    listener.owner.dividerThree.setVisibility(View.VISIBLE)
+                    listener.owner.linearTextThree.setVisibility(View.VISIBLE)
+                    listener.owner.dividerFour.setVisibility(View.VISIBLE)
+                    listener.owner.linearTextFour.setVisibility(View.VISIBLE)
+                    listener.owner.dividerFive.setVisibility(View.VISIBLE)
+                    listener.owner.linearTextFive.setVisibility(View.VISIBLE)
+                    listener.owner.appBarLayout.setVisibility(View.VISIBLE)
+                    listener.owner.homeTextLayout.setVisibility(View.GONE)
+                    listener.owner.progressAnimation.setVisibility(View.GONE)
+                } else {
+                    listener.owner.homePreviewPager.setVisibility(View.GONE)
+                    listener.owner.movieRecycler.setVisibility(View.GONE)
+                    listener.owner.seriesRecycler.setVisibility(View.GONE)
+                    listener.owner.animeRecycler.setVisibility(View.GONE)
+                    listener.owner.popularRecycler.setVisibility(View.GONE)
+                    listener.owner.topRecycler.setVisibility(View.GONE)
+                    listener.owner.recentRecycler.setVisibility(View.GONE)
+                    listener.owner.latestRecycler.setVisibility(View.GONE)
+                    listener.owner.linearTextOne.setVisibility(View.GONE)
+                    listener.owner.dividerOne.setVisibility(View.GONE)
+                    listener.owner.linearTextTwo.setVisibility(View.GONE)
+                    listener.owner.dividerTwo.setVisibility(View.GONE)
+                    listener.owner.dividerThree.setVisibility(View.GONE)
+                    listener.owner.linearTextThree.setVisibility(View.GONE)
+                    listener.owner.dividerFour.setVisibility(View.GONE)
+                    listener.owner.linearTextFour.setVisibility(View.GONE)
+                    listener.owner.dividerFive.setVisibility(View.GONE)
+                    listener.owner.linearTextFive.setVisibility(View.GONE)
+                    listener.owner.appBarLayout.setVisibility(View.GONE)
+                    listener.owner.progressAnimation.setVisibility(View.GONE)
+                }
+            }
+
+            19 -> this.setUpFirstList()
+            20 -> this.setUpSecondList()
+            21 -> this.setUpThirdList()
+            22 -> this.setUpFourthList()
+            23 -> this.fetchServerLists()
+            24 -> this.loadAdapterFromServer()
+            25 -> this.postFormRequest()
+            26 -> this.refreshFavoritesList()
+            27 -> this.startOverlay()
+            // displayInfo runs with the activity held by the InfoFetchCallback, not with the
+            // callback itself.
+            28 -> Info_Activity_PO.displayInfo((this.target as InfoFetchCallback).activity)
+            else -> Info_Activity_PO.displayInfo((this.target as InfoFetchCallback).activity)
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package app.search;
+
+import android.util.Log;
+import android.view.View;
+
+import a3.HttpHelper;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import app.adapter.HomePreviewAdapter;
+import k4.AnimeItem;
+import app.ads.AppConfig;
+import ph.c0_2;
+import ph.d0_2;
+import ph.f0_2;
+import ph.g0_2;
+import tf.StringDecoder;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runnable whose mode picks one of three jobs: 0 parses the payload into featuredItems, 1 copies
+ * AppConfig into the fragment, and anything else wires navigation and sends a request.
+ */
+public final class DataLoadTask implements Runnable {
+    public final int mode;
+    public final HomeFragment fragment;
+    public final String payload;
+
+    public DataLoadTask(HomeFragment fragment, String payload, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        String json = this.payload;
+        HomeFragment f = this.fragment;
+        switch (mode) {
+            case 0:
+                // runOnUiThread is called on f.k() below, so the whole parse runs only while it is
+                // non-null.
+                if (f.k() != null) {
+                    HomePreviewAdapter adapter = new HomePreviewAdapter(f.m(), 6, f.previewItems);
+                    f.homePreviewPager.setAdapter(adapter);
+                    adapter.g();
+                    try {
+                        JSONObject liste = new JSONObject(json);
+                        // Rows are read only when the top-level boolean is true; otherwise a
+                        // message is printed and featuredItems is left unchanged.
+                        if (liste.getBoolean(StringDecoder.decode(-6849705934655691580L))) {
+                            JSONObject recent = liste.getJSONObject(StringDecoder.decode(-6849705969015429948L));
+                            JSONArray data1 = recent.getJSONArray(StringDecoder.decode(-6849705999080201020L));
+                            for (int i = 0; i < data1.length(); i++) {
+                                JSONObject home = data1.getJSONObject(i);
+
+                                // Only sections whose nested value equals sectionKeyB are
+                                // collected; mode 1 fills sectionKeyB from AppConfig.
+                                if (home.getJSONObject(StringDecoder.decode(-6849706020555037500L)).getString(StringDecoder.decode(-6849706059209743164L)).equals(f.sectionKeyB)) {
+                                    JSONArray data = home.getJSONArray(StringDecoder.decode(-6849706097864448828L));
+                                    for (int j = 0; j < data.length(); j++) {
+                                        JSONObject obj = data.getJSONObject(j);
+
+
+                                        String video_description = obj.getString(StringDecoder.decode(-6849706123634252604L));
+                                        String image = obj.getString(StringDecoder.decode(-6849706140814121788L));
+                                        String video_link = obj.getString(StringDecoder.decode(-6849706166583925564L));
+
+
+                                        System.out.println(StringDecoder.decode(-6849706196648696636L) + video_description);
+                                        System.out.println(StringDecoder.decode(-6849706218123533116L) + image);
+                                        System.out.println(StringDecoder.decode(-6849706252483271484L) + video_link);
+                                        AnimeItem item = new AnimeItem(video_link, image, video_description);
+                                        // featuredItems is appended to and never cleared here, so
+                                        // running mode 0 twice duplicates entries.
+                                        f.featuredItems.add(item);
+                                    }
+
+                                    // Back to UI thread
+
+                                    if (f.k() != null) {
+                                        // One UiUpdateTask(0) is posted per matching section, and
+                                        // each one rebuilds the row adapter.
+                                        f.k().runOnUiThread(
+                                                new UiUpdateTask(f, 0)
+                                        );
+                                    }
+                                }
+
+                            }}else{
+                            System.out.println(StringDecoder.decode(-6849706291137977148L));
+
+                        }
+
+
+
+
+                    } catch (Exception e) {
+                        // getString and getJSONObject throw on missing keys; the parse stops
+                        // there, but items already added stay in featuredItems.
+                        e.printStackTrace();
+                    }
+                }
+                break;
+
+
+            case 1:
+                // A payload containing this marker shows the offline state and hides retry instead
+                // of loading config.
+                if (json.contains(StringDecoder.decode(-6849701240256437052L))) {
+                    f.offlineContainer.setVisibility(View.VISIBLE);
+                    f.notInternetText.setText(StringDecoder.decode(-6849701287501077308L));
+                    f.progressAnimation.setVisibility(View.GONE);
+                    f.errorImage.setImageResource(R.drawable.error_image);
+                    f.retryButton.setVisibility(View.GONE);
+                } else {
+                    int category = HomeFragment.defaultCategory;
+                    // A null dataStore leaves every title unset and posts nothing, so the
+                    // follow-up request never starts.
+                    AppConfig appConfig = ((MyApplication) f.k().getApplication()).dataStore;
+                    if (appConfig != null) {
+                        f.homeTitle = appConfig.homeTitle;
+                        f.movieSectionTitle = appConfig.movieSectionTitle;
+                        f.seriesSectionTitle = appConfig.seriesSectionTitle;
+                        f.animeSectionTitle = appConfig.animeSectionTitle;
+                        f.dramaSectionTitle = appConfig.dramaSectionTitle;
+                        f.varietySectionTitle = appConfig.varietySectionTitle;
+                        f.kidsSectionTitle = appConfig.kidsSectionTitle;
+                        f.documentarySectionTitle = appConfig.documentarySectionTitle;
+                        f.otherSectionTitle = appConfig.otherSectionTitle;
+                        f.sectionKeyA = appConfig.sectionKeyA;
+                        f.sectionKeyB = appConfig.sectionKeyB;
+                        f.movieKey = appConfig.movieKey;
+                        f.seriesKey = appConfig.seriesKey;
+                        f.animeKey = appConfig.animeKey;
+                        f.dramaKey = appConfig.dramaKey;
+                        f.varietyKey = appConfig.varietyKey;
+                        f.kidsKey = appConfig.kidsKey;
+                        f.bannerTitle = appConfig.bannerTitle;
+                        f.bannerSubtitle = appConfig.bannerSubtitle;
+                        f.bannerImageUrl = appConfig.bannerImageUrl;
+                        f.bannerLink = appConfig.bannerLink;
+
+                        Log.d(StringDecoder.decode(-6849704581740993340L), f.homeTitle);
+                        if (f.k() != null) {
+                            // Mode 7 has no case in UiUpdateTask, so it runs the default branch
+                            // that sends the next request.
+                            f.k().runOnUiThread(
+                                    new UiUpdateTask(f, 7)
+                            );
+                        }
+                    }
+                }
+                break;
+
+
+            default:
+
+
+
+                // The same four views get listener indices 0 to 3 or 4 to 7 depending on
+                // otherSectionTitle.
+                if (f.otherSectionTitle.contains(StringDecoder.decode(-6849704354107726652L))) {
+
+                    f.searchButton.setOnClickListener(new NavigationClickListener(this, 0));
+                    f.seriesText.setOnClickListener(new NavigationClickListener(this, 1));
+                    f.movieText.setOnClickListener(new NavigationClickListener(this, 2));
+                    f.allText.setOnClickListener(new NavigationClickListener(this, 3));
+                } else {
+
+                    f.searchButton.setOnClickListener(new NavigationClickListener(this, 4));
+                    f.seriesText.setOnClickListener(new NavigationClickListener(this, 5));
+                    f.movieText.setOnClickListener(new NavigationClickListener(this, 6));
+                    f.allText.setOnClickListener(new NavigationClickListener(this, 7));
+
+                }
+
+
+                c0_2 clientBuilder = new c0_2();
+                clientBuilder.a(30, TimeUnit.SECONDS);
+
+                d0_2 client = HttpHelper.buildClient(clientBuilder, 30, TimeUnit.SECONDS, clientBuilder);
+
+                // A one-element array lets RetryCallback change the count through a shared
+                // reference.
+                int[] retryCount = {0};
+
+                String mediFireCimaSrl = f.homeTitle + f.movieSectionTitle;
+
+                f0_2 reqBuilder = new f0_2();
+                reqBuilder.a(f.seriesSectionTitle, f.kidsSectionTitle);
+                reqBuilder
+                        .a(f.animeSectionTitle, f.varietySectionTitle);
+                reqBuilder
+                        .a(f.dramaSectionTitle, json);
+
+
+                reqBuilder.f(mediFireCimaSrl);
+                g0_2 request = reqBuilder.b();
+                // The last argument 0 marks this call site; UiUpdateTask passes 1.
+                client.a(request).e(new RetryCallback(f, retryCount, client, request, 0));
+
+
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.search;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.app.cimacloud.R;
+import com.applovin.impl.hu;
+import i4.FavoriteStore;
+import app.adapter.MediaListAdapter;
+import k4.AnimeEntry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Same grid as FavoriteFragment over FavoriteStore opened with 4; the column count is screen width
+ * divided by 110 dp in pixels.
+ */
+public class HistoryFragment extends BaseListFragment {
+    public LinearLayout emptyView;
+
+    public MediaListAdapter adapter;
+
+    public FavoriteStore dataSource;
+    public GridLayoutManager layoutManager;
+
+    public ArrayList items;
+
+
+    @Override
+
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(R.layout.mylist_fragment, container, false);
+        recyclerView = root.findViewById(R.id.recyclerView_favorite);
+        items = new ArrayList();
+        emptyView = root.findViewById(R.id.text_oprea);
+        progressBar = root.findViewById(R.id.progressBar_favorite);
+
+        dataSource = new FavoriteStore(m(), 4);
+        // determine span count
+        WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+        Display d = wm.getDefaultDisplay();
+        Point resolute = hu.d(d);
+
+        // width of column in pixels
+        float columnWidth = TypedValue.applyDimension(1, 110, q().getDisplayMetrics());
+        int spanCount = resolute.x / (int) columnWidth;
+        layoutManager = new GridLayoutManager(spanCount);
+
+
+        items.clear();
+
+        recyclerView.setAdapter(adapter);
+        ArrayList<HashMap<String, String>> rows = dataSource.fetchAllRows();
+        for (int i = 0; i < rows.size(); i++) {
+            // replaceFirst removes only the first "animezid" in location; a row with no location
+            // value throws NullPointerException here.
+            AnimeEntry anime = new AnimeEntry(rows.get(i).get("name"),
+                    rows.get(i).get("location").replaceFirst("animezid", ""), rows.get(i).get("designation"),
+                    rows.get(i).get("zid")
+
+            );
+            items.add(anime);
+
+        }
+
+        progressBar.setVisibility(View.GONE);
+
+        // An empty store leaves only emptyView visible, and the layout manager stays unattached.
+        if (items.size() != 0) {
+
+            adapter = new MediaListAdapter(m(), 13, items);
+
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+
+
+            // Items are reversed in place after the adapter is built, and no change notification
+            // follows here.
+            Collections.reverse(items);
+
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+
+
+        return root;
+
+
+    }
+
+
+    @Override
+    public final void C() {
+        F = true;
+    }
+
+
+}

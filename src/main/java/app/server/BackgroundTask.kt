@@ -1,0 +1,910 @@
+package app.server
+
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.k0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m0_2
+
+import app.adapters.EpisodeAdapter
+import app.adapters.PosterAdapter
+import app.adapters.SliderAdapter
+import app.callbacks.InfoClickListener
+import app.callbacks.InfoRequestCallback
+import app.callbacks.ServerPostCallback
+import app.obretec.listeners.ServerStatusCallback
+import app.data.ServerLink
+import app.fragments.BrowseFragment
+import app.fragments.HomeFragment
+import app.fragments.HomeRequestCallback
+import app.fragments.HomeTabListener
+import app.http.ClientBuilder
+import app.http.FormContent
+import app.http.HttpClient
+import app.http.HttpRequest
+import app.http.RequestBuilder
+import app.listeners.OpenMromListener
+import app.models.ServerItem
+import app.net.HeaderChain
+import app.net.PagedRequestCallback
+import app.net.RequestCallback
+import app.pages.CatalogFragment
+import app.pages.MainFragment
+import app.pages.MainRequestCallback
+import app.pages.MainTabListener
+import app.settings.AppSettings
+import app.slider.SlideAdapter
+import app.tasks.LoaderTask
+import app.text.StringDecoder
+import app.util.Helpers
+
+import com.app.obretec.Server_CM.Activity.Info_Activity_CM
+import com.app.obretec.Server_CM.Activity.List_Activity_CM
+import com.app.obretec.Server_CM.Activity.Server_Activity_CM
+import com.app.obretec.Server_DS.Activity.Info_Activity_DS
+import com.app.obretec.Server_DS.Activity.List_Activity_DS
+import com.app.obretec.Server_DS.Activity.Server_Activity_DS
+import com.app.obretec.Server_FO.Activity.Episeod_Activity_FO
+import com.app.obretec.Server_FO.Activity.Info_Activity_FO
+import com.app.obretec.Server_MO.MyApplication
+
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.ArrayList
+import java.util.Random
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs one step chosen by taskId against payload. Each step casts payload to the type it needs, so
+ * an id paired with the wrong payload type throws ClassCastException when run, not when built.
+ */
+class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
+
+    // Each task id selects one piece of UI or network work on the payload.
+    override fun run() {
+        // Ids 0 to 28 each map to one step. Any other id, negative ones included, falls to
+        // fetchPageInfo, which expects an Info_Activity_FO payload.
+        when (taskId) {
+            0 -> initializeDataStore()
+            1 -> refreshAdapter()
+            2 -> hideProgressBar()
+            3 -> fetchLatestInfo()
+            4 -> sendNotifications()
+            5 -> fetchMostViewed()
+            6 -> fetchTopRated()
+            7 -> fetchHomeCategories()
+            8 -> fetchTrailers()
+            9 -> fetchLatestNews()
+            10 -> fetchFeatured()
+            11 -> fetchRecentUpdates()
+            12 -> submitMessage()
+            13 -> requestInfoAsync()
+            14 -> requestDetailsFromBody()
+            15 -> initializeAppData()
+            16 -> refreshGridAdapter()
+            17 -> handlePeerRequest()
+            18 -> postAuthenticatedRequest()
+            19 -> hideServerLoader()
+            20 -> setupTabLists()
+            21 -> setupTabAdapter()
+            22 -> preloadTabData()
+            23 -> configureFilterChipsAsync()
+            24 -> renderFilterChips()
+            25 -> setupTabAdapterMixed()
+            26 -> setupTabAdapterWithListeners()
+            27 -> requestSearchAsync()
+            28 -> refreshGridAdapterList()
+            else -> fetchPageInfo()
+        }
+    }
+
+    private fun initializeDataStore() {
+        val activity = (payload as LoaderTask).target as Info_Activity_CM
+        val settings: AppSettings? = (activity.application as MyApplication).dataStore
+        // Without settings, baseUrl is left as it was and the follow-up UI step is not posted.
+        if (settings != null) {
+            activity.baseUrl = settings.cmBaseUrl
+            Log.d(StringDecoder.decode(-6849490941477755708L), activity.baseUrl)
+            activity.runOnUiThread(androidx.activity.i_2(activity, 29))
+        }
+    }
+
+    private fun refreshAdapter() {
+        val callback = payload as PagedRequestCallback
+        val activity = callback.owner as List_Activity_CM
+        activity.loadingView.visibility = View.GONE
+        activity.progressView.visibility = View.GONE
+        // The first load builds the adapter and attaches it. Later loads reuse that adapter.
+        // Because loadCount is incremented on every call, the adapter is created only once per
+        // activity.
+        if (activity.loadCount == 1) {
+            activity.adapter = PosterAdapter(activity, 2, activity.items)
+            activity.recyclerView.layoutManager = activity.layoutManager
+            activity.recyclerView.adapter = activity.adapter
+        } else {
+            // Page 1's items are already in the list the adapter was built from, so only later
+            // pages append newItems.
+            if (activity.currentPage != 1) {
+                activity.adapter.addItems(activity.newItems)
+            }
+            // Marks the end once the current page reaches the last one. For example, page 5 of 5
+            // sets isLastPage, and so does page 6 of 5.
+            if (activity.currentPage >= activity.lastPage) {
+                activity.isLastPage = true
+            }
+            // Cleared only on later loads. On the first load, isLoading and isLastPage keep
+            // whatever values they had.
+            activity.isLoading = false
+        }
+        activity.loadCount++
+    }
+
+    private fun hideProgressBar() {
+        val holder = payload as HandlerHolder
+        holder.activity.progressBar.visibility = View.GONE
+    }
+
+    private fun fetchLatestInfo() {
+        val activity: Server_Activity_CM = (payload as ServerListCallback).activity
+        val client = HttpClient()
+        val builder = RequestBuilder()
+        builder.url(activity.apiUrl + StringDecoder.decode(-6849521401385818940L))
+        val request: HttpRequest = builder.build()
+        // Shared counter for the callback, starting at 0. The callback also gets the client and
+        // the request.
+        val attempts = intArrayOf(0)
+        client.newCall(request).enqueue(ServerListCallback(activity, attempts, client, request, 1))
+    }
+
+    private fun sendNotifications() {
+        val callback = payload as androidx.activity.result.f
+        Server_Activity_CM.displayServers(callback.f_3 as Server_Activity_CM?)
+    }
+
+    private fun fetchMostViewed() {
+        val c = payload as HomeRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.popularItems
+        val context = fragment.m()
+        // Each home row gets a fresh adapter of type 3 over its list and a horizontal
+        // LinearLayoutManager (orientation 0, not reversed).
+        fragment.popularAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.popularRow.adapter = fragment.popularAdapter
+        val row: RecyclerView = fragment.popularRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.popularAdapter.notifyDataSetChanged()
+        fragment.popularRow.setHasFixedSize(true)
+    }
+
+    private fun fetchTopRated() {
+        val c = payload as HomeRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.topItems
+        val context = fragment.m()
+        fragment.topAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.topRow.adapter = fragment.topAdapter
+        val row: RecyclerView = fragment.topRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.topAdapter.notifyDataSetChanged()
+        fragment.topRow.setHasFixedSize(true)
+    }
+
+    private fun fetchHomeCategories() {
+        val ctx = payload as HomeFragment
+        val unit = TimeUnit.SECONDS
+
+        val clientBuilderLatest = ClientBuilder()
+        clientBuilderLatest.connectTimeout(30L, unit)
+        clientBuilderLatest.readTimeout(30L, unit)
+        // Every client in this file sets the same 30 second connect and read timeouts and turns
+        // both redirect flags off.
+        clientBuilderLatest.followRedirects = false
+        clientBuilderLatest.followSslRedirects = false
+        val clientLatest = HttpClient(clientBuilderLatest)
+        // nextInt(5) returns 0 to 4, so one of the five paths is picked at random on each run. The
+        // else branch is there only because a when used as a value must cover every Int.
+        val randomIndex = Random().nextInt(5)
+        val latestUrl = when (randomIndex) {
+            0 -> ctx.baseUrl + ctx.sliderPath
+            1 -> ctx.baseUrl + ctx.recentPath
+            2 -> ctx.baseUrl + ctx.trendingPath
+            3 -> ctx.baseUrl + ctx.featuredPath
+            4 -> ctx.baseUrl + ctx.topPath
+            else -> ctx.baseUrl + ctx.topPath
+        }
+        val apiLatest = Helpers.newRequest(latestUrl)
+        val resp = intArrayOf(0)
+        // The callback receives the client and the request along with a one-element counter
+        // starting at 0. An IntArray is passed by reference, so the callback can update the count
+        // in place.
+        clientLatest.newCall(apiLatest).enqueue(PagedRequestCallback(ctx, resp, clientLatest, apiLatest, latestUrl, 3))
+
+        val clientBuilderMost = ClientBuilder()
+        clientBuilderMost.connectTimeout(30L, unit)
+        clientBuilderMost.readTimeout(30L, unit)
+        clientBuilderMost.followRedirects = false
+        clientBuilderMost.followSslRedirects = false
+        val clientMost = HttpClient(clientBuilderMost)
+        val apiMost = Helpers.newRequest(ctx.baseUrl + ctx.featuredPath)
+        val respMost = intArrayOf(0)
+        // The last argument tags which section the response belongs to. HomeRequestCallback uses
+        // tags 3, 4, 0 and 1 here and tag 2 in fetchTrailers, so each of the five tags is used
+        // once.
+        clientMost.newCall(apiMost).enqueue(HomeRequestCallback(ctx, respMost, clientMost, apiMost, 3))
+
+        val clientBuilderTrail = ClientBuilder()
+        clientBuilderTrail.connectTimeout(30L, unit)
+        clientBuilderTrail.readTimeout(30L, unit)
+        clientBuilderTrail.followRedirects = false
+        clientBuilderTrail.followSslRedirects = false
+        val clientTrail = HttpClient(clientBuilderTrail)
+        val apiTrail = Helpers.newRequest(ctx.baseUrl + ctx.trendingPath)
+        val respTrail = intArrayOf(0)
+        clientTrail.newCall(apiTrail).enqueue(HomeRequestCallback(ctx, respTrail, clientTrail, apiTrail, 4))
+
+        val clientBuilderTop = ClientBuilder()
+        clientBuilderTop.connectTimeout(30L, unit)
+        clientBuilderTop.readTimeout(30L, unit)
+        clientBuilderTop.followRedirects = false
+        clientBuilderTop.followSslRedirects = false
+        val clientTop = HttpClient(clientBuilderTop)
+        val apiTop = Helpers.newRequest(ctx.baseUrl + ctx.recentPath)
+        val respTop = intArrayOf(0)
+        clientTop.newCall(apiTop).enqueue(HomeRequestCallback(ctx, respTop, clientTop, apiTop, 0))
+
+        val clientBuilderFeat = ClientBuilder()
+        clientBuilderFeat.connectTimeout(30L, unit)
+        clientBuilderFeat.readTimeout(30L, unit)
+        clientBuilderFeat.followRedirects = false
+        clientBuilderFeat.followSslRedirects = false
+        val clientFeat = HttpClient(clientBuilderFeat)
+        val apiFeat = Helpers.newRequest(ctx.baseUrl + ctx.topPath)
+        val respFeat = intArrayOf(0)
+        clientFeat.newCall(apiFeat).enqueue(HomeRequestCallback(ctx, respFeat, clientFeat, apiFeat, 1))
+
+        // The listeners receive this task, and each button gets its own tag from 0 to 3.
+        ctx.categoryButton.text = StringDecoder.decode(-6849529922600934204L)
+
+        ctx.moviesButton.setOnClickListener(HomeTabListener(this, 0))
+        ctx.seriesButton.setOnClickListener(HomeTabListener(this, 1))
+        ctx.categoryButton.setOnClickListener(HomeTabListener(this, 2))
+        ctx.searchButton.setOnClickListener(HomeTabListener(this, 3))
+    }
+
+    private fun fetchTrailers() {
+        val callback = payload as PagedRequestCallback
+        // The slider adapter and the slider request are set up only when k() returns non-null.
+        // Otherwise this step does nothing.
+        if ((callback.owner as HomeFragment).k() != null) {
+            val fragment = callback.owner as HomeFragment
+            val context = fragment.m()
+            val list = fragment.sliderItems
+            // The slider adapter is attached before its request is sent, so the pager already has
+            // an adapter when the response arrives.
+            val slides: SlideAdapter = SliderAdapter(context, 1, list)
+            fragment.sliderPager.adapter = slides
+            slides.notifyChanged()
+            val clientBuilder = ClientBuilder()
+            val unit = TimeUnit.SECONDS
+            clientBuilder.connectTimeout(30L, unit)
+            clientBuilder.readTimeout(30L, unit)
+            clientBuilder.followRedirects = false
+            clientBuilder.followSslRedirects = false
+            val client = HttpClient(clientBuilder)
+            val request = Helpers.newRequest(fragment.baseUrl + fragment.sliderPath)
+            val attempts = intArrayOf(0)
+            client.newCall(request).enqueue(HomeRequestCallback(fragment, attempts, client, request, 2))
+        }
+    }
+
+    private fun fetchLatestNews() {
+        val c = payload as HomeRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.latestItems
+        val context = fragment.m()
+        fragment.latestAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.latestRow.adapter = fragment.latestAdapter
+        val row: RecyclerView = fragment.latestRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.latestAdapter.notifyDataSetChanged()
+        fragment.latestRow.setHasFixedSize(true)
+        // A non-empty latest list shows every section and hides the placeholder, retry, offline
+        // and loading views. An empty list hides all sections, including the placeholder and retry
+        // views. offlineView is changed only in the non-empty branch.
+        if (!fragment.latestItems.isEmpty()) {
+            fragment.sliderPager.visibility = View.VISIBLE
+            fragment.latestRow.visibility = View.VISIBLE
+            fragment.moviesRow.visibility = View.VISIBLE
+            fragment.seriesRow.visibility = View.VISIBLE
+            fragment.popularRow.visibility = View.VISIBLE
+            fragment.topRow.visibility = View.VISIBLE
+            fragment.placeholderView.visibility = View.GONE
+            fragment.retryView.visibility = View.GONE
+            fragment.latestMore.visibility = View.VISIBLE
+            fragment.latestTitle.visibility = View.VISIBLE
+            fragment.moviesMore.visibility = View.VISIBLE
+            fragment.moviesTitle.visibility = View.VISIBLE
+            fragment.seriesTitle.visibility = View.VISIBLE
+            fragment.seriesMore.visibility = View.VISIBLE
+            fragment.popularTitle.visibility = View.VISIBLE
+            fragment.popularMore.visibility = View.VISIBLE
+            fragment.topTitle.visibility = View.VISIBLE
+            fragment.topMore.visibility = View.VISIBLE
+            fragment.sliderTitle.visibility = View.VISIBLE
+            fragment.offlineView.visibility = View.GONE
+            fragment.loadingView.visibility = View.GONE
+        } else {
+            fragment.sliderPager.visibility = View.GONE
+            fragment.latestRow.visibility = View.GONE
+            fragment.moviesRow.visibility = View.GONE
+            fragment.seriesRow.visibility = View.GONE
+            fragment.popularRow.visibility = View.GONE
+            fragment.placeholderView.visibility = View.GONE
+            fragment.topRow.visibility = View.GONE
+            fragment.retryView.visibility = View.GONE
+            fragment.latestMore.visibility = View.GONE
+            fragment.latestTitle.visibility = View.GONE
+            fragment.moviesMore.visibility = View.GONE
+            fragment.moviesTitle.visibility = View.GONE
+            fragment.seriesTitle.visibility = View.GONE
+            fragment.seriesMore.visibility = View.GONE
+            fragment.popularTitle.visibility = View.GONE
+            fragment.popularMore.visibility = View.GONE
+            fragment.topTitle.visibility = View.GONE
+            fragment.topMore.visibility = View.GONE
+            fragment.sliderTitle.visibility = View.GONE
+            fragment.loadingView.visibility = View.GONE
+        }
+    }
+
+    private fun fetchFeatured() {
+        val c = payload as HomeRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.movieItems
+        val context = fragment.m()
+        fragment.moviesAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.moviesRow.adapter = fragment.moviesAdapter
+        val row: RecyclerView = fragment.moviesRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.moviesAdapter.notifyDataSetChanged()
+        fragment.moviesRow.setHasFixedSize(true)
+    }
+
+    private fun fetchRecentUpdates() {
+        val c = payload as HomeRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.seriesItems
+        val context = fragment.m()
+        fragment.seriesAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.seriesRow.adapter = fragment.seriesAdapter
+        val row: RecyclerView = fragment.seriesRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.seriesAdapter.notifyDataSetChanged()
+        fragment.seriesRow.setHasFixedSize(true)
+    }
+
+    private fun submitMessage() {
+        // Hands the whole load to BrowseFragment, and the payload may be null here.
+        BrowseFragment.loadContent(payload as BrowseFragment?)
+    }
+
+    private fun requestInfoAsync() {
+        val activity = payload as Info_Activity_DS
+        activity.actionButton.setOnClickListener(InfoClickListener(activity, 3))
+        val targetUri = activity.intent.getStringExtra(StringDecoder.decode(-6849546926376459068L))
+        val infoUrl = Helpers.join(StringBuilder().append(activity.baseUrl), activity.infoPath, targetUri)
+        val client = HttpClient()
+        val builder = Helpers.newRequestBuilder(infoUrl)
+        // The nested addDecoded calls run innermost first. Each gets the same builder and the
+        // result of the call inside it. The outermost result is the header name paired with
+        // requestHeader, so all nested headers go onto the builder before this one.
+        builder.addHeader(HeaderChain.addDecoded(-6849547214139267900L, builder,
+                HeaderChain.addDecoded(-6849547102470118204L, builder,
+                        HeaderChain.addDecoded(-6849546999390903100L, builder, StringDecoder.decode(-6849546969326132028L), -6849547072405347132L),
+                        -6849547184074496828L), -6849547377348025148L), activity.requestHeader)
+        builder.addHeader(StringDecoder.decode(-6849547437477567292L), activity.extraHeader)
+        val request = builder.build()
+        val attempts = intArrayOf(0)
+        client.newCall(request).enqueue(InfoRequestCallback(activity, attempts, client, request, 0))
+    }
+
+    private fun requestDetailsFromBody() {
+        try {
+            val activity = (payload as InfoRequestCallback).activity
+            Info_Activity_DS.parseDetails(activity)
+            // A null or empty field falls back to fixed text, so every view gets some text.
+            if (activity.storyText != null && !activity.storyText.isEmpty()) {
+                activity.storyView.text = activity.storyText
+            } else {
+                activity.storyView.text = StringDecoder.decode(-6849545212684507964L)
+            }
+            if (activity.genreText != null && !activity.genreText.isEmpty()) {
+                activity.genreView.text = activity.genreText
+            } else {
+                activity.genreView.text = StringDecoder.decode(-6849545255634180924L)
+            }
+            // The first marker found wins. If typeText is null or holds neither marker, the
+            // default text is used.
+            if (activity.typeText != null && activity.typeText.contains(StringDecoder.decode(-6849545281403984700L))) {
+                activity.typeView.text = StringDecoder.decode(-6849545311468755772L)
+            } else if (activity.typeText != null && activity.typeText.contains(StringDecoder.decode(-6849545337238559548L))) {
+                activity.typeView.text = StringDecoder.decode(-6849545363008363324L)
+            } else {
+                activity.typeView.text = StringDecoder.decode(-6849545384483199804L)
+            }
+            if (activity.yearText != null && !activity.yearText.isEmpty()) {
+                activity.yearView.text = activity.yearText
+            } else {
+                activity.yearView.text = StringDecoder.decode(-6849545401663068988L)
+            }
+            // This runs after the fallbacks above, so it checks the text actually shown, not the
+            // raw field.
+            if (activity.storyView.text.toString().isEmpty()) {
+                activity.noStoryView.visibility = View.VISIBLE
+            } else {
+                activity.noStoryView.visibility = View.GONE
+            }
+            // This runs after the fallback, so it tests the shown genre text again.
+            if (activity.genreView.text.toString().isEmpty()) {
+                activity.genreView.visibility = View.VISIBLE
+                activity.genreView.text = StringDecoder.decode(-6849545418842938172L)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun initializeAppData() {
+        val activity = (payload as LoaderTask).target as Info_Activity_DS
+        val settings: AppSettings? = (activity.application as MyApplication).dataStore
+        // Every field is copied before task 13 is posted, because requestInfoAsync builds its URL
+        // and headers from them. Without settings, nothing is copied and no request is made.
+        if (settings != null) {
+            activity.baseUrl = settings.dsBaseUrl
+            activity.infoPath = settings.dsInfoPath
+            activity.siteUrl = settings.dsSiteUrl
+            activity.requestHeader = settings.dsRequestHeader
+            activity.extraHeader = settings.dsExtraHeader
+            activity.streamUrl = settings.dsStreamUrl
+            activity.downloadUrl = settings.dsDownloadUrl
+            Log.d(StringDecoder.decode(-6849546849067047740L), activity.baseUrl)
+            // Runs requestInfoAsync (task 13) on the UI thread with the activity itself as
+            // payload.
+            activity.runOnUiThread(BackgroundTask(activity, 13))
+        }
+    }
+
+    private fun refreshGridAdapter() {
+        val callback = payload as RequestCallback
+        val activity = callback.owner as List_Activity_DS
+        activity.loadingView.visibility = View.GONE
+        activity.progressView.visibility = View.GONE
+        if (activity.loadCount == 1) {
+            // The grid uses adapter type 4, where the other list screen uses type 2. Apart from
+            // that, the paging rules are the same.
+            activity.adapter = PosterAdapter(activity, 4, activity.items)
+            activity.recyclerView.layoutManager = activity.layoutManager
+            activity.recyclerView.adapter = activity.adapter
+        } else {
+            if (activity.currentPage != 1) {
+                activity.adapter.addItems(activity.newItems)
+            }
+            if (activity.currentPage >= activity.lastPage) {
+                activity.isLastPage = true
+            }
+            activity.isLoading = false
+        }
+        activity.loadCount++
+    }
+
+    private fun handlePeerRequest() {
+        val label = StringDecoder.decode(-6849552183416429372L)
+        val link = payload as ServerLink
+        val activity = link.owner as Server_Activity_DS
+        val servers = activity.servers
+        // Both casts are to String?, so a null title or URL is passed into ServerItem as null.
+        val serverName = link.title as String?
+        val posterUrl = activity.posterUrl
+        val movieTitle = activity.movieTitle
+        val movieInfo = activity.movieInfo
+        val serverUrl = link.url as String?
+        servers.add(ServerItem(serverName, label, posterUrl, movieTitle, movieInfo, serverUrl))
+        Server_Activity_DS.refreshServers(link.owner as Server_Activity_DS)
+    }
+
+    private fun postAuthenticatedRequest() {
+        val activity = (payload as RequestCallback).owner as Server_Activity_DS
+
+        activity.run {
+            val client = HttpClient()
+
+            val mediaType = intent.getStringExtra(StringDecoder.decode(-6849569406235286332L))
+            val tableType = intent.getStringExtra(StringDecoder.decode(-6849569419120188220L))
+            val domain = baseUrl + pageTitle
+
+            // The form value is built by plain concatenation. A null intent extra goes in as the
+            // text "null", because Kotlin string templates print null that way. searchTerm and
+            // categoryId are inserted exactly as they are.
+            val data = StringDecoder.decode(-6849569462069861180L) +
+                    "${searchTerm}" +
+                    StringDecoder.decode(-6849569474954763068L) +
+                    "${mediaType}" +
+                    StringDecoder.decode(-6849569492134632252L) +
+                    categoryId +
+                    StringDecoder.decode(-6849569509314501436L) +
+                    "${tableType}" +
+                    StringDecoder.decode(-6849569526494370620L)
+            // FormContent pairs the two lists by index, so keys and values must stay the same
+            // length and in the same order. Here each list holds one entry.
+            val encodedKeys: ArrayList<String?> = ArrayList<String?>()
+            val encodedValues: ArrayList<String?> = ArrayList<String?>()
+            encodedKeys.add(
+                k0_2.q(
+                    StringDecoder.decode(-6849569539379272508L),
+                    0,
+                    0,
+                    " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                    false,
+                    false,
+                    true,
+                    false,
+                    null,
+                    91
+                )
+            )
+            // The value goes through the same call with the same arguments as the key, so both are
+            // encoded alike.
+            encodedValues.add(
+                k0_2.q(
+                    data,
+                    0,
+                    0,
+                    " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                    false,
+                    false,
+                    true,
+                    false,
+                    null,
+                    91
+                )
+            )
+            val formBody: FormContent = FormContent(encodedKeys, encodedValues)
+            val builder = Helpers.newRequestBuilder(domain)
+            // Same nested header order as the other requests. The outermost name carries
+            // baseDomain.
+            builder.addHeader(HeaderChain.addDecoded(-6849569805667244860L, builder,
+                    HeaderChain.addDecoded(-6849569693998095164L, builder,
+                            HeaderChain.addDecoded(-6849569590918880060L, builder, StringDecoder.decode(-6849569560854108988L), -6849569663933324092L),
+                            -6849569775602473788L), -6849569968876002108L), baseDomain)
+            builder.addHeader(StringDecoder.decode(-6849570029005544252L), seenItems)
+            // Sent as POST with the single-field form body. The callback gets only the activity
+            // and tag 0, not the client or the request.
+            builder.method("POST", formBody)
+
+            val postRequest = builder.build()
+
+            client.newCall(postRequest).enqueue(ServerPostCallback(activity, 0))
+        }
+    }
+
+    private fun hideServerLoader() {
+        val callback = payload as ServerStatusCallback
+        callback.activity.progressBar.visibility = View.GONE
+    }
+
+    private fun setupTabLists() {
+        val c = payload as MainRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.popularItems
+        val context = fragment.m()
+        // This screen uses adapter type 5 for every row, where the other home screen uses type 3.
+        fragment.popularAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.popularRow.adapter = fragment.popularAdapter
+        val row: RecyclerView = fragment.popularRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.popularAdapter.notifyDataSetChanged()
+        fragment.popularRow.setHasFixedSize(true)
+    }
+
+    private fun setupTabAdapter() {
+        val c = payload as MainRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.topItems
+        val context = fragment.m()
+        fragment.topAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.topRow.adapter = fragment.topAdapter
+        val row: RecyclerView = fragment.topRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.topAdapter.notifyDataSetChanged()
+        fragment.topRow.setHasFixedSize(true)
+    }
+
+    private fun preloadTabData() {
+        val ctx = payload as MainFragment
+        val unit = TimeUnit.SECONDS
+
+        val clientBuilderNew = ClientBuilder()
+        clientBuilderNew.connectTimeout(30L, unit)
+        clientBuilderNew.readTimeout(30L, unit)
+        clientBuilderNew.followRedirects = false
+        clientBuilderNew.followSslRedirects = false
+        val clientNew = HttpClient(clientBuilderNew)
+        // Same random choice of one of five paths as on the other home screen.
+        val randomIndex = Random().nextInt(5)
+        val builderNew = Helpers.newRequestBuilder(
+            when (randomIndex) {
+                0 -> ctx.baseUrl + ctx.sliderPath
+                1 -> ctx.baseUrl + ctx.recentPath
+                2 -> ctx.baseUrl + ctx.trendingPath
+                3 -> ctx.baseUrl + ctx.featuredPath
+                4 -> ctx.baseUrl + ctx.topPath
+                else -> ctx.baseUrl + ctx.topPath
+            }
+        )
+        // Every request on this screen carries the same nested header set, followed by
+        // requestHeader and extraHeader.
+        builderNew.addHeader(HeaderChain.addDecoded(-6849578850868370236L, builderNew,
+                HeaderChain.addDecoded(-6849578739199220540L, builderNew,
+                        HeaderChain.addDecoded(-6849578636120005436L, builderNew, StringDecoder.decode(-6849578606055234364L), -6849578709134449468L),
+                        -6849578820803599164L), -6849579014077127484L), ctx.requestHeader)
+        builderNew.addHeader(StringDecoder.decode(-6849579074206669628L), ctx.extraHeader)
+        val apiNew = builderNew.build()
+        val taskNew = intArrayOf(0)
+        // MainRequestCallback tags here are 2, 4, 5, 0 and 1. Tag 3 is used by the slider request
+        // in configureFilterChipsAsync, so each tag 0 to 5 is used once.
+        clientNew.newCall(apiNew).enqueue(MainRequestCallback(ctx, taskNew, clientNew, apiNew, 2))
+
+        val clientBuilderCinema = ClientBuilder()
+        clientBuilderCinema.connectTimeout(30L, unit)
+        clientBuilderCinema.readTimeout(30L, unit)
+        clientBuilderCinema.followRedirects = false
+        clientBuilderCinema.followSslRedirects = false
+        val clientCinema = HttpClient(clientBuilderCinema)
+        val builderCinema = Helpers.newRequestBuilder(ctx.baseUrl + ctx.featuredPath)
+        builderCinema.addHeader(HeaderChain.addDecoded(-6849579873070586684L, builderCinema,
+                HeaderChain.addDecoded(-6849579761401436988L, builderCinema,
+                        HeaderChain.addDecoded(-6849579658322221884L, builderCinema, StringDecoder.decode(-6849579628257450812L), -6849579731336665916L),
+                        -6849579843005815612L), -6849580036279343932L), ctx.requestHeader)
+        builderCinema.addHeader(StringDecoder.decode(-6849580096408886076L), ctx.extraHeader)
+        val apiCinema = builderCinema.build()
+        val taskCinema = intArrayOf(0)
+        clientCinema.newCall(apiCinema).enqueue(MainRequestCallback(ctx, taskCinema, clientCinema, apiCinema, 4))
+
+        val clientBuilderRated = ClientBuilder()
+        clientBuilderRated.connectTimeout(30L, unit)
+        clientBuilderRated.readTimeout(30L, unit)
+        clientBuilderRated.followRedirects = false
+        clientBuilderRated.followSslRedirects = false
+        val clientRated = HttpClient(clientBuilderRated)
+        val builderRated = Helpers.newRequestBuilder(ctx.baseUrl + ctx.trendingPath)
+        builderRated.addHeader(HeaderChain.addDecoded(-6849580384171694908L, builderRated,
+                HeaderChain.addDecoded(-6849580272502545212L, builderRated,
+                        HeaderChain.addDecoded(-6849580169423330108L, builderRated, StringDecoder.decode(-6849580139358559036L), -6849580242437774140L),
+                        -6849580354106923836L), -6849580547380452156L), ctx.requestHeader)
+        builderRated.addHeader(StringDecoder.decode(-6849580607509994300L), ctx.extraHeader)
+        val apiRated = builderRated.build()
+        val taskRated = intArrayOf(0)
+        clientRated.newCall(apiRated).enqueue(MainRequestCallback(ctx, taskRated, clientRated, apiRated, 5))
+
+        val clientBuilderVideos = ClientBuilder()
+        clientBuilderVideos.connectTimeout(30L, unit)
+        clientBuilderVideos.readTimeout(30L, unit)
+        clientBuilderVideos.followRedirects = false
+        clientBuilderVideos.followSslRedirects = false
+        val clientVideos = HttpClient(clientBuilderVideos)
+        val builderVideos = Helpers.newRequestBuilder(ctx.baseUrl + ctx.recentPath)
+        builderVideos.addHeader(HeaderChain.addDecoded(-6849580895272803132L, builderVideos,
+                HeaderChain.addDecoded(-6849580783603653436L, builderVideos,
+                        HeaderChain.addDecoded(-6849580680524438332L, builderVideos, StringDecoder.decode(-6849580650459667260L), -6849580753538882364L),
+                        -6849580865208032060L), -6849581058481560380L), ctx.requestHeader)
+        builderVideos.addHeader(StringDecoder.decode(-6849581118611102524L), ctx.extraHeader)
+        val apiVideos = builderVideos.build()
+        val taskVideos = intArrayOf(0)
+        clientVideos.newCall(apiVideos).enqueue(MainRequestCallback(ctx, taskVideos, clientVideos, apiVideos, 0))
+
+        val clientBuilderHosted = ClientBuilder()
+        clientBuilderHosted.connectTimeout(30L, unit)
+        clientBuilderHosted.readTimeout(30L, unit)
+        clientBuilderHosted.followRedirects = false
+        clientBuilderHosted.followSslRedirects = false
+        val clientHosted = HttpClient(clientBuilderHosted)
+        val builderHosted = Helpers.newRequestBuilder(ctx.baseUrl + ctx.topPath)
+        builderHosted.addHeader(HeaderChain.addDecoded(-6849581406373911356L, builderHosted,
+                HeaderChain.addDecoded(-6849581294704761660L, builderHosted,
+                        HeaderChain.addDecoded(-6849581191625546556L, builderHosted, StringDecoder.decode(-6849581161560775484L), -6849581264639990588L),
+                        -6849581376309140284L), -6849581569582668604L), ctx.requestHeader)
+        builderHosted.addHeader(StringDecoder.decode(-6849581629712210748L), ctx.extraHeader)
+        val apiHosted = builderHosted.build()
+        val taskHosted = intArrayOf(0)
+        clientHosted.newCall(apiHosted).enqueue(MainRequestCallback(ctx, taskHosted, clientHosted, apiHosted, 1))
+
+        // Labels are set before the listeners are attached, so they show even before any response
+        // arrives.
+        ctx.categoryButton.text = StringDecoder.decode(-6849575165786430268L)
+        ctx.topMore.text = StringDecoder.decode(-6849575200146168636L)
+        ctx.seriesMore.text = StringDecoder.decode(-6849575290340481852L)
+
+        ctx.moviesButton.setOnClickListener(MainTabListener(this, 0))
+
+        ctx.seriesButton.setOnClickListener(MainTabListener(this, 1))
+
+        ctx.categoryButton.setOnClickListener(MainTabListener(this, 2))
+
+        ctx.searchButton.setOnClickListener(MainTabListener(this, 3))
+    }
+
+    private fun configureFilterChipsAsync() {
+        val c = payload as MainRequestCallback
+        // Same guard as fetchTrailers. Nothing is built or requested when k() is null.
+        if (c.fragment.k() != null) {
+            val slides: SlideAdapter = SliderAdapter(c.fragment.m(), 2, c.fragment.sliderItems)
+            c.fragment.sliderPager.adapter = slides
+            slides.notifyChanged()
+            val fragment = c.fragment
+            val clientBuilder = ClientBuilder()
+            val unit = TimeUnit.SECONDS
+            clientBuilder.connectTimeout(30L, unit)
+            clientBuilder.readTimeout(30L, unit)
+            clientBuilder.followRedirects = false
+            clientBuilder.followSslRedirects = false
+            val client = HttpClient(clientBuilder)
+            val builder = Helpers.newRequestBuilder(fragment.baseUrl + fragment.sliderPath)
+            builder.addHeader(HeaderChain.addDecoded(-6849579361969478460L, builder,
+                    HeaderChain.addDecoded(-6849579250300328764L, builder,
+                            HeaderChain.addDecoded(-6849579147221113660L, builder, StringDecoder.decode(-6849579117156342588L), -6849579220235557692L),
+                            -6849579331904707388L), -6849579525178235708L), fragment.requestHeader)
+            builder.addHeader(StringDecoder.decode(-6849579585307777852L), fragment.extraHeader)
+            val request = builder.build()
+            val attempts = intArrayOf(0)
+            client.newCall(request).enqueue(MainRequestCallback(fragment, attempts, client, request, 3))
+        }
+    }
+
+    private fun renderFilterChips() {
+        val c = payload as MainRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.latestItems
+        val context = fragment.m()
+        fragment.latestAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.latestRow.adapter = fragment.latestAdapter
+        val row: RecyclerView = fragment.latestRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.latestAdapter.notifyDataSetChanged()
+        fragment.latestRow.setHasFixedSize(true)
+        // Same visibility rule as the other screen. offlineView is touched only when latestItems
+        // is non-empty.
+        if (!fragment.latestItems.isEmpty()) {
+            fragment.sliderPager.visibility = View.VISIBLE
+            fragment.latestRow.visibility = View.VISIBLE
+            fragment.moviesRow.visibility = View.VISIBLE
+            fragment.seriesRow.visibility = View.VISIBLE
+            fragment.popularRow.visibility = View.VISIBLE
+            fragment.topRow.visibility = View.VISIBLE
+            fragment.placeholderView.visibility = View.GONE
+            fragment.retryView.visibility = View.GONE
+            fragment.latestMore.visibility = View.VISIBLE
+            fragment.latestTitle.visibility = View.VISIBLE
+            fragment.moviesMore.visibility = View.VISIBLE
+            fragment.moviesTitle.visibility = View.VISIBLE
+            fragment.seriesTitle.visibility = View.VISIBLE
+            fragment.seriesMore.visibility = View.VISIBLE
+            fragment.popularTitle.visibility = View.VISIBLE
+            fragment.popularMore.visibility = View.VISIBLE
+            fragment.topTitle.visibility = View.VISIBLE
+            fragment.topMore.visibility = View.VISIBLE
+            fragment.sliderTitle.visibility = View.VISIBLE
+            fragment.offlineView.visibility = View.GONE
+            fragment.loadingView.visibility = View.GONE
+        } else {
+            fragment.sliderPager.visibility = View.GONE
+            fragment.latestRow.visibility = View.GONE
+            fragment.moviesRow.visibility = View.GONE
+            fragment.seriesRow.visibility = View.GONE
+            fragment.popularRow.visibility = View.GONE
+            fragment.placeholderView.visibility = View.GONE
+            fragment.topRow.visibility = View.GONE
+            fragment.retryView.visibility = View.GONE
+            fragment.latestMore.visibility = View.GONE
+            fragment.latestTitle.visibility = View.GONE
+            fragment.moviesMore.visibility = View.GONE
+            fragment.moviesTitle.visibility = View.GONE
+            fragment.seriesTitle.visibility = View.GONE
+            fragment.seriesMore.visibility = View.GONE
+            fragment.popularTitle.visibility = View.GONE
+            fragment.popularMore.visibility = View.GONE
+            fragment.topTitle.visibility = View.GONE
+            fragment.topMore.visibility = View.GONE
+            fragment.sliderTitle.visibility = View.GONE
+            fragment.loadingView.visibility = View.GONE
+        }
+    }
+
+    private fun setupTabAdapterMixed() {
+        val c = payload as MainRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.movieItems
+        val context = fragment.m()
+        fragment.moviesAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.moviesRow.adapter = fragment.moviesAdapter
+        val row: RecyclerView = fragment.moviesRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.moviesAdapter.notifyDataSetChanged()
+        fragment.moviesRow.setHasFixedSize(true)
+    }
+
+    private fun setupTabAdapterWithListeners() {
+        val c = payload as MainRequestCallback
+        val fragment = c.fragment
+        val sortedList = fragment.seriesItems
+        val context = fragment.m()
+        fragment.seriesAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.seriesRow.adapter = fragment.seriesAdapter
+        val row: RecyclerView = fragment.seriesRow
+        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        fragment.seriesAdapter.notifyDataSetChanged()
+        fragment.seriesRow.setHasFixedSize(true)
+    }
+
+    private fun requestSearchAsync() {
+        // Hands the whole load to CatalogFragment, and the payload may be null here.
+        CatalogFragment.loadContent(payload as CatalogFragment?)
+    }
+
+    private fun refreshGridAdapterList() {
+        val activity = payload as Episeod_Activity_FO
+        // An empty episode list shows emptyView. A non-empty one hides it.
+        if (!activity.episodes.isEmpty()) {
+            activity.emptyView.visibility = View.GONE
+        } else {
+            activity.emptyView.visibility = View.VISIBLE
+        }
+        // The progress and loading views are hidden on both paths, whether or not there are
+        // episodes.
+        activity.progressBar.visibility = View.GONE
+        val adapter: m0_2? = activity.episodeAdapter
+        // The adapter is created and attached only once. Later runs only notify it, which relies
+        // on the same episodes list being updated in place.
+        if (adapter == null) {
+            activity.episodeAdapter = EpisodeAdapter(activity, activity.episodes, 3)
+            activity.episodeList.layoutManager = activity.layoutManager
+            activity.episodeList.adapter = activity.episodeAdapter
+            activity.episodeList.setHasFixedSize(true)
+        } else {
+            adapter.notifyDataSetChanged()
+        }
+        activity.loadingView.visibility = View.GONE
+    }
+
+    private fun fetchPageInfo() {
+        val c = payload as Info_Activity_FO
+        c.sourceId.setOnClickListener(OpenMromListener(c, 3))
+        // Keeps only the path and query of the extra, joined by a separator, before appending it
+        // to c.baseUrl. For example, a full URL with path "/a/b" and query "x=1" becomes "/a/b",
+        // the separator, then "x=1". If the extra cannot be parsed as a URL, the exception is
+        // printed and the extra is used unchanged.
+        var targetUri = c.intent.getStringExtra(StringDecoder.decode(-6849588196717206332L))
+        try {
+            val url = URL(targetUri)
+            url.host
+            var path = url.path
+            val query = url.query
+            if (path == null) {
+                path = StringDecoder.decode(-6849588239666879292L)
+            }
+            // With no query, only the path is kept.
+            targetUri = if (query != null) path + StringDecoder.decode(-6849588243961846588L) + query else path
+        } catch (e: MalformedURLException) {
+            e.printStackTrace()
+        }
+        // An empty StringBuilder is passed, so the result starts with c.baseUrl.
+        val bannerUrl = Helpers.join(StringBuilder(), c.baseUrl, targetUri)
+        val customOkHttpClient = HttpClient()
+        val myRequest = Helpers.newRequest(bannerUrl)
+        val urlbannerin = intArrayOf(0)
+        // Tag 11 tells the shared RequestCallback which response this is. The counter starts at 0.
+        val callBackHost = RequestCallback(c, urlbannerin, customOkHttpClient, myRequest, 11)
+        customOkHttpClient.newCall(myRequest).enqueue(callBackHost)
+    }
+}

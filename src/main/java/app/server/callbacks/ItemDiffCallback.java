@@ -1,0 +1,82 @@
+package app.server.callbacks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compares an old list with a new one of the type chosen by mode: 0 SubtitleModel, 1 CommentModel,
+ * 2 EpisodeItem, any other EpisodeModel. Both lists must hold that type.
+ */
+public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
+    public final int mode;
+    public final List oldItems;
+    public final List newItems;
+
+    public ItemDiffCallback(int i4, ArrayList arrayList, List list) {
+        super(0);
+        this.mode = i4;
+        this.oldItems = arrayList;
+        this.newItems = list;
+    }
+
+    /**
+     * Every mode returns the same size; the switch does not change the result.
+     */
+    public final int getNewSize() {
+        switch (this.mode) {
+            case 0:
+                return this.newItems.size();
+            case 1:
+                return this.newItems.size();
+            case 2:
+                return this.newItems.size();
+            default:
+                return this.newItems.size();
+        }
+    }
+
+    public final int getOldSize() {
+        switch (this.mode) {
+            case 0:
+                return this.oldItems.size();
+            case 1:
+                return this.oldItems.size();
+            case 2:
+                return this.oldItems.size();
+            default:
+                return this.oldItems.size();
+        }
+    }
+
+    @Override
+    public final boolean f(int i4, int i10) {
+        switch (this.mode) {
+            case 0:
+                return ((subtitle.SubtitleModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+            case 1:
+                return ((comment.CommentModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+            case 2:
+                return ((episode.EpisodeItem) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+            default:
+                return ((model.EpisodeModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+        }
+    }
+
+    @Override
+    public final boolean g(int i4, int i10) {
+        switch (this.mode) {
+            case 0:
+                return ((subtitle.SubtitleModel) this.oldItems.get(i4)).id.equals(
+                        ((subtitle.SubtitleModel) this.newItems.get(i10)).id);
+            case 1:
+                return ((comment.CommentModel) this.oldItems.get(i4)).id.equals(
+                        ((comment.CommentModel) this.newItems.get(i10)).id);
+            case 2:
+                return ((episode.EpisodeItem) this.oldItems.get(i4)).id.equals(
+                        ((episode.EpisodeItem) this.newItems.get(i10)).id);
+            default:
+                return ((model.EpisodeModel) this.oldItems.get(i4)).id.equals(
+                        ((model.EpisodeModel) this.newItems.get(i10)).id);
+        }
+    }
+}

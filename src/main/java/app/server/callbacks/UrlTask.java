@@ -1,0 +1,72 @@
+package app.server.callbacks;
+
+import android.webkit.WebView;
+
+import com.app.obretec.Server_BO.Activity.Server_Activity_BO;
+import ph.d0_2;
+import ph.f0_2;
+import strings.StringDecoder;
+
+/**
+ * Constructor argument order chooses the mode. (owner, url, view) gives mode 0, which just calls
+ * postLoad again from the UI thread. (owner, view, url) gives mode 1, which requests matching
+ * URLs.
+ */
+public final class UrlTask implements Runnable {
+
+    public final int mode;
+
+    public final ActivityWebClient owner;
+
+    public final WebView view;
+
+    public final String url;
+
+    public UrlTask(ActivityWebClient owner, WebView view, String url) {
+        this.mode = 1;
+        this.owner = owner;
+        this.view = view;
+        this.url = url;
+    }
+
+    public UrlTask(ActivityWebClient owner, String url, WebView view) {
+        this.mode = 0;
+        this.owner = owner;
+        this.url = url;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int defaultKind = ActivityWebClient.DEFAULT_KIND;
+                owner.postLoad(view, url);
+                break;
+            default:
+                String urlNow = null;
+                // view is null when the URL came through loadUrl, and resolveHost then receives
+                // null.
+                if(view != null) {
+                    urlNow = view.getUrl();
+                }
+                Server_Activity_BO boActivity = (Server_Activity_BO) owner.activity;
+                // A null sourceHost makes contains throw NullPointerException.
+                if(url.contains(boActivity.sourceHost)) {
+                    // Each matching URL is requested only once.
+                    if(boActivity.requestedUrls.add(url)) {
+
+                        System.out.println(StringDecoder.decode(-6849460056367930172L) + url);
+
+                        String resolvedHost = boActivity.resolveHost(urlNow);
+                        d0_2 httpClient = new d0_2();
+                        f0_2 request = new f0_2();
+                        request.a(StringDecoder.decode(-6849460107907537724L), resolvedHost);
+                        request.a(StringDecoder.decode(-6849460142267276092L), StringDecoder.decode(-6849460189511916348L));
+                        request.f(url);
+                        httpClient.a(request.b()).e(new Callback(boActivity, resolvedHost, 1));
+                    }
+                }
+        }
+    }
+}

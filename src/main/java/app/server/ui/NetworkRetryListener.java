@@ -1,0 +1,54 @@
+package app.server.ui;
+
+import android.view.View;
+
+import com.app.cimacloud.R;
+
+import decoder.StringDecoder;
+
+/**
+ * Retry button handler for the no-network error screen. Both variants behave the same and differ
+ * only in which error message is shown.
+ */
+public final class NetworkRetryListener implements View.OnClickListener {
+    public final int variant;
+    public final ActivityHolder fragment;
+
+    public NetworkRetryListener(ActivityHolder fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                ActivityHolder fragment = this.fragment;
+                // The loading view is shown before loadData and the error layout is hidden after
+                // it. The values 0 and 8 are View.VISIBLE and View.GONE.
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
+                    fragment.loadingView.setVisibility(0);
+                    fragment.loadData();
+                    fragment.errorLayout.setVisibility(8);
+                    return;
+                }
+                // Still offline, so the error layout stays visible with a wifi-off icon.
+                fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
+                fragment.errorText.setText(StringDecoder.decode(-6848873501274250044L));
+                fragment.errorLayout.setVisibility(0);
+                return;
+            default:
+                ActivityHolder fragment1 = this.fragment;
+                if (fragment1.isNetworkAvailable(fragment1.getActivity())) {
+                    fragment1.loadingView.setVisibility(0);
+                    fragment1.loadData();
+                    fragment1.errorLayout.setVisibility(8);
+                    return;
+                }
+                fragment1.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
+                fragment1.errorText.setText(StringDecoder.decode(-6848874317318036284L));
+                fragment1.errorLayout.setVisibility(0);
+                return;
+        }
+    }
+}

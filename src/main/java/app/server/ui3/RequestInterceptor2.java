@@ -1,0 +1,35 @@
+package app.server.ui3;
+
+import app.server.callbacks.ViewInflater;
+
+import decoder.StringDecoder;
+
+import ph.Interceptor;
+import ph.Request;
+import ph.Response;
+
+import uh.f;
+
+/**
+ * kind 0 passes the first decoded pair to ViewInflater.proceed. Every other kind, including
+ * negative ones, passes the second.
+ */
+public final class RequestInterceptor2 implements Interceptor {
+    public final int kind;
+
+    public RequestInterceptor2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Response a(f chain) {
+        int kind = this.kind;
+        Request request = chain.e;
+        switch (kind) {
+            case 0:
+                return ViewInflater.proceed(-6849622079714204476l, ViewInflater.prepareRequest(request, request), StringDecoder.decode(-6849622032469564220l), chain);
+            default:
+                return ViewInflater.proceed(-6849624510665694012l, ViewInflater.prepareRequest(request, request), StringDecoder.decode(-6849624463421053756l), chain);
+        }
+    }
+}

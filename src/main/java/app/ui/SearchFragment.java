@@ -1,0 +1,173 @@
+package app.ui;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ClickDispatcher;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppConfig;
+import app.adapter.MediaListAdapter;
+import app.server.BackgroundTask;
+import app.server.callbacks.PagingLoader;
+import app.server.callbacks.ResponseHandler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+
+import db.BaseFragment;
+
+import http.HttpHelper;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.g0_2;
+
+import decoder.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Search results fragment that loads result pages into a grid.
+ */
+public class SearchFragment extends BaseFragment {
+
+    public final ArrayList searchItems = new ArrayList<>();
+    public final ArrayList results = new ArrayList<>();
+    public final int maxImageWidth = 600;
+    public String query, searchTitle;
+    public MediaListAdapter searchAdapter;
+    public GridLayoutManager gridLayout;
+    public RecyclerView searchRecycler;
+    public int page = 1;
+    public boolean loading = false;
+    public boolean finished = false;
+    public LottieAnimationView loadingView;
+    public ProgressBar progressBar;
+    public TextView errorText;
+
+    static {
+        StringDecoder.decode(-6849542665768901436L);
+    }
+
+    public int pageNumber = 1;
+
+    /**
+     * On success the result is also printed to stdout. On any exception, including a null input,
+     * the message goes to stderr and null is returned.
+     */
+    public static String stripTags(String html) {
+        String htmlPString = null;
+        try {
+            htmlPString = html.replaceAll(StringDecoder.decode(-6849542403775896380L), StringDecoder.decode(-6849542506855111484L));
+            System.out.println(StringDecoder.decode(-6849542515445046076L) + htmlPString);
+        } catch (Exception ex) {
+            System.err.println(StringDecoder.decode(-6849542579869555516L) + ex.getMessage());
+        }
+
+        return htmlPString;
+    }
+
+    /**
+     * Builds a client with 30-second timeouts and requests searchTitle's decoded URL, then
+     * pageNumber, a decoded separator and the query.
+     */
+    public static void loadSearchResults(SearchFragment fragment) {
+        c0_2 clientBuilder = new c0_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.a(30L, unit);
+        d0_2 client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
+        StringBuilder url = new StringBuilder();
+        HttpHelper.appendDecoded(url, fragment.searchTitle, -6849542352236288828L);
+        // The query is appended as is, so a null query becomes the text "null".
+        g0_2 request = HttpHelper.buildRequest(url.append(fragment.pageNumber)
+                .append(StringDecoder.decode(-6849542382301059900L))
+                .append(fragment.query)
+                .toString());
+        // A one-element array, so the attempt count starting at 0 is shared by reference with the
+        // handler.
+        int[] attempts = new int[]{0};
+
+        client.a(request).e(new ResponseHandler(fragment, attempts, client, request, 5));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        final View view = inflater.inflate(R.layout.fragment_search_dialog, container, false);
+        TextView searchTextView = view.findViewById(R.id.name_search);
+        String text = StringDecoder.decode(-6849542210502368060L);
+        LinearLayout removeBtn = view.findViewById(R.id.remove_fs);
+
+        // delete search
+        removeBtn.setOnClickListener(new ClickDispatcher(this, 8));
+
+        // عرض النص في TextView
+        searchTextView.setText(text);
+        errorText = view.findViewById(R.id.error_text);
+        progressBar = view.findViewById(R.id.progressBar_fs);
+        loadingView = view.findViewById(R.id.progressBar2_fs);
+        searchRecycler = view.findViewById(R.id.recyclerView_fs);
+
+        Display display = ((WindowManager)
+                k().getSystemService(StringDecoder.decode(-6849542257747008316L))).getDefaultDisplay();
+        int screenWidth = hu.d(display).x;
+        int posterWidth = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                110,
+                q().getDisplayMetrics()
+        );
+        // Integer division. For example, a 1080 px wide screen at density 3 gives 330 px per
+        // poster, and 1080 / 330 = 3 columns.
+        int spanCount = screenWidth / posterWidth; // عدد الأعمدة حسب عرض الشاشة
+        k();
+        this.gridLayout = new GridLayoutManager(spanCount);
+
+
+        AppConfig sessionInfo = ((MyApplication) k().getApplication()).dataStore;
+
+        // With no AppConfig, searchTitle stays null and the UI-thread task is not posted.
+        if (sessionInfo != null) {
+            searchTitle = sessionInfo.title;
+            Log.d(StringDecoder.decode(-6849542287811779388L), searchTitle);
+            if (k() != null) {
+                k().runOnUiThread(new BackgroundTask(this, 12));
+            }
+        }
+        // The paging listener is attached whether or not AppConfig was present.
+        this.searchRecycler.h(new PagingLoader(this, this.gridLayout, 3));
+
+        return view;
+
+    }
+
+
+    @Override
+    public final void w(Bundle savedInstanceState) {
+        super.w(savedInstanceState);
+        // With no arguments, query stays null. startLoading still runs.
+        BaseBundle arguments = this.i;
+        if (arguments != null) {
+            query = arguments.getString(StringDecoder.decode(-6849542189027531580L));
+        }
+
+        startLoading();
+
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import app.server.callbacks.ViewInflater;
+
+import ph.a0_2;
+import ph.g0_2;
+import ph.k0_2;
+
+import strings.StringDecoder;
+
+/**
+ * The kind chooses the constant and decoded string given to inflateWithChain. Kinds 0 to 3 and the
+ * default must stay paired with their values.
+ */
+public final class ChainInterceptor implements a0_2 {
+  public final int kind;
+
+  public ChainInterceptor(int i) {
+    this.kind = i;
+  }
+
+  @Override // ph.a0_2
+  public final k0_2 a(uh.f chain) {
+    int i = this.kind;
+    // The request is taken from the chain. The chain itself is also passed on, so ViewInflater can
+    // continue it.
+    g0_2 request = chain.e;
+    switch (i) {
+      case 0:
+        return ViewInflater.inflateWithChain(-6849750198588644156L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849750151344003900L), chain);
+      case 1:
+        return ViewInflater.inflateWithChain(-6849751560093276988L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849751512848636732L), chain);
+      case 2:
+        return ViewInflater.inflateWithChain(-6849752921597909820L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849752874353269564L), chain);
+      case 3:
+        return ViewInflater.inflateWithChain(-6849756022564297532L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849755975319657276L), chain);
+      default:
+        return ViewInflater.inflateWithChain(-6849757427018603324L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849757379773963068L), chain);
+    }
+  }
+}

@@ -1,0 +1,542 @@
+package com.app.cimacloud.Server_DS.Activity
+
+import ads.InterstitialAd
+import ads.KeyedInterstitialAd
+import android.annotation.SuppressLint
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.k0_2
+import androidx.recyclerview.widget.RecyclerView
+import ud.ViewBridge
+import app.server.callbacks.DownloadStartListener
+import app.server.callbacks.ResponseHandler
+import com.airbnb.lottie.LottieAnimationView
+import com.app.cimacloud.R
+import com.app.cimacloud.Server_MO.MyApplication
+import connectivity.ServerHolder
+import app.extractors.DetailRequest
+import app.extractors.FileHostExtractor
+import app.extractors.ScraperHelper
+import app.extractors.VideoLinkHelper
+import androidx.appcompat.app.l_2
+import http.HttpHelper
+import java.net.URI
+import java.net.URISyntaxException
+import json.JsonParser
+import app.obretec.listeners.ServerButtonClickListener
+import app.obretec.listeners.ServerEventHandler
+import app.obretec.listeners.ServerItemAdder
+import app.obretec.listeners.ServerListCallback
+import app.obretec.listeners.ServerMessageRelay
+import app.obretec.listeners.ServerResponseCallback
+import app.obretec.listeners.ServerResultCallback
+import app.obretec.listeners.ServerStatusCallback
+import app.obretec.listeners.ServerViewSetupTask
+import loading.JsonLoader
+import parsing.ResponseParser
+import ph.d0_2
+import ph.f0_2
+import ph.u
+import remote.RemoteClient
+import app.data.ConfigLoader
+import app.data.HostChecker
+import app.data.LinkResolver
+import app.data.MediaSupport
+import retry.Retrier
+import strings.StringDecoder
+import tgio.rncryptor.RNCryptorNative
+
+class Server_Activity_DS : l_2(){
+    lateinit var backButton: ImageView
+    var toolbarTitle: String? = null
+    var extraLabel: String? = null
+    var extraDetail: String? = null
+    lateinit var dnsButton: Button
+    lateinit var dnsLayout: LinearLayout
+    lateinit var retryButton: Button
+    lateinit var retryText: TextView
+    lateinit var checkLayout: LinearLayout
+    lateinit var retryImage: ImageView
+    var baseUrl: String? = null
+    var formKey: String? = null
+    var formValue: String? = null
+    var requestPath: String? = null
+    var refererUrl: String? = null
+    var originUrl: String? = null
+    var embedUrl: String? = null
+    var streamUrl: String? = null
+    var downloadUrl: String? = null
+    var videoId: String? = null
+    var videoTitle: String? = null
+    var videoQuality: String? = null
+    var posterUrl: String? = null
+    var playerUrl: String? = null
+    var pageTitle: String? = null
+    var pageLink: String? = null
+    var cookieHeader: String? = null
+    var userAgent: String? = null
+    var sessionToken: String? = null
+    var csrfToken: String? = null
+    var accessKey: String? = null
+    var decryptKey: String? = null
+    var decryptIv: String? = null
+    var encryptedData: String? = null
+    var decodedData: String? = null
+    var apiPath: String? = null
+    var apiHost: String? = null
+    var mirrorHost: String? = null
+    var mirrorUrl: String? = null
+    var fileId: String? = null
+    var fileName: String? = null
+    var fileSize: String? = null
+    var fileUrl: String? = null
+    var serverName: String? = null
+    var serverId: String? = null
+    var episodeId: String? = null
+    var seasonId: String? = null
+    var subtitleUrl: String? = null
+    var thumbnailUrl: String? = null
+    var downloadListener: DownloadStartListener? = null
+    var responseBody: String? = null
+    var redirectUrl: String? = null
+    var cookieName: String? = null
+    var tokenA: String? = null
+    var tokenB: String? = null
+    var keyName: String? = null
+    var keyValue: String? = null
+    var hostName: String? = null
+    var fieldName: String? = null
+    var suffix: String? = null
+    var searchQuery: String? = null
+    var resultUrl: String? = null
+    var resultName: String? = null
+    var linkPrefix: String? = null
+    var linkSuffix: String? = null
+    var linkSeparator: String? = null
+    var pathSeparator: String? = null
+    var pathPrefix: String? = null
+    var sourceUrl: String? = null
+    var sourceHost: String? = null
+    var sourceLabel: String? = null
+
+    var searchUrl: String? = null
+    var adAccount: String? = null
+
+    lateinit var videoRecycler: RecyclerView
+    var interstitialAd: InterstitialAd? = null
+    var keyedInterstitialAd: KeyedInterstitialAd? = null
+    var pageUrl: String? = null
+    var pageHost: String? = null
+    lateinit var progressBar: LottieAnimationView
+    val items = ArrayList<Any>()
+
+    init {
+        // Decoded value is discarded.
+        StringDecoder.decode(-6849568444162612028L)
+    }
+
+    val uniqueItems = HashSet<Any>()
+    val cryptor = RNCryptorNative()
+
+
+
+    // Method to clean and format the URL
+    fun toBaseUrl(input: String): String? {
+        // Returns null when the input cannot be parsed or has no scheme or host, as with a
+        // relative path such as "videos/1". A host that starts with the decoded prefix loses its
+        // first four characters, so only the part after that prefix is kept.
+        return try {
+            val uri = URI(input)
+            val scheme = uri.scheme
+            val host = uri.host
+            if (scheme != null && host != null) {
+                "$scheme${StringDecoder.decode(-6849571321790700348L)}${if (host.startsWith(StringDecoder.decode(-6849571338970569532L))) host.substring(4) else host}"
+            } else null
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun back_info(view: View) {
+        finish()
+    }
+
+    /**
+     * Lint's missing-super-call warning is suppressed because super.onBackPressed() is skipped
+     * whenever an ad is shown instead.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // interstitialAd is created in onCreate only when pageUrl contains a decoded marker.
+        // Readiness is read from the InterstitialAd type, not from this instance. When the ad is
+        // shown, the early return means this back press does not finish the activity.
+        if (pageUrl?.contains(StringDecoder.decode(-6849568869364374332L)) == true) {
+            val interstitial = interstitialAd!!
+            if (InterstitialAd.isAdReady) {
+                interstitial.show()
+                return
+            }
+        }
+        // The keyed ad is used only when pageHost matched and the ad reports ready. Otherwise the
+        // default back handling runs.
+        if (pageHost?.contains(StringDecoder.decode(-6849568895134178108L)) == true && keyedInterstitialAd!!.isReady()) {
+            keyedInterstitialAd!!.show()
+        } else {
+            super.onBackPressed()
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_server)
+
+        // The dataStore fields must be copied before the ad checks below, since both checks read
+        // pageUrl and pageHost. With no dataStore every field stays null, no ad is created and
+        // back behaves normally.
+        val appClass = application as MyApplication
+        val dataStore = appClass.dataStore
+        if (dataStore != null) {
+            pageUrl = dataStore.pageUrl
+            pageHost = dataStore.pageHost
+            adAccount = dataStore.adAccount
+            baseUrl = dataStore.baseUrl
+            cookieName = dataStore.cookieName
+            tokenA = dataStore.tokenA
+            tokenB = dataStore.tokenB
+            keyName = dataStore.keyName
+            keyValue = dataStore.keyValue
+            hostName = dataStore.hostName
+            fieldName = dataStore.fieldName
+            suffix = dataStore.suffix
+        }
+
+        if (pageHost?.contains(StringDecoder.decode(-6849568719040518972L)) == true) {
+            keyedInterstitialAd = KeyedInterstitialAd(this, adAccount)
+        }
+        if (pageUrl?.contains(StringDecoder.decode(-6849568757695224636L)) == true) {
+
+            interstitialAd = InterstitialAd(this)
+
+        }
+        val seton: Toolbar = findViewById(R.id.toolbar_quality)
+        s(seton)
+
+        val ActionBar = q()
+        ActionBar!!.H(StringDecoder.decode(-6849568783465028412L))
+
+        toolbarTitle = intent.getStringExtra(StringDecoder.decode(-6849568787759995708L))
+        extraLabel = intent.getStringExtra(StringDecoder.decode(-6849568804939864892L))
+        extraDetail = intent.getStringExtra(StringDecoder.decode(-6849568826414701372L))
+
+        val text_x = findViewById<TextView>(R.id.text_quality_toolbar)
+        text_x.text = toolbarTitle
+
+        backButton = findViewById(R.id.back_quality)
+        progressBar = findViewById(R.id.progressBar_video)
+        val Text_Not: TextView = findViewById(R.id.text_not)
+        videoRecycler = findViewById(R.id.recyclerView_video)
+
+        // dns
+        dnsButton = findViewById(R.id.dns_button)
+        dnsLayout = findViewById(R.id.linear_dns)
+        retryImage = findViewById(R.id.retry_image)
+        retryButton = findViewById(R.id.retry_button)
+        retryText = findViewById(R.id.retry_text)
+        checkLayout = findViewById(R.id.linear_check)
+        // Hidden until showRetry makes it visible.
+        checkLayout.visibility = View.GONE
+
+        backButton.setOnClickListener(
+            ServerButtonClickListener(
+                this@Server_Activity_DS,
+                DEFAULT_INDEX
+            )
+        )
+        JsonParser.applyKey(this, StringDecoder.decode(-6849568933788883772L))
+
+        val connectivityManager =
+            getSystemService(StringDecoder.decode(-6849568976738556732L)) as ConnectivityManager?
+
+        if (connectivityManager != null && JsonParser.isEnabled(this, StringDecoder.decode(-6849569032573131580L))) {
+
+            connectivityManager.registerNetworkCallback(
+                NetworkRequest.Builder().build(),
+                ServerHolder(this@Server_Activity_DS, 3)
+            )
+        } else runOnUiThread(ServerViewSetupTask(this@Server_Activity_DS, DEFAULT_INDEX))
+
+
+        //No Internet
+        try {
+            // This check runs last. On no connection it swaps in the no_internet layout, so the
+            // views already bound above belong to a layout that is no longer shown. A null
+            // activeNetworkInfo counts as disconnected, and any exception, such as a failed cast,
+            // is printed and ignored.
+            val connectivityManagerNo =
+                getSystemService(StringDecoder.decode(-6849571265956125500L)) as ConnectivityManager
+            val activeNetworkInfo = connectivityManagerNo.activeNetworkInfo
+            val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
+            if (!isConnected) {
+                setContentView(R.layout.no_internet)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Each helper takes the activity explicitly and hands its URL to a callback built around
+         * that activity. The trailing integers are passed through unchanged.
+         */
+        @JvmStatic
+        fun fetchPlaylist(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            RemoteClient().fetchPlaylist(url, ServerStatusCallback(serverActivityDs, url, 1))
+        }
+
+
+        @JvmStatic
+        fun requestOnServer(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            RemoteClient()
+                .request(url, ServerListCallback(serverActivityDs, url, 4))
+        }
+
+        @JvmStatic
+        fun parseResponse(serverActivityDs: Server_Activity_DS, response: String) {
+
+            serverActivityDs.toBaseUrl(response)
+            ResponseParser(null)
+                .parse(response, ServerResultCallback(serverActivityDs, response, 4))
+
+        }
+
+        @JvmStatic
+        fun fetchSearch(serverActivityDs: Server_Activity_DS, url: String) {
+
+            // The callback gets the base URL, which is null when url has no scheme or host.
+            RemoteClient().search(url, ServerListCallback(serverActivityDs, serverActivityDs.toBaseUrl(url), 0))
+        }
+
+        @JvmStatic
+        fun loadDetailPage(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            DetailRequest(serverActivityDs,4,ServerEventHandler(serverActivityDs, serverActivityDs.toBaseUrl(url))).requestPage(url)
+        }
+
+        @JvmStatic
+        fun loadImageInfo(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            com.bumptech.glide.d_2.y(url, ServerResultCallback(serverActivityDs, serverActivityDs.toBaseUrl(url), 0))
+        }
+
+        @JvmStatic
+        fun fetchRemoteInfo(serverActivityDs: Server_Activity_DS, url: String) {
+
+            val baseUrl = serverActivityDs.toBaseUrl(url)
+            RemoteClient().fetchInfo(url, baseUrl, ServerStatusCallback(serverActivityDs, baseUrl, 0))
+        }
+
+        @JvmStatic
+        fun openServerPage(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            RemoteClient().openServer(url, ServerListCallback(serverActivityDs, url, 1))
+        }
+
+        @JvmStatic
+        fun checkHost(activity: Server_Activity_DS, url: String) {
+
+            // The same url is passed as both arguments.
+            HostChecker(activity, ServerMessageRelay(activity, url, 2)).check(url, url)
+        }
+
+        @JvmStatic
+        fun scrapeAndLink(myActivity: Server_Activity_DS, url: String) {
+
+            // Two independent lookups start on the same url. Both read activity.baseUrl, which is
+            // null when no dataStore was present.
+            ScraperHelper(myActivity,ServerResultCallback(myActivity, url, 3),5).resolve(url, myActivity.baseUrl)
+
+            VideoLinkHelper(myActivity,5,ServerStatusCallback(myActivity, url, 3)).findLinks(url, myActivity.baseUrl)
+        }
+
+        @JvmStatic
+        fun extractAndLoad(myActivity: Server_Activity_DS, url: String) {
+
+            FileHostExtractor(myActivity, 6, ServerMessageRelay(myActivity, url, 3))
+                .extract(url, myActivity.baseUrl)
+
+            ScraperHelper(myActivity,ServerEventHandler(myActivity, url),12).extract(url, myActivity.baseUrl)
+        }
+
+        @JvmStatic
+        fun postForm(myActivity: Server_Activity_DS, url: String) {
+            val okhttpClient = d0_2()
+
+            // Kotlin string templates render a null part as the text "null", so a missing baseUrl
+            // or suffix still yields a string here.
+            val prx = "${myActivity.baseUrl}${myActivity.suffix}"
+            // The form has one field, named fieldName with url as its value. Both go through the
+            // same k0_2.q call with the same character set. fieldName!! throws if the dataStore
+            // did not supply it.
+            val formBody = u(
+                ArrayList<String>().apply { add(k0_2.q(myActivity.fieldName!!, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91)) },
+                ArrayList<String>().apply { add(k0_2.q(url, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91)) })
+
+            val request = f0_2().f(prx).e("POST", formBody).b()
+            okhttpClient.a(request).e(ServerResponseCallback(myActivity, 1))
+        }
+
+        @JvmStatic
+        fun parseLinks(activity: Server_Activity_DS, url: String) {
+
+            val basUrl = activity.toBaseUrl(url)
+            println(StringDecoder.decode(-6849570574466390844L) + basUrl)
+
+            Retrier(ServerResultCallback(activity, basUrl, 2),23).loadLinks(url)
+        }
+
+        @JvmStatic
+        fun loadVideoPage(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            ViewBridge(ServerListCallback(serverActivityDs, serverActivityDs.toBaseUrl(url), 2),20).loadPage(url)
+        }
+
+        @JvmStatic
+        fun loadDetail(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            DetailRequest(serverActivityDs,5,ServerStatusCallback(serverActivityDs, url, 4)).request(url)
+        }
+
+        @JvmStatic
+        fun scheduleItemAdd(activity: Server_Activity_DS, url: String) {
+            // pathSeparator is treated as a regex, so metacharacters in it take their regex
+            // meaning. Trailing empty parts are dropped: with "/", "a/b/" gives ["a","b"] and
+            // query becomes pathPrefix + "b", while "a/b/c" gives three parts and is rejected.
+            val url_finder = url.split(activity.pathSeparator!!.toRegex()).dropLastWhile { it.isEmpty() }
+            if (url_finder.size == 2) {
+                val query = "${activity.pathPrefix}${url_finder[1]}"
+                println(StringDecoder.decode(-6849570071955217212L) + query)
+
+                // Runs on the main looper 3000 ms later, so ServerItemAdder executes on the UI
+                // thread.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    ServerItemAdder(activity, query, 0),3000
+                )
+            } else {
+                println(StringDecoder.decode(-6849570157854563132L))
+            }
+        }
+
+        @JvmStatic
+        fun postItem(activity: Server_Activity_DS, url: String) {
+            // Same rule as scheduleItemAdd, using linkSeparator. Exactly two parts are required,
+            // and query = linkPrefix + second part + linkSuffix.
+            val url_finder = url.split(activity.linkSeparator!!.toRegex()).dropLastWhile { it.isEmpty() }
+            if (url_finder.size == 2) {
+                val query = "${activity.linkPrefix}${url_finder[1]}${activity.linkSuffix}"
+                println(StringDecoder.decode(-6849570406962666300L) + query)
+                HttpHelper.newCall(query, d0_2()).e(LinkResolver(2,activity,query,url))
+            } else {
+                println(StringDecoder.decode(-6849570492862012220L))
+            }
+        }
+
+        @JvmStatic
+        fun loadJson(activityDrama: Server_Activity_DS, url: String) {
+
+
+            JsonLoader.load(url, ViewBridge(activityDrama,26))
+        }
+
+        @JvmStatic
+        fun retryLoad(serverActivityDs: Server_Activity_DS, url: String) {
+
+
+            Retrier(ServerStatusCallback(serverActivityDs, url, 2),22).load(url)
+        }
+
+        @JvmStatic
+        fun loadEventPage(serverActivityDs: Server_Activity_DS, url: String) {
+
+            ConfigLoader(DEFAULT_INDEX).load(url, ServerEventHandler(serverActivityDs, url))
+        }
+
+        @JvmStatic
+        fun loadMediaPage(myActivity: Server_Activity_DS, url: String) {
+
+            MediaSupport(2).loadMedia(url, ServerMessageRelay(myActivity, url, DEFAULT_INDEX))
+        }
+
+        @JvmStatic
+        fun showRetry(activityDrama: Server_Activity_DS) {
+            // Empties items but leaves uniqueItems as it is. The retry button gets listener index
+            // 1, while the back button uses DEFAULT_INDEX.
+            activityDrama.checkLayout.visibility = View.VISIBLE
+            activityDrama.items.clear()
+            activityDrama.retryButton.setOnClickListener(
+                ServerButtonClickListener(
+                    activityDrama,
+                    1
+                )
+            )
+        }
+
+        @JvmStatic
+        fun showLoadingDone(activityDrama: Server_Activity_DS) {
+            // Posted through runOnUiThread so it can be called from background callbacks.
+            activityDrama.runOnUiThread(ServerViewSetupTask(activityDrama, 1))
+        }
+
+        @JvmStatic
+        fun loadServerList(myActivity: Server_Activity_DS) {
+
+            // Items are cleared before the new request so entries from an earlier attempt are not
+            // mixed with new ones.
+            myActivity.progressBar.visibility = View.VISIBLE
+            myActivity.dnsLayout.visibility = View.GONE
+            myActivity.items.clear()
+            val okhttpClient = d0_2()
+            val request = f0_2().f( StringDecoder.decode(-6849569075522804540L) ).b()
+
+            // A single-element array acts as a mutable int cell shared by reference with
+            // ResponseHandler. It starts at DEFAULT_INDEX (0).
+            val iss = intArrayOf(DEFAULT_INDEX)
+
+            okhttpClient.a(request).e(
+                ResponseHandler(myActivity, iss, okhttpClient, request, 8)
+            )
+
+        }
+
+        @JvmStatic
+        fun scrapeSource(myActivity: Server_Activity_DS, url: String) {
+
+            ScraperHelper(myActivity,ServerEventHandler(myActivity, url),11)
+                .scrape(url)
+        }
+    }
+
+}

@@ -1,0 +1,229 @@
+package com.app.cimacloud.Server_MP.Activity;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+import com.bumptech.glide.b_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import androidx.appcompat.app.l_2;
+
+import app.search.ErrorHandlerTask;
+
+import app.search.OptionsBottomSheet;
+
+import app.ads.HomeData;
+
+import app.parse.InfoClickListener;
+
+import n6.f;
+
+import strings.StringDecoder;
+
+/**
+ * Detail screen for one title. Every view except progressAnimation starts hidden, and showStory
+ * then passes the session info to an ErrorHandlerTask on the UI thread.
+ */
+public class Info_Activity_MP extends l_2 implements PopupMenu.OnMenuItemClickListener {
+
+    public CardView storyCard;
+    public ShapeableImageView posterImage;
+    public TextView movieNameText;
+    public TextView movieRateText;
+    public ImageView backImage;
+    public LottieAnimationView progressAnimation;
+    public TextView movieDateText;
+    public TextView movieTimeText;
+    public String movieTitle;
+    public String posterUrl;
+    public String movieId;
+    public SharedPreferences preferences;
+    public ImageView menuImage;
+    public ImageView retryImage;
+    public Button retryButton;
+    public TextView retryText;
+    public LinearLayout homeLayout;
+    public TextView storyText;
+    public TextView categoryText;
+    public TextView episodesButtonText;
+    public ConstraintLayout episodesLayout;
+    public TextView nameStoryText;
+    public ImageView favoriteImage;
+    public TextView notStoryText;
+
+    public String detailBeta;
+    public String detailAlpha;
+    public String detailGamma;
+    public String detailDelta;
+
+    public String detailEpsilon;
+    public String detailZeta;
+    public String detailEta;
+
+    public String detailTheta;
+    public String detailIota;
+    public String detailKappa;
+    public String detailLambda;
+
+    public String detailMu;
+    public String detailNu;
+    public String detailXi;
+    public String detailOmicron;
+
+    public String detailPi;
+
+    public void back_info(View view) {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+
+
+        storyCard = findViewById(R.id.card_story);
+        storyText = findViewById(R.id.story);
+
+        posterImage = findViewById(R.id.posterNormalImg);
+        movieNameText = findViewById(R.id.movieNameTxt);
+        movieRateText = findViewById(R.id.movieRateTxt);
+        backImage = findViewById(R.id.backImg);
+        progressAnimation = findViewById(R.id.prg_info);
+        movieDateText = findViewById(R.id.movieDateTxt);
+        movieTimeText = findViewById(R.id.movieTimeTxt);
+        favoriteImage = findViewById(R.id.favImg);
+        categoryText = findViewById(R.id.cattxt);
+        notStoryText = findViewById(R.id.not_story);
+        episodesButtonText = findViewById(R.id.eps_btn);
+        episodesLayout = findViewById(R.id.constrain_Eps);
+        nameStoryText = findViewById(R.id.name_story);
+        menuImage = findViewById(R.id.list_menu);
+        homeLayout = findViewById(R.id.textView_home_info);
+
+
+        movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6849738026651327292L));
+
+        posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849738052421131068L));
+
+        movieId = getIntent().getStringExtra(StringDecoder.decode(-6849738078190934844L));
+
+
+        retryImage = findViewById(R.id.retry_image_info);
+        retryButton = findViewById(R.id.retry_button_info);
+        retryText = findViewById(R.id.retry_text_info);
+        homeLayout.setVisibility(View.GONE);
+
+        // Favourites are kept in this preference file, keyed by movieId.
+        preferences = getSharedPreferences(StringDecoder.decode(-6849738121140607804L), MODE_PRIVATE);
+
+
+        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+
+        b_2.c(Info_Activity_MP.this).c(Info_Activity_MP.this)
+                .l(posterUrl)
+                .u(requestOptions)
+                .y(posterImage);
+
+
+        movieNameText.setText(movieTitle);
+
+        menuImage.setOnClickListener(new InfoClickListener(Info_Activity_MP.this, 0));
+
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849738460443024188L));
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+
+            // Offline, the content view is swapped for the no-internet layout. The favourite check
+            // and the hiding below still run against the views found earlier.
+            if (!isConnected) {
+                setContentView(R.layout.no_internet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The value stored under movieId is compared with a fixed marker. Any other value shows
+        // the border icon, and a missing key returns the decoded default in its place.
+        if (preferences.getString(movieId, StringDecoder.decode(-6849738138320476988L)).equals(StringDecoder.decode(-6849738142615444284L))) {
+            favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
+
+        } else {
+            favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+
+        }
+
+        favoriteImage.setOnClickListener(new InfoClickListener(Info_Activity_MP.this, 1));
+
+        // Everything but progressAnimation is hidden before showStory runs. These views change
+        // only through code outside this method.
+        storyCard.setVisibility(View.GONE);
+        posterImage.setVisibility(View.GONE);
+        movieNameText.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
+        movieRateText.setVisibility(View.GONE);
+        movieDateText.setVisibility(View.GONE);
+        movieTimeText.setVisibility(View.GONE);
+        episodesButtonText.setVisibility(View.GONE);
+        storyText.setVisibility(View.GONE);
+        nameStoryText.setVisibility(View.GONE);
+        episodesLayout.setVisibility(View.GONE);
+
+        progressAnimation.setVisibility(View.VISIBLE);
+        backImage.setVisibility(View.GONE);
+        favoriteImage.setVisibility(View.GONE);
+        menuImage.setVisibility(View.GONE);
+
+
+        showStory();
+
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menu_list) {
+            // The sheet receives the same title, poster URL and ID this screen was opened with.
+            OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decode(-6849738361658776380L));
+            sheet.V(n(), sheet.A);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void showStory() {
+        MyApplication myApplication = (MyApplication) getApplication();
+
+        HomeData sessionInfo = myApplication.sessionInfo;
+        // With no session data nothing further happens, and the screen keeps its hidden views and
+        // spinning progress animation.
+        if (sessionInfo != null) {
+            String info = sessionInfo.info;
+
+            Log.d(StringDecoder.decode(-6849738400313482044L), info);
+
+            // runOnUiThread runs the task immediately when already on the UI thread, as it is when
+            // called from onCreate.
+            runOnUiThread(new ErrorHandlerTask(Info_Activity_MP.this, 13, info));
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package com.app.cimacloud.Server_MP.Activity;
+
+import static strings.StringDecoder.decode;
+
+import http.HttpHelper;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkRequest;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppConfig;
+import app.ads.AppLovinInterstitialManager;
+import app.ads.UnityInterstitialManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+
+import connectivity.ServerHolder;
+
+import androidx.appcompat.app.l_2;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.ArrayList;
+
+import app.parse.ServerClickListener;
+import app.parse.ServerListSetupTask;
+import app.parse.ServerRequestFactory;
+import app.parse.ScrapeCallback2;
+import app.parse.SourceInterceptor;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.f0_2;
+import ph.g0_2;
+
+import util.JsonParser;
+
+/**
+ * Lists the stream sources for one title. Every source request goes through an HTTP proxy built
+ * from the configured dnsServer and dnsPort.
+ */
+public class Server_Activity_MP extends l_2 {
+
+    public final ArrayList<Object> servers = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public LottieAnimationView progressBar;
+
+    public ImageView backButton;
+    public String movieName, moviePickUrl, pickUrlType, dnsServer,dnsPort;
+    public Button dnsButton ;
+    public LinearLayout dnsLinear;
+    public Button retryButton;
+    public TextView retryText;
+    public LinearLayout linear_check;
+
+    public ImageView retryImage;
+    public String extractor_MP5;
+    public String decodeManager_MP6;
+    public String token;
+    public String extractor_MP3;
+    public String decodeManager_MP4;
+    public String decodeManager_MP2;
+    public String extractor_MP1;
+    public String dns_log;
+    public UnityInterstitialManager unityInterstitialManager;
+    public String adsNetwork_start;
+    public String startad;
+    public AppLovinInterstitialManager applovinInterstitialManager;
+    public String applovin_key;
+
+    /**
+     * The Unity interstitial takes precedence over AppLovin. Returning early skips super, so a
+     * press that shows an ad does not leave the screen, and the next press is checked again.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (adsNetwork_start != null && adsNetwork_start.contains(decode(-6849748630925581116L))) {
+            if (UnityInterstitialManager.isAdLoaded) {
+                unityInterstitialManager.showAdIfReady();
+                return;
+            }
+        }
+        if (startad != null && startad.contains(decode(-6849748656695384892L)) && applovinInterstitialManager.isReady()) {
+            applovinInterstitialManager.showIfReady();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_server);
+
+        MyApplication application = (MyApplication) getApplication();
+        AppConfig appConfig = application.appConfig;
+        // When appConfig is null, every config field stays null. The ad checks below test for
+        // null, so no ad manager is created in that case.
+        if (appConfig != null) {
+            adsNetwork_start = appConfig.adsNetwork_start;
+            startad = appConfig.startAppAd;
+            applovin_key = appConfig.applovin_key;
+
+            token=appConfig.token;
+            extractor_MP1=appConfig.extractor_MP1;
+            extractor_MP3=appConfig.extractor_MP3;
+            extractor_MP5=appConfig.extractor_MP5;
+            decodeManager_MP2=appConfig.decodeManager_MP2;
+            decodeManager_MP4=appConfig.decodeManager_MP4;
+            decodeManager_MP6=appConfig.decodeManager_MP6;
+            dnsServer =appConfig.dnsServer;
+            dnsPort=appConfig.dnsPort;
+            dns_log=appConfig.dns_log;
+
+        }
+        if (startad != null && startad.contains(decode(-6849748480601725756L))) {
+            applovinInterstitialManager = new AppLovinInterstitialManager(this, applovin_key);
+        }
+        if (adsNetwork_start != null && adsNetwork_start.contains(decode(-6849748519256431420L))) {
+            unityInterstitialManager = new UnityInterstitialManager(this);
+        }
+        Toolbar toolbar = findViewById(R.id.toolbar_quality);
+        s(toolbar);
+        q().H(decode(-6849748545026235196L));
+
+        movieName = getIntent().getStringExtra(decode(-6849748549321202492L));
+        moviePickUrl = getIntent().getStringExtra(decode(-6849748566501071676L));
+        pickUrlType = getIntent().getStringExtra(decode(-6849748587975908156L));
+
+        TextView title_toolbar = findViewById(R.id.text_quality_toolbar);
+        title_toolbar.setText(movieName);
+
+        backButton = findViewById(R.id.back_quality);
+        progressBar = findViewById(R.id.progressBar_video);
+        TextView textNot = findViewById(R.id.text_not);
+        recyclerView = findViewById(R.id.recyclerView_video);
+        dnsButton = findViewById(R.id.dns_button);
+        dnsLinear = findViewById(R.id.linear_dns);
+        retryImage = findViewById(R.id.retry_image);
+        retryButton = findViewById(R.id.retry_button);
+        retryText = findViewById(R.id.retry_text);
+        linear_check = findViewById(R.id.linear_check);
+        linear_check.setVisibility(View.GONE);
+
+
+
+        backButton.setOnClickListener(new ServerClickListener(this,1));
+
+
+        JsonParser.requestPermission(this,decode(-6849748695350090556L));
+
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(decode(-6849748738299763516L));
+        // With the permission granted, the network callback drives the listing. Without it, the
+        // setup task runs directly, and since onCreate is already on the UI thread, runOnUiThread
+        // executes it at once rather than posting it.
+        if (connectivityManager != null &&JsonParser.hasPermission(this,decode(-6849748794134338364L))) {
+            NetworkRequest.Builder builder = new NetworkRequest.Builder();
+            connectivityManager.registerNetworkCallback(builder.build(), new ServerHolder(this, 8));
+        } else {
+            runOnUiThread(new ServerListSetupTask(this, 1));
+        }
+
+        // This runs after the callback is registered, so swapping in the no-internet layout does
+        // not unregister it. Any exception, including one from a null ConnectivityManager, keeps
+        // the current layout.
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(decode(-6849749086192114492L));
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            boolean isConnected = false;
+            if (activeNetwork != null && activeNetwork.isConnected()) {
+                isConnected = true;
+            }
+
+            if (!isConnected) {
+                setContentView(R.layout.no_internet);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    /**
+     * Keeps only the path and, when present, the query joined by a separator, for strings with
+     * either prefix. Host, port and fragment are dropped.
+     */
+    public final String toRelativePath(String url) {
+        try {
+            if (url.startsWith(decode(-6849749000292768572L)) || url.startsWith(decode(-6849749034652506940L))) {
+                java.net.URL parsedUrl = new java.net.URL(url);
+                String path = parsedUrl.getPath();
+                String query = parsedUrl.getQuery();
+                if (path == null) {
+                    path = decode(-6849749073307212604L);
+                }
+                if (query != null) {
+                    return path + decode(-6849749077602179900L) + query;
+                } else {
+                    return path;
+                }
+            } else {
+                // Strings without either prefix are returned exactly as given.
+                return url;
+            }
+        } catch (java.net.MalformedURLException e) {
+            e.printStackTrace();
+            return url;
+        }
+    }
+
+
+    public void back_info(View view) {
+        finish();
+    }
+    /**
+     * Clears the list and shows progress before any request is sent. Only the first dns_log branch
+     * that matches sends one; if none matches, nothing is sent and progress stays visible. dnsPort
+     * must parse as an int.
+     */
+    public static void requestStream(Server_Activity_MP serverActivityMP) {
+        serverActivityMP.progressBar.setVisibility(View.VISIBLE);
+        serverActivityMP.dnsLinear.setVisibility(View.GONE);
+
+
+        serverActivityMP.servers.clear();
+
+        // Branch order matters because contains can match more than one marker, and the earlier
+        // branch wins.
+        if ( serverActivityMP.dns_log.contains(decode(-6849748837084011324L))) {
+
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
+            c0_2 builder = HttpHelper.createClient(proxy);
+            ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 1);
+            builder.d(callbackObj);
+
+            SourceInterceptor get = new SourceInterceptor(1);
+            builder.c.add(get);
+
+            d0_2 newClient = new d0_2(builder);
+            f0_2 requestBuilder = new f0_2();
+            requestBuilder.f(serverActivityMP.pickUrlType);
+            g0_2 request = requestBuilder.b();
+
+            // A one-element array gives the callback a mutable counter that starts at 0. The
+            // callback also receives the client and the request, so it can resend the same
+            // request.
+            int[] attemp = new int[]{0};
+
+            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  1));
+
+        }
+        else if ( serverActivityMP.dns_log.contains(decode(-6849748845673945916L))) {
+
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
+            c0_2 builder = HttpHelper.createClient(proxy);
+            ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 0);
+            builder.d(callbackObj);
+
+            SourceInterceptor get = new SourceInterceptor(0);
+            builder.c.add(get);
+
+            d0_2 newClient = new d0_2(builder);
+            f0_2 requestBuilder = new f0_2();
+            requestBuilder.f(serverActivityMP.pickUrlType);
+            g0_2 request = requestBuilder.b();
+
+            int[] attemp = new int[]{0};
+
+            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  0));
+
+        }
+        else if ( serverActivityMP.dns_log.contains(decode(-6849748854263880508L))) {
+
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
+            c0_2 builder = HttpHelper.createClient(proxy);
+            ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 4);
+            builder.d(callbackObj);
+
+            SourceInterceptor get = new SourceInterceptor(4);
+            builder.c.add(get);
+
+            d0_2 newClient = new d0_2(builder);
+            f0_2 requestBuilder = new f0_2();
+            requestBuilder.f(serverActivityMP.pickUrlType);
+            g0_2 request = requestBuilder.b();
+
+            int[] attemp = new int[]{0};
+
+            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  3));
+
+        }
+        else if ( serverActivityMP.dns_log.contains(decode(-6849748862853815100L))) {
+
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
+            c0_2 builder = HttpHelper.createClient(proxy);
+            ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 3);
+            builder.d(callbackObj);
+
+            SourceInterceptor get = new SourceInterceptor(3);
+            builder.c.add(get);
+
+            d0_2 newClient = new d0_2(builder);
+            f0_2 requestBuilder = new f0_2();
+            requestBuilder.f(serverActivityMP.pickUrlType);
+            g0_2 request = requestBuilder.b();
+
+            int[] attemp = new int[]{0};
+
+            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  2));
+
+        }
+
+    }
+    /**
+     * Clears the list, shows the retry panel and rebinds the retry button on every call.
+     */
+    public static void showRetryView(Server_Activity_MP serverActivityMP) {
+        serverActivityMP.linear_check.setVisibility(View.VISIBLE);
+        serverActivityMP.servers.clear();
+        serverActivityMP.retryButton.setOnClickListener(new ServerClickListener(serverActivityMP,0));
+    }
+    /**
+     * Uses the same proxied client setup as requestStream with id 2, adds the token as a header,
+     * and hands the response to a separate callback.
+     */
+    public static void postForm(Server_Activity_MP serverActivityMP, String url) {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
+        c0_2 builder = HttpHelper.createClient(proxy);
+
+        ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 2);
+        builder.d(callbackObj);
+
+        // إعداد Interceptor
+        SourceInterceptor get = new SourceInterceptor(2);
+        builder.c.add(get);
+
+        // إنشاء HTTP Client
+        d0_2 newClient = new d0_2(builder);
+
+        // إنشاء الطلب باستخدام الدالة الثابتة
+        f0_2 requestBuilder = HttpHelper.createRequest(url);
+
+        // إضافة الـ Header
+        requestBuilder.a(decode(-6849748871443749692L), serverActivityMP.token);
+
+        // بناء الطلب
+        g0_2 request = requestBuilder.b();
+
+        // إرسال الطلب
+        newClient.a(request).e(new androidx.fragment.app.l_2(serverActivityMP, 10));
+    }
+
+}

@@ -1,0 +1,243 @@
+package com.app.cimacloud.Server_PM.Activity;
+
+import static strings.StringDecoder.decode;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
+import com.applovin.impl.hu;
+
+import tasks.BackgroundTask;
+
+import androidx.appcompat.app.l_2;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.server.callbacks.SpinnerSetupRunnable;
+
+import model.ListEntry;
+
+import app.ads.ActionCallback;
+
+import li.d_2;
+
+import app.adapter.ItemAdapter;
+
+import app.obretec.network.NetworkClickListener;
+
+import util.JsonParser;
+
+/**
+ * Shows the episode list for one title in a spinner, restoring the entry last chosen for that
+ * title.
+ */
+public class Episeod_Activity_PM extends l_2 implements ActionCallback {
+
+    public ImageView backButton_episode;
+    public String movieName_episode;
+    public String moviePickUrl_eps;
+    public String movieType_episode;
+
+    public ItemAdapter adapter;
+    public RecyclerView recyclerView_eps;
+    public final ArrayList<Object> episodeList = new ArrayList<>();
+    public final LinearLayoutManager layoutManager_eps = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public boolean isReverse = false;
+    public String moviePhotoUrl;
+    public LottieAnimationView progressBar_episode;
+    public TextView text_not_eps;
+
+    public Button retryButton_eps;
+    public TextView retryText_eps;
+
+    public ImageView retryImage_eps;
+    public CustomSpinner spinner_eps;
+    public LinearLayout homeLayout_eps;
+    public static final int DEFAULT_INDEX = 0;
+    public String token_plus_eps;
+    public String extractor_MP_eps;
+    public String redirects_eps;
+    public String decodeManager_MP_eps;
+
+    public void back_info(View view) {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_episeod);
+
+        movieType_episode = getIntent().getStringExtra(decode(-6849762495080012604L));
+
+        final n6.f options = (n6.f) ((n6.f) ((n6.f) hu.m()).j(R.drawable.loading_shape)).f();
+        text_not_eps = findViewById(R.id.text_not_eps);
+        spinner_eps = findViewById(R.id.spinner_eps);
+        spinner_eps.setSpinnerEventsListener(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar_eps);
+        s(toolbar);
+        q().H(decode(-6849762520849816380L));
+
+        backButton_episode = findViewById(R.id.back_eps);
+        retryImage_eps = findViewById(R.id.retry_image_eps);
+        retryButton_eps = findViewById(R.id.retry_button_eps);
+        retryText_eps = findViewById(R.id.retry_text_eps);
+
+        homeLayout_eps = findViewById(R.id.textView_home_eps);
+        homeLayout_eps.setVisibility(View.GONE);
+
+
+
+        backButton_episode.setOnClickListener(new NetworkClickListener(this,0));
+
+
+        movieName_episode = getIntent().getStringExtra(decode(-6849762525144783676L));
+        getIntent().getStringExtra(decode(-6849762568094456636L));
+        moviePhotoUrl = getIntent().getStringExtra(decode(-6849762602454195004L));
+        moviePickUrl_eps = getIntent().getStringExtra(decode(-6849762628223998780L));
+        token_plus_eps = getIntent().getStringExtra(decode(-6849762671173671740L));
+        extractor_MP_eps = getIntent().getStringExtra(decode(-6849762684058573628L));
+        redirects_eps = getIntent().getStringExtra(decode(-6849762705533410108L));
+        decodeManager_MP_eps = getIntent().getStringExtra(decode(-6849762744188115772L));
+
+
+        progressBar_episode = findViewById(R.id.progressBar2);
+        recyclerView_eps =findViewById(R.id.recyclerView_eps);
+
+
+        // loadEpisodes reads only a local file, so it runs before and regardless of the
+        // connectivity check.
+        loadEpisodes();
+
+        try {
+            ConnectivityManager cm = (ConnectivityManager)
+                    getSystemService(decode(-6849764191592094524L));
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            boolean isConnected = false;
+            if (activeNetwork != null && activeNetwork.isConnected()) {
+                isConnected = true;
+            }
+
+            if (!isConnected) {
+                setContentView(R.layout.no_internet);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.eps_menu, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_Sort) {
+            // Both branches reverse the list. The flag only records whether the list is currently
+            // opposite to the loaded order, and each tap flips it.
+            if (isReverse) {
+                Collections.reverse(episodeList);
+                isReverse = false;
+            } else {
+                Collections.reverse(episodeList);
+                isReverse = true;
+            }
+            // Before the adapter exists the list is still reversed; only the notify is skipped.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Parses the stored JSON file, builds the spinner labels and ids, and picks the index saved
+     * under the title's name.
+     */
+    public final void loadEpisodes() {
+        StringBuilder jsonBuilder_eps = new StringBuilder();
+        try {
+            FileInputStream fis_eps = openFileInput(decode(-6849762838677396284L));
+            BufferedReader in = new BufferedReader(new InputStreamReader(fis_eps, StandardCharsets.UTF_8));
+            String line;
+            // readLine strips line terminators, so the lines are joined without them.
+            while ((line = in.readLine()) != null) {
+                jsonBuilder_eps.append(line);
+            }
+            in.close();
+            fis_eps.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        String jsonResponse = jsonBuilder_eps.toString();
+        System.out.println(decode(-6849762937461644092L) + jsonResponse);
+        d_2 episodesElement = JsonParser.parse(jsonResponse).J(decode(-6849762971821382460L));
+
+        ArrayList<ListEntry> newSpinnerItems = new ArrayList<>();
+        ArrayList<String> newSpinnerValues = new ArrayList<>();
+        SharedPreferences spinnerPrefs = getSharedPreferences(decode(-6849763452857719612L), MODE_PRIVATE);
+        String savedScoreId = spinnerPrefs.getString(movieName_episode, null);
+
+        // Index 0, the first entry, is used when nothing is saved or no id matches.
+        int selectedIndex = DEFAULT_INDEX;
+        int length = episodesElement.size();
+        String txtCount = String.valueOf(length);
+
+        for (int i = 0; i < length; i++) {
+            String scoreId = episodesElement.b(i).a(decode(-6849763508692294460L));
+            // The label comes from a separate named array indexed by the same i, so that array
+            // must hold at least length entries.
+            String scoreText = episodesElement.g(decode(-6849763530167130940L)).b(i).h().replaceAll(decode(-6849763573116803900L), decode(-6849763628951378748L));
+            newSpinnerItems.add(new ListEntry(scoreText));
+            newSpinnerValues.add(scoreId);
+            // The scan continues after a match, so the last matching id wins.
+            if (savedScoreId != null && savedScoreId.equals(scoreId)) {
+                selectedIndex = i;
+            }
+        }
+
+        // تحديث الـ Spinner
+        runOnUiThread(new SpinnerSetupRunnable(this,newSpinnerItems,  selectedIndex,  newSpinnerValues,  spinnerPrefs,  1) );
+
+        // The count is the entry total as text, e.g. 12 entries give "12". Called from onCreate on
+        // the UI thread, both runnables execute immediately and in this order.
+        runOnUiThread(new BackgroundTask( this,  10,  txtCount));
+    }
+
+    @Override
+    public final void onSpinnerOpened() {
+        spinner_eps.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit_up));
+    }
+    @Override
+    public final void onSpinnerClosed() {
+        spinner_eps.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit));
+    }
+}

@@ -1,0 +1,215 @@
+package com.app.cimacloud.Server_RO.Activity;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+import com.bumptech.glide.b_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ads.HomeData;
+
+import androidx.appcompat.app.l_2;
+
+import app.activity.handlers2.InfoClickListener;
+
+import n6.f;
+
+import app.obretec.network.ResponseTask;
+
+import text.StringDecoder;
+
+import app.search.OptionsBottomSheet;
+
+/**
+ * Detail screen. It reads name, pic, id and details from the intent, shows the favourite state
+ * stored in SharedPreferences and hides its content until ResponseTask fills it.
+ */
+public class Info_Activity_RO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+
+    public ShapeableImageView img;
+    public SharedPreferences pref;
+    public LinearLayout noLayout;
+    public TextView txt_info_rate,txt_info_year,txt_info_time,txt_info_cat;
+    public TextView story,nameStory,txt_not_story,btnmoEps;
+    public TextView txt_info_name;
+    public ImageView back,heart_img, list_menu,imgNo;
+    public String name,pic,id;
+    public String details;
+    public TextView noTxt;
+    public Button btnLayout;
+    public String value2,value3,value4,value5,value6,value7,value8,value9;
+    public CardView card;
+    public LottieAnimationView progressBar;
+    public ConstraintLayout constrainEps;
+
+    public void back_info(View view) {
+        finish();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+        card = findViewById(R.id.card_story);
+        story = findViewById(R.id.story);
+         img = findViewById(R.id.posterNormalImg);
+        txt_info_name = findViewById(R.id.movieNameTxt);
+        txt_info_rate = findViewById(R.id.movieRateTxt);
+         back = findViewById(R.id.backImg);
+        progressBar = findViewById(R.id.prg_info);
+        txt_info_year = (TextView) findViewById(R.id.movieDateTxt);
+        txt_info_time = (TextView) findViewById(R.id.movieTimeTxt);
+        heart_img = (ImageView) findViewById(R.id.favImg);
+        txt_info_cat = (TextView) findViewById(R.id.cattxt);
+        txt_not_story = findViewById(R.id.not_story);
+        btnmoEps = findViewById(R.id.eps_btn);
+        constrainEps = findViewById(R.id.constrain_Eps);
+        nameStory = findViewById(R.id.name_story);
+        list_menu = findViewById(R.id.list_menu);
+        noLayout = findViewById(R.id.textView_home_info);
+
+         name = getIntent().getStringExtra(StringDecoder.decode(-6849834560336272188L));
+         pic = getIntent().getStringExtra(StringDecoder.decode(-6849834586106075964L));
+         id = getIntent().getStringExtra(StringDecoder.decode(-6849834611875879740L));
+         details = getIntent().getStringExtra(StringDecoder.decode(-6849834654825552700L));
+
+        System.out.println(StringDecoder.decode(-6849834676300389180L)+id);
+         if (details != null) {
+            // split takes a regex and drops trailing empty strings, so empty fields at the end
+            // shrink parts.length.
+            String[] parts = details.split(StringDecoder.decode(-6849834727839996732L));
+
+             // Fewer than six parts leaves value4 to value8 null. The order (value8, value6,
+             // value5, value4, value7) must match the concatenation in onMenuItemClick.
+             if (parts.length >= 6) {
+                 this.value8 = parts[0];
+                 this.value6 = parts[1];
+                 this.value5 = parts[2];
+                 this.value4 = parts[3];
+                 this.value7 = parts[4];
+                 System.out.println(StringDecoder.decode(-6849834740724898620L)+value8);
+                 System.out.println(StringDecoder.decode(-6849834770789669692L)+value6);
+                 System.out.println(StringDecoder.decode(-6849834800854440764L)+value5);
+                 System.out.println(StringDecoder.decode(-6849834848099081020L)+value4);
+                 System.out.println(StringDecoder.decode(-6849834908228623164L)+value7);
+             }
+         }else {
+             // Without a details extra, each value comes from its own extra instead, and any
+             // missing one stays null.
+             value4 = getIntent().getStringExtra(StringDecoder.decode(-6849834946883328828L)); value5 = getIntent().getStringExtra(StringDecoder.decode(-6849834998422936380L));
+             value8 = getIntent().getStringExtra(StringDecoder.decode(-6849835041372609340L)); value6 = getIntent().getStringExtra(StringDecoder.decode(-6849835062847445820L)); value7 = getIntent().getStringExtra(StringDecoder.decode(-6849835084322282300L));
+             System.out.println(StringDecoder.decode(-6849835114387053372L) + value8);
+             System.out.println(StringDecoder.decode(-6849835153041759036L) + value4);
+             System.out.println(StringDecoder.decode(-6849835221761235772L) + value6);
+             System.out.println(StringDecoder.decode(-6849835260415941436L) + value5);
+             System.out.println(StringDecoder.decode(-6849835316250516284L) + value7);
+         }
+
+        imgNo = findViewById(R.id.retry_image_info);
+        btnLayout = findViewById(R.id.retry_button_info);
+        noTxt = findViewById(R.id.retry_text_info);
+        noLayout.setVisibility(View.GONE);
+        // Stores one entry per item id. onCreate reads it to choose the heart icon.
+        pref = getSharedPreferences(StringDecoder.decode(-6849835380675025724L), MODE_PRIVATE);
+        f requestOptions = (f) ((f) ((f) hu.m())
+                .j(R.drawable.loading_shape))
+                .f();
+        b_2.c(this).c(this).l(pic)
+                .u(requestOptions).y(img);
+        // set text
+        txt_info_name.setText(name);
+        list_menu.setOnClickListener(new InfoClickListener(this,0));
+        // check internet
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849835711387507516L));
+            NetworkInfo netInfo = cm.getActiveNetworkInfo();
+            boolean activeNetwork = netInfo != null && netInfo.isConnected();// on or off.
+            if (!activeNetwork) {
+                // The no_internet layout detaches every view found above. The setVisibility and
+                // click listener calls below still run on those detached views without error.
+                setContentView(R.layout.no_internet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The heart is filled only when the stored value for id equals the marker. Ids never saved
+        // fall back to the default value.
+        if (pref.getString(id, StringDecoder.decode(-6849835397854894908L)).equals(StringDecoder.decode(-6849835402149862204L))) {
+            heart_img.setImageResource(R.drawable.ic_round_favorite_24);
+        } else {
+            heart_img.setImageResource(R.drawable.baseline_favorite_border_24);
+        }
+        heart_img.setOnClickListener(new InfoClickListener(this,1));
+
+        // Everything but the progress animation is hidden until ResponseTask mode 27 runs. If
+        // sessionInfo is null, nothing is posted and the screen stays in this state.
+        card.setVisibility(View.GONE);
+        img.setVisibility(View.GONE);
+        txt_info_name.setVisibility(View.GONE);
+        txt_info_cat.setVisibility(View.GONE);
+        txt_info_rate.setVisibility(View.GONE);
+        txt_info_year.setVisibility(View.GONE);
+        txt_info_time.setVisibility(View.GONE);
+        btnmoEps.setVisibility(View.GONE);
+        story.setVisibility(View.GONE);
+        nameStory.setVisibility(View.GONE);
+        constrainEps.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+        back.setVisibility(View.GONE);
+        heart_img.setVisibility(View.GONE);
+        list_menu.setVisibility(View.GONE);
+        showCachedDetails();
+    }
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menu_list) {
+
+            String name = this.name;
+            String pic = this.pic;
+            String id = this.id;
+            // Rebuilds details in the same field order that onCreate splits. A null value is
+            // written as the text "null", e.g. value8="x" with value6=null starts "x", separator,
+            // "null".
+            String details = value8 +
+                    StringDecoder.decode(-6849835556768684860L) +
+                    value6 +
+                    StringDecoder.decode(-6849835565358619452L) +
+                    value5 +
+                    StringDecoder.decode(-6849835573948554044L) +
+                    value4 +
+                    StringDecoder.decode(-6849835582538488636L) +
+                    value7 +
+                    StringDecoder.decode(-6849835591128423228L);
+            OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(name, pic, id, details);
+            sheet.V(this.n(), sheet.A);
+            return true;
+        }
+        return false;
+    }
+    public final void showCachedDetails() {
+        // sessionInfo may be null, and then no ResponseTask is posted.
+        HomeData appData = ((MyApplication) getApplication()).sessionInfo;
+        if (appData != null) {
+            String sessionKey = appData.sessionKey;
+            Log.d(StringDecoder.decode(-6849835642668030780L), sessionKey);
+            runOnUiThread(new ResponseTask(Info_Activity_RO.this,sessionKey,27));
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.app.cimacloud.Server_SM.Activity;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.actions.InfoActionClickListener;
+import androidx.appcompat.app.HostActivity;
+import app.search.OptionsBottomSheet;
+import app.activity.handlers2.ResultDispatcher;
+import listeners.HomePageCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.applovin.impl.hu;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import request.ImageRequestBuilder;
+
+import strings.StringDecoder;
+
+/**
+ * Detail screen for one title. All content stays hidden behind prgInfo until loadInfo hands the
+ * session JSON to ResultDispatcher.
+ */
+public class Info_Activity_SM extends HostActivity implements PopupMenu.OnMenuItemClickListener {
+
+    public ImageView backImage, favImage, menuImage;
+    public LottieAnimationView prgInfo;
+    public TextView storyText;
+    public TextView nameStoryText;
+    public ConstraintLayout episodeConstrainLayout;
+    public CardView card_story;
+    public TextView categoryText, movieNameText, movieRateText, movieDateText, notStoryText, episodeButton, movieTimeText;
+    public String movieName, movieImage, linkMovie, urlThumb, movieID;
+    public ShapeableImageView posterImage;
+    public String description, duration, type, keywords;
+    public SharedPreferences sharedPreferences;
+    public String storyThis, favText;
+    public static final int defaultValue = 0;
+
+    public Button btnRetry2;
+    public TextView txtRetry2;
+    public ImageView imgRetry2;
+    public LinearLayout linearAd;
+
+
+    public void back_info(View view) {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_info);
+        card_story = findViewById(R.ViewIds.card_story);
+        storyText = findViewById(R.ViewIds.story);
+        posterImage = findViewById(R.ViewIds.posterNormalImg);
+        movieNameText = findViewById(R.ViewIds.movieNameTxt);
+        movieRateText = findViewById(R.ViewIds.movieRateTxt);
+        backImage = findViewById(R.ViewIds.backImg);
+        prgInfo = findViewById(R.ViewIds.prg_info);
+        movieDateText = findViewById(R.ViewIds.movieDateTxt);
+        movieTimeText = findViewById(R.ViewIds.movieTimeTxt);
+        favImage = findViewById(R.ViewIds.favImg);
+        categoryText = findViewById(R.ViewIds.cattxt);
+        notStoryText = findViewById(R.ViewIds.not_story);
+        episodeButton = findViewById(R.ViewIds.eps_btn);
+        episodeConstrainLayout = findViewById(R.ViewIds.constrain_Eps);
+        nameStoryText = findViewById(R.ViewIds.name_story);
+        menuImage = findViewById(R.ViewIds.list_menu);
+        linearAd = findViewById(R.ViewIds.textView_home_info);
+
+        movieName = getIntent().getStringExtra(StringDecoder.decode(-6849887830815644476L));
+        movieImage = getIntent().getStringExtra(StringDecoder.decode(-6849887856585448252L));
+        movieID = getIntent().getStringExtra(StringDecoder.decode(-6849887882355252028L));
+
+        imgRetry2 = findViewById(R.ViewIds.retry_image_info);
+        btnRetry2 = findViewById(R.ViewIds.retry_button_info);
+        txtRetry2 = findViewById(R.ViewIds.retry_text_info);
+        linearAd.setVisibility(View.GONE);
+
+        sharedPreferences = getSharedPreferences(StringDecoder.decode(-6849887925304924988L), MODE_PRIVATE);
+
+        // The placeholder is shown while the poster loads.
+        ImageRequestBuilder requestOptions = ((ImageRequestBuilder) hu.m())
+                .placeholder(R.drawable.loading_shape)
+                .withFinalOptions();
+        com.bumptech.glide.b_2.c(this)
+                .c(this)
+                .l(movieImage)
+                .u(requestOptions)
+                .y(posterImage);
+        movieNameText.setText(movieName);
+        ImageView menuImg = findViewById(R.ViewIds.list_menu);
+        menuImg.setOnClickListener(new InfoActionClickListener(this, 0));
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849888307557014332L));
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+            // This replaces the whole layout, so the view fields set above refer to views that are
+            // no longer shown.
+            if (!isConnected) {
+                setContentView(R.layout.no_internet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The favourite state is kept in sharedPreferences under movieID. The non-null default
+        // means equals never runs on null for a title that was never saved.
+        if (sharedPreferences.getString(movieID, StringDecoder.decode(-6849887942484794172L)).equals(StringDecoder.decode(-6849887946779761468L)))
+            favImage.setImageResource(R.drawable.ic_round_favorite_24);
+        else favImage.setImageResource(R.drawable.baseline_favorite_border_24);
+        // Listeners are attached before the views are hidden, so they work as soon as the loaded
+        // info makes the views visible.
+        favImage.setOnClickListener(new InfoActionClickListener(this, 1));
+        // Only the loading animation stays visible; every content view starts hidden until the
+        // info arrives.
+        card_story.setVisibility(View.GONE);
+        posterImage.setVisibility(View.GONE);
+        movieNameText.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
+        movieRateText.setVisibility(View.GONE);
+        movieDateText.setVisibility(View.GONE);
+        movieTimeText.setVisibility(View.GONE);
+        episodeButton.setVisibility(View.GONE);
+        storyText.setVisibility(View.GONE);
+        nameStoryText.setVisibility(View.GONE);
+        episodeConstrainLayout.setVisibility(View.GONE);
+        prgInfo.setVisibility(View.VISIBLE);
+        backImage.setVisibility(View.GONE);
+        favImage.setVisibility(View.GONE);
+        menuImage.setVisibility(View.GONE);
+        // This must stay last. On the main thread runOnUiThread runs ResultDispatcher at once, and
+        // hiding the views after it would undo whatever it had shown.
+        loadInfo();
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.ViewIds.menu_list) {
+            OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(movieName, movieImage, movieID, StringDecoder.decode(-6849888225952635708L));
+            // The fragment's own tag field is used as the transaction tag.
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
+            return true;
+        }
+        // Returning false leaves other popup items unhandled by this listener.
+        return false;
+    }
+
+    public final void loadInfo() {
+        HomePageCallback homePageCallback = ((MyApplication) getApplication()).sessionInfo;
+        // With no session info nothing is dispatched, and the loading animation stays visible.
+        if (homePageCallback != null) {
+            String infoJson = homePageCallback.content;
+            Log.d(StringDecoder.decode(-6849888256017406780L), infoJson);
+            Runnable infoStarter = new ResultDispatcher(this, infoJson, 16);
+            runOnUiThread(infoStarter);
+        }
+    }
+
+}

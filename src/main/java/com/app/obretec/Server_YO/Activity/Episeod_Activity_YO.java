@@ -1,0 +1,169 @@
+package com.app.cimacloud.Server_YO.Activity;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ItemAdapter;
+import app.activity.handlers.DispatchRunnable;
+
+import obretec.listeners.EpisodeClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
+import com.applovin.impl.hu;
+
+import androidx.appcompat.app.l_2;
+
+import http.HttpHelper;
+
+import n6.f;
+
+import ph.d0_2;
+import ph.f0_2;
+import ph.g0_2;
+
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Episode list screen. Everything is read from intent extras, and the list is filled by the
+ * request or runnable started in onCreate.
+ */
+public class Episeod_Activity_YO extends l_2 {
+    public static final int DEFAULT_ID = 0;
+    public final ArrayList episodes = new ArrayList();
+    public ItemAdapter adapter;
+    public ImageView back,retry_image;
+
+    public Button retry_button;
+    public String sourceUrl, baseUrl, serverUrl, episodeType, apiToken, episodeNumber , episodeName, episodeLink, movieId, posterUrl;
+    public TextView retry_text,not_eps;
+    public LinearLayout textView_home;
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public LottieAnimationView progressAnim;
+    public RecyclerView recyclerView;
+    /**
+     * Records whether episodes is currently reversed from the order it was loaded in.
+     */
+    public boolean isSorted = false;
+
+    public void back_info(View view) {
+        finish();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_episeod);
+
+        movieId = getIntent().getStringExtra(StringDecoder.decode(-6848885729046141756L));
+
+        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+
+        not_eps=findViewById(R.id.text_not_eps);
+
+        CustomSpinner spinner=findViewById(R.id.spinner_eps);
+        spinner.setVisibility(View.GONE);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
+        s(toolbar);
+        q().H(StringDecoder.decode(-6848885754815945532L));
+
+        back=(ImageView) findViewById(R.id.back_eps);
+        retry_image=findViewById(R.id.retry_image_eps);
+        retry_button=findViewById(R.id.retry_button_eps);
+        retry_text=findViewById(R.id.retry_text_eps);
+        textView_home=findViewById(R.id.textView_home_eps);
+        textView_home.setVisibility(View.GONE);
+        back.setOnClickListener(new EpisodeClickListener(this, DEFAULT_ID));
+
+        posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6848885759110912828L));
+        baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6848885802060585788L));
+        episodeNumber = getIntent().getStringExtra(StringDecoder.decode(-6848885836420324156L));
+        episodeName = getIntent().getStringExtra(StringDecoder.decode(-6848885862190127932L));
+        serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6848885905139800892L));
+        apiToken = getIntent().getStringExtra(StringDecoder.decode(-6848885939499539260L));
+        episodeLink = getIntent().getStringExtra(StringDecoder.decode(-6848885999629081404L));
+        episodeType = getIntent().getStringExtra(StringDecoder.decode(-6848886025398885180L));
+        sourceUrl = getIntent().getStringExtra(StringDecoder.decode(-6848886064053590844L));
+        progressAnim = findViewById(R.id.progressBar2);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_eps);
+
+        // The null check must come first, or contains would throw when the extra is absent.
+        // Without the marker the episodes are fetched over HTTP; with it, DispatchRunnable code 2
+        // runs instead.
+        if (sourceUrl == null || !sourceUrl.contains(StringDecoder.decode(-6848886115593198396L))) {
+            loadEpisodes();
+        } else {
+            runOnUiThread(new DispatchRunnable(this, 2));
+        }
+        // This runs after loading has already started. If offline, the no_internet layout replaces
+        // the views found above, and any later update to them is not shown. Failures are only
+        // logged, so the episode layout stays in place.
+        try {
+            ConnectivityManager v = (ConnectivityManager) getSystemService(StringDecoder.decode(-6848886304571759420L));
+            NetworkInfo networkInfo = v.getActiveNetworkInfo();
+            if (!(networkInfo != null && networkInfo.isConnected())) {
+                setContentView(R.layout.no_internet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.eps_menu, menu);
+        return true;
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Both branches reverse the list, so the flag only tracks its orientation: two taps
+        // restore the loaded order.
+        if (item.getItemId() == R.id.action_Sort) {
+            if (isSorted){
+                Collections.reverse(episodes);
+                isSorted = false;
+            }else {
+                Collections.reverse(episodes);
+                isSorted = true;
+            }
+            // The list may be reversed before any response has created the adapter; the reversal
+            // still applies to whatever is loaded into episodes.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * Builds the request from baseUrl, serverUrl and an intent extra, sends apiToken under two
+     * header names, and passes the result to a callback with code 14.
+     */
+    public final void loadEpisodes() {
+        d0_2 httpClient = new d0_2();
+        // Read from the intent at call time instead of from a field set in onCreate.
+        String sanitizedEpisodeName = getIntent().getStringExtra(StringDecoder.decode(-6848886197197577020L));
+        // Here the builder already holds baseUrl. List_Activity_YO passes an empty builder and
+        // baseUrl as the second argument instead.
+        String url = HttpHelper.buildUrl(new StringBuilder().append(baseUrl), serverUrl, sanitizedEpisodeName);
+        f0_2 requestBuilder = HttpHelper.newRequest(url);
+        requestBuilder.a(StringDecoder.decode(-6848886240147249980L), apiToken);
+        requestBuilder.a(StringDecoder.decode(-6848886274506988348L), apiToken);
+        g0_2 request = requestBuilder.b();
+        httpClient.a(request).e(new androidx.fragment.app.l_2(this, 14));
+    }
+
+}

@@ -1,0 +1,167 @@
+package com.app.cimacloud.Server_YO.Activity;
+
+import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter2.AnimeAdapter;
+
+import obretec.listeners.ListResponseCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.cimacloud.R;
+import com.applovin.impl.hu;
+
+import androidx.appcompat.app.l_2;
+
+import http.HttpHelper;
+
+import java.util.ArrayList;
+
+import ph.c0_2;
+import ph.d0_2;
+import ph.f0_2;
+import ph.g0_2;
+
+import strings.StringDecoder;
+
+/**
+ * Category grid screen. It loads one category page over HTTP into items, shown through
+ * AnimeAdapter.
+ */
+public class List_Activity_YO extends l_2 {
+    public TextView nameCatText,retry_text;
+    public final ArrayList items = new ArrayList();
+    public LinearLayout homeLayout;
+    public Button retry_button;
+    public AnimeAdapter adapter;
+    public String categoryType, categoryName, apiKey, baseUrl;
+    public GridLayoutManager gridLayoutManager;
+    public LottieAnimationView progressAnim;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public ImageView retry_image;
+
+    /**
+     * Both handlers only close the screen. They keep the public single-View-parameter signature
+     * that android:onClick requires.
+     */
+    public void back_cat(View view) {
+        finish();
+    }
+
+    public void back_info(View view) {
+        finish();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+
+        // استقبال الـ Intent Extras كما هي
+        nameCatText = findViewById(R.id.text_name_cat);
+        categoryName = getIntent().getStringExtra(StringDecoder.decode(-6848890350430952252L));
+        nameCatText.setText(categoryName);
+
+        // استقبال الـ URL والـ API Key من الـ Intent Extras
+        baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6848890376200756028L));
+        categoryType = getIntent().getStringExtra(StringDecoder.decode(-6848890410560494396L));
+        apiKey = getIntent().getStringExtra(StringDecoder.decode(-6848890466395069244L));
+
+        Toolbar toolbar = findViewById(R.id.toolbar_cat);
+        s(toolbar);
+        q().H(null);
+
+        progressBar = findViewById(R.id.progressBar);
+        progressAnim = findViewById(R.id.progressBar2);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        // Item changes never resize the RecyclerView itself, so it can skip a relayout of its own
+        // bounds.
+        recyclerView.setHasFixedSize(true);
+
+        retry_image = findViewById(R.id.retry_image_list);
+        retry_button = findViewById(R.id.retry_button_list);
+        retry_text = findViewById(R.id.retry_text_list);
+        homeLayout = findViewById(R.id.linear_check_list);
+        homeLayout.setVisibility(View.GONE);
+
+        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6848890526524611388L));
+        Display display = windowManager.getDefaultDisplay();
+        Point point = hu.d(display);
+        // Column count is point.x divided by 110dp in pixels, with integer division. For example,
+        // 1080 px at density 2.625: 110dp is 288 px, and 1080 / 288 gives 3. A width under 110dp
+        // gives 0, and GridLayoutManager rejects a span count below 1.
+        float columnNameDp = 110.0f;
+
+// Convert the dimension in dp to pixels
+        int columnNameInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnNameDp, getResources().getDisplayMetrics());
+
+// Calculate number of columns
+        int columnCount = point.x / columnNameInPx;
+
+// Set up GridLayoutManager with the calculated column count
+        gridLayoutManager = new GridLayoutManager(columnCount);
+
+        // The category name extra is required, or contains throws. The two loads differ only in
+        // which extra gives the path and in the mode code passed to the callback.
+        if (categoryName.contains(StringDecoder.decode(-6848890556589382460L))){
+            loadFilteredCategory();
+        }else {
+            loadCategory();
+        }
+
+        // Checked only after the request is sent. Going offline swaps in the no_internet layout
+        // over views the callback may still update.
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6848890861532060476L));
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (!(networkInfo != null && networkInfo.isConnected())) {
+                setContentView(R.layout.no_internet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadCategory() {
+        d0_2 httpClient = new d0_2(new c0_2());
+        String typeCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890590949120828L));
+        String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, typeCategory);
+        f0_2 requestBuilder = HttpHelper.newRequest(url);
+        requestBuilder.a(StringDecoder.decode(-6848890633898793788L), apiKey);
+        requestBuilder.a(StringDecoder.decode(-6848890668258532156L), apiKey);
+        // A one-element array gives the callback a mutable counter starting at 0, fresh for each
+        // load.
+        final int[] itemCount = {0};
+        g0_2 request = requestBuilder.b();
+        httpClient.a(request).e(new ListResponseCallback(this, itemCount, httpClient, request, 0));
+    }
+
+    public final void loadFilteredCategory() {
+        d0_2 httpClient = new d0_2(new c0_2());
+        String filterCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890698323303228L));
+        String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, filterCategory);
+        f0_2 requestBuilder = HttpHelper.newRequest(url);
+        requestBuilder.a(StringDecoder.decode(-6848890741272976188L), apiKey);
+        requestBuilder.a(StringDecoder.decode(-6848890775632714556L), apiKey);
+        final int[] itemCount = {0};
+        g0_2 request = requestBuilder.b();
+        httpClient.a(request).e(new ListResponseCallback(this, itemCount, httpClient, request, 1));
+    }
+
+}

@@ -1,0 +1,119 @@
+package dratalia;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
+
+import androidx.appcompat.app.l_2;
+
+import app.adapter.DialogDismissListener;
+import app.adapter.DownloadClickListener;
+import app.adapter.ServerAdapter;
+
+import mpmodels.EpisodeItemMp;
+
+/**
+ * Click handler for one server row. Action 0 plays the episode in the built-in
+ * VideoPlayerActivity, and any other value hands it to an external player app.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+
+    public final int action;
+    public final ServerAdapter owner;
+    public final int position;
+
+    /**
+     * The position is fixed here and indexes the adapter's items when the click happens.
+     */
+    public ActionClickListener(ServerAdapter adapter, int position, int action) {
+        this.action = action;
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        int position = this.position;
+        ServerAdapter serverAdapter = this.owner;
+        switch (action) {
+            case 0:
+                // Ignore taps that come within a second of the previous one
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // lastClickTime is stored on the adapter, so one accepted tap blocks every row for
+                // a second. For example, a tap accepted at 5000 ms makes a tap at 5800 get
+                // dropped, while a tap at 6001 goes through. A gap of exactly 1000 is also
+                // dropped.
+                if (elapsedRealtime - serverAdapter.lastClickTime > 1000) {
+                    serverAdapter.lastClickTime = elapsedRealtime;
+                    Intent intent = new Intent(serverAdapter.context, (Class<?>) VideoPlayerActivity.class);
+                    intent.putExtra("uri", ((EpisodeItemMp) serverAdapter.items.get(position)).uri);
+                    intent.putExtra("name", ((EpisodeItemMp) serverAdapter.items.get(position)).name);
+                    intent.putExtra("eps", ((EpisodeItemMp) serverAdapter.items.get(position)).eps);
+                    intent.putExtra("save", ((EpisodeItemMp) serverAdapter.items.get(position)).save);
+                    intent.putExtra("referer", ((EpisodeItemMp) serverAdapter.items.get(position)).referer);
+                    serverAdapter.context.startActivity(intent);
+                    return;
+                }
+                return;
+            default:
+                // The view's context must be an l_2, or this cast throws.
+                l_2 hostActivity = (l_2) view.getContext();
+                String packageName = serverAdapter.packageName;
+                boolean installed = true;
+                try {
+                    // This throws NameNotFoundException when packageName is not installed, which
+                    // leads to the download dialog below.
+                    hostActivity.getPackageManager().getApplicationInfo(packageName, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    installed = false;
+                }
+                if (installed) {
+                    // Hand the episode to the external player app
+                    long now = SystemClock.elapsedRealtime();
+                    // This shares the adapter's one-second window with the in-app path.
+                    if (now - serverAdapter.lastClickTime > 1000) {
+                        serverAdapter.lastClickTime = now;
+                        Intent playerIntent = new Intent();
+                        playerIntent.setAction(serverAdapter.actionName);
+                        // It sends the same five extras as the in-app intent.
+                        playerIntent.putExtra("uri", ((EpisodeItemMp) serverAdapter.items.get(position)).uri);
+                        playerIntent.putExtra("name", ((EpisodeItemMp) serverAdapter.items.get(position)).name);
+                        playerIntent.putExtra("eps", ((EpisodeItemMp) serverAdapter.items.get(position)).eps);
+                        playerIntent.putExtra("save", ((EpisodeItemMp) serverAdapter.items.get(position)).save);
+                        playerIntent.putExtra("referer", ((EpisodeItemMp) serverAdapter.items.get(position)).referer);
+                        serverAdapter.context.startActivity(playerIntent);
+                        return;
+                    }
+                    // A debounced tap with the player installed does nothing and never shows the
+                    // dialog.
+                    return;
+                }
+                // Player not installed: offer to download it
+                String playerPackage = serverAdapter.packageName;
+                String playerName = serverAdapter.playerName;
+                // This is not debounced, so each tap while the player is missing builds and shows
+                // a new dialog.
+                Dialog dialog = new Dialog(hostActivity);
+                dialog.setContentView(R.layout.custom_message);
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawableResource(17170445);
+                // Back or an outside tap can close the dialog as well as the cancel button.
+                dialog.setCancelable(true);
+                TextView okButton = (TextView) dialog.findViewById(R.id.message_ok);
+                TextView cancelButton = (TextView) dialog.findViewById(R.id.message_cancel);
+                ((TextView) dialog.findViewById(R.id.text_txt_custom)).setText("للمشاهدة والتحميل قم بتثبيت مشغل " + playerName + " من جوجل بلاي");
+                okButton.setText("تحميل");
+                okButton.setOnClickListener(new DownloadClickListener(playerPackage, (l_2) view.getContext(), 6));
+                cancelButton.setOnClickListener(new DialogDismissListener(dialog, 8));
+                dialog.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package talvilin;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.cimacloud.R;
+
+import app.adapter.ItemAdapter;
+
+/**
+ * Holder for one episode row. Its views are looked up once here rather than on every bind, and the
+ * adapter reference is kept for use elsewhere.
+ */
+public final class EpisodeHolder extends RecyclerView.ViewHolder {
+
+    public final ItemAdapter adapter;
+    public final TextView titleView;
+    public final ImageView posterView;
+    public final LinearLayout cardLayout;
+    public final ImageView visibleImage;
+
+    public EpisodeHolder(ItemAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        titleView = view.findViewById(R.id.title_eps);
+        cardLayout = view.findViewById(R.id.card_eps);
+        posterView = view.findViewById(R.id.episode_poster);
+        visibleImage = view.findViewById(R.id.img_visible);
+    }
+}
