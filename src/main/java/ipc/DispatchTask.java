@@ -19,8 +19,8 @@ import app.search.SwitchClickListener;
 
 import ipc.e_2;
 
-import com.app.obretec.Server_SV.Activity.Info_Activity_SV;
-import com.app.obretec.Server_YO.Activity.Info_Activity_YO;
+import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
+import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.extractors.f;

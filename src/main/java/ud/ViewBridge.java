@@ -24,12 +24,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.m0_2;
 
-import com.app.obretec.Server_BO.Activity.SearchActivity_BO;
-import com.app.obretec.Server_CM.Activity.Server_Activity_CM;
-import com.app.obretec.Server_DS.Activity.Server_Activity_DS;
-import com.app.obretec.Server_FO.Activity.SearchActivity_FO;
-import com.app.obretec.Server_FS.Activity.SearchActivity_FS;
-import com.app.obretec.Server_HB.Activity.SearchActivity_HB;
+import com.app.cimacloud.Server_BO.Activity.SearchActivity_BO;
+import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
+import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
+import com.app.cimacloud.Server_FO.Activity.SearchActivity_FO;
+import com.app.cimacloud.Server_FS.Activity.SearchActivity_FS;
+import com.app.cimacloud.Server_HB.Activity.SearchActivity_HB;
 import com.applovin.impl.hu;
 
 import tasks.f;

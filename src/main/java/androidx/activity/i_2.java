@@ -22,11 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.app.obretec.Server_BO.Activity.Episeod_Activity_BO;
-import com.app.obretec.Server_BO.Activity.Info_Activity_BO;
-import com.app.obretec.Server_BO.Activity.Server_Activity_BO;
-import com.app.obretec.Server_CM.Activity.Info_Activity_CM;
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_BO.Activity.Episeod_Activity_BO;
+import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
+import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
+import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM;
+import com.app.cimacloud.Server_MO.MyApplication;
 
 import androidx.appcompat.app.ToolbarActionBar;
 

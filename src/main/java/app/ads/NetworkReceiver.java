@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 
 import app.data.ConfigLoader;
 import app.data.MediaSupport;

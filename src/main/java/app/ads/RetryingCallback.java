@@ -5,7 +5,7 @@ import app.data.MediaSupport;
 import app.home4.ActivityHolder;
 import app.search.ListCallbackHolder;
 
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 
 import java.io.IOException;
 

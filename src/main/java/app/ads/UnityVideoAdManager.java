@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 

@@ -53,7 +53,7 @@ import app.upstream.ReleaseListener;
 import app.upstream.SourceInputStream;
 import app.util.BufferPool;
 
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 import com.google.android.gms.internal.measurement.m3_2;
 

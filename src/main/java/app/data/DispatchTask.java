@@ -17,7 +17,7 @@ import app.activity.handlers.ServerResponseHandler;
 import app.activity.handlers2.ResultListener;
 import app.callbacks.SelectionCallback;
 
-import com.app.obretec.Server_MO.Activity.MainActivity;
+import com.app.cimacloud.Server_MO.Activity.MainActivity;
 import com.applovin.impl.hu;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.google.android.gms.tasks.OnCompleteListener;

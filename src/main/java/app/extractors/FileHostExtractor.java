@@ -8,8 +8,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.app.obretec.Server_PO.Activity.Server_Activity_PO;
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.applovin.impl.hu;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.internal.measurement.n3_2;

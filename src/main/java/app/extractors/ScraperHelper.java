@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import callbacks.Retrier;
 
-import com.app.obretec.Server_PO.Activity.Server_Activity_PO;
+import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.internal.measurement.h3_2;

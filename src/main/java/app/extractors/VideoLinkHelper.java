@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.r0_2;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.internal.measurement.v_2;
 

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.adapter.MediaListAdapter;
@@ -144,39 +144,39 @@ public class HomeFragment extends r_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(com.app.obretec.R.layout.fragment_home, container, false);
-        NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(com.app.obretec.R.id.nested_scrollview);
+        View rootView = inflater.inflate(com.app.cimacloud.R.layout.fragment_home, container, false);
+        NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(com.app.cimacloud.R.id.nested_scrollview);
         scrollView.setOnScrollChangeListener(new ScrollDimListener(8, this));
-        homePreviewPager = (ViewPager) rootView.findViewById(com.app.obretec.R.id.home_preview_viewpager);
-        movieRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_2);
-        seriesRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_3);
-        animeRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_4);
-        popularRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_5);
-        topRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_6);
-        recentRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_7);
-        latestRecycler = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.rcv_8);
-        appBarLayout = (AppBarLayout) rootView.findViewById(com.app.obretec.R.id.app_bar_layout);
-        progressAnimation = (LottieAnimationView) rootView.findViewById(com.app.obretec.R.id.progressbar);
-        movieText = (TextView) rootView.findViewById(com.app.obretec.R.id.movie_txt);
-        allText = (TextView) rootView.findViewById(com.app.obretec.R.id.all_txt);
-        seriesText = (TextView) rootView.findViewById(com.app.obretec.R.id.series_txt);
-        linearTextOne = (TextView) rootView.findViewById(com.app.obretec.R.id.linear2);
-        linearTextTwo = (TextView) rootView.findViewById(com.app.obretec.R.id.linear3);
-        linearTextThree = (TextView) rootView.findViewById(com.app.obretec.R.id.linear4);
-        linearTextFour = (TextView) rootView.findViewById(com.app.obretec.R.id.linear5);
-        linearTextFive = (TextView) rootView.findViewById(com.app.obretec.R.id.linear8);
-        dividerOne = rootView.findViewById(com.app.obretec.R.id.view2);
-        dividerTwo = rootView.findViewById(com.app.obretec.R.id.view3);
-        dividerThree = rootView.findViewById(com.app.obretec.R.id.view4);
-        dividerFour = rootView.findViewById(com.app.obretec.R.id.view5);
-        dividerFive = rootView.findViewById(com.app.obretec.R.id.view8);
-        placeholderView = rootView.findViewById(com.app.obretec.R.id.view_11);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(com.app.obretec.R.id.swipe_refresh_layout);
-        searchHomeImage = (ImageView) rootView.findViewById(com.app.obretec.R.id.search_home);
-        retryButton = (Button) rootView.findViewById(com.app.obretec.R.id.retry_button_home);
-        notInternetText = (TextView) rootView.findViewById(com.app.obretec.R.id.text_not_internet);
-        homeTextLayout = (LinearLayout) rootView.findViewById(com.app.obretec.R.id.textView_home);
-        errorImage = (ImageView) rootView.findViewById(com.app.obretec.R.id.error_home);
+        homePreviewPager = (ViewPager) rootView.findViewById(com.app.cimacloud.R.id.home_preview_viewpager);
+        movieRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_2);
+        seriesRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_3);
+        animeRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_4);
+        popularRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_5);
+        topRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_6);
+        recentRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_7);
+        latestRecycler = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.rcv_8);
+        appBarLayout = (AppBarLayout) rootView.findViewById(com.app.cimacloud.R.id.app_bar_layout);
+        progressAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressbar);
+        movieText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.movie_txt);
+        allText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.all_txt);
+        seriesText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.series_txt);
+        linearTextOne = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear2);
+        linearTextTwo = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear3);
+        linearTextThree = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear4);
+        linearTextFour = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear5);
+        linearTextFive = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear8);
+        dividerOne = rootView.findViewById(com.app.cimacloud.R.id.view2);
+        dividerTwo = rootView.findViewById(com.app.cimacloud.R.id.view3);
+        dividerThree = rootView.findViewById(com.app.cimacloud.R.id.view4);
+        dividerFour = rootView.findViewById(com.app.cimacloud.R.id.view5);
+        dividerFive = rootView.findViewById(com.app.cimacloud.R.id.view8);
+        placeholderView = rootView.findViewById(com.app.cimacloud.R.id.view_11);
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(com.app.cimacloud.R.id.swipe_refresh_layout);
+        searchHomeImage = (ImageView) rootView.findViewById(com.app.cimacloud.R.id.search_home);
+        retryButton = (Button) rootView.findViewById(com.app.cimacloud.R.id.retry_button_home);
+        notInternetText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.text_not_internet);
+        homeTextLayout = (LinearLayout) rootView.findViewById(com.app.cimacloud.R.id.textView_home);
+        errorImage = (ImageView) rootView.findViewById(com.app.cimacloud.R.id.error_home);
         // These sections stay GONE until something else makes them visible. The progress animation
         // is the only visible content indicator.
         homePreviewPager.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class HomeFragment extends r_2 {
             if (!isNetworkAvailable) {
                 homeTextLayout.setVisibility(View.VISIBLE);
                 notInternetText.setText(StringDecoder.decode(-6849807308768779068L));
-                errorImage.setImageResource(com.app.obretec.R.drawable.baseline_wifi_off_24);
+                errorImage.setImageResource(com.app.cimacloud.R.drawable.baseline_wifi_off_24);
                 progressAnimation.setVisibility(View.GONE);
                 // The retry button only gets a listener on the offline path.
                 retryButton.setOnClickListener(new ActivityHolder(this, 0));

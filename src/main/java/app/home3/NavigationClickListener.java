@@ -3,8 +3,8 @@ package app.home3;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.obretec.Server_PM.Activity.List_Activity_PM;
-import com.app.obretec.Server_PM.Activity.SearchActivity_PM;
+import com.app.cimacloud.Server_PM.Activity.List_Activity_PM;
+import com.app.cimacloud.Server_PM.Activity.SearchActivity_PM;
 
 import app.search.BackgroundTask;
 import app.server.callbacks.ViewInflater;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
 import app.ads.AppConfig;
@@ -83,16 +83,16 @@ public class SearchDialogFragment extends BaseFragment {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(com.app.obretec.R.layout.fragment_search_dialog, container, false);
-        ((TextView) rootView.findViewById(com.app.obretec.R.id.name_search)).setText(StringDecoder.decode(-6849813283068287804L));
-        ((LinearLayout) rootView.findViewById(com.app.obretec.R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 9));
-        TextView errorTextView = (TextView) rootView.findViewById(com.app.obretec.R.id.error_text);
+        View rootView = inflater.inflate(com.app.cimacloud.R.layout.fragment_search_dialog, container, false);
+        ((TextView) rootView.findViewById(com.app.cimacloud.R.id.name_search)).setText(StringDecoder.decode(-6849813283068287804L));
+        ((LinearLayout) rootView.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 9));
+        TextView errorTextView = (TextView) rootView.findViewById(com.app.cimacloud.R.id.error_text);
         this.errorText = errorTextView;
-        ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.app.obretec.R.id.progressBar_fs);
+        ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.app.cimacloud.R.id.progressBar_fs);
         this.loadingBar = progressBar;
-        LottieAnimationView lottieAnimation = (LottieAnimationView) rootView.findViewById(com.app.obretec.R.id.progressBar2_fs);
+        LottieAnimationView lottieAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressBar2_fs);
         this.loadingAnimation = lottieAnimation;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.app.obretec.R.id.recyclerView_fs);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
         this.resultsRecycler = recyclerView;
 
         WindowManager windowManager = (WindowManager) k().getSystemService(StringDecoder.decode(-6849813330312928060L));

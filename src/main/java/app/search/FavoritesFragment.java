@@ -38,12 +38,12 @@ public class FavoritesFragment extends BaseListFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(com.app.obretec.R.layout.mylist_fragment, container, false);
+        View view = inflater.inflate(com.app.cimacloud.R.layout.mylist_fragment, container, false);
 
-        recyclerView = view.findViewById(com.app.obretec.R.id.recyclerView_favorite);
+        recyclerView = view.findViewById(com.app.cimacloud.R.id.recyclerView_favorite);
         this.favoriteItems = new ArrayList<>();
-        this.emptyStateLayout = (LinearLayout) view.findViewById(com.app.obretec.R.id.text_oprea);
-        this.progressBar = view.findViewById(com.app.obretec.R.id.progressBar_favorite);
+        this.emptyStateLayout = (LinearLayout) view.findViewById(com.app.cimacloud.R.id.text_oprea);
+        this.progressBar = view.findViewById(com.app.cimacloud.R.id.progressBar_favorite);
         this.favoriteStore = new FavoriteStore(m(), 2);
         // one column per 110dp of screen width
         int spanCount = hu.d(((WindowManager) k().getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));

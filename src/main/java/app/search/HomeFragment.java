@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.adapter.MediaListAdapter;
@@ -411,43 +411,43 @@ public class HomeFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(com.app.obretec.R.layout.fragment_home, container, false);
+        View view = inflater.inflate(com.app.cimacloud.R.layout.fragment_home, container, false);
 
-        ((NestedScrollView) view.findViewById(com.app.obretec.R.id.nested_scrollview)).setOnScrollChangeListener(new ScrollDimListener(6, this));
-        homePreviewPager = (ViewPager) view.findViewById(com.app.obretec.R.id.home_preview_viewpager);
-        rowRecycler2 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_2);
-        rowRecycler3 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_3);
-        rowRecycler4 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_4);
-        rowRecycler5 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_5);
-        rowRecycler6 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_6);
-        rowRecycler7 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_7);
-        rowRecycler8 = (RecyclerView) view.findViewById(com.app.obretec.R.id.rcv_8);
-        appBarLayout = (AppBarLayout) view.findViewById(com.app.obretec.R.id.app_bar_layout);
-        progressAnimation = (LottieAnimationView) view.findViewById(com.app.obretec.R.id.progressbar);
-        movieText = (TextView) view.findViewById(com.app.obretec.R.id.movie_txt);
-        allText = (TextView) view.findViewById(com.app.obretec.R.id.all_txt);
-        seriesText = (TextView) view.findViewById(com.app.obretec.R.id.series_txt);
-        linear2Label = (TextView) view.findViewById(com.app.obretec.R.id.linear2);
-        linear3Label = (TextView) view.findViewById(com.app.obretec.R.id.linear3);
-        linear4Label = (TextView) view.findViewById(com.app.obretec.R.id.linear4);
-        linear5Label = (TextView) view.findViewById(com.app.obretec.R.id.linear5);
-        linear6Label = (TextView) view.findViewById(com.app.obretec.R.id.linear6);
-        linear7Label = (TextView) view.findViewById(com.app.obretec.R.id.linear7);
-        linear8Label = (TextView) view.findViewById(com.app.obretec.R.id.linear8);
-        divider2 = view.findViewById(com.app.obretec.R.id.view2);
-        divider3 = view.findViewById(com.app.obretec.R.id.view3);
-        divider4 = view.findViewById(com.app.obretec.R.id.view4);
-        divider5 = view.findViewById(com.app.obretec.R.id.view5);
-        divider6 = view.findViewById(com.app.obretec.R.id.view6);
-        divider7 = view.findViewById(com.app.obretec.R.id.view7);
-        divider8 = view.findViewById(com.app.obretec.R.id.view8);
-        divider11 = view.findViewById(com.app.obretec.R.id.view_11);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(com.app.obretec.R.id.swipe_refresh_layout);
-        searchButton = (ImageView) view.findViewById(com.app.obretec.R.id.search_home);
-        retryButton = (Button) view.findViewById(com.app.obretec.R.id.retry_button_home);
-        notInternetText = (TextView) view.findViewById(com.app.obretec.R.id.text_not_internet);
-        offlineContainer = (LinearLayout) view.findViewById(com.app.obretec.R.id.textView_home);
-        errorImage = (ImageView) view.findViewById(com.app.obretec.R.id.error_home);
+        ((NestedScrollView) view.findViewById(com.app.cimacloud.R.id.nested_scrollview)).setOnScrollChangeListener(new ScrollDimListener(6, this));
+        homePreviewPager = (ViewPager) view.findViewById(com.app.cimacloud.R.id.home_preview_viewpager);
+        rowRecycler2 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_2);
+        rowRecycler3 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_3);
+        rowRecycler4 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_4);
+        rowRecycler5 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_5);
+        rowRecycler6 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_6);
+        rowRecycler7 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_7);
+        rowRecycler8 = (RecyclerView) view.findViewById(com.app.cimacloud.R.id.rcv_8);
+        appBarLayout = (AppBarLayout) view.findViewById(com.app.cimacloud.R.id.app_bar_layout);
+        progressAnimation = (LottieAnimationView) view.findViewById(com.app.cimacloud.R.id.progressbar);
+        movieText = (TextView) view.findViewById(com.app.cimacloud.R.id.movie_txt);
+        allText = (TextView) view.findViewById(com.app.cimacloud.R.id.all_txt);
+        seriesText = (TextView) view.findViewById(com.app.cimacloud.R.id.series_txt);
+        linear2Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear2);
+        linear3Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear3);
+        linear4Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear4);
+        linear5Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear5);
+        linear6Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear6);
+        linear7Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear7);
+        linear8Label = (TextView) view.findViewById(com.app.cimacloud.R.id.linear8);
+        divider2 = view.findViewById(com.app.cimacloud.R.id.view2);
+        divider3 = view.findViewById(com.app.cimacloud.R.id.view3);
+        divider4 = view.findViewById(com.app.cimacloud.R.id.view4);
+        divider5 = view.findViewById(com.app.cimacloud.R.id.view5);
+        divider6 = view.findViewById(com.app.cimacloud.R.id.view6);
+        divider7 = view.findViewById(com.app.cimacloud.R.id.view7);
+        divider8 = view.findViewById(com.app.cimacloud.R.id.view8);
+        divider11 = view.findViewById(com.app.cimacloud.R.id.view_11);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(com.app.cimacloud.R.id.swipe_refresh_layout);
+        searchButton = (ImageView) view.findViewById(com.app.cimacloud.R.id.search_home);
+        retryButton = (Button) view.findViewById(com.app.cimacloud.R.id.retry_button_home);
+        notInternetText = (TextView) view.findViewById(com.app.cimacloud.R.id.text_not_internet);
+        offlineContainer = (LinearLayout) view.findViewById(com.app.cimacloud.R.id.textView_home);
+        errorImage = (ImageView) view.findViewById(com.app.cimacloud.R.id.error_home);
         homePreviewPager.setVisibility(View.GONE);
         appBarLayout.setVisibility(View.GONE);
         divider11.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class HomeFragment extends Fragment {
                 // show panel if not connected internet
                 offlineContainer.setVisibility(View.VISIBLE);
                 notInternetText.setText(StringDecoder.decode(-6849704375582563132L));
-                errorImage.setImageResource(com.app.obretec.R.drawable.baseline_wifi_off_24);
+                errorImage.setImageResource(com.app.cimacloud.R.drawable.baseline_wifi_off_24);
                 progressAnimation.setVisibility(View.GONE);
                 retryButton.setOnClickListener(new ConnectionRetryListener(this, 0));
             }

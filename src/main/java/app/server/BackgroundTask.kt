@@ -40,15 +40,15 @@ import app.tasks.LoaderTask
 import app.text.StringDecoder
 import app.util.Helpers
 
-import com.app.obretec.Server_CM.Activity.Info_Activity_CM
-import com.app.obretec.Server_CM.Activity.List_Activity_CM
-import com.app.obretec.Server_CM.Activity.Server_Activity_CM
-import com.app.obretec.Server_DS.Activity.Info_Activity_DS
-import com.app.obretec.Server_DS.Activity.List_Activity_DS
-import com.app.obretec.Server_DS.Activity.Server_Activity_DS
-import com.app.obretec.Server_FO.Activity.Episeod_Activity_FO
-import com.app.obretec.Server_FO.Activity.Info_Activity_FO
-import com.app.obretec.Server_MO.MyApplication
+import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM
+import com.app.cimacloud.Server_CM.Activity.List_Activity_CM
+import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM
+import com.app.cimacloud.Server_DS.Activity.Info_Activity_DS
+import com.app.cimacloud.Server_DS.Activity.List_Activity_DS
+import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS
+import com.app.cimacloud.Server_FO.Activity.Episeod_Activity_FO
+import com.app.cimacloud.Server_FO.Activity.Info_Activity_FO
+import com.app.cimacloud.Server_MO.MyApplication
 
 import java.net.MalformedURLException
 import java.net.URL

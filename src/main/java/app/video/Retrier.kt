@@ -21,10 +21,10 @@ import ud.ViewBridge
 import app.callbacks.SelectionCallback
 import checks.Checks
 import codec.PayloadDecoder
-import com.app.obretec.Server_BO.Activity.Server_Activity_BO
-import com.app.obretec.Server_CM.Activity.SearchActivity_CM
-import com.app.obretec.Server_CM.Activity.Server_Activity_CM
-import com.app.obretec.Server_DS.Activity.SearchActivity_DS
+import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO
+import com.app.cimacloud.Server_CM.Activity.SearchActivity_CM
+import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM
+import com.app.cimacloud.Server_DS.Activity.SearchActivity_DS
 import com.applovin.impl.hu
 import com.google.android.gms.internal.measurement.m3_2
 import compat.HtmlText

@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import android.util.Log;
 
-import com.app.obretec.Server_SO.Activity.Server_Activity_SO;
+import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package app.activity.handlers;
 import android.util.Log;
 import android.view.View;
 
-import com.app.obretec.Server_SO.Activity.Server_Activity_SO;
+import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 import com.applovin.impl.HttpUtils;
 
 import helpers.HttpHelper;

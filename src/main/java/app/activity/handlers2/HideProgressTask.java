@@ -1,6 +1,6 @@
 package app.activity.handlers2;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 /**
  * Kind 1 hides the loading view; any other kind continues loading.

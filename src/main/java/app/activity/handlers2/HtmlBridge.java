@@ -2,7 +2,7 @@ package app.activity.handlers2;
 
 import android.webkit.JavascriptInterface;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 /**
  * Passes page HTML from the web view's JavaScript to the activity.

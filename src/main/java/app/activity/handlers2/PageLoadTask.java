@@ -2,7 +2,7 @@ package app.activity.handlers2;
 
 import android.content.Intent;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 import ph.d0_2;
 import ph.f0_2;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 import app.server.callbacks.ActivityWebClient;
 

@@ -13,7 +13,7 @@ import app.extractors.ScraperHelper;
 import app.extractors.VideoLinkHelper;
 import app.tasks2.TaskRunnable;
 import ud.ViewBridge;
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.google.android.gms.internal.measurement.m3_2;
 import http.Call2;
 import http.Callback;

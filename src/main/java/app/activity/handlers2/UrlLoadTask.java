@@ -2,7 +2,7 @@ package app.activity.handlers2;
 
 import android.webkit.WebView;
 
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 import app.server.callbacks.ActivityWebClient;
 

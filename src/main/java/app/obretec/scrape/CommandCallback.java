@@ -13,7 +13,7 @@ import app.extractors.ScraperHelper;
 import app.extractors.VideoLinkHelper;
 import app.home4.ActivityHolder;
 
-import com.app.obretec.Server_SV.Activity.Server_Activity_SV;
+import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import app.networking.NetworkRequest;

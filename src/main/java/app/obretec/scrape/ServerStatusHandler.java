@@ -3,7 +3,7 @@ package app.obretec.scrape;
 import android.util.Log;
 import android.view.View;
 
-import com.app.obretec.Server_SV.Activity.Server_Activity_SV;
+import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 import com.applovin.impl.hu;
 
 import app.activity.handlers.ActionRunnable;

@@ -5,12 +5,12 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.app.obretec.Server_BO.Activity.Server_Activity_BO;
-import com.app.obretec.Server_CM.Activity.Server_Activity_CM;
-import com.app.obretec.Server_DS.Activity.Server_Activity_DS;
-import com.app.obretec.Server_RO.Activity.Server_Activity_RO;
-import com.app.obretec.Server_SO.Activity.Server_Activity_SO;
-import com.app.obretec.Server_SV.Activity.Server_Activity_SV;
+import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
+import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
+import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
+import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
+import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
+import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 import androidx.appcompat.app.l_2;
 import app.activity.handlers.UrlCheckRunnable;
 import app.activity.handlers2.UrlLoadTask;

@@ -2,11 +2,11 @@ package app.server.callbacks;
 
 import android.util.Log;
 
-import com.app.obretec.Server_BO.Activity.Info_Activity_BO;
-import com.app.obretec.Server_CM.Activity.List_Activity_CM;
-import com.app.obretec.Server_MO.Activity.Info_Activity_MO;
-import com.app.obretec.Server_PO.Activity.Server_Activity_PO;
-import com.app.obretec.Server_SV.Activity.Server_Activity_SV;
+import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
+import com.app.cimacloud.Server_CM.Activity.List_Activity_CM;
+import com.app.cimacloud.Server_MO.Activity.Info_Activity_MO;
+import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
+import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
 import java.io.IOException;
 import java.util.Collections;

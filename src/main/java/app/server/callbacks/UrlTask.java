@@ -2,7 +2,7 @@ package app.server.callbacks;
 
 import android.webkit.WebView;
 
-import com.app.obretec.Server_BO.Activity.Server_Activity_BO;
+import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import ph.d0_2;
 import ph.f0_2;
 import strings.StringDecoder;

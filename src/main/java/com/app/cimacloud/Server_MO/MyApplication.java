@@ -1,4 +1,4 @@
-package com.app.obretec.Server_MO;
+package com.app.cimacloud.Server_MO;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.app.obretec.Server_YO.Activity;
+package com.app.cimacloud.Server_YO.Activity;
 
 import net.HttpHelper;
 
@@ -21,7 +21,7 @@ import app.ads.AppLovinInterstitialManager;
 import app.ads.UnityInterstitialManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.obretec.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.MyApplication;
 
 import obretec.listeners.ServerClickListener;
 import obretec.listeners.ServerLayoutRunnable;
@@ -70,7 +70,7 @@ public class Server_Activity_YO extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        setContentView(com.app.obretec.R.layout.activity_server);
+        setContentView(com.app.cimacloud.R.layout.activity_server);
         
         // If the application has no config, every field below stays null, so neither ad manager is
         // created and onBackPressed goes straight to the default back action.
@@ -95,27 +95,27 @@ public class Server_Activity_YO extends HostActivity {
             adManager = new UnityInterstitialManager(this);
         }
         
-        Toolbar toolbar = findViewById(com.app.obretec.R.id.toolbar_quality);
+        Toolbar toolbar = findViewById(com.app.cimacloud.R.id.toolbar_quality);
         setSupportToolbar(toolbar);        
         getSupportBar().setTitleText(StringDecoder.decode(-6848893842239363900L));
         
         qualityTitle = getIntent().getStringExtra(StringDecoder.decode(-6848893846534331196L));
         extraSubtitle = getIntent().getStringExtra(StringDecoder.decode(-6848893863714200380L));
         extraId = getIntent().getStringExtra(StringDecoder.decode(-6848893885189036860L));
-        TextView toolbarTitle = findViewById(com.app.obretec.R.id.text_quality_toolbar);
+        TextView toolbarTitle = findViewById(com.app.cimacloud.R.id.text_quality_toolbar);
         toolbarTitle.setText(qualityTitle);
         
-        backImage = findViewById(com.app.obretec.R.id.back_quality);
-        loadingView = findViewById(com.app.obretec.R.id.progressBar_video);
-        emptyText = findViewById(com.app.obretec.R.id.text_not);
-        recyclerView = findViewById(com.app.obretec.R.id.recyclerView_video);
-        dnsButton = findViewById(com.app.obretec.R.id.dns_button);
-        dnsLayout = findViewById(com.app.obretec.R.id.linear_dns);
-        retryImage = findViewById(com.app.obretec.R.id.retry_image);
-        retryButton = findViewById(com.app.obretec.R.id.retry_button);
-        retryText = findViewById(com.app.obretec.R.id.retry_text);
+        backImage = findViewById(com.app.cimacloud.R.id.back_quality);
+        loadingView = findViewById(com.app.cimacloud.R.id.progressBar_video);
+        emptyText = findViewById(com.app.cimacloud.R.id.text_not);
+        recyclerView = findViewById(com.app.cimacloud.R.id.recyclerView_video);
+        dnsButton = findViewById(com.app.cimacloud.R.id.dns_button);
+        dnsLayout = findViewById(com.app.cimacloud.R.id.linear_dns);
+        retryImage = findViewById(com.app.cimacloud.R.id.retry_image);
+        retryButton = findViewById(com.app.cimacloud.R.id.retry_button);
+        retryText = findViewById(com.app.cimacloud.R.id.retry_text);
         
-        checkLayout = findViewById(com.app.obretec.R.id.linear_check);
+        checkLayout = findViewById(com.app.cimacloud.R.id.linear_check);
         // Hidden from the start; nothing in onCreate shows it again.
         checkLayout.setVisibility(View.GONE);
         
@@ -147,7 +147,7 @@ public class Server_Activity_YO extends HostActivity {
             }
             if (!connected) {
                 
-                setContentView(com.app.obretec.R.layout.no_internet);
+                setContentView(com.app.cimacloud.R.layout.no_internet);
             }
         } catch (Exception e) {
             e.printStackTrace();
