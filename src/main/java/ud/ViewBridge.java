@@ -54,7 +54,7 @@ import app.ui.HomeNewFragment;
 
 import s2.Retrier;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

@@ -59,7 +59,7 @@ import ph.f0_2;
 import ph.Request;
 import ph.RequestBody;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import a3.HttpHelper;
 

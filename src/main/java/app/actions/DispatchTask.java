@@ -42,7 +42,7 @@ import app.detail.UiTask;
 
 import app.parse.ScrapeCallback;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.sync.HeaderInterceptor;
 import app.sync.ListCallback;

@@ -13,7 +13,7 @@ import com.app.cimacloud.Server_SM.Activity.Info_Activity_SM;
 
 import app.storage.FavoriteStore;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * InfoActionClickListener

@@ -52,7 +52,7 @@ import loader.ImageLoaderWrapper;
 import resultitems.AnimeInfo;
 import app.viewholder.AnimeItemViewHolder;
 import app.viewholder.AnimeResultViewHolder;
-import text.StringDecoder;
+import strings.StringDecoder;
 import app.server.callbacks.ViewInflater;
 
 import com.app.cimacloud.R;

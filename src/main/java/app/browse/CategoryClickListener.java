@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_SO.Activity.SearchActivity_SO;
 import app.actions.DispatchTask;
 import app.server.callbacks.ViewInflater;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens a listing for one home section. Categories 0, 1 and 2 open List_Activity_SO with the

@@ -18,7 +18,7 @@ import ph.OkHttpClient;
 import ph.Request;
 import ph.Response;
 import ph.ResponseBody;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Callback de rede do HomeFragment. Todas as variantes leem os mesmos campos do JSON,

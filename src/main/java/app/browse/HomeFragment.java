@@ -30,7 +30,7 @@ import app.ads.HomeData;
 import app.home.ScrollDimListener;
 import app.search.ListCallbackHolder;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Retry handler for the home screen. Every mode runs the same check; the modes differ only in

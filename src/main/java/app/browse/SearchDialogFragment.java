@@ -29,7 +29,7 @@ import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
 import app.search.SwitchClickListener;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

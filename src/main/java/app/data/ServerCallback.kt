@@ -14,7 +14,7 @@ import app.mp.EpisodeItemMp
 import app.parse.ScrapeCallback2
 import app.parse.ServerListSetupTask
 import app.sources.FoundSource
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.task.ServerRefreshRunnable
 import app.tasks.EpisodeTask
 import app.tasks.ServerTask2

@@ -11,7 +11,7 @@ import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
 
 import app.data.FavoriteStore;
 import app.helper.HttpHelper;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0 opens the popup menu, mode 1 toggles the favourite, and any other mode retries loading

@@ -22,7 +22,7 @@ import app.http.HttpRequest;
 import app.http.Response;
 import app.http.ResponseBody;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One class serves two requests. Mode 0 parses a JSON object into joined labels, and any other

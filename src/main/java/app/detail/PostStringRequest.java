@@ -13,7 +13,7 @@ import app.net.ParsedResponse;
 import app.net.RawResponse;
 import app.net.ResponseListener;
 import app.response.EpisodesResponseHandler;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The method code 1 is passed to the base request. The body carries the episode list id and a

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PO.Activity.Episeod_Activity_PO;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0 closes the activity. Any other mode retries the load, but only when a network is

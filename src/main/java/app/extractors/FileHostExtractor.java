@@ -55,7 +55,7 @@ import app.resource.Resource;
 import app.callbacks.SelectionCallback;
 import app.servers.ServerInfo;
 import app.sources.SourceHolder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.detail.UiTask2;
 import app.util.HexUtil;
 import app.util.LruCache;

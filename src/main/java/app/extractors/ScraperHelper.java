@@ -42,7 +42,7 @@ import resolvers.SourceListener;
 import app.data.TextJoiner;
 import resolvers.VideoSource;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;

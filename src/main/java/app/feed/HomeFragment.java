@@ -29,7 +29,7 @@ import app.adapter.MediaListAdapter;
 import app.home.ScrollDimListener;
 import app.home4.ActivityHolder;
 import app.activity.handlers2.ResultDispatcher;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import http.HttpRequest;
 import http.Response;
 import http.ResponseBody;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.detail.UiTask;
 

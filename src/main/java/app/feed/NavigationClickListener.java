@@ -8,7 +8,7 @@ import com.app.cimacloud.Server_RO.Activity.SearchActivity_RO;
 
 import app.detail.UiTask;
 import app.server.callbacks.ViewInflater;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for the home screen's "more" links. The index picks the target screen. Every

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Retry button handler; its two modes differ only in the offline message shown.

@@ -27,7 +27,7 @@ import app.detail.UiTask;
 import app.parse.ScrapeCallback;
 import app.search.SwitchClickListener;
 import app.server.callbacks.PagingLoader;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import ph.c0_2;
 import ph.d0_2;

@@ -27,7 +27,7 @@ import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 
 import app.model.AnimeEntry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Row holder for a MediaListAdapter list whose items are AnimeEntry objects. A tap on the row

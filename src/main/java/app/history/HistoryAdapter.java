@@ -15,7 +15,7 @@ import app.loader.ImageLoaderWrapper;
 import app.fetcher.ImageLoaderWrapperB;
 import app.model.HistoryItem;
 import app.request.ImageRequestBuilder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 
 import app.model.HistoryItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Row holder for the history list. A tap on the row opens the item's details screen, and

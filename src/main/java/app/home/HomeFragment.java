@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Home screen. Content views start hidden and the loader shown; the item lists below hold the data

@@ -15,7 +15,7 @@ import ph.d0_2;
 import ph.f0_2;
 import ph.g0_2;
 import ph.h0_2;
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0 rebuilds the preview pager and posts the home feed request. Any other mode hides the

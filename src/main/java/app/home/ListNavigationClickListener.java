@@ -7,7 +7,7 @@ import com.app.cimacloud.Server_BO.Activity.List_Activity_BO;
 import com.app.cimacloud.Server_BO.Activity.SearchActivity_BO;
 
 import app.server.callbacks.ViewInflater;
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One listener class serves several buttons. actionId picks the branch in onClick, so the int

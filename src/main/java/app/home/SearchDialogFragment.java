@@ -26,7 +26,7 @@ import db.BaseFragment;
 
 import java.util.ArrayList;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Search results screen. The query comes from the arguments, and configuration comes from the

@@ -24,7 +24,7 @@ import app.ads.HomeData;
 import app.home.ResponseRunnable;
 import app.home.ScrollDimListener;
 import app.refresh.Retrier;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.Server_MO.MyApplication;

@@ -27,7 +27,7 @@ import app.server.ui3.ToolbarClickListener;
 import app.task.EpisodeClickListener;
 import app.task.InfoClickListener;
 import app.task.TaskRunner;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FO.Activity.Episeod_Activity_FO;

@@ -8,7 +8,7 @@ import com.app.cimacloud.Server_FO.Activity.SearchActivity_FO;
 
 import app.server.callbacks.ViewInflater;
 import app.task.TaskRunner;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0, 1 and 2 open the list screen for the movie, series and anime category, and any other

@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.home2.ResponseHandler;
 import app.model.ContentItem;
 import app.task.TaskRunner;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

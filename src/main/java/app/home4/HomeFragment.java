@@ -29,7 +29,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for the offline retry button. Both branches behave the same and differ only in

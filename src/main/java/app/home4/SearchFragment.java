@@ -20,7 +20,7 @@ import app.adapter.MediaListAdapter;
 import app.net.HttpHelper;
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.task.TaskRunner;
 
 import com.airbnb.lottie.LottieAnimationView;

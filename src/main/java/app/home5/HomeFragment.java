@@ -28,7 +28,7 @@ import app.adapter.MediaListAdapter;
 import app.home.ScrollDimListener;
 import app.ads.HomeData;
 import app.obretec.network.ResponseTask;
-import tf.StringDecoder;
+import strings.StringDecoder;
 import app.home4.ActivityHolder;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.app.cimacloud.R;
 
 import app.adapter.MediaListAdapter;
 import app.parse.ScrapeCallback;
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * UI-thread handler for search responses. owner.target must be a SearchDialogFragment, or every

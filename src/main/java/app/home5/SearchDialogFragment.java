@@ -29,7 +29,7 @@ import app.parse.ScrapeCallback;
 import ph.HttpClient;
 import ph.HttpClientBuilder;
 import ph.HttpRequest;
-import tf.StringDecoder;
+import strings.StringDecoder;
 import app.detail.UiTask;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.home3.SessionInterceptor
 import app.interceptor.ClientInterceptor
 import app.net.HttpHelper
 import app.parse.ScrapeCallback
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui2.AlbumFragment
 import app.ui2.ChainInterceptor
 import app.ui2.HeaderInterceptor

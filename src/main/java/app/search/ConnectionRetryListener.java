@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Retries loading the home content when the network is back; the mode only

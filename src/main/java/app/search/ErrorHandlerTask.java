@@ -18,7 +18,7 @@ import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
 import app.parse.InfoClickListener;
 import app.parse.ScrapeCallback;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.ui2.AlbumFragment;
 import app.ui2.ListFragmentSr;
 import app.ui2.NetworkRetryListener;

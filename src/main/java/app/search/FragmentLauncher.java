@@ -3,7 +3,7 @@ package app.search;
 import android.os.Bundle;
 import android.view.View;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler that opens one screen per variant and hands it host.query through a Bundle.

@@ -7,7 +7,7 @@ import com.app.cimacloud.Server_MO.Activity.List_Activity_MO;
 import com.app.cimacloud.Server_MO.Activity.SearchActivity_Mo;
 
 import app.common.IntentExtras;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens the search or list screen for one home section. The mode picks the target screen and which

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.obretec.files.UiUpdateTask;
 import app.model.AnimeItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tasks2.TaskRunnable;
 import app.ui.task2.BackgroundTask;
 import ph.d0_2;

@@ -3,7 +3,7 @@ package app.search;
 import ph.a0_2;
 import ph.g0_2;
 import ph.k0_2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.server.callbacks.ViewInflater;
 
 /**

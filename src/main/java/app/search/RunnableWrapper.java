@@ -51,7 +51,7 @@ import app.tasks.ActivityTask;
 import app.tasks2.TaskRunnable;
 import app.ui2.ListFragmentSr;
 import ipc.DispatchTask;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

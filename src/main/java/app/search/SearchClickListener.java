@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.List;
 
 import app.history.SearchAdapter;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 

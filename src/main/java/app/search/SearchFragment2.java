@@ -33,7 +33,7 @@ import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
 import app.net.HttpHelper;
 import app.server.callbacks.PagingLoader;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.task2.BackgroundTask;
 import db.BaseFragment;
 import ph.c0_2;

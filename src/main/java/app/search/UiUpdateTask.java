@@ -12,7 +12,7 @@ import ph.d0_2;
 import ph.f0_2;
 import ph.g0_2;
 import ph.h0_2;
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 

@@ -37,7 +37,7 @@ import app.pages.MainTabListener
 import app.settings.AppSettings
 import app.slider.SlideAdapter
 import app.tasks.LoaderTask
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.util.Helpers
 
 import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM

@@ -6,7 +6,7 @@ import androidx.fragment.app.l_2;
 
 import app.adapter.ItemAdapter;
 import com.app.cimacloud.Server_CM.Activity.Episeod_Activity_CM;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import model.SeriesItem;
 
 import java.util.Collections;

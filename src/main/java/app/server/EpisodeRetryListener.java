@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_CM.Activity.Episeod_Activity_CM;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 closes the screen. Any other value retries loading.

@@ -12,7 +12,7 @@ import com.app.cimacloud.Server_CM.Activity.Episeod_Activity_CM;
 import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM;
 import com.applovin.impl.hu;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import helper.HttpHelper;
 import storage.FavoriteStore;
 

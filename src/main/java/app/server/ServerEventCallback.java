@@ -12,7 +12,7 @@ import app.server.callbacks.ViewInflater;
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
 import com.applovin.impl.hu;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import model.EpisodeItem;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.model.SectionItem;
 
 import ji.q_2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import ph.k_2;
 import ph.l_2;

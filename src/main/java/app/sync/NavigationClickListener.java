@@ -10,7 +10,7 @@ import com.app.cimacloud.Server_SM.Activity.SearchActivity_SM;
 
 import app.server.callbacks.ViewInflater;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The DispatchTask target must be a ProfileFragment, or every cast below throws

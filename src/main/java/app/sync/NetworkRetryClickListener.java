@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Both kinds behave the same way. They differ only in the message key shown when the network is

@@ -5,7 +5,7 @@ import app.server.callbacks.ViewInflater;
 import ph.g0_2;
 import ph.k0_2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 // Adds a header to each outgoing request before passing it down the chain.
 public final class RequestInterceptor implements ph.a0_2 {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FO.Activity.Episeod_Activity_FO;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for the episode screen: action 0 closes the screen, any other

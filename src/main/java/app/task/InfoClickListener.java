@@ -14,7 +14,7 @@ import com.applovin.impl.hu;
 
 import app.favorites.FavoriteStore;
 import app.http.HttpHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for the info screen: popup menu, favorite toggle, retry and

@@ -8,7 +8,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FO.Activity.Server_Activity_FO;
 
 import app.ads.UnityInterstitialManager;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for the server screen: action 0 handles going back, any other

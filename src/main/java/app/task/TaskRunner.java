@@ -39,7 +39,7 @@ import ph.g0_2;
 import ph.t_2;
 import ph.u;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FO.Activity.Info_Activity_FO;

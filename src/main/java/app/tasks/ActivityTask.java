@@ -21,7 +21,7 @@ import com.app.cimacloud.Server_RO.Activity.Episeod_Activity_RO;
 import com.app.cimacloud.Server_SM.Activity.Info_Activity_SM;
 import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.appcompat.app.ClickDispatcher;
 

@@ -6,7 +6,7 @@ import com.app.cimacloud.Server_HB.Activity.SearchActivity_HB;
 import app.adapter.MediaListAdapter;
 import app.server.callbacks.ResponseHandler;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * type 0 shows the search results, and any other type shows the error message.

@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
 
 import app.ads.UnityInterstitialManager;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * type 0 decides between showing an ad and closing the screen; any other type retries after

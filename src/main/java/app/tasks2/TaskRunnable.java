@@ -68,7 +68,7 @@ import app.model.sv.ServerEntry;
 
 import app.selection.EpisodeSelection;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.util.HttpHelper;
 import app.util.SelectionQueue;

@@ -9,7 +9,7 @@ import app.server.callbacks.ViewInflater;
 import com.app.cimacloud.Server_CM.Activity.List_Activity_CM;
 import com.app.cimacloud.Server_CM.Activity.SearchActivity_CM;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens the screen for a tapped home category, chosen by the action code. owner.payload must be a

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.app.cimacloud.R;
 
 /**

@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.home.ResponseRunnable;
 import app.model.AnimeItem;
 import app.server.BackgroundTask;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

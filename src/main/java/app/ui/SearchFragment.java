@@ -36,7 +36,7 @@ import ph.c0_2;
 import ph.d0_2;
 import ph.g0_2;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

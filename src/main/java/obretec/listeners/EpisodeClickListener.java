@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_YO.Activity.Episeod_Activity_YO;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One class serves two buttons: action 0 closes the activity, and any other value retries loading.

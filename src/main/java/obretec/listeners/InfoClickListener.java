@@ -13,7 +13,7 @@ import favorites.FavoriteStore;
 
 import helpers.HttpHelper;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 opens the popup menu, 1 toggles the favorite, and any other value retries loading.

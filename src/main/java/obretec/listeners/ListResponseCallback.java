@@ -23,7 +23,7 @@ import models.ListItem;
 
 import app.obretec.scrape.UiTaskRunner;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Handles one list request. Mode 0 reads a top-level JSON array, and any other mode reads

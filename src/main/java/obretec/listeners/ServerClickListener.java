@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_YO.Activity.Server_Activity_YO;
 
 import app.ads.UnityInterstitialManager;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 handles leaving the screen, and any other value retries loading the servers.

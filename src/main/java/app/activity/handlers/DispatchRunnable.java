@@ -35,7 +35,7 @@ import app.tasks.ActivityTask;
 import util.HttpHelper;
 import video.SurfaceListener;
 import work.BackgroundTask;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
 import com.app.cimacloud.Server_SV.Activity.Episeod_Activity_SV;

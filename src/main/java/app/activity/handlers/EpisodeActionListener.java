@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 closes the activity; any other value retries the load when online and shows the offline

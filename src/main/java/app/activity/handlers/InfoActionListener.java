@@ -12,7 +12,7 @@ import com.applovin.impl.hu;
 
 import util.HttpHelper;
 import favorites.FavoriteStore;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 opens the popup menu, 1 toggles the favorite, and any other value opens the episode

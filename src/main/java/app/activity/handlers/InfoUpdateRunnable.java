@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_SO.Activity.Info_Activity_SO;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class InfoUpdateRunnable implements Runnable {
 

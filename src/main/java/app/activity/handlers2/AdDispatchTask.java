@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.backend.TransportBackend;
 import app.backendimpl.EncodingBackend;
 import app.callback.ScheduleCallback;
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 import app.links.LinkItem;
 import app.model.EpisodeInfo;
 import app.relay.RelayEntry;

@@ -5,7 +5,7 @@ import http.HttpRequest;
 import http.Interceptor;
 import http.Response;
 import interceptor.Chain;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Interceptor that adds one header to each outgoing request before passing it on down the chain.

@@ -29,7 +29,7 @@ import app.model.EpisodeInfo;
 import app.html.ElementList;
 import app.httpclient.HttpClient;
 import app.httpclient.HttpClientBuilder;
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;

@@ -37,7 +37,7 @@ import app.server.callbacks.ViewInflater;
 import model.EpisodeInfo;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.applovin.impl.hu;
-import text.StringDecoder;
+import strings.StringDecoder;
 import helper.HttpHelper;
 
 import java.util.ArrayList;

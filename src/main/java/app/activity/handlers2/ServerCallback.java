@@ -29,7 +29,7 @@ import remote.RemoteClient;
 import request.NetworkRequest;
 import request.RequestBuilder;
 import retry.Retrier;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.IOException;
 

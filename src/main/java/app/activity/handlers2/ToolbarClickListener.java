@@ -8,7 +8,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 import app.ads.UnityInterstitialManager;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0 handles leaving the screen. Any other mode retries loading after a connectivity check.

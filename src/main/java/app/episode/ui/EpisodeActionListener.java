@@ -20,7 +20,7 @@ import app.network.HttpHelper;
 import app.player.PlayerUiController;
 import app.state.FavoriteStore;
 import app.tracking.EventTracker;
-import app.typed.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;

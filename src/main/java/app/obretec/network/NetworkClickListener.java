@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PM.Activity.Episeod_Activity_PM;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 closes the episode screen. Any other value retries loading episodes, but only when a

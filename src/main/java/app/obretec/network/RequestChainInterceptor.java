@@ -1,6 +1,6 @@
 package app.obretec.network;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import http.HttpRequest;
 import http.Interceptor;

@@ -34,7 +34,7 @@ import app.home5.ResultsFragment;
 import app.ads.AppConfig;
 import app.activity.handlers2.EpisodeRetryClickListener;
 import app.activity.handlers2.InfoClickListener;
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.IOException;
 import java.io.Serializable;

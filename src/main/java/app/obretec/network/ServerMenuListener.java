@@ -11,7 +11,7 @@ import com.app.cimacloud.Server_PM.Activity.Info_Activity_PM;
 
 import helper.HttpHelper;
 import storage.FavoriteStore;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Action 0 opens the server popup, action 1 toggles the favourite, and any other value retries

@@ -36,7 +36,7 @@ import app.http.HttpClient;
 import app.links.LinkResolver;
 import app.loaders.Retrier;
 import app.parsers.ResponseParser;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import ud.ViewBridge;
 import app.remote.RemoteClient;
 

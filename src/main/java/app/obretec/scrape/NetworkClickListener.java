@@ -8,7 +8,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
 import app.ads.UnityInterstitialManager;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class NetworkClickListener implements View.OnClickListener {
 

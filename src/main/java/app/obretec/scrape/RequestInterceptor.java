@@ -5,7 +5,7 @@ import ph.g0_2;
 import ph.k0_2;
 
 import app.server.callbacks.ViewInflater;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class RequestInterceptor implements a0_2 {
 

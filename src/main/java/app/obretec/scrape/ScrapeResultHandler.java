@@ -25,7 +25,7 @@ import app.model.ServerEntry;
 import app.parser.JsonParser;
 import app.data.SourceListener;
 import app.tasks2.TaskRunnable;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.LogUtils;
 
 import java.io.IOException;

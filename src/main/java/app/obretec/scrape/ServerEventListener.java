@@ -18,7 +18,7 @@ import app.data.EventListener;
 import app.model.ServerEntry;
 import app.server.callbacks.ErrorLogTask;
 import app.server.callbacks.ViewInflater;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

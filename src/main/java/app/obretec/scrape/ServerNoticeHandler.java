@@ -16,7 +16,7 @@ import app.data.PairListener;
 import app.data.ProxyListener;
 import app.data.ResultListener;
 import app.model.ServerEntry;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.LogUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import app.data.StatusCallback;
 import app.data.StreamListener;
 import app.helpers.HttpHelper;
 import app.model.ServerEntry;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.LogUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import ph.d0_2;
 import ph.f0_2;
 import ph.g0_2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class StartupRunnable implements Runnable {
 

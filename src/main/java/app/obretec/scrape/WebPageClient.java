@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
 import app.server.callbacks.ActivityWebClient;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class WebPageClient extends ActivityWebClient {
 

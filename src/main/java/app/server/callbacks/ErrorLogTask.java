@@ -2,7 +2,7 @@ package app.server.callbacks;
 
 import android.util.Log;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The activity field holds the text written to the error log. mode only selects the tag, and any

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import app.ads.UnityInterstitialManager;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One listener class serves two buttons: mode 0 is the leave button, and any other mode is the

@@ -13,7 +13,7 @@ import app.data.SourceListener;
 import app.data.StringResponseCallback;
 import app.data.TextListener;
 import app.model.VideoItem;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.data.PlaylistListener;
 import app.data.ResponseListener;
 import app.helper.HttpHelper;
 import app.model.VideoItem;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

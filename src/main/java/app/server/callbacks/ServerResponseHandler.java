@@ -13,7 +13,7 @@ import app.data.ProgressListener;
 import app.data.StatusListener;
 import app.data.StringResultCallback;
 import app.model.VideoItem;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

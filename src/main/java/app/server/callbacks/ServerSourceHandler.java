@@ -9,7 +9,7 @@ import app.data.MessageListener;
 import app.data.PairResultCallback;
 import app.data.RefreshListener;
 import app.model.VideoItem;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Items here are tagged with serverLabel, and labels come from keywords in title, which is fixed

@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_SV.Activity.SearchActivity_SV;
 import app.obretec.scrape.UiTaskRunner;
 import app.server.callbacks.ViewInflater;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Opens a screen for one home section. Variants 0, 1 and 2 pass the first, second and third list

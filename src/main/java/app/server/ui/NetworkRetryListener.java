@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Retry button handler for the no-network error screen. Both variants behave the same and differ

@@ -23,7 +23,7 @@ import http.HttpRequest;
 import http.Response;
 import http.ResponseBody;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Callback for the four section requests. Variant 0 fills featuredItems, 1 fills firstItems, 2

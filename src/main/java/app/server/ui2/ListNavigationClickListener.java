@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.cimacloud.Server_YO.Activity.List_Activity_YO;
 import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.obretec.scrape.UiTaskRunner;
 

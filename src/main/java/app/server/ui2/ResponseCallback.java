@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import http.Call;
 import http.Callback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.R;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Retry handler for the fragment. It reloads when a network is available and otherwise shows the

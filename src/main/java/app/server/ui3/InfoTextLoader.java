@@ -6,7 +6,7 @@ import callbacks.ResponseHandler;
 
 import com.app.cimacloud.Server_FS.Activity.Info_Activity_FS;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Fills the info screen of handler.target, which must be an Info_Activity_FS, then reveals its

@@ -6,7 +6,7 @@ import http.HttpRequest;
 import http.Interceptor;
 import http.Response;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import httpchain.Chain;
 

@@ -2,7 +2,7 @@ package app.server.ui3;
 
 import app.server.callbacks.ViewInflater;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import ph.Interceptor;
 import ph.Request;

@@ -11,7 +11,7 @@ import model.CommentModel;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FS.Activity.Episeod_Activity_FS;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mode 0 closes the activity. Any other mode retries loading, but only when a network is

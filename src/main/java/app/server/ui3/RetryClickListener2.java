@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_FS.Activity.Server_Activity_FS;
 
 import app.ads.UnityInterstitialManager;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class RetryClickListener2 implements View.OnClickListener {
     public final int mode;

@@ -18,7 +18,7 @@ import ph.Request;
 import ph.Response;
 import ph.ResponseBody;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import home.ResultRunnable;
 

@@ -13,7 +13,7 @@ import favorites.FavoriteStore;
 
 import helpers.HttpHelper;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Click handler for Info_Activity_FS: mode 0 opens the popup menu, 1 toggles the favorite, and any

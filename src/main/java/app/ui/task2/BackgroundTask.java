@@ -20,7 +20,7 @@ import app.search.SearchFragment2;
 import app.search.SearchResponseHandler;
 import app.server.callbacks.ResponseHandler;
 import app.server.callbacks.ResponseHandler2;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.sheet.ServerTaskCallback;
 import app.ui.sheet.ServerTaskHolder;
 

@@ -21,7 +21,7 @@ import app.adapter.MediaListAdapter;
 import app.ads.BaseListActivity;
 import app.server.callbacks.MenuCollapseListener;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import ud.ViewBridge;
 

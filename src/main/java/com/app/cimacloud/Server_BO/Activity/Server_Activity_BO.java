@@ -75,7 +75,7 @@ import http.RequestBuilder;
 
 import parser.HtmlPageParser;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import httputil.HttpHelper;
 import remote.RemoteClient;

@@ -33,7 +33,7 @@ import app.image.ImageRequestBuilder;
 import app.http.HttpClient;
 import app.http.HttpRequestBuilder;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Screen listing one series' episodes, fetched from apiUrl. The toolbar sort action flips the

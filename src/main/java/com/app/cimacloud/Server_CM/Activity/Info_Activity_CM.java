@@ -31,7 +31,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ImageRequestBuilder;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Detail screen for one title. Poster and name come from intent extras; the remaining details come

@@ -34,7 +34,7 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Paged grid of titles for one category. Pages are requested by number as the user scrolls.

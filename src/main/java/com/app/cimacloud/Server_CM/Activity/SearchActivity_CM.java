@@ -33,7 +33,7 @@ import app.http.HttpRequest;
 
 import app.listeners.Retrier;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Search screen with paged grid results. The recycler, animation and loading bar fields come from

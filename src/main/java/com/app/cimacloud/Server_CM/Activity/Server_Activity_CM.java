@@ -61,7 +61,7 @@ import remote.RemoteClient;
 
 import tasks.Retrier;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Lists the server entries for one title in itemList and drives the host-specific fetchers. Many

@@ -24,7 +24,7 @@ import n6.ImageRequestBuilder
 import ph.FormBody
 import ph.HttpClient
 import app.obretec.listeners.EpisodeClickListener
-import tf.StringDecoder
+import strings.StringDecoder
 import tgio.rncryptor.RNCryptorNative
 import java.util.Collections
 

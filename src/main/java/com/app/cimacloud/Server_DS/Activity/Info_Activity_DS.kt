@@ -29,7 +29,7 @@ import ph.FormBody
 import ph.HttpClient
 import app.obretec.listeners.InfoCallback
 import app.obretec.listeners.InfoClickListener
-import tf.StringDecoder
+import strings.StringDecoder
 import tgio.rncryptor.RNCryptorNative
 
 /**

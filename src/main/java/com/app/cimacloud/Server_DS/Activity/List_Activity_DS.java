@@ -37,7 +37,7 @@ import http.HttpClientBuilder;
 import http.HttpRequest;
 import http.RequestBuilder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import tgio.rncryptor.RNCryptorNative;
 

@@ -38,7 +38,7 @@ import network.HttpHelper;
 
 import tasks.Retrier;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import tgio.rncryptor.RNCryptorNative;
 

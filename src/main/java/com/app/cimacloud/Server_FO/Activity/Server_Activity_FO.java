@@ -33,7 +33,7 @@ import http.HttpClient;
 import http.HttpRequest;
 import http.RequestBuilder;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import parser.JsonParser;
 

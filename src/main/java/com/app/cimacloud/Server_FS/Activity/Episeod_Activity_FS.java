@@ -51,7 +51,7 @@ import http.HttpClient;
 import http.HttpClientBuilder;
 import http.RequestBuilder;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import parser.JsonParser;
 

@@ -38,7 +38,7 @@ import n6.f;
 
 import lookup.StringLookup;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Detail screen for one title. Title, poster url and id come from the launching intent, and the

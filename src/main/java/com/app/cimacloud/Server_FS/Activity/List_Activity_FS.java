@@ -42,7 +42,7 @@ import ph.g0_2;
 import ph.t_2;
 import ph.u;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Paged grid of titles for one category. Every page request goes through the HTTP proxy whose host

@@ -35,7 +35,7 @@ import ph.d0_2;
 import ph.f0_2;
 import ph.g0_2;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import ud.ViewBridge;
 

@@ -33,7 +33,7 @@ import com.applovin.impl.hu;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

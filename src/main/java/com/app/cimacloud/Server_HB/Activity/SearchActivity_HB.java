@@ -20,7 +20,7 @@ import app.server.callbacks.MenuCollapseListener;
 
 import com.applovin.impl.hu;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import ud.ViewBridge;
 
 import java.util.ArrayList;

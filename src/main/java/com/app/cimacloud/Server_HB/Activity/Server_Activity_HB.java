@@ -36,7 +36,7 @@ import util.JsonParser;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.net.URI;
 import java.net.URISyntaxException;

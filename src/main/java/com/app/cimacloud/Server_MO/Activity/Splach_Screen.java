@@ -42,7 +42,7 @@ import app.json.JsonParser;
 
 import app.security.RootChecker;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.data.DataLoader;
 

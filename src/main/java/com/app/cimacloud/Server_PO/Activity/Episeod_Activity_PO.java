@@ -31,7 +31,7 @@ import app.error.ErrorHandler;
 import app.model.ListEntry;
 import app.network.RequestQueueSingleton;
 import app.response.EpisodeResponseListener;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.server.ui3.AdapterUpdater;
 
 import androidx.appcompat.app.l_2;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MediaListAdapter;
 import app.parse.ScrapeCallback;
 import app.server.callbacks.PagingLoader;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;

@@ -22,7 +22,7 @@ import app.parse.ScrapeCallback;
 import app.search.ListCallbackHolder;
 import app.server.callbacks.MenuCollapseListener;
 import app.server.callbacks.PagingLoader;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;

@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.search.SwitchClickListener;
 

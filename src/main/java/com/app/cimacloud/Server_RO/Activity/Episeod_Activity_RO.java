@@ -39,7 +39,7 @@ import app.parse.ScrapeCallback;
 import ph.d0_2;
 import ph.g0_2;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.detail.UiTask;
 

@@ -33,7 +33,7 @@ import n6.f;
 
 import app.obretec.network.ResponseTask;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.search.OptionsBottomSheet;
 

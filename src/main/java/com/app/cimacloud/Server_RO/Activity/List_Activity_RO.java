@@ -36,7 +36,7 @@ import ph.HttpClient;
 import ph.HttpClientBuilder;
 import ph.HttpRequest;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Grid of items for one category. The request URL is built from the url1 and url2 intent extras,

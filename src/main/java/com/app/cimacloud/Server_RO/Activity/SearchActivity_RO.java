@@ -35,7 +35,7 @@ import ph.HttpClient;
 import ph.HttpClientBuilder;
 import ph.HttpRequest;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Search screen that shows results in a grid. Each search request is built in performSearch from

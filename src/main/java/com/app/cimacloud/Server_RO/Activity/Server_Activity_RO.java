@@ -58,7 +58,7 @@ import ph.RequestBuilder;
 
 import sb.ResponseParser;
 
-import tf.StringDecoder;
+import strings.StringDecoder;
 
 import wc.RemoteClient;
 

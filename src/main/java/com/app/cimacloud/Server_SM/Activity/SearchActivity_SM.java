@@ -41,7 +41,7 @@ import http.HttpClient;
 import http.HttpClientBuilder;
 import http.HttpRequest;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.server.ui3.EndpointInterceptor;
 

@@ -44,7 +44,7 @@ import java.util.Collections;
 import http.HttpClient;
 import http.HttpRequest;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class Episeod_Activity_SO extends l_2 implements ActionCallback {
 

@@ -36,7 +36,7 @@ import app.search.OptionsBottomSheet;
 
 import imaging.ImageRequestBuilder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.activity.handlers2.ResultDispatcher;
 

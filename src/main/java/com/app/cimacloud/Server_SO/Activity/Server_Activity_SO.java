@@ -86,7 +86,7 @@ import http.RequestBuilder;
 
 import parsers.ResponseParser;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import holders.ActivityHolder;
 

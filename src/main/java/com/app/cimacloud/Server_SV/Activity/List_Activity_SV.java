@@ -38,7 +38,7 @@ import httpclient.HttpClient;
 import httpclient.HttpClientBuilder;
 import httpclient.HttpRequest;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Screen that shows one category as a paged grid of posters. The base URL and the category name

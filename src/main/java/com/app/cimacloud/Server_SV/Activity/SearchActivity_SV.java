@@ -39,7 +39,7 @@ import httpclient.HttpRequest;
 
 import search.ActivityHolder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Screen that shows search results as a grid. Nothing is fetched at start; the first request waits

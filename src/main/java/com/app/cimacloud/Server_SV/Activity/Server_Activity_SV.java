@@ -77,7 +77,7 @@ import httpclient.RequestBuilder;
 
 import parsers.ResponseParser;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import remote.RemoteClient;
 
