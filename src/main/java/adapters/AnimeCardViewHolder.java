@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 
@@ -17,7 +17,7 @@ import model.AnimeItem;
 /**
  * Grid card for one anime. The whole item view is the click target and opens the info screen.
  */
-public final class AnimeCardViewHolder extends o1_2 implements View.OnClickListener {
+public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AppCompatImageView animeImage;
     public final TextView animeTitle;
     public final MediaListAdapter adapter;

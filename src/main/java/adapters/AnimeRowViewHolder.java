@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 
@@ -18,7 +18,7 @@ import model.AnimeItem;
  * Row layout for one anime. A click opens the info screen with the same title, image and detailUrl
  * extras as the card holder.
  */
-public final class AnimeRowViewHolder extends o1_2 implements View.OnClickListener {
+public final class AnimeRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView animeImage;
     public final TextView animeTitle;
     public final  MediaListAdapter adapter;

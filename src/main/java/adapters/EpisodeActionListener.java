@@ -18,7 +18,7 @@ import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
 import model.EpisodeItem;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler for one row. Action 0 opens VideoPlayerActivity; any other value hands the item to
@@ -59,7 +59,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
         } else { // External player action
             // This cast requires the clicked view's context to be a HostActivity; any other
             // context throws ClassCastException.
-            HostActivity context = (HostActivity) v.getContext();
+            AppCompatActivity context = (AppCompatActivity) v.getContext();
             String packageName = adapter.playerPackage;
             boolean installed = false;
             try {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 
@@ -15,7 +15,7 @@ import com.app.cimacloud.R;
  * Holds the views of one episode row, looked up once at construction. It keeps the owning adapter
  * for later use by the row.
  */
-public final class EpisodeViewHolder extends o1_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final LinearLayout card;
     public final ImageView poster, visibleIcon;

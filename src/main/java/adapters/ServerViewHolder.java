@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
 /**
  * Holds the label and choose button of one server row, looked up once when created.
  */
-public final class ServerViewHolder extends o1_2 {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
      public final TextView serverText;
      public final Button chooseButton;
 

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package bufferutil
 
-import app.buffer.Buffer2
-import app.buffer.Segment
-import app.buffer.SegmentedByteString
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 /**
  * Lowercase hex digits as ASCII bytes, indexed by nibble value: hexDigits[10] is 'a',
@@ -14,10 +16,10 @@ internal val hexDigits = "0123456789abcdef".toByteArray()
  * Reads [byteCount] bytes as UTF-8, then consumes the line terminator: two bytes if the last of
  * those bytes is `\r` (which is then left out of the result), else one byte.
  */
-internal fun Buffer2.readUtf8Line(byteCount: Long): String {
+internal fun Buffer.readUtf8Line(byteCount: Long): String {
     // byteCount is the offset of the '\n'. The byteCount > 0 guard avoids getByte(-1) when the
     // line is empty.
-    return if (byteCount > 0 && getByte(byteCount - 1) == '\r'.code.toByte()) {
+    return if (byteCount > 0 && this[byteCount - 1] == '\r'.code.toByte()) {
         // Read everything until '\r\n', then skip the '\r\n'.
         val result: String = readUtf8(byteCount - 1)
         // Consumes both the '\r' and the '\n' that follow the returned text.
@@ -36,7 +38,7 @@ internal fun Buffer2.readUtf8Line(byteCount: Long): String {
  * index of the matched option, else the index of the longest matched prefix or -1, or -2 if the
  * buffer ran out and [selectTruncated] is set.
  */
-internal fun Buffer2.select(options: SegmentedByteString, selectTruncated: Boolean): Int {
+internal fun Buffer.select(options: Options, selectTruncated: Boolean): Int {
     // An empty buffer cannot match any option, so it reports the same as running out of bytes.
     val head = head ?: return if (selectTruncated) -2 else -1
 
@@ -52,11 +54,11 @@ internal fun Buffer2.select(options: SegmentedByteString, selectTruncated: Boole
     while (true) {
         // The node header is either a negative scan length or a positive count of alternative
         // bytes.
-        val trieChar = options.directory[triePos++]
+        val trieChar = options.trie[triePos++]
 
         // -1 means no option ends at this node. Otherwise the latest such index is kept as the
         // fallback result.
-        val nextStep = options.directory[triePos++]
+        val nextStep = options.trie[triePos++]
         if (nextStep != -1) {
             result = nextStep
         }
@@ -75,7 +77,7 @@ internal fun Buffer2.select(options: SegmentedByteString, selectTruncated: Boole
                     // Masking compares the byte as unsigned 0..255, e.g. byte -1 becomes 255,
                     // matching how the directory stores bytes.
                     val byteChar = data[pos++].toInt() and 0xff
-                    if (byteChar != options.directory[triePos++]) {
+                    if (byteChar != options.trie[triePos++]) {
                         // No match: immediately return the selection from the most recent match.
                         return result
                     }
@@ -99,7 +101,7 @@ internal fun Buffer2.select(options: SegmentedByteString, selectTruncated: Boole
                     }
                     if (scanComplete) {
                         // End of the scanned run: follow the entry stored after it.
-                        nextNode = options.directory[triePos]
+                        nextNode = options.trie[triePos]
                         break
                     }
                 }
@@ -116,9 +118,9 @@ internal fun Buffer2.select(options: SegmentedByteString, selectTruncated: Boole
                     }
                     // A match reads the entry trieChar slots ahead, which is parallel to the list
                     // of alternative bytes.
-                    if (byteChar == options.directory[triePos]) {
+                    if (byteChar == options.trie[triePos]) {
                         // Matched: follow the entry for this byte.
-                        nextNode = options.directory[triePos + trieChar]
+                        nextNode = options.trie[triePos + trieChar]
                         // If we've exhausted this segment, move to the next.
                         if (pos == limit) {
                             s = s!!.next

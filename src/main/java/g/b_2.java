@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r3_2;
 
 import app.server.callbacks.ActivityHolderTask;
 import app.server.callbacks.ResponseHandler;
@@ -78,7 +77,6 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object target = this.target;
-        k.q_2 expandedItem = null;
         Message message = null;
         // A code paired with the wrong target type throws ClassCastException here. Any code from
         // 29 upward falls to the default branch.
@@ -104,31 +102,24 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // Both links can be null, with no presenter or no expanded item, and then the
-                // click does nothing.
-                r3_2 presenter = ((Toolbar) target).O;
-                if (presenter != null) {
-                    expandedItem = presenter.c;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // With no expanded action view the click does nothing.
+                ((Toolbar) target).collapseActionView();
                 break;
             case 2:
                 androidx.activity.i_2 launcher = (androidx.activity.i_2) target;
                 {
                     // Builds the episode screen intent from the info screen's state. The info
-                    // screen is reached through the response handler held in launcher.c.
-                    Intent intent = new Intent(((Info_Activity_BO) ((ResponseHandler2) launcher.c).target), Episeod_Activity_BO.class);
-                    String keyword = (String) ((ResponseHandler2) launcher.c).keyword;
+                    // screen is reached through the response handler held in launcher.target.
+                    Intent intent = new Intent(((Info_Activity_BO) ((ResponseHandler2) launcher.target).target), Episeod_Activity_BO.class);
+                    String keyword = (String) ((ResponseHandler2) launcher.target).keyword;
                     intent.putExtra(StringDecoder.decode(-6849414001433615164L), keyword);
                     // The extra key is the result of hu.f. The inner call runs first and its
                     // result is passed into the outer one, and both also receive the info screen's
                     // intent and the new intent.
-                    intent.putExtra(hu.f(-6849414121692699452L, ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).getIntent(), intent, hu.f(-6849414070153091900L, ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).getIntent(), intent, StringDecoder.decode(-6849414044383288124L), -6849414095922895676L), -6849414147462503228L), ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).showDate);
-                    intent.putExtra(StringDecoder.decode(-6849414229066881852L), ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).language);
-                    intent.putExtra(StringDecoder.decode(-6849414254836685628L), ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).episodeId);
-                    ((Info_Activity_BO) ((ResponseHandler2) launcher.c).target).startActivity(intent);
+                    intent.putExtra(hu.f(-6849414121692699452L, ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).getIntent(), intent, hu.f(-6849414070153091900L, ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).getIntent(), intent, StringDecoder.decode(-6849414044383288124L), -6849414095922895676L), -6849414147462503228L), ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).showDate);
+                    intent.putExtra(StringDecoder.decode(-6849414229066881852L), ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).language);
+                    intent.putExtra(StringDecoder.decode(-6849414254836685628L), ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).episodeId);
+                    ((Info_Activity_BO) ((ResponseHandler2) launcher.target).target).startActivity(intent);
                 }
                 break;
             case 3:
@@ -166,7 +157,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 5:
-                ((SearchDialogFragment) target).W();
+                ((SearchDialogFragment) target).dismiss();
                 break;
             case 6:
                 List_Activity_CM list_Activity_CM = (List_Activity_CM) target;
@@ -196,7 +187,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 8:
-                ((app.ui.SearchFragment) target).W();
+                ((app.ui.SearchFragment) target).dismiss();
                 break;
             case 9:
                 List_Activity_DS list_Activity_DS = (List_Activity_DS) target;
@@ -226,7 +217,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 11:
-                ((app.home2.SearchFragment) target).W();
+                ((app.home2.SearchFragment) target).dismiss();
                 break;
             case 12:
                 List_Activity_FO list_Activity_FO = (List_Activity_FO) target;
@@ -256,7 +247,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 14:
-                ((app.home4.SearchFragment) target).W();
+                ((app.home4.SearchFragment) target).dismiss();
                 break;
             case 15:
                 try {
@@ -310,7 +301,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 18:
-                ((ProxySearchFragment) target).W();
+                ((ProxySearchFragment) target).dismiss();
                 break;
             case 19:
                 try {
@@ -361,7 +352,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 22:
-                ((app.ui.task2.SearchDialogFragment) target).W();
+                ((app.ui.task2.SearchDialogFragment) target).dismiss();
                 break;
             case 23:
                 ((History_Activity) target).finish();
@@ -468,7 +459,7 @@ public final class b_2 implements View.OnClickListener {
                     optionsBottomSheet.queueManager.remove(optionsBottomSheet.streamId);
                 }
                 // Called after either branch, so it runs for both marking and unmarking.
-                optionsBottomSheet.W();
+                optionsBottomSheet.dismiss();
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener{
                 }
                 break;
             default:
-                // The view's context must be an l_2, or this cast throws.
-                l_2 hostActivity = (l_2) view.getContext();
+                // The view's context must be an AppCompatActivity, or this cast throws.
+                AppCompatActivity hostActivity = (AppCompatActivity) view.getContext();
                 String packageName = serverAdapter.packageName;
                 boolean installed = true;
                 try {
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     TextView cancelButton = (TextView) dialog.findViewById(R.id.message_cancel);
                     ((TextView) dialog.findViewById(R.id.text_txt_custom)).setText("للمشاهدة والتحميل قم بتثبيت مشغل " + playerName + " من جوجل بلاي");
                     okButton.setText("تحميل");
-                    okButton.setOnClickListener(new DownloadClickListener(playerPackage, (l_2) view.getContext(), 1));
+                    okButton.setOnClickListener(new DownloadClickListener(playerPackage, (AppCompatActivity) view.getContext(), 1));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                     dialog.show();
                     break;

@@ -42,7 +42,7 @@ import concurrent.ListenableFutureImpl
 import runners.ResponseState
 import futures.CancelledState
 import futures.Deferred
-import parsing.JsonParser
+import org.jsoup.Jsoup
 import items.ListEntry
 import util.Checks
 import episodes.EpisodeItem
@@ -169,7 +169,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 }
                 result.loadingAnimation.setVisibility(8)
                 result.episodeList.setVisibility(0)
-                result.episodeList.c0(0)
+                result.episodeList.scrollToPosition(0)
             }
             6 ->
             {
@@ -195,7 +195,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 epsActFS.adapter.notifyDataSetChanged()
                 epsActFS.progressBar.setVisibility(8)
                 epsActFS.recyclerView.setVisibility(0)
-                epsActFS.recyclerView.c0(0)
+                epsActFS.recyclerView.scrollToPosition(0)
             }
             7 ->
             {
@@ -214,7 +214,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 actCause.adapter.notifyDataSetChanged()
                 actCause.progressView.setVisibility(8)
                 actCause.episodeList.setVisibility(0)
-                actCause.episodeList.c0(0)
+                actCause.episodeList.scrollToPosition(0)
             }
             8 -> {
                 val appContainer = target as l_2
@@ -269,15 +269,15 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 }
                 val ptr = nObjBlockStmt.toString()
                 System.out.println(StringDecoder.decode(-6849735853397875516L) + ptr)
-                val result1 = JsonParser.parse(ptr)
+                val result1 = Jsoup.parse(ptr)
                 val pTokens = result1.select(target.movieTitle)
                 val loc2 = result1.select(target.movieId)
                 // Items are paired by index. loc2 must hold at least as many items as pTokens.
-                val length = pTokens.size()
+                val length = pTokens.size
                 for (j in 0 until length)
                 {
-                    val text = loc2.itemAt(j).text()
-                    val charsetName = pTokens.itemAt(j).attr(StringDecoder.decode(-6849735887757613884L))
+                    val text = loc2.eq(j).text()
+                    val charsetName = pTokens.eq(j).attr(StringDecoder.decode(-6849735887757613884L))
                     target.episodeList.add(
                         EpisodeItem(
                             text,
@@ -352,7 +352,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 innerAct.adapter.notifyDataSetChanged()
                 innerAct.progressBar.setVisibility(8)
                 innerAct.recyclerView.setVisibility(0)
-                innerAct.recyclerView.c0(0)
+                innerAct.recyclerView.scrollToPosition(0)
             }
             12 -> {
                 val pager = target as ScrapeCallback
@@ -418,7 +418,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 }
                 val record = cacheList.toString()
                 System.out.println(StringDecoder.decode(-6849949648279935804L) + record)
-                val entry1 = JsonParser.parse(record)
+                val entry1 = Jsoup.parse(record)
                 val arrayNode = entry1.select(StringDecoder.decode(-6849949682639674172L))
                 val listItems1 = ArrayList<ListEntry>()
                 val linkList1 = ArrayList<String>()
@@ -426,14 +426,14 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val sharedPref = oneSupermodel.getSharedPreferences(StringDecoder.decode(-6849949927452810044L), 0)
                 // null is returned when no URL was saved for movieId, and then index stays 0.
                 val savedSelectedEpisodeUrl = sharedPref.getString(oneSupermodel.movieId, null as String?)
-                val count = arrayNode.size()
+                val count = arrayNode.size
                 var index = 0
                 for (numberHolder in 0 until count)
                 {
-                    val textTask = arrayNode.itemAt(numberHolder).attr(StringDecoder.decode(-6849949983287384892L))
+                    val textTask = arrayNode.eq(numberHolder).attr(StringDecoder.decode(-6849949983287384892L))
                     // find is evaluated on every iteration. Its items are read by the same index
                     // as arrayNode.
-                    val episodeUrl = arrayNode.find(StringDecoder.decode(-6849950004762221372L)).itemAt(numberHolder).text()
+                    val episodeUrl = arrayNode.select(StringDecoder.decode(-6849950004762221372L)).eq(numberHolder).text()
                     System.out.println(
                         StringDecoder.decode(-6849950013352155964L) + oneSupermodel.episodeLink + textTask
                     )

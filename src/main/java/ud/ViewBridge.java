@@ -21,7 +21,6 @@ import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.t3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.m0_2;
 
 import com.app.cimacloud.Server_BO.Activity.SearchActivity_BO;
@@ -86,13 +85,13 @@ import n0.g_2;
 import n0.p1;
 import n0.q1_2;
 import n0.r1_2;
-import n0.u;
+import app.callbacks.SelectionCallback;
 import n0.x0_2;
 import n0.y1_2;
 
 import o0.i_2;
 
-import o1.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -100,18 +99,16 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.b0;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One class serves many callback and holder roles. `kind` selects the behaviour and `value` holds
  * the state for that kind. Each method casts `value` to the type its kind expects, so calling a
  * method meant for a different kind fails with ClassCastException.
  */
-public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, ServerListCallback {
+public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.a_2, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
     public static volatile ViewBridge instance;
     // Selects which of the merged behaviours this instance implements.
     public final int kind;
@@ -227,7 +224,7 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
         this.value = (WebMessagePortBoundaryInterface) gi.b_2.g(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 
-    public ViewBridge(vd.n_2 source) {
+    public ViewBridge(com.google.gson.Gson source) {
         this.kind = 18;
         this.value = source;
     }
@@ -574,11 +571,11 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
                 searchActivityBO.progressView.setVisibility(View.VISIBLE);
                 searchActivityBO.query = query;
                 searchActivityBO.offlineText.setVisibility(View.GONE);
-                c0_2 builder = new c0_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Both the builder call and the helper get 30-second timeouts.
-                builder.a(30L, unit);
-                d0_2 client = a3.e_2.n(builder, 30L, unit, builder);
+                builder.connectTimeout(30L, unit);
+                OkHttpClient client = a3.e_2.n(builder, 30L, unit, builder);
                 JSONObject params = new JSONObject();
 
                 try {
@@ -589,20 +586,19 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
 
                 String jsonString = params.toString();
                 String mediaTypeString = StringDecoder.decode(-6849430859180251964L);
-                Pattern compiledPattern = b0.c;
-                ph.h0_2 requestBody = k0_2.u(jsonString, bg.b_2.e(mediaTypeString));
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(jsonString, MediaType.get(mediaTypeString));
                 String intentTitle = searchActivityBO.getIntent().getStringExtra(StringDecoder.decode(-6849430996619205436L));
-                f0_2 requestBuilder = a3.e_2.o(a3.e_2.h(new StringBuilder(), searchActivityBO.extraTitle, intentTitle));
-                requestBuilder.a(StringDecoder.decode(-6849431039568878396L), searchActivityBO.extraId);
-                requestBuilder.a(StringDecoder.decode(-6849431116878289724L), searchActivityBO.extraType);
-                requestBuilder.e("POST", requestBody);
+                Request.Builder requestBuilder = a3.e_2.o(a3.e_2.h(new StringBuilder(), searchActivityBO.extraTitle, intentTitle));
+                requestBuilder.addHeader(StringDecoder.decode(-6849431039568878396L), searchActivityBO.extraId);
+                requestBuilder.addHeader(StringDecoder.decode(-6849431116878289724L), searchActivityBO.extraType);
+                requestBuilder.method("POST", requestBody);
 
-                g0_2 finalRequest = requestBuilder.b();
+                Request finalRequest = requestBuilder.build();
                 // This is a one-element array, so the handler can update the count in place. It
                 // starts at 0 for every new search.
                 int[] attemptTracker = new int[]{0};
 
-                client.a(finalRequest).e(new ResponseHandler(searchActivityBO, attemptTracker, client, finalRequest, 2));
+                client.newCall(finalRequest).enqueue(new ResponseHandler(searchActivityBO, attemptTracker, client, finalRequest, 2));
                 return;
             }
             case 27: {
@@ -652,17 +648,17 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
                 historyActivityHB.progressView.setVisibility(View.VISIBLE);
                 historyActivityHB.searchQuery = query;
                 historyActivityHB.messageText.setVisibility(View.GONE);
-                c0_2 httpBuilder = new c0_2();
+                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                httpBuilder.a(30L, unit);
-                d0_2 httpClient = a3.e_2.n(httpBuilder, 30L, unit, httpBuilder);
+                httpBuilder.connectTimeout(30L, unit);
+                OkHttpClient httpClient = a3.e_2.n(httpBuilder, 30L, unit, httpBuilder);
                 // The query is appended to the extra's URL exactly as typed, and the request
                 // carries no body.
                 String requestUrl = historyActivityHB.getIntent().getStringExtra(StringDecoder.decode(-6849663594868087612L)) + historyActivityHB.searchQuery;
-                g0_2 request = a3.e_2.p(a3.e_2.h(new StringBuilder(), historyActivityHB.categoryName, requestUrl));
+                Request request = a3.e_2.p(a3.e_2.h(new StringBuilder(), historyActivityHB.categoryName, requestUrl));
                 int[] tracker = new int[]{0};
 
-                httpClient.a(request).e(new ResponseHandler(historyActivityHB, tracker, httpClient, request, 22));
+                httpClient.newCall(request).enqueue(new ResponseHandler(historyActivityHB, tracker, httpClient, request, 22));
                 return;
             }
         }
@@ -715,13 +711,13 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
             normalizedUrl = pageUrl;
         }
 
-        a3.c_2 builtRequest = hu.c(normalizedUrl, "User-Agent", "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
-        a3.d_2 requestBuilder = new a3.d_2(builtRequest);
-        requestBuilder.c(new Retrier(this, 21));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder builtRequest = hu.c(normalizedUrl, "User-Agent", "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
+        com.androidnetworking.common.ANRequest requestBuilder = new com.androidnetworking.common.ANRequest(builtRequest);
+        requestBuilder.getAsString(new Retrier(this, 21));
     }
 
     @Override
-    public final void w(String urlOrError) {
+    public final void onUrlSelected(String urlOrError) {
         switch(kind) {
             case 19: {
                 StringBuilder urlBuilder = t.h_2.b(urlOrError);
@@ -770,7 +766,7 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
     }
 
     @Override
-    public final void x(c3.a_2 error) {
+    public final void onEpisodeSelected(com.androidnetworking.error.ANError error) {
         switch(kind) {
             case 19: {
                 Log.e("DoodStream", "Error fetching final video URL");
@@ -796,7 +792,7 @@ public class ViewBridge implements m_2, u, n_2, g_2, v1.n_2, d3.a_2, e3_2, j_2, 
     }
 
     @Override
-    public final void z() {
+    public final void onRefresh() {
         switch(kind) {
             case 23: {
                 HomeFragment homeFragment = (HomeFragment) value;

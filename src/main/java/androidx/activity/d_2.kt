@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.a2_2
 import androidx.appcompat.widget.j_2
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.k0_2
 import androidx.work.CoroutineWorker
 import com.app.cimacloud.Server_BO.Activity.Episeod_Activity_BO
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS
@@ -37,8 +36,8 @@ import jobs.CompletionEvent
 import app.parse.ScrapeCallback
 import org.json.JSONException
 import org.json.JSONObject
-import http.HttpClient
-import http.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.obretec.listeners.ServerResponseCallback
 import app.obretec.network.NetworkClickListener
 import compat.ReflectionHolder
@@ -48,7 +47,8 @@ import app.task.ServerLayoutRunnable
 import holders.ActivityHolder
 import app.server.ui3.RetryClickListener
 import logging.LogUtil
-import media.MediaTypes
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import callables.Invokable
 import java.util.ArrayList
 
@@ -174,7 +174,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 val activity = c as Episeod_Activity_BO
                 activity.loadingAnimation.visibility = View.VISIBLE
                 activity.episodeList.visibility = View.GONE
-                activity.episodeList.c0(0)
+                activity.episodeList.scrollToPosition(0)
                 activity.emptyText.visibility = View.GONE
             }
             11 -> {
@@ -251,7 +251,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 val activity = c as Episeod_Activity_HB
                 activity.progressView.visibility = View.VISIBLE
                 activity.episodeList.visibility = View.GONE
-                activity.episodeList.c0(0)
+                activity.episodeList.scrollToPosition(0)
                 activity.notEpsText.visibility = View.GONE
             }
             19 -> {
@@ -292,7 +292,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     return
                 }
 
-                val httpClient = HttpClient()
+                val httpClient = OkHttpClient()
 
                 // Create JSON body
                 val jsonBody = JSONObject()
@@ -310,18 +310,18 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 // The body always holds an empty appUser object and an empty device object.
                 val jsonString = jsonBody.toString()
 
-                val requestBody = k0_2.u(
-                    jsonString, MediaTypes.parse("application/json; charset=utf-8")
+                val requestBody = jsonString.toRequestBody(
+                    "application/json; charset=utf-8".toMediaTypeOrNull()
                 )
 
                 // Build the request
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = Request.Builder()
                 requestBuilder.header(application.dataStore!!.headerName, application.dataStore!!.headerValue)
                 requestBuilder.header("User-Agent", "Mozilla/5.0")
                 requestBuilder.url(application.dataStore!!.baseUrl + application.dataStore!!.authPath)
                 requestBuilder.method("POST", requestBody)
 
-                val call = httpClient.execute(requestBuilder.build())
+                val call = httpClient.newCall(requestBuilder.build())
                 call.enqueue(androidx.fragment.app.l_2(application, 9))
             }
             23 -> {
@@ -357,7 +357,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 val activity = c as Episeod_Activity_PM
                 activity.progressBar.visibility = View.VISIBLE
                 activity.recyclerView.visibility = View.GONE
-                activity.recyclerView.c0(0)
+                activity.recyclerView.scrollToPosition(0)
                 activity.notEpisodesText.visibility = View.GONE
             }
             27 -> {
@@ -385,7 +385,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 } else {
                     activity.episodeAdapter!!.notifyDataSetChanged()
                 }
-                (callback.target as Episeod_Activity_RO).episodeList.c0(0)
+                (callback.target as Episeod_Activity_RO).episodeList.scrollToPosition(0)
                 (callback.target as Episeod_Activity_RO).loadingAnimation.visibility = View.GONE
             }
             else -> {

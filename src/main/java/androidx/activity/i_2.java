@@ -15,7 +15,6 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.t1_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -52,16 +51,14 @@ import app.home.SearchDialogFragment;
 
 import l3.VideoItem;
 
-import ph.MediaType;
-import ph.c0_2;
-import ph.OkHttpClient;
-import ph.f0_2;
-import ph.Request;
-import ph.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import strings.StringDecoder;
 
-import a3.HttpHelper;
+import helpers.HttpHelper;
 
 import w1.WorkerFactory;
 
@@ -205,61 +202,60 @@ public final class i_2 implements Runnable {
         int requestType = HomeFragment.DEFAULT_TAB;
         // Four POSTs are issued in parallel, each on its own client with 30 s timeouts. The last
         // int tells the shared callback which list the response is for: 1, 3, 4 and 0.
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, timeUnit);
+        clientBuilder.connectTimeout(30L, timeUnit);
         OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
         String url = fragment.searchType + fragment.sortOrder;
-        Pattern pattern = MediaType.c;
-        MediaType mediaType = bg.b_2.e(StringDecoder.decode(-6849471128793619260L));
-        RequestBody body = k0_2.u(fragment.prefsName, mediaType);
-        f0_2 requestBuilder = HttpHelper.newRequestBuilder(url);
-        requestBuilder.a(StringDecoder.decode(-6849471266232572732L), fragment.filterGenre);
-        requestBuilder.a(StringDecoder.decode(-6849471343541984060L), fragment.filterYear);
-        requestBuilder.e("POST", body);
-        Request request = requestBuilder.b();
+        MediaType mediaType = MediaType.get(StringDecoder.decode(-6849471128793619260L));
+        RequestBody body = RequestBody.create(fragment.prefsName, mediaType);
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.addHeader(StringDecoder.decode(-6849471266232572732L), fragment.filterGenre);
+        requestBuilder.addHeader(StringDecoder.decode(-6849471343541984060L), fragment.filterYear);
+        requestBuilder.method("POST", body);
+        Request request = requestBuilder.build();
         // One-element array starting at 0, handed to the callback with the client and request.
-        client.a(request).e(new FeedCallback(fragment, new int[]{0}, client, request, 1));
+        client.newCall(request).enqueue(new FeedCallback(fragment, new int[]{0}, client, request, 1));
 
-        c0_2 clientBuilder2 = new c0_2();
-        clientBuilder2.a(30L, timeUnit);
+        OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
+        clientBuilder2.connectTimeout(30L, timeUnit);
         OkHttpClient client2 = HttpHelper.newClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
         String url2 = fragment.serverHost + fragment.serverPath;
-        RequestBody jsonBody = k0_2.u(fragment.selectedType, bg.b_2.e(StringDecoder.decode(-6849471588355119932L)));
-        f0_2 builder = new f0_2();
-        builder.f(url2);
-        builder.e("POST", jsonBody);
-        Request request3 = builder.b();
-        client2.a(request3).e(new FeedCallback(fragment, new int[]{0}, client2, request3, 3));
+        RequestBody jsonBody = RequestBody.create(fragment.selectedType, MediaType.get(StringDecoder.decode(-6849471588355119932L)));
+        Request.Builder builder = new Request.Builder();
+        builder.url(url2);
+        builder.method("POST", jsonBody);
+        Request request3 = builder.build();
+        client2.newCall(request3).enqueue(new FeedCallback(fragment, new int[]{0}, client2, request3, 3));
 
-        c0_2 clientBuilder3 = new c0_2();
-        clientBuilder3.a(30L, timeUnit);
+        OkHttpClient.Builder clientBuilder3 = new OkHttpClient.Builder();
+        clientBuilder3.connectTimeout(30L, timeUnit);
         OkHttpClient client3 = HttpHelper.newClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
         String url3 = fragment.serverHost + fragment.serverPath;
-        MediaType jsonMediaType = bg.b_2.e(StringDecoder.decode(-6849471725794073404L));
-        RequestBody jsonBody2 = k0_2.u(fragment.tokenKey, jsonMediaType);
-        f0_2 builder2 = new f0_2();
-        builder2.f(url3);
-        builder2.e("POST", jsonBody2);
-        Request request4 = builder2.b();
-        client3.a(request4).e(new FeedCallback(fragment, new int[]{0}, client3, request4, 4));
+        MediaType jsonMediaType = MediaType.get(StringDecoder.decode(-6849471725794073404L));
+        RequestBody jsonBody2 = RequestBody.create(fragment.tokenKey, jsonMediaType);
+        Request.Builder builder2 = new Request.Builder();
+        builder2.url(url3);
+        builder2.method("POST", jsonBody2);
+        Request request4 = builder2.build();
+        client3.newCall(request4).enqueue(new FeedCallback(fragment, new int[]{0}, client3, request4, 4));
 
         // This client is built directly with a 30 s second timeout, instead of through the helper,
         // and with its h and i flags turned off.
-        c0_2 clientBuilder4 = new c0_2();
-        clientBuilder4.a(30L, timeUnit);
-        clientBuilder4.e(30L, timeUnit);
-        clientBuilder4.h = false;
-        clientBuilder4.i = false;
-        OkHttpClient client4 = new OkHttpClient(clientBuilder4);
+        OkHttpClient.Builder clientBuilder4 = new OkHttpClient.Builder();
+        clientBuilder4.connectTimeout(30L, timeUnit);
+        clientBuilder4.readTimeout(30L, timeUnit);
+        clientBuilder4.followRedirects(false);
+        clientBuilder4.followSslRedirects(false);
+        OkHttpClient client4 = clientBuilder4.build();
         String url4 = fragment.serverHost + fragment.serverPath;
-        MediaType jsonMediaType2 = bg.b_2.e(StringDecoder.decode(-6849471863233026876L));
-        RequestBody jsonBody3 = k0_2.u(fragment.userKey, jsonMediaType2);
-        f0_2 builder3 = new f0_2();
-        builder3.f(url4);
-        builder3.e("POST", jsonBody3);
-        Request request5 = builder3.b();
-        client4.a(request5).e(new FeedCallback(fragment, new int[]{0}, client4, request5, 0));
+        MediaType jsonMediaType2 = MediaType.get(StringDecoder.decode(-6849471863233026876L));
+        RequestBody jsonBody3 = RequestBody.create(fragment.userKey, jsonMediaType2);
+        Request.Builder builder3 = new Request.Builder();
+        builder3.url(url4);
+        builder3.method("POST", jsonBody3);
+        Request request5 = builder3.build();
+        client4.newCall(request5).enqueue(new FeedCallback(fragment, new int[]{0}, client4, request5, 0));
 
         fragment.allLabel.setText(StringDecoder.decode(-6849463775809608508L));
         // Indices 0 to 3 tell the shared listener which of the four views was tapped.
@@ -276,14 +272,14 @@ public final class i_2 implements Runnable {
         Collections.reverse(callback.host.movieItems);
         HomeFragment homeFragment = callback.host;
         ArrayList arrayList = homeFragment.movieItems;
-        Context context2 = homeFragment.m();
+        Context context2 = homeFragment.getContext();
         homeFragment.movieAdapter = new MediaListAdapter(context2, 1, arrayList);
         HomeFragment homeFragment2 = callback.host;
         homeFragment2.topRatedList.setAdapter(homeFragment2.movieAdapter);
         HomeFragment homeFragment3 = callback.host;
         RecyclerView recyclerView = homeFragment3.topRatedList;
-        homeFragment3.m();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        homeFragment3.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.getContext(), 0, false));
         callback.host.movieAdapter.notifyDataSetChanged();
         callback.host.topRatedList.setHasFixedSize(true);
         // A non-empty movie list shows the home sections and hides the offline view and the
@@ -335,9 +331,9 @@ public final class i_2 implements Runnable {
     private void loadSearchResults() {
         SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.target;
         int defaultState = SearchDialogFragment.DEFAULT_VALUE;
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, timeUnit);
+        clientBuilder.connectTimeout(30L, timeUnit);
         OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
         JSONObject jsonObject = new JSONObject();
         // If the field cannot be put, the error is only printed and the request goes out with that
@@ -347,16 +343,15 @@ public final class i_2 implements Runnable {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Pattern pattern = MediaType.c;
-        RequestBody body = k0_2.u(jsonObject.toString(), bg.b_2.e(StringDecoder.decode(-6849478438827957052L)));
+        RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.get(StringDecoder.decode(-6849478438827957052L)));
         String url = searchDialogFragment.configName + searchDialogFragment.configUrl;
-        f0_2 requestBuilder = HttpHelper.newRequestBuilder(url);
-        requestBuilder.a(StringDecoder.decode(-6849478576266910524L), searchDialogFragment.configToken);
-        requestBuilder.a(StringDecoder.decode(-6849478653576321852L), searchDialogFragment.configSecret);
-        requestBuilder.e("POST", body);
-        Request request = requestBuilder.b();
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.addHeader(StringDecoder.decode(-6849478576266910524L), searchDialogFragment.configToken);
+        requestBuilder.addHeader(StringDecoder.decode(-6849478653576321852L), searchDialogFragment.configSecret);
+        requestBuilder.method("POST", body);
+        Request request = requestBuilder.build();
         // Tag 1 selects the handler's search branch.
-        client.a(request).e(new ResponseHandler2(searchDialogFragment, new int[]{0}, client, request, url, 1));
+        client.newCall(request).enqueue(new ResponseHandler2(searchDialogFragment, new int[]{0}, client, request, url, 1));
     }
 
     private void loadInfo() {
@@ -396,7 +391,7 @@ public final class i_2 implements Runnable {
         Request request = HttpHelper.get(url2);
         int[] attemptFil = {wrFil};
         // Tag 3 selects the handler's info branch; the attempt counter starts at 0.
-        client.a(request).e(new ResponseHandler(activity, attemptFil, client, request, 3));
+        client.newCall(request).enqueue(new ResponseHandler(activity, attemptFil, client, request, 3));
     }
 
     /**
@@ -654,16 +649,16 @@ public final class i_2 implements Runnable {
                 String url1 = activity.favoriteKey;
                 OkHttpClient conn1 = new OkHttpClient();
 
-                f0_2 httpBuilder = new f0_2();
-                httpBuilder.f(activity.favoriteKey);
-                Request request = httpBuilder.b();
+                Request.Builder httpBuilder = new Request.Builder();
+                httpBuilder.url(activity.favoriteKey);
+                Request request = httpBuilder.build();
 
                 String key = url1;
                 int retry = 0;
 
                 // Tag 0 selects the handler's branch for this response; the retry counter starts
                 // at 0.
-                conn1.a(request).e(new ResponseHandler2(activity, new int[]{retry}, conn1, request, key, 0));
+                conn1.newCall(request).enqueue(new ResponseHandler2(activity, new int[]{retry}, conn1, request, key, 0));
                 return;
             }
 
@@ -818,14 +813,14 @@ public final class i_2 implements Runnable {
                 HomeFragment homeFragment = callback.host;
                 // Unlike cases 26 and 27, this list keeps the order it was received in.
                 ArrayList arrayList = homeFragment.genreItems;
-                Context context2 = homeFragment.m();
+                Context context2 = homeFragment.getContext();
                 homeFragment.genreAdapter = new MediaListAdapter(context2, 1, arrayList);
                 HomeFragment homeFragment2 = callback.host;
                 homeFragment2.popularList.setAdapter(homeFragment2.genreAdapter);
                 HomeFragment homeFragment3 = callback.host;
                 RecyclerView recyclerView = homeFragment3.popularList;
-                homeFragment3.m();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                homeFragment3.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.getContext(), 0, false));
                 callback.host.genreAdapter.notifyDataSetChanged();
                 callback.host.popularList.setHasFixedSize(true);
                 return;
@@ -844,14 +839,14 @@ public final class i_2 implements Runnable {
                 Collections.reverse(callback.host.seriesItems);
                 HomeFragment homeFragment = callback.host;
                 ArrayList arrayList = homeFragment.seriesItems;
-                Context context2 = homeFragment.m();
+                Context context2 = homeFragment.getContext();
                 homeFragment.seriesAdapter = new MediaListAdapter(context2, 1, arrayList);
                 HomeFragment homeFragment2 = callback.host;
                 homeFragment2.newReleasesList.setAdapter(homeFragment2.seriesAdapter);
                 HomeFragment homeFragment3 = callback.host;
                 RecyclerView recyclerView = homeFragment3.newReleasesList;
-                homeFragment3.m();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                homeFragment3.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.getContext(), 0, false));
                 callback.host.seriesAdapter.notifyDataSetChanged();
                 callback.host.newReleasesList.setHasFixedSize(true);
                 return;
@@ -861,14 +856,14 @@ public final class i_2 implements Runnable {
                 Collections.reverse(callback.host.animeItems);
                 HomeFragment homeFragment = callback.host;
                 ArrayList arrayList = homeFragment.animeItems;
-                Context context2 = homeFragment.m();
+                Context context2 = homeFragment.getContext();
                 homeFragment.animeAdapter = new MediaListAdapter(context2, 1, arrayList);
                 HomeFragment homeFragment2 = callback.host;
                 homeFragment2.trendingList.setAdapter(homeFragment2.animeAdapter);
                 HomeFragment homeFragment3 = callback.host;
                 RecyclerView recyclerView = homeFragment3.trendingList;
-                homeFragment3.m();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                homeFragment3.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.getContext(), 0, false));
                 callback.host.animeAdapter.notifyDataSetChanged();
                 callback.host.trendingList.setHasFixedSize(true);
                 return;

@@ -50,7 +50,7 @@ import app.sync.NavigationClickListener;
 import app.sync.ProfileFragment;
 import app.sync.RequestInterceptor;
 
-import app.util.HttpHelper;
+import helpers.HttpHelper;
 
 import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
@@ -60,9 +60,8 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs one small UI or network step chosen by kind. The target must be the type that kind's branch
@@ -160,12 +159,12 @@ public final class DispatchTask implements Runnable {
                 // decides if the whole profile layout is shown or hidden.
                 ListCallback callback2_1 = (ListCallback) o;
                 ProfileFragment frag1 = callback2_1.activity;
-                frag1.row1Adapter = new MediaListAdapter(frag1.m(), 24, frag1.row1Items);
+                frag1.row1Adapter = new MediaListAdapter(frag1.getContext(), 24, frag1.row1Items);
                 ProfileFragment frag2 = callback2_1.activity;
                 frag2.row1Recycler.setAdapter(frag2.row1Adapter);
                 ProfileFragment frag3 = frag2;
-                frag3.m();
-                frag3.row1Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag3.getContext();
+                frag3.row1Recycler.setLayoutManager(new LinearLayoutManager(frag3.getContext(), 0, false));
                 frag3.row1Adapter.notifyDataSetChanged();
                 frag3.row1Recycler.setHasFixedSize(true);
                 // An empty first row hides every row, section view, title and the app bar.
@@ -216,34 +215,34 @@ public final class DispatchTask implements Runnable {
                 // Same as kind 3 for row2, but visibility is left untouched. Kinds 5 and 6 do the
                 // same for rows 3 and 4.
                 ProfileFragment frag4_sv = ((ListCallback) o).activity;
-                frag4_sv.row2Adapter = new MediaListAdapter(frag4_sv.m(), 24, frag4_sv.row2Items);
+                frag4_sv.row2Adapter = new MediaListAdapter(frag4_sv.getContext(), 24, frag4_sv.row2Items);
                 ProfileFragment frag5_sv = ((ListCallback) o).activity;
                 frag5_sv.row2Recycler.setAdapter(frag5_sv.row2Adapter);
                 ProfileFragment frag6_sv = frag5_sv;
-                frag6_sv.m();
-                frag6_sv.row2Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag6_sv.getContext();
+                frag6_sv.row2Recycler.setLayoutManager(new LinearLayoutManager(frag6_sv.getContext(), 0, false));
                 frag6_sv.row2Adapter.notifyDataSetChanged();
                 frag6_sv.row2Recycler.setHasFixedSize(true);
                 break;
             case 5:
                 ProfileFragment frag7_sv = ((ListCallback) o).activity;
-                frag7_sv.row3Adapter = new MediaListAdapter(frag7_sv.m(), 24, frag7_sv.row3Items);
+                frag7_sv.row3Adapter = new MediaListAdapter(frag7_sv.getContext(), 24, frag7_sv.row3Items);
                 ProfileFragment frag8_sv = ((ListCallback) o).activity;
                 frag8_sv.row3Recycler.setAdapter(frag8_sv.row3Adapter);
                 ProfileFragment frag9_sv = frag8_sv;
-                frag9_sv.m();
-                frag9_sv.row3Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag9_sv.getContext();
+                frag9_sv.row3Recycler.setLayoutManager(new LinearLayoutManager(frag9_sv.getContext(), 0, false));
                 frag9_sv.row3Adapter.notifyDataSetChanged();
                 frag9_sv.row3Recycler.setHasFixedSize(true);
                 break;
             case 6:
                 ProfileFragment frag10_sv = ((ListCallback) o).activity;
-                frag10_sv.row4Adapter = new MediaListAdapter(frag10_sv.m(), 24, frag10_sv.row4Items);
+                frag10_sv.row4Adapter = new MediaListAdapter(frag10_sv.getContext(), 24, frag10_sv.row4Items);
                 ProfileFragment frag11_sv = ((ListCallback) o).activity;
                 frag11_sv.row4Recycler.setAdapter(frag11_sv.row4Adapter);
                 ProfileFragment frag12_sv = frag11_sv;
-                frag12_sv.m();
-                frag12_sv.row4Recycler.setLayoutManager(new LinearLayoutManager(0));
+                frag12_sv.getContext();
+                frag12_sv.row4Recycler.setLayoutManager(new LinearLayoutManager(frag12_sv.getContext(), 0, false));
                 frag12_sv.row4Adapter.notifyDataSetChanged();
                 frag12_sv.row4Recycler.setHasFixedSize(true);
                 break;
@@ -255,15 +254,15 @@ public final class DispatchTask implements Runnable {
                 // which is 0 to 3, so one of pathA to pathD is fetched for the kind 4 callback.
                 // That path is also fetched again by one of the fixed requests below.
                 int which = random.nextInt(4);
-                g0_2 httpRequest;
+                Request httpRequest;
 
                 // Request 1: one of the four sections, picked at random
-                c0_2 builder = HttpHelper.newProxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort))));
-                builder.a(30L, TimeUnit.SECONDS);
-                builder.e(30L, TimeUnit.SECONDS);
-                builder.d(new HeaderInterceptor(pf, 4));
-                builder.c.add(new RequestInterceptor(3));
-                d0_2 httpClient = new d0_2(builder);
+                OkHttpClient.Builder builder = HttpHelper.newProxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort))));
+                builder.connectTimeout(30L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.proxyAuthenticator(new HeaderInterceptor(pf, 4));
+                builder.interceptors().add(new RequestInterceptor(3));
+                OkHttpClient httpClient = builder.build();
                 if (which == 0) {
                     httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathA);
                 } else if (which == 1) {
@@ -280,46 +279,46 @@ public final class DispatchTask implements Runnable {
                 int[] statusCode = {0};
                 // The callbacks get kinds 4, 1, 2 and 3 in that order. pathB, pathC and pathD each
                 // keep a fixed kind, while the random pick always uses 4.
-                httpClient.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient, httpRequest, 4));
+                httpClient.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient, httpRequest, 4));
 
                 // Request 2
                 Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
-                c0_2 builder2 = new c0_2();
-                builder2.c(proxy2);
-                builder2.a(30L, TimeUnit.SECONDS);
-                builder2.e(30L, TimeUnit.SECONDS);
-                builder2.d(new HeaderInterceptor(pf, 1));
-                builder2.c.add(new RequestInterceptor(0));
-                d0_2 httpClient2 = new d0_2(builder2);
+                OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                builder2.proxy(proxy2);
+                builder2.connectTimeout(30L, TimeUnit.SECONDS);
+                builder2.readTimeout(30L, TimeUnit.SECONDS);
+                builder2.proxyAuthenticator(new HeaderInterceptor(pf, 1));
+                builder2.interceptors().add(new RequestInterceptor(0));
+                OkHttpClient httpClient2 = builder2.build();
                 httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathB);
                 statusCode = new int[]{0};
-                httpClient2.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient2, httpRequest, 1));
+                httpClient2.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient2, httpRequest, 1));
 
                 // Request 3
                 Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
-                c0_2 builder3 = new c0_2();
-                builder3.c(proxy3);
-                builder3.a(30L, TimeUnit.SECONDS);
-                builder3.e(30L, TimeUnit.SECONDS);
-                builder3.d(new HeaderInterceptor(pf, 2));
-                builder3.c.add(new RequestInterceptor(1));
-                d0_2 httpClient3 = new d0_2(builder3);
+                OkHttpClient.Builder builder3 = new OkHttpClient.Builder();
+                builder3.proxy(proxy3);
+                builder3.connectTimeout(30L, TimeUnit.SECONDS);
+                builder3.readTimeout(30L, TimeUnit.SECONDS);
+                builder3.proxyAuthenticator(new HeaderInterceptor(pf, 2));
+                builder3.interceptors().add(new RequestInterceptor(1));
+                OkHttpClient httpClient3 = builder3.build();
                 httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathC);
                 statusCode = new int[]{0};
-                httpClient3.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient3, httpRequest, 2));
+                httpClient3.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient3, httpRequest, 2));
 
                 // Request 4
                 Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort)));
-                c0_2 builder4 = new c0_2();
-                builder4.c(proxy4);
-                builder4.a(30L, TimeUnit.SECONDS);
-                builder4.e(30L, TimeUnit.SECONDS);
-                builder4.d(new HeaderInterceptor(pf, 3));
-                builder4.c.add(new RequestInterceptor(2));
-                d0_2 httpClient4 = new d0_2(builder4);
+                OkHttpClient.Builder builder4 = new OkHttpClient.Builder();
+                builder4.proxy(proxy4);
+                builder4.connectTimeout(30L, TimeUnit.SECONDS);
+                builder4.readTimeout(30L, TimeUnit.SECONDS);
+                builder4.proxyAuthenticator(new HeaderInterceptor(pf, 3));
+                builder4.interceptors().add(new RequestInterceptor(2));
+                OkHttpClient httpClient4 = builder4.build();
                 httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
                 statusCode = new int[]{0};
-                httpClient4.a(httpRequest).e(new ListCallback(pf, statusCode, httpClient4, httpRequest, 3));
+                httpClient4.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient4, httpRequest, 3));
 
                 pf.navButton3.setText(StringDecoder.decode(-6849900488084265788L));
                 // The listeners receive this task, so clicks reach code that holds pf as the
@@ -441,23 +440,23 @@ public final class DispatchTask implements Runnable {
                 // Kinds 18 and 19 rebuild the adapters for rowList5 and rowList6 without changing
                 // visibility.
                 HomeFragment frag13_f = ((FeedCallback) o).screen;
-                frag13_f.rowAdapter4 = new MediaListAdapter(frag13_f.m(), 26, frag13_f.sectionList5);
+                frag13_f.rowAdapter4 = new MediaListAdapter(frag13_f.getContext(), 26, frag13_f.sectionList5);
                 HomeFragment frag14_f = ((FeedCallback) o).screen;
                 frag14_f.rowList5.setAdapter(frag14_f.rowAdapter4);
                 HomeFragment frag15_f = frag14_f;
-                frag15_f.m();
-                frag15_f.rowList5.setLayoutManager(new LinearLayoutManager(0));
+                frag15_f.getContext();
+                frag15_f.rowList5.setLayoutManager(new LinearLayoutManager(frag15_f.getContext(), 0, false));
                 frag15_f.rowAdapter4.notifyDataSetChanged();
                 frag15_f.rowList5.setHasFixedSize(true);
                 break;
             case 19:
                 HomeFragment frag16_f = ((FeedCallback) o).screen;
-                frag16_f.rowAdapter5 = new MediaListAdapter(frag16_f.m(), 26, frag16_f.sectionList6);
+                frag16_f.rowAdapter5 = new MediaListAdapter(frag16_f.getContext(), 26, frag16_f.sectionList6);
                 HomeFragment frag17_f = ((FeedCallback) o).screen;
                 frag17_f.rowList6.setAdapter(frag17_f.rowAdapter5);
                 HomeFragment frag18_f = frag17_f;
-                frag18_f.m();
-                frag18_f.rowList6.setLayoutManager(new LinearLayoutManager(0));
+                frag18_f.getContext();
+                frag18_f.rowList6.setLayoutManager(new LinearLayoutManager(frag18_f.getContext(), 0, false));
                 frag18_f.rowAdapter5.notifyDataSetChanged();
                 frag18_f.rowList6.setHasFixedSize(true);
                 break;
@@ -467,13 +466,13 @@ public final class DispatchTask implements Runnable {
                 // which2 is 0 to 4 and picks the category for the request whose callback has kind
                 // 2. The four fixed requests below use kinds 4, 5, 0 and 1.
                 int which2 = random2.nextInt(5);
-                c0_2 hBuilder = new c0_2();
-                hBuilder.a(30L, TimeUnit.SECONDS);
-                hBuilder.e(30L, TimeUnit.SECONDS);
-                hBuilder.h = false;
-                hBuilder.i = false;
-                d0_2 hClient = new d0_2(hBuilder);
-                g0_2 hRequest;
+                OkHttpClient.Builder hBuilder = new OkHttpClient.Builder();
+                hBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+                hBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                hBuilder.followRedirects(false);
+                hBuilder.followSslRedirects(false);
+                OkHttpClient hClient = hBuilder.build();
+                Request hRequest;
                 // The first row is loaded from one of the categories, picked at random
                 if (which2 == 0) {
                     // Each URL is filterValue, then whatever appendParam adds for the category and
@@ -515,63 +514,63 @@ public final class DispatchTask implements Runnable {
                     hRequest = HttpHelper.newRequest(b.toString());
                 }
                 int[] hStatus = {0};
-                hClient.a(hRequest).e(new FeedCallback(hf, hStatus, hClient, hRequest, 2));
+                hClient.newCall(hRequest).enqueue(new FeedCallback(hf, hStatus, hClient, hRequest, 2));
 
-                c0_2 hBuilder2 = new c0_2();
-                hBuilder2.a(30L, TimeUnit.SECONDS);
-                hBuilder2.e(30L, TimeUnit.SECONDS);
-                hBuilder2.h = false;
-                hBuilder2.i = false;
-                d0_2 hClient2 = new d0_2(hBuilder2);
+                OkHttpClient.Builder hBuilder2 = new OkHttpClient.Builder();
+                hBuilder2.connectTimeout(30L, TimeUnit.SECONDS);
+                hBuilder2.readTimeout(30L, TimeUnit.SECONDS);
+                hBuilder2.followRedirects(false);
+                hBuilder2.followSslRedirects(false);
+                OkHttpClient hClient2 = hBuilder2.build();
                 StringBuilder b2 = new StringBuilder();
                 b2.append(hf.filterValue);
                 HttpHelper.appendParam(b2, hf.seriesCategory, -6849947225918380860L);
                 b2.append(hf.filterGenre);
-                g0_2 hRequest2 = HttpHelper.newRequest(b2.toString());
+                Request hRequest2 = HttpHelper.newRequest(b2.toString());
                 int[] hStatus2 = {0};
-                hClient2.a(hRequest2).e(new FeedCallback(hf, hStatus2, hClient2, hRequest2, 4));
+                hClient2.newCall(hRequest2).enqueue(new FeedCallback(hf, hStatus2, hClient2, hRequest2, 4));
 
-                c0_2 hBuilder3 = new c0_2();
-                hBuilder3.a(30L, TimeUnit.SECONDS);
-                hBuilder3.e(30L, TimeUnit.SECONDS);
-                hBuilder3.h = false;
-                hBuilder3.i = false;
-                d0_2 hClient3 = new d0_2(hBuilder3);
+                OkHttpClient.Builder hBuilder3 = new OkHttpClient.Builder();
+                hBuilder3.connectTimeout(30L, TimeUnit.SECONDS);
+                hBuilder3.readTimeout(30L, TimeUnit.SECONDS);
+                hBuilder3.followRedirects(false);
+                hBuilder3.followSslRedirects(false);
+                OkHttpClient hClient3 = hBuilder3.build();
                 StringBuilder b3 = new StringBuilder();
                 b3.append(hf.filterValue);
                 HttpHelper.appendParam(b3, hf.allCategory, -6849947234508315452L);
                 b3.append(hf.filterGenre);
-                g0_2 hRequest3 = HttpHelper.newRequest(b3.toString());
+                Request hRequest3 = HttpHelper.newRequest(b3.toString());
                 int[] hStatus3 = {0};
-                hClient3.a(hRequest3).e(new FeedCallback(hf, hStatus3, hClient3, hRequest3, 5));
+                hClient3.newCall(hRequest3).enqueue(new FeedCallback(hf, hStatus3, hClient3, hRequest3, 5));
 
-                c0_2 hBuilder4 = new c0_2();
-                hBuilder4.a(30L, TimeUnit.SECONDS);
-                hBuilder4.e(30L, TimeUnit.SECONDS);
-                hBuilder4.h = false;
-                hBuilder4.i = false;
-                d0_2 hClient4 = new d0_2(hBuilder4);
+                OkHttpClient.Builder hBuilder4 = new OkHttpClient.Builder();
+                hBuilder4.connectTimeout(30L, TimeUnit.SECONDS);
+                hBuilder4.readTimeout(30L, TimeUnit.SECONDS);
+                hBuilder4.followRedirects(false);
+                hBuilder4.followSslRedirects(false);
+                OkHttpClient hClient4 = hBuilder4.build();
                 StringBuilder b4 = new StringBuilder();
                 b4.append(hf.filterValue);
                 HttpHelper.appendParam(b4, hf.genreCategory, -6849947243098250044L);
                 b4.append(hf.filterGenre);
-                g0_2 hRequest4 = HttpHelper.newRequest(b4.toString());
+                Request hRequest4 = HttpHelper.newRequest(b4.toString());
                 int[] hStatus4 = {0};
-                hClient4.a(hRequest4).e(new FeedCallback(hf, hStatus4, hClient4, hRequest4, 0));
+                hClient4.newCall(hRequest4).enqueue(new FeedCallback(hf, hStatus4, hClient4, hRequest4, 0));
 
-                c0_2 hBuilder5 = new c0_2();
-                hBuilder5.a(30L, TimeUnit.SECONDS);
-                hBuilder5.e(30L, TimeUnit.SECONDS);
-                hBuilder5.h = false;
-                hBuilder5.i = false;
-                d0_2 hClient5 = new d0_2(hBuilder5);
+                OkHttpClient.Builder hBuilder5 = new OkHttpClient.Builder();
+                hBuilder5.connectTimeout(30L, TimeUnit.SECONDS);
+                hBuilder5.readTimeout(30L, TimeUnit.SECONDS);
+                hBuilder5.followRedirects(false);
+                hBuilder5.followSslRedirects(false);
+                OkHttpClient hClient5 = hBuilder5.build();
                 StringBuilder b5 = new StringBuilder();
                 b5.append(hf.filterValue);
                 HttpHelper.appendParam(b5, hf.sortOrder, -6849947251688184636L);
                 b5.append(hf.filterGenre);
-                g0_2 hRequest5 = HttpHelper.newRequest(b5.toString());
+                Request hRequest5 = HttpHelper.newRequest(b5.toString());
                 int[] hStatus5 = {0};
-                hClient5.a(hRequest5).e(new FeedCallback(hf, hStatus5, hClient5, hRequest5, 1));
+                hClient5.newCall(hRequest5).enqueue(new FeedCallback(hf, hStatus5, hClient5, hRequest5, 1));
 
                 // The listeners receive this task, so clicks reach code that holds hf as the
                 // target.
@@ -586,25 +585,25 @@ public final class DispatchTask implements Runnable {
                 HomeFragment frag22_f = ((FeedCallback) o).screen;
                 // The pager is set and the preview request started only when k() is non-null.
                 // Otherwise this callback changes nothing.
-                if (frag22_f.k() != null) {
+                if (frag22_f.getActivity() != null) {
                     HomeFragment frag23_f = ((FeedCallback) o).screen;
-                    t1.a_2 aVar = new HomePagerAdapter(frag23_f.m(), 12, frag23_f.movieList);
+                    androidx.viewpager.widget.PagerAdapter aVar = new HomePagerAdapter(frag23_f.getContext(), 12, frag23_f.movieList);
                     frag23_f.previewPager.setAdapter(aVar);
-                    aVar.g();
-                    c0_2 hBuilder6 = new c0_2();
-                    hBuilder6.a(30L, TimeUnit.SECONDS);
-                    hBuilder6.e(30L, TimeUnit.SECONDS);
-                    hBuilder6.h = false;
-                    hBuilder6.i = false;
-                    d0_2 hClient6 = new d0_2(hBuilder6);
+                    aVar.notifyDataSetChanged();
+                    OkHttpClient.Builder hBuilder6 = new OkHttpClient.Builder();
+                    hBuilder6.connectTimeout(30L, TimeUnit.SECONDS);
+                    hBuilder6.readTimeout(30L, TimeUnit.SECONDS);
+                    hBuilder6.followRedirects(false);
+                    hBuilder6.followSslRedirects(false);
+                    OkHttpClient hClient6 = hBuilder6.build();
                     StringBuilder bPreview = new StringBuilder();
                     bPreview.append(frag23_f.filterValue);
                     HttpHelper.appendParam(bPreview, frag23_f.movieCategory, -6849947217328446268L);
                     bPreview.append(frag23_f.filterGenre);
-                    g0_2 previewRequest = HttpHelper.newRequest(bPreview.toString());
+                    Request previewRequest = HttpHelper.newRequest(bPreview.toString());
                     int[] previewStatus = {0};
                     // The preview request uses the movie category and callback kind 3.
-                    hClient6.a(previewRequest).e(new FeedCallback(frag23_f, previewStatus, hClient6, previewRequest, 3));
+                    hClient6.newCall(previewRequest).enqueue(new FeedCallback(frag23_f, previewStatus, hClient6, previewRequest, 3));
                 }
                 break;
             case 22:
@@ -655,12 +654,12 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback = (FeedCallback) this.target;
         HomeFragment frag1_f = loadCallback.screen;
         ArrayList arrayList = frag1_f.seriesList;
-        frag1_f.rowAdapter1 = new MediaListAdapter(frag1_f.m(), 26, arrayList);
+        frag1_f.rowAdapter1 = new MediaListAdapter(frag1_f.getContext(), 26, arrayList);
         HomeFragment frag2_f = loadCallback.screen;
         frag2_f.rowList2.setAdapter(frag2_f.rowAdapter1);
         HomeFragment frag3_f = loadCallback.screen;
-        frag3_f.m();
-        frag3_f.rowList2.setLayoutManager(new LinearLayoutManager(0));
+        frag3_f.getContext();
+        frag3_f.rowList2.setLayoutManager(new LinearLayoutManager(frag3_f.getContext(), 0, false));
         loadCallback.screen.rowAdapter1.notifyDataSetChanged();
         loadCallback.screen.rowList2.setHasFixedSize(true);
         // offlineContainer is hidden only when the list has items. rowList7 and rowList8 stay
@@ -718,12 +717,12 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback2 = (FeedCallback) this.target;
         HomeFragment frag4_f = loadCallback2.screen;
         ArrayList arrayList2 = frag4_f.sectionList3;
-        frag4_f.rowAdapter2 = new MediaListAdapter(frag4_f.m(), 26, arrayList2);
+        frag4_f.rowAdapter2 = new MediaListAdapter(frag4_f.getContext(), 26, arrayList2);
         HomeFragment frag5_f = loadCallback2.screen;
         frag5_f.rowList3.setAdapter(frag5_f.rowAdapter2);
         HomeFragment frag6_f = loadCallback2.screen;
-        frag6_f.m();
-        frag6_f.rowList3.setLayoutManager(new LinearLayoutManager(0));
+        frag6_f.getContext();
+        frag6_f.rowList3.setLayoutManager(new LinearLayoutManager(frag6_f.getContext(), 0, false));
         loadCallback2.screen.rowAdapter2.notifyDataSetChanged();
         loadCallback2.screen.rowList3.setHasFixedSize(true);
     }
@@ -735,12 +734,12 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback3 = (FeedCallback) this.target;
         HomeFragment frag7_f = loadCallback3.screen;
         ArrayList arrayList3 = frag7_f.sectionList4;
-        frag7_f.rowAdapter3 = new MediaListAdapter(frag7_f.m(), 26, arrayList3);
+        frag7_f.rowAdapter3 = new MediaListAdapter(frag7_f.getContext(), 26, arrayList3);
         HomeFragment frag8_f = loadCallback3.screen;
         frag8_f.rowList4.setAdapter(frag8_f.rowAdapter3);
         HomeFragment frag9_f = loadCallback3.screen;
-        frag9_f.m();
-        frag9_f.rowList4.setLayoutManager(new LinearLayoutManager(0));
+        frag9_f.getContext();
+        frag9_f.rowList4.setLayoutManager(new LinearLayoutManager(frag9_f.getContext(), 0, false));
         loadCallback3.screen.rowAdapter3.notifyDataSetChanged();
         loadCallback3.screen.rowList4.setHasFixedSize(true);
     }
@@ -752,18 +751,18 @@ public final class DispatchTask implements Runnable {
      */
     private void fetchServerLinks() {
         SearchDialogFragment docs = (SearchDialogFragment) this.target;
-        c0_2 docBuilder = new c0_2();
-        docBuilder.a(30L, TimeUnit.SECONDS);
-        d0_2 docClient = HttpHelper.buildClient(docBuilder, 30L, TimeUnit.SECONDS, docBuilder);
+        OkHttpClient.Builder docBuilder = new OkHttpClient.Builder();
+        docBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient docClient = HttpHelper.buildClient(docBuilder, 30L, TimeUnit.SECONDS, docBuilder);
         StringBuilder docUrl = new StringBuilder();
         docUrl.append(docs.cachedTitle);
         docUrl.append(docs.cachedUrl3);
         docUrl.append(docs.searchKeyword);
         docUrl.append(docs.cachedUrl1);
         String endpointUrl = docUrl.toString();
-        g0_2 docRequest = HttpHelper.newRequest(endpointUrl);
+        Request docRequest = HttpHelper.newRequest(endpointUrl);
         int[] docStatus = {0};
-        docClient.a(docRequest).e(new ScrapeCallback(docs, docStatus, docClient, docRequest, 22));
+        docClient.newCall(docRequest).enqueue(new ScrapeCallback(docs, docStatus, docClient, docRequest, 22));
     }
 
     /**
@@ -776,7 +775,7 @@ public final class DispatchTask implements Runnable {
         ((SearchDialogFragment) loadCallback1_sd.target).loadingAnimation2.setVisibility(View.GONE);
         if (!((SearchDialogFragment) loadCallback1_sd.target).results.isEmpty()) {
             ((SearchDialogFragment) loadCallback1_sd.target).resultsAdapter =
-                    new MediaListAdapter(((SearchDialogFragment) loadCallback1_sd.target).k(), 25,
+                    new MediaListAdapter(((SearchDialogFragment) loadCallback1_sd.target).getActivity(), 25,
                             ((SearchDialogFragment) loadCallback1_sd.target).results);
             ((SearchDialogFragment) loadCallback1_sd.target).resultsRecycler.setLayoutManager(
                     ((SearchDialogFragment) loadCallback1_sd.target).gridLayoutManager);
@@ -786,7 +785,7 @@ public final class DispatchTask implements Runnable {
             ((SearchDialogFragment) loadCallback1_sd.target).errorText.setVisibility(View.GONE);
         } else {
             SearchDialogFragment searchDialogFragment = (SearchDialogFragment) loadCallback1_sd.target;
-            searchDialogFragment.errorText.setText(searchDialogFragment.q().getString(R.string.fav));
+            searchDialogFragment.errorText.setText(searchDialogFragment.getResources().getString(R.string.fav));
             ((SearchDialogFragment) loadCallback1_sd.target).errorText.setVisibility(View.VISIBLE);
             ((SearchDialogFragment) loadCallback1_sd.target).loadingAnimation2.setVisibility(View.GONE);
         }
@@ -845,9 +844,9 @@ public final class DispatchTask implements Runnable {
         String epFullUrl = HttpHelper.joinUrl(new StringBuilder(), epSv.baseUrl, epUrl);
         // This request uses a client built with defaults, without the 30-second settings or the
         // proxy used elsewhere in this class.
-        d0_2 epClient = new d0_2();
-        g0_2 epRequest = HttpHelper.newRequest(epFullUrl);
+        OkHttpClient epClient = new OkHttpClient();
+        Request epRequest = HttpHelper.newRequest(epFullUrl);
         int[] epCode = {0};
-        epClient.a(epRequest).e(new ScrapeCallback(epSv, epCode, epClient, epRequest, 23));
+        epClient.newCall(epRequest).enqueue(new ScrapeCallback(epSv, epCode, epClient, epRequest, 23));
     }
 }

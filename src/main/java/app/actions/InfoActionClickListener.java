@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.util.HttpHelper;
+import helpers.HttpHelper;
 
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;

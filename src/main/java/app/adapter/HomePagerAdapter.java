@@ -21,11 +21,10 @@ import files.FileItem;
 import gallery.GalleryItem;
 import headline.HeadlineItem;
 import highlight.HighlightItem;
-import imageloader.ImageLoaderWrapperB;
-import loader.ImageLoaderWrapper;
-import pager.BasePagerAdapter;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 import preview.PreviewItem;
-import request.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import server.ServerItem;
 import show.ShowItem;
 import showcase.ShowcaseItem;
@@ -38,7 +37,7 @@ import suggestion.SuggestionItem;
  * and image loader. Each page is a plain inflated view, and that same view is the key handed back
  * to the pager.
  */
-public final class HomePagerAdapter extends BasePagerAdapter {
+public final class HomePagerAdapter extends PagerAdapter {
     // Selects the item model and layout used for each page.
     public final int type;
     public final Context context;
@@ -54,7 +53,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
      * Built once in the constructor and shared by every page loaded through Glide, so all of those
      * pages get loading_shape as their placeholder.
      */
-    public final ImageRequestBuilder imageOptions;
+    public final RequestOptions imageOptions;
 
     /**
      * The inflater and the shared image options are made once per adapter from this context, so
@@ -65,7 +64,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
         this.context = context;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
-        this.imageOptions = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) hu.m()).placeholder(R.drawable.loading_shape)).build();
+        this.imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
     }
 
     /**
@@ -74,7 +73,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
      * cleared here.
      */
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         switch (this.type) {
             case 0:
                 viewGroup.removeView((View) obj);
@@ -189,7 +188,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 // Title, genres and image are read from the entry only when the page is built.
                 // Later edits to the entry show up only after the page is recreated.
                 mMovieTitle.setText(((FeaturedItem) this.items.get(i10)).title);
-                com.bumptech.glide.b_2.f(this.context).l(((FeaturedItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo);
+                Glide.with(this.context).load(((FeaturedItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo);
                 // The page is attached before it is returned, because the pager looks for the view
                 // inside the container once instantiateItem returns.
                 viewGroup.addView(inflate);
@@ -204,7 +203,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch2.setOnClickListener(new ServerClickListener2(i10, 1, this));
                 mMovieTitle2.setText(((BannerItem) this.items.get(i10)).title);
                 genres.setText(((BannerItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((BannerItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo2);
+                Glide.with(this.context).load(((BannerItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo2);
                 viewGroup.addView(inflate2);
                 return inflate2;
             case 2:
@@ -217,7 +216,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch3.setOnClickListener(new ServerClickListener2(i10, 2, this));
                 mMovieTitle3.setText(((SliderItem) this.items.get(i10)).title);
                 genres2.setText(((SliderItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((SliderItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo3);
+                Glide.with(this.context).load(((SliderItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo3);
                 viewGroup.addView(inflate3);
                 return inflate3;
             case 3:
@@ -228,7 +227,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 ((Button) inflate4.findViewById(R.id.btn_mylist)).setOnClickListener(new ResultListener(this, inflate4, i10, 3));
                 mbtnWatch4.setOnClickListener(new ServerClickListener2(i10, 3, this));
                 mMovieTitle4.setText(((SpotlightItem) this.items.get(i10)).title);
-                com.bumptech.glide.b_2.f(this.context).l(((SpotlightItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo4);
+                Glide.with(this.context).load(((SpotlightItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo4);
                 viewGroup.addView(inflate4);
                 return inflate4;
             case 4:
@@ -241,7 +240,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch5.setOnClickListener(new ServerClickListener2(i10, 4, this));
                 mMovieTitle5.setText(((HighlightItem) this.items.get(i10)).title);
                 genres3.setText(((HighlightItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((HighlightItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo5);
+                Glide.with(this.context).load(((HighlightItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo5);
                 viewGroup.addView(inflate5);
                 return inflate5;
             case 5:
@@ -254,7 +253,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch6.setOnClickListener(new ServerClickListener2(i10, 5, this));
                 mMovieTitle6.setText(((ShowcaseItem) this.items.get(i10)).title);
                 genres4.setText(((ShowcaseItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((ShowcaseItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo6);
+                Glide.with(this.context).load(((ShowcaseItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo6);
                 viewGroup.addView(inflate6);
                 return inflate6;
             case 6:
@@ -274,7 +273,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch7.setOnClickListener(new ServerClickListener2(i10, 8, this));
                 mMovieTitle7.setText(((PreviewItem) this.items.get(i10)).title);
                 genres5.setText(((PreviewItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((PreviewItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo7);
+                Glide.with(this.context).load(((PreviewItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo7);
                 viewGroup.addView(inflate7);
                 return inflate7;
             case 7:
@@ -292,7 +291,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 // adapter.
                 String url = ((GalleryItem) this.items.get(i10)).imageUrl;
                 Context context = this.context;
-                new ImageLoaderWrapper(context).load(url, imgLogo8);
+                Glide.with(context).load(url).into(imgLogo8);
                 viewGroup.addView(inflate8);
                 return inflate8;
             case 8:
@@ -309,7 +308,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 // page.
                 String url2 = ((FileItem) this.items.get(i10)).imageUrl;
                 Context context2 = this.context;
-                new ImageLoaderWrapperB(context2).load(url2, imgLogo9);
+                Glide.with(context2).load(url2).into(imgLogo9);
                 viewGroup.addView(inflate9);
                 return inflate9;
             case 9:
@@ -322,7 +321,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch10.setOnClickListener(new ServerClickListener2(i10, 11, this));
                 mMovieTitle10.setText(((CarouselItem) this.items.get(i10)).title);
                 genres8.setText(((CarouselItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((CarouselItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo10);
+                Glide.with(this.context).load(((CarouselItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo10);
                 viewGroup.addView(inflate10);
                 return inflate10;
             case 10:
@@ -335,7 +334,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch11.setOnClickListener(new ServerClickListener2(i10, 12, this));
                 mMovieTitle11.setText(((ShowItem) this.items.get(i10)).title);
                 genres9.setText(((ShowItem) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((ShowItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo11);
+                Glide.with(this.context).load(((ShowItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo11);
                 viewGroup.addView(inflate11);
                 return inflate11;
             case 11:
@@ -346,7 +345,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 ((Button) inflate12.findViewById(R.id.btn_mylist)).setOnClickListener(new ResultListener(this, inflate12, i10, 11));
                 mbtnWatch12.setOnClickListener(new ServerClickListener2(i10, 13, this));
                 mMovieTitle12.setText(((HeadlineItem) this.items.get(i10)).title);
-                com.bumptech.glide.b_2.f(this.context).l(((HeadlineItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo12);
+                Glide.with(this.context).load(((HeadlineItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo12);
                 viewGroup.addView(inflate12);
                 return inflate12;
             case 12:
@@ -359,7 +358,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 mbtnWatch13.setOnClickListener(new ServerClickListener2(i10, 14, this));
                 mMovieTitle13.setText(((FeedEntry) this.items.get(i10)).title);
                 genres10.setText(((FeedEntry) this.items.get(i10)).genres);
-                com.bumptech.glide.b_2.f(this.context).l(((FeedEntry) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo13);
+                Glide.with(this.context).load(((FeedEntry) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo13);
                 viewGroup.addView(inflate13);
                 return inflate13;
             case 13:
@@ -370,7 +369,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 ((Button) inflate14.findViewById(R.id.btn_mylist)).setOnClickListener(new ResultListener(this, inflate14, i10, 13));
                 mbtnWatch14.setOnClickListener(new ServerClickListener2(i10, 15, this));
                 mMovieTitle14.setText(((ServerItem) this.items.get(i10)).title);
-                com.bumptech.glide.b_2.f(this.context).l(((ServerItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo14);
+                Glide.with(this.context).load(((ServerItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo14);
                 viewGroup.addView(inflate14);
                 return inflate14;
             // Any type outside 0 to 13, including negative values, lands here. It treats the items
@@ -384,7 +383,7 @@ public final class HomePagerAdapter extends BasePagerAdapter {
                 ((Button) inflate15.findViewById(R.id.btn_mylist)).setOnClickListener(new ResultListener(this, inflate15, i10, 14));
                 mbtnWatch15.setOnClickListener(new ServerClickListener2(i10, 16, this));
                 mMovieTitle15.setText(((SuggestionItem) this.items.get(i10)).title);
-                com.bumptech.glide.b_2.f(this.context).l(((SuggestionItem) this.items.get(i10)).imageUrl).u(this.imageOptions).y(imgLogo15);
+                Glide.with(this.context).load(((SuggestionItem) this.items.get(i10)).imageUrl).apply(this.imageOptions).into(imgLogo15);
                 viewGroup.addView(inflate15);
                 return inflate15;
         }

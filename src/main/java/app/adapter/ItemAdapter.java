@@ -16,7 +16,7 @@ import com.applovin.impl.hu;
 import com.bumptech.glide.Glide;
 
 import app.episode.ui.EpisodeActionListener;
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listing.DrawableCallback;
 import app.search.EpisodeSearchFilter;
 import app.text.StringCipher;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements android.widget.Filterable {
    public app.listing.DrawableCallback selectedItem;
    public final @androidx.annotation.NonNull android.content.Context context;
-   public final @androidx.annotation.NonNull ImageOptions requestOptions;
+   public final @androidx.annotation.NonNull RequestOptions requestOptions;
    /**
     * Null until the first onBindViewHolder, which reassigns it on every bind.
     */
@@ -67,98 +67,98 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.filteredItems = new java.util.ArrayList(items);
             // Built once per adapter and reused for every poster load. Every branch builds it the
             // same way, with loading_shape as the placeholder.
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 2:
             this.filter = new EpisodeSearchFilter(this, 3);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 3:
             this.filter = new EpisodeSearchFilter(this, 4);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 4:
             this.filter = new EpisodeSearchFilter(this, 5);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 5:
             this.filter = new EpisodeSearchFilter(this, 6);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 6:
             this.filter = new EpisodeSearchFilter(this, 7);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 7:
             this.filter = new EpisodeSearchFilter(this, 8);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 8:
             this.filter = new EpisodeSearchFilter(this, 9);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 9:
             this.filter = new EpisodeSearchFilter(this, 10);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 10:
             this.filter = new EpisodeSearchFilter(this, 11);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 11:
             this.filter = new EpisodeSearchFilter(this, 12);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 12:
             this.filter = new EpisodeSearchFilter(this, 13);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 13:
             this.filter = new EpisodeSearchFilter(this, 14);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          case 14:
             this.filter = new EpisodeSearchFilter(this, 15);
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
             break;
          // Covers viewType 0, negative values and anything above 14. Note that the switches in
          // onCreateViewHolder and onBindViewHolder handle 0 separately and send 14 to their
@@ -168,7 +168,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.context = context;
             this.items = items;
             this.filteredItems = new java.util.ArrayList(items);
-            this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) hu.m()).placeholder(R.drawable.loading_shape)).prepare();
+            this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
       }
    }
 
@@ -455,7 +455,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // item.image is ready. This branch uses PosterTransition(0); viewType 9 uses
             // PosterTransition(1).
             Glide.with(this.context).load(item.image).apply(this.requestOptions)
-                  .thumbnail(Glide.c(this.context).b(this.context).load(item.thumbnail))
+                  .thumbnail(Glide.with(this.context).load(item.thumbnail))
                   .transition(new app.delta.PosterTransition(0)).into(viewHolder.poster);
             break;
          }
@@ -589,7 +589,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Same thumbnail-then-image load as viewType 3. Only the PosterTransition argument
             // differs.
             Glide.with(this.context).load(item.image).apply(this.requestOptions)
-                  .thumbnail(Glide.c(this.context).b(this.context).load(item.thumbnail))
+                  .thumbnail(Glide.with(this.context).load(item.thumbnail))
                   .transition(new app.delta.PosterTransition(1)).into(viewHolder.poster);
             break;
          }

@@ -28,7 +28,6 @@ import entryitems.ListEntry;
 import episodeitems.EpisodeItem;
 import app.episodes.ResultListViewHolder;
 import app.episodes.ResultViewHolder;
-import fetcher.ImageFetcher;
 import gallery.GalleryAnimeHolder;
 import gallery.GalleryListHolder;
 import galleryitems.AnimeItemMp;
@@ -37,7 +36,7 @@ import history.HistoryEntryHolder;
 import history.HistoryListHolder;
 import historyitems.AnimeEntry;
 import historyitems.HistoryItem;
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import info.InfoItem;
 import library.LibraryAnimeHolder;
 import library.LibraryListHolder;
@@ -48,7 +47,6 @@ import links.LinkListHolder;
 import listing.ListingAnimeHolder;
 import listing.ListingListHolder;
 import listingitems.ListingItem;
-import loader.ImageLoaderWrapper;
 import resultitems.AnimeInfo;
 import app.viewholder.AnimeItemViewHolder;
 import app.viewholder.AnimeResultViewHolder;
@@ -79,7 +77,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
      * Only the Glide loads in onBindViewHolder use this. Gallery rows, archive rows and some
      * history rows go through other loaders that are not given these options.
      */
-    public final ImageRequestBuilder imageOptions;
+    public final RequestOptions imageOptions;
 
     /**
      * Every branch, default included, does the same work. The type only makes a difference later,
@@ -94,147 +92,147 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 this.context = context;
                 // The loading_shape drawable fills the image view until a Glide request that
                 // applies these options completes.
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 2:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 3:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 4:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 5:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 6:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 7:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 8:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 9:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 10:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 11:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 12:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 13:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 14:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 15:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 16:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 17:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 18:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 19:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 20:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 21:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 22:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 23:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 24:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 25:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 26:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 27:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             case 28:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
             default:
                 this.items = items;
                 this.context = context;
-                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+                this.imageOptions = ViewInflater.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
                 break;
         }
     }
@@ -448,7 +446,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 String source = animeEntry.source;
                 // The entry's source decides which image loader is used.
                 if (source != null && source.contains(StringDecoder.decode(-6849698912384162620L))) {
-                    new ImageLoaderWrapper(this.context).load(imageUrl, imageView);
+                    Glide.with(this.context).load(imageUrl).into(imageView);
                     return;
                 }
                 // A null source, or one containing neither marker, falls back to Glide with the
@@ -458,7 +456,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                     return;
                 } else {
                     // The ImageFetcher path is not handed imageOptions.
-                    new ImageFetcher(this.context).display(imageUrl, imageView);
+                    Glide.with(this.context).load(imageUrl).into(imageView);
                     return;
                 }
             }
@@ -477,7 +475,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 galleryListHolder.titleView.setText(animeItemMp.title);
                 // A new ImageLoaderWrapper is built on every bind, and imageOptions is not passed
                 // to it.
-                new ImageLoaderWrapper(this.context).load(animeItemMp.imageUrl, galleryListHolder.imageView);
+                Glide.with(this.context).load(animeItemMp.imageUrl).into(galleryListHolder.imageView);
                 return;
             }
             case 16: {
@@ -485,7 +483,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 AnimeItemMp animeItemMp = (AnimeItemMp) item;
                 galleryAnimeHolder.titleView.setText(animeItemMp.title);
-                new ImageLoaderWrapper(this.context).load(animeItemMp.imageUrl, galleryAnimeHolder.imageView);
+                Glide.with(this.context).load(animeItemMp.imageUrl).into(galleryAnimeHolder.imageView);
                 return;
             }
             case 17: {
@@ -495,7 +493,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 archiveListHolder.animeTitle.setText(archiveItem.title);
                 // Archive rows, in types 17 and 18, load through ImageFetcher, also without
                 // imageOptions.
-                new ImageFetcher(this.context).display(archiveItem.imageUrl, archiveListHolder.animeImage);
+                Glide.with(this.context).load(archiveItem.imageUrl).into(archiveListHolder.animeImage);
                 return;
             }
             case 18: {
@@ -503,7 +501,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 ArchiveItem archiveItem = (ArchiveItem) item;
                 animeRowViewHolder.animeTitle.setText(archiveItem.title);
-                new ImageFetcher(this.context).display(archiveItem.imageUrl, animeRowViewHolder.animeImage);
+                Glide.with(this.context).load(archiveItem.imageUrl).into(animeRowViewHolder.animeImage);
                 return;
             }
             case 19: {

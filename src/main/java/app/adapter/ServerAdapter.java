@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AppConfig;
 import app.server.callbacks.ViewInflater;
 
@@ -59,7 +59,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
      * assigning, and the block after the switch covers types outside 0 to 12. The application
      * object must be MyApplication, or the cast throws.
      */
-    public ServerAdapter(HostActivity context, int viewType,ArrayList items) {
+    public ServerAdapter(AppCompatActivity context, int viewType,ArrayList items) {
         super();
         this.viewType = viewType;
         switch (viewType) {

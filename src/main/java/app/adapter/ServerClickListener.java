@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.search.SearchFragment;
 
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ public final class ServerClickListener implements View.OnClickListener {
             }
             case 1: {
                 ServerAdapter serverAdapter = (ServerAdapter) adapter;
-                // The view's context must be a HostActivity, or this cast throws. The dialog below
+                // The view's context must be an AppCompatActivity, or this cast throws. The dialog below
                 // is built on it as an Activity context.
-                HostActivity context = (HostActivity) view.getContext();
+                AppCompatActivity context = (AppCompatActivity) view.getContext();
                 boolean isInstalled = false;
                 // getApplicationInfo throws NameNotFoundException when the package is absent, so
                 // reaching the next line means the external player is installed.

@@ -3,11 +3,11 @@ package app.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.server.callbacks.ViewInflater;
 
@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * viewType, fixed at construction, chooses the row type for every item. 0 uses item_anime with
  * AnimeViewHolder; any other value uses item_list with ListItemViewHolder.
  */
-public final class AnimeAdapter extends m0_2 {
+public final class AnimeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ListItem> items;
-    public final n6.f requestOptions;
+    public final RequestOptions requestOptions;
     public final int viewType;
     public AnimeAdapter( Context context,int viewType,ArrayList<ListItem> items) {
         super();
@@ -33,12 +33,12 @@ public final class AnimeAdapter extends m0_2 {
             case 1:
                 this.items = items;
                 this.context = context;
-                this.requestOptions = ((n6.f) ((n6.f) ((n6.f) ViewInflater.newRequestOptions(items)).j(R.drawable.loading_shape)).f());
+                this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newRequestOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
                 break;
             default:
                 this.items = items;
                 this.context = context;
-              this.requestOptions = ((n6.f) ((n6.f) ((n6.f) ViewInflater.newRequestOptions(items)).j(R.drawable.loading_shape)).f());
+              this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newRequestOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
                 break;
 
         }
@@ -56,7 +56,7 @@ public final class AnimeAdapter extends m0_2 {
     }
 
     @Override
-    public o1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         android.view.View view;
         switch (this.viewType) {
             case 0: {
@@ -74,7 +74,7 @@ public final class AnimeAdapter extends m0_2 {
     }
 
     @Override
-    public void onBindViewHolder(o1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem animeItem;
         switch (this.viewType) {
             case 0: {
@@ -86,20 +86,20 @@ public final class AnimeAdapter extends m0_2 {
 
                 // Each bind points the recycled image view at this item's imageUrl with the shared
                 // requestOptions.
-                b_2.f(this.context)
-                        .l(animeItem.imageUrl)
-                        .u(this.requestOptions)
-                        .y(mholder.image);
+                Glide.with(this.context)
+                        .load(animeItem.imageUrl)
+                        .apply(this.requestOptions)
+                        .into(mholder.image);
                 break;
             }
             default: {
                 ListItemViewHolder mholder = (ListItemViewHolder) holder;
                 animeItem = this.items.get(position);
                 mholder.title.setText(animeItem.title);
-                b_2.f(this.context)
-                        .l(animeItem.imageUrl)
-                        .u(this.requestOptions)
-                        .y(mholder.image);
+                Glide.with(this.context)
+                        .load(animeItem.imageUrl)
+                        .apply(this.requestOptions)
+                        .into(mholder.image);
                 break;
             }
 

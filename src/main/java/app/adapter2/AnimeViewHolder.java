@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
@@ -16,7 +16,7 @@ import model.ListItem;
  * Holder for AnimeAdapter's item_anime rows. A click opens Info_Activity_YO with the same three
  * extras as ListItemViewHolder.
  */
-public final class AnimeViewHolder extends o1_2 implements View.OnClickListener {
+public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView image;
     public final TextView title;
     public final AnimeAdapter adapter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ServerAdapter;
 import app.adapter.DownloadClickListener;
@@ -64,7 +64,7 @@ intent.putExtra("save", ((EpisodeLink) this.state.items.get(this.index)).save);
                 this.state.getClass();
 
                 // Throws ClassCastException if the view's context is not an l_2.
-                l_2 activity = (l_2) v.getContext();
+                AppCompatActivity activity = (AppCompatActivity) v.getContext();
                 boolean appExists;
                 try {
                     // This is the install check: getApplicationInfo throws NameNotFoundException

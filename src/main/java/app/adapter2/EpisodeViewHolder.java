@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
 import app.adapter.EpisodeAdapter;
 
-public final class EpisodeViewHolder extends o1_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final LinearLayout card;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
@@ -15,7 +15,7 @@ import model.ListItem;
 /**
  * Holder for AnimeAdapter's item_list rows. A click opens Info_Activity_YO for that row's item.
  */
-public final class ListItemViewHolder extends o1_2 implements android.view.View.OnClickListener {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
     public final AppCompatImageView image;
     public final TextView title;
     public final AnimeAdapter adapter;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
-public final class ServerViewHolder extends o1_2 {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final TextView text;
     public final Button button;
 

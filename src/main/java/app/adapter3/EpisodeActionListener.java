@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
@@ -66,7 +66,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
             default: {
                 // The cast requires the clicked view's context to be an l_2; any other context
                 // throws ClassCastException here.
-                l_2 context = (l_2) v.getContext();
+                AppCompatActivity context = (AppCompatActivity) v.getContext();
 
                 // Check whether the external player is installed
                 String packageName = host.packageName;

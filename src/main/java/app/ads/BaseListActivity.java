@@ -14,7 +14,7 @@ import v9.w_2;
 /**
  * Base for the list screens: inflates the layout named by the subclass.
  */
-public abstract class BaseListActivity extends g.l_2 {
+public abstract class BaseListActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;

@@ -2,12 +2,11 @@ package app.ads;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
 
 /**
  * Pagination base class: requests the next page when the grid is scrolled to its end.
  */
-public abstract class EndlessScrollListener extends b1_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public final GridLayoutManager layoutManager;
 
@@ -16,11 +15,11 @@ public abstract class EndlessScrollListener extends b1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItemCount = layoutManager.v();
-        int totalItemCount = layoutManager.z();
-        int firstVisibleItem = layoutManager.I0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Only when not loading, not on the last page and the list holds at least 10 items
         if (!isLastPage() && !isLoading()) {

@@ -2,19 +2,18 @@ package app.ads;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
-import ph.c0_2;
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holder for a single value: forwards list updates to an adapter, wraps collection item info,
  * lazily builds the shared HTTP client and tests objects for equality with the held value.
  */
-public final class ListUpdateBridge implements f0_2 , zf.d_2 {
+public final class ListUpdateBridge implements ListUpdateCallback , zf.d_2 {
 
     /**
      * This single field serves every role. It must hold an m0_2 for the notify methods, a d0_2 or
@@ -35,40 +34,40 @@ public final class ListUpdateBridge implements f0_2 , zf.d_2 {
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
-        ((m0_2) this.value).notifyItemMoved(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        ((RecyclerView.Adapter) this.value).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void b(int position, int count) {
-        ((m0_2) this.value).notifyItemRangeInserted(position, count);
+    public void onInserted(int position, int count) {
+        ((RecyclerView.Adapter) this.value).notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void c(int position, int count) {
-        ((m0_2) this.value).notifyItemRangeRemoved(position, count);
+    public void onRemoved(int position, int count) {
+        ((RecyclerView.Adapter) this.value).notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void d(int position, int count, Object payload) {
-        ((m0_2) this.value).notifyItemRangeChanged(position, count, payload);
+    public void onChanged(int position, int count, Object payload) {
+        ((RecyclerView.Adapter) this.value).notifyItemRangeChanged(position, count, payload);
     }
 
-    public d0_2 getHttpClient() {
+    public OkHttpClient getHttpClient() {
         // Builds only when value is null. A non-null value of another type makes this cast throw
         // ClassCastException.
-        if ((d0_2)this.value == null) {
-            c0_2 httpClientBuilder = new c0_2();
+        if ((OkHttpClient)this.value == null) {
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             try {
                 TimeUnit sec = TimeUnit.MILLISECONDS;
                 // Values are milliseconds: 15000 = 15 s, and 25 * 1000 = 25 s.
-                httpClientBuilder.a(15000L, sec);
-                httpClientBuilder.e(25 * 1000L, sec);
-                httpClientBuilder.A = qh.b_2.b(25*1000L, sec);
+                httpClientBuilder.connectTimeout(15000L, sec);
+                httpClientBuilder.readTimeout(25 * 1000L, sec);
+                httpClientBuilder.writeTimeout(25*1000L, sec);
             } catch (Exception ignored) {}
-            this.value = new d0_2(httpClientBuilder);
+            this.value = httpClientBuilder.build();
         }
-        return (d0_2)this.value;
+        return (OkHttpClient)this.value;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.data.MediaSupport;
 import app.home4.ActivityHolder;
 import app.search.ListCallbackHolder;
 
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Repeats the pending config (kind 0) or sites request once a network becomes available.
@@ -18,11 +18,11 @@ public final class NetworkAvailableCallback extends ConnectivityManager.NetworkC
     public final int kind;
     public final Object loader;
     public final ConnectivityManager manager;
-    public final d0_2 client;
+    public final OkHttpClient client;
     public final Object holder;
     public final int retries;
 
-    public NetworkAvailableCallback(Object loader, ConnectivityManager manager, d0_2 client, Object holder, int retries, int kind) {
+    public NetworkAvailableCallback(Object loader, ConnectivityManager manager, OkHttpClient client, Object holder, int retries, int kind) {
         this.kind = kind;
         this.loader = loader;
         this.manager = manager;

@@ -11,7 +11,7 @@ import app.data.MediaSupport;
 import app.home4.ActivityHolder;
 import app.search.ListCallbackHolder;
 
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Triggers the retry of a config (kind 0) or sites request when the network is back,
@@ -20,11 +20,11 @@ import ph.d0_2;
 public final class NetworkReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object loader;
-    public final d0_2 client;
+    public final OkHttpClient client;
     public final Object holder;
     public final int retries;
 
-    public NetworkReceiver(Object loader, d0_2 client, Object holder, int retries, int kind) {
+    public NetworkReceiver(Object loader, OkHttpClient client, Object holder, int retries, int kind) {
         this.kind = kind;
         this.loader = loader;
         this.client = client;

@@ -11,17 +11,17 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-import ph.d0_2;
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 /**
  * HTTP callback that retries a config (kind 0) or sites (other kinds) request
  * while retries remain, and waits for connectivity when offline.
  */
-public final class RetryingCallback implements l_2 {
+public final class RetryingCallback implements Callback {
 
     /**
      * 0 selects the config path (ConfigLoader, ActivityHolder). Any other value selects the sites
@@ -30,7 +30,7 @@ public final class RetryingCallback implements l_2 {
      */
     public final int kind;
     public final Object loader;
-    public final d0_2 client;
+    public final OkHttpClient client;
     public final Object holder;
     /**
      * Each retry passes retries - 1, so a request started with 3 is sent at most 4 times while
@@ -39,7 +39,7 @@ public final class RetryingCallback implements l_2 {
      */
     public final int retries;
 
-    public RetryingCallback(Object loader, d0_2 client, Object holder, int retries, int kind) {
+    public RetryingCallback(Object loader, OkHttpClient client, Object holder, int retries, int kind) {
         this.kind = kind;
         this.loader = loader;
         this.client = client;
@@ -48,7 +48,7 @@ public final class RetryingCallback implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         switch (kind) {
             case 0:
                 {
@@ -79,17 +79,17 @@ public final class RetryingCallback implements l_2 {
     }
 
     @Override
-    public final void onResponse(k_2 call, k0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Read before the switch so the status can go into the "Response not successful" message.
-        int code = response.f;
-        m0_2 body = response.i;
+        int code = response.code();
+        ResponseBody body = response.body();
         switch (kind) {
             case 0:
                 // A body that fails to parse is reported at once and never retried. Only the else
                 // branch spends a retry.
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        String json = body.g();
+                        String json = body.string();
                         AppConfig dataStore = ConfigLoader.parseConfig((ConfigLoader) loader, json);
 
                         if ((ActivityHolder) holder != null)
@@ -110,9 +110,9 @@ public final class RetryingCallback implements l_2 {
                 }
                 break;
             default:
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     try {
-                        String json = body.g();
+                        String json = body.string();
                         SiteConfig sites = MediaSupport.parseSites((MediaSupport) loader, json);
                         // The parsed sites go onto the application's sessionInfo, not into a
                         // callback. holder.context must be the MyApplication instance or the cast

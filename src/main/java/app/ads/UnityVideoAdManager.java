@@ -39,6 +39,13 @@ public final class UnityVideoAdManager implements IUnityAdsInitializationListene
         UnityAds.load("InterstitialVideo_Android", loadListener);
     }
 
+    /**
+     * Called right after a show is asked for: the loaded ad is used up.
+     */
+    public final void onAdShown() {
+        isAdShowing = false;
+    }
+
     @Override
     public final void onInitializationComplete() {
         // Once the SDK is initialized, load the ad.

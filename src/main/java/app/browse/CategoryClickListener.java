@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
       case 0:
         {
           // holder.target must be a HomeFragment, or this cast throws ClassCastException.
-          Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_SO.class);
+          Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_SO.class);
           String key = StringDecoder.decode(-6849941955993508668L);
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.movieCategory);
@@ -50,14 +50,14 @@ public final class CategoryClickListener implements View.OnClickListener {
           intent.putExtra(StringDecoder.decode(-6849942102022396732L), home.filterGenre);
           intent.putExtra(StringDecoder.decode(-6849942140677102396L), home.filterYear);
           intent.putExtra(StringDecoder.decode(-6849942175036840764L), home.filterCountry);
-          // The list branches start the activity from home.k(), while the search branch uses
+          // The list branches start the activity from home.getActivity(), while the search branch uses
           // home.P, so a change to how screens launch must cover both paths.
-          home.k().startActivity(intent);
+          home.getActivity().startActivity(intent);
           return;
         }
       case 1:
         {
-          Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_SO.class);
+          Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_SO.class);
           String key = StringDecoder.decode(-6849942239461350204L);
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.seriesCategory);
@@ -71,12 +71,12 @@ public final class CategoryClickListener implements View.OnClickListener {
           intent.putExtra(StringDecoder.decode(-6849942376900303676L), home.filterGenre);
           intent.putExtra(StringDecoder.decode(-6849942415555009340L), home.filterYear);
           intent.putExtra(StringDecoder.decode(-6849942449914747708L), home.filterCountry);
-          home.k().startActivity(intent);
+          home.getActivity().startActivity(intent);
           return;
         }
       case 2:
         {
-          Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_SO.class);
+          Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_SO.class);
           String key = StringDecoder.decode(-6849942514339257148L);
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.allCategory);
@@ -90,12 +90,12 @@ public final class CategoryClickListener implements View.OnClickListener {
           intent.putExtra(StringDecoder.decode(-6849942651778210620L), home.filterGenre);
           intent.putExtra(StringDecoder.decode(-6849942690432916284L), home.filterYear);
           intent.putExtra(StringDecoder.decode(-6849942724792654652L), home.filterCountry);
-          home.k().startActivity(intent);
+          home.getActivity().startActivity(intent);
           return;
         }
       default:
         {
-          Intent intent = new Intent(((HomeFragment) holder.target).k(), SearchActivity_SO.class);
+          Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), SearchActivity_SO.class);
           String key = StringDecoder.decode(-6849942789217164092L);
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.searchQuery);
@@ -105,7 +105,7 @@ public final class CategoryClickListener implements View.OnClickListener {
           intent.putExtra(StringDecoder.decode(-6849942866526575420L), home.filterGenre);
           intent.putExtra(StringDecoder.decode(-6849942905181281084L), home.filterYear);
           intent.putExtra(StringDecoder.decode(-6849942939541019452L), home.filterCountry);
-          home.P(intent);
+          home.startActivity(intent);
           return;
         }
     }

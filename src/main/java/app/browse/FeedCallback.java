@@ -12,12 +12,12 @@ import app.actions.DispatchTask;
 import app.activity.handlers.ActionRunnable;
 import model.AnimeItem;
 import model.FeedEntry;
-import ph.Call;
-import ph.Callback;
-import ph.OkHttpClient;
-import ph.Request;
-import ph.Response;
-import ph.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import strings.StringDecoder;
 
 /**
@@ -71,12 +71,12 @@ public final class FeedCallback implements Callback {
             // Starting from 0, failures 1 to 3 each resend and the fourth reaches the dispatch
             // below, so at most 4 attempts are made in all.
             retryCounts[0]++;
-            client.a(request).e(this);
+            client.newCall(request).enqueue(this);
             return;
         }
         // When k() returns null, the failure is dropped with no dispatch. The counter has already
         // reached 3, so a later failure sharing this array also skips retrying.
-        if (screen.k() == null) return;
+        if (screen.getActivity() == null) return;
 
         // Failure codes per variant are 0→5, 1→6, 2→8, 3→9, 4→10, and anything else (above 4 or
         // negative) →11. Success codes come from onResponse and use 18 to 24.
@@ -103,7 +103,7 @@ public final class FeedCallback implements Callback {
         }
         // The exception is handed to ActionRunnable together with the code, and the whole thing is
         // posted through runOnUiThread.
-        screen.k().runOnUiThread(new ActionRunnable(this, e, code));
+        screen.getActivity().runOnUiThread(new ActionRunnable(this, e, code));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class FeedCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // Taken before the switch. Variant 4 and the default branch read response.i again inside
         // their helpers.
-        ResponseBody body = response.i;
+        ResponseBody body = response.body();
         try {
             // Each case runs the same per-item parse and differs only in the target list, the item
             // type (case 2) and the success code.
@@ -123,10 +123,10 @@ public final class FeedCallback implements Callback {
                     // When this check fails, the method returns with no dispatch at all. The
                     // screen gets neither a success code nor a failure code, and retryCounts is
                     // left untouched.
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
-                    String jsonStr = body.g();
+                    String jsonStr = body.string();
                     // An exception anywhere in this loop ends in the outer catch. Items already
                     // added stay in sectionList5, and code 18 is not dispatched.
                     JSONArray jsonArray = new JSONArray(jsonStr);
@@ -195,17 +195,17 @@ public final class FeedCallback implements Callback {
 
                     }
 
-                    if (screen.k() != null) {
+                    if (screen.getActivity() != null) {
                         // Reached only after the whole array has been parsed without an exception.
-                        screen.k().runOnUiThread(new DispatchTask(this, 18));
+                        screen.getActivity().runOnUiThread(new DispatchTask(this, 18));
                     }
                     break;
                 }
                 case 1: {
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
-                    String jsonStr = body.g();
+                    String jsonStr = body.string();
                     JSONArray jsonArray = new JSONArray(jsonStr);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
@@ -249,8 +249,8 @@ public final class FeedCallback implements Callback {
                             screen.sectionList2.add(item);
                         }
                     }
-                    if (screen.k() != null) {
-                        screen.k().runOnUiThread(new DispatchTask(this, 19));
+                    if (screen.getActivity() != null) {
+                        screen.getActivity().runOnUiThread(new DispatchTask(this, 19));
                     }
                     break;
                 }
@@ -258,10 +258,10 @@ public final class FeedCallback implements Callback {
                     // This case has its own try, so its exceptions are printed here instead of by
                     // the outer catch. Either way, code 21 is not dispatched.
                     try {
-                        if (!response.g()) {
+                        if (!response.isSuccessful()) {
                             return;
                         }
-                        String jsonStr = body.g();
+                        String jsonStr = body.string();
 
                         JSONArray jsonArray = new JSONArray(jsonStr);
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -313,8 +313,8 @@ public final class FeedCallback implements Callback {
                             Collections.shuffle(screen.seriesList);
                         }
 
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new DispatchTask(this, 21));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new DispatchTask(this, 21));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -322,10 +322,10 @@ public final class FeedCallback implements Callback {
                     break;
                 }
                 case 3: {
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
-                    String jsonStr = body.g();
+                    String jsonStr = body.string();
                     JSONArray jsonArray = new JSONArray(jsonStr);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -370,8 +370,8 @@ public final class FeedCallback implements Callback {
                             screen.sectionList6.add(item);
                         }
                     }
-                    if (screen.k() != null) {
-                        screen.k().runOnUiThread(new DispatchTask(this, 22));
+                    if (screen.getActivity() != null) {
+                        screen.getActivity().runOnUiThread(new DispatchTask(this, 22));
                     }
                     break;
                 }
@@ -399,11 +399,11 @@ public final class FeedCallback implements Callback {
      */
     private void parseIntoFirstList(Response response) {
         try {
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 return;
             }
 
-            String jsonStr = response.i.g();
+            String jsonStr = response.body().string();
             try {
                 JSONArray jsonArray = new JSONArray(jsonStr);
                 // Same rules as the other branches: one non-object element aborts the remaining
@@ -450,8 +450,8 @@ public final class FeedCallback implements Callback {
                         screen.sectionList3.add(item);
                     }
                 }
-                if (screen.k() != null) {
-                    screen.k().runOnUiThread(new DispatchTask(this, 23));
+                if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new DispatchTask(this, 23));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -467,11 +467,11 @@ public final class FeedCallback implements Callback {
      */
     private void parseIntoSecondList(Response response) {
         try {
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 return;
             }
 
-            String jsonStr = response.i.g();
+            String jsonStr = response.body().string();
             try {
                 JSONArray jsonArray = new JSONArray(jsonStr);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -519,8 +519,8 @@ public final class FeedCallback implements Callback {
                     }
                 }
 
-                if (screen.k() != null) {
-                    screen.k().runOnUiThread(new DispatchTask(this, 24));
+                if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new DispatchTask(this, 24));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

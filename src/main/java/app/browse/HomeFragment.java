@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Home screen holding the section lists, their adapters and an offline panel. Content views start
  * hidden behind a loader until data is posted.
  */
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
   public static final int DEFAULT_MODE = 0;
 
   public LottieAnimationView loadingAnimation;
@@ -112,13 +112,13 @@ public class HomeFragment extends r_2 {
    */
   public final void refreshData() {
     swipeRefreshLayout.setRefreshing(false);
-    HomeData homeData = ((MyApplication) k().getApplication()).homeData;
+    HomeData homeData = ((MyApplication) getActivity().getApplication()).homeData;
     if (homeData != null) {
       String content = homeData.content;
       // content must be non-null, because Log.d throws on a null message.
       Log.d(StringDecoder.decode(-6849947260278119228L), content);
-      if (k() != null) {
-        k().runOnUiThread(new ActionRunnable(this, content, 7));
+      if (getActivity() != null) {
+        getActivity().runOnUiThread(new ActionRunnable(this, content, 7));
       }
     }
   }
@@ -179,7 +179,7 @@ public class HomeFragment extends r_2 {
     // Any exception from the check is printed and swallowed, so the view is still returned.
     try {
       NetworkInfo activeNetworkInfo =
-          ((ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849947320407661372L)))
+          ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849947320407661372L)))
               .getActiveNetworkInfo();
       // Offline: show the error panel and let the retry button reload
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {

@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
             case 0:
                 // When connected, show the loader, reload, then hide the panel. When offline, keep
                 // the panel up with the wifi-off icon so the button can be tapped again.
-                if (fragment.isNetworkAvailable(fragment.k())) {
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     fragment.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment.refreshData();
                     fragment.offlineContainer.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (fragment.isNetworkAvailable(fragment.k())) {
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     fragment.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment.refreshData();
                     fragment.offlineContainer.setVisibility(View.GONE);

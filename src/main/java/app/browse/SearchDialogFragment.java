@@ -22,7 +22,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.actions.DispatchTask;
 import app.adapter.MediaListAdapter;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Search results screen. The keyword comes from the argument bundle, and the cached title and URLs
  * come from the application's dataStore.
  */
-public class SearchDialogFragment extends BaseFragment {
+public class SearchDialogFragment extends BottomSheetDialogFragment {
   public static final int DEFAULT_SPAN = 0;
 
   public String searchKeyword;
@@ -59,14 +59,14 @@ public class SearchDialogFragment extends BaseFragment {
   }
 
   @Override
-  public final void w(Bundle bundle) {
-    super.w(bundle);
-    BaseBundle args = i;
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    BaseBundle args = getArguments();
     // With no arguments, searchKeyword stays null.
     if (args != null) {
       searchKeyword = args.getString(StringDecoder.decode(-6849948364084714300L));
     }
-    T();
+    setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
   }
 
   @Override
@@ -81,16 +81,16 @@ public class SearchDialogFragment extends BaseFragment {
 
     resultsRecycler = (RecyclerView) view.findViewById(R.id.recyclerView_fs);
     String windowManagerKey = StringDecoder.decode(-6849948432804191036L);
-    Display defaultDisplay = ((WindowManager) k().getSystemService(windowManagerKey)).getDefaultDisplay();
+    Display defaultDisplay = ((WindowManager) getActivity().getSystemService(windowManagerKey)).getDefaultDisplay();
     Point displaySize = hu.d(defaultDisplay);
     // Column count: screen width divided by a 110dp card width
-    float dpTypedValue = TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+    float dpTypedValue = TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
     // Integer division floors the column count. Example: 1080 px wide at density 3.0 gives 330 px
     // per card, and 1080 / 330 = 3 columns. A screen narrower than one card gives 0.
     int cardDpWidth = displaySize.x / (int) dpTypedValue;
-    k();
-    gridLayoutManager = new GridLayoutManager(cardDpWidth);
-    AppConfig AppConfig = ((MyApplication) k().getApplication()).dataStore;
+    getActivity();
+    gridLayoutManager = new GridLayoutManager(getActivity(), cardDpWidth);
+    AppConfig AppConfig = ((MyApplication) getActivity().getApplication()).dataStore;
     // If dataStore is null, the cached fields stay null and no task is posted.
     if (AppConfig != null) {
       String ok = AppConfig.title;
@@ -102,8 +102,8 @@ public class SearchDialogFragment extends BaseFragment {
       String search2 = StringDecoder.decode(-6849948462868962108L);
       // title must be non-null, because Log.d throws on a null message.
       Log.d(search2, ok);
-      if (k() != null) {
-        k().runOnUiThread(new DispatchTask(this, 25));
+      if (getActivity() != null) {
+        getActivity().runOnUiThread(new DispatchTask(this, 25));
       }
     }
     return view;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.selection.EpisodeSelection;
+import com.androidnetworking.error.ANError;
 
 /**
  * SelectionCallback
@@ -8,7 +8,7 @@ import app.selection.EpisodeSelection;
  * Methods:
  * - onUrlSelected(String url):
  *   Receives a selected string value.
- * - onEpisodeSelected(EpisodeSelection selection):
+ * - onEpisodeSelected(ANError selection):
  *   Receives a selected episode.
  */
 public interface SelectionCallback {
@@ -16,5 +16,5 @@ public interface SelectionCallback {
      * Implementations must handle both methods, even if a caller only ever sends one kind.
      */
     void onUrlSelected(String url);
-    void onEpisodeSelected(EpisodeSelection selection);
+    void onEpisodeSelected(ANError selection);
 }

@@ -28,7 +28,7 @@ import app.engine.ResponseBodyReader;
 import app.gif.GifDrawable;
 import app.gifdecoder.GifDecoder;
 import app.home4.ActivityHolder;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.lifecycle.ConnectivityWatcher;
 import app.lifecycle.LifecycleObserver;
 import app.lifecycle.LifecycleSource;
@@ -38,9 +38,9 @@ import app.load.DataEncoder;
 import app.load.RequestContext;
 import app.load.StrategyEncoder;
 import app.model.FileOpener;
-import app.net.HttpCall;
-import app.net.HttpHelper;
-import app.net.HttpRequest;
+import com.androidnetworking.common.ANRequest;
+import helpers.HttpHelper;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import app.pool.PoolFactory;
 import app.pool.PoolHook;
 import app.search.ListCallbackHolder;
@@ -638,10 +638,10 @@ public final class ConfigLoader
         if (!url.startsWith("https")) {
             url = url.replace("http", "https");
         }
-        HttpRequest request = hu.c(url, "User-agent", userAgent);
-        HttpCall client = new HttpCall(request);
+        GetRequestBuilder request = hu.c(url, "User-agent", userAgent);
+        ANRequest client = new ANRequest(request);
         m3_2 resultCallback = new m3_2(this, callback, 11);
-        client.enqueue(resultCallback);
+        client.getAsString(resultCallback);
     }
 
     /**
@@ -650,10 +650,10 @@ public final class ConfigLoader
      */
     public void fetchWithReferer(String url, RefererPageCallback callback) {
         if (url != null) {
-            HttpRequest request = hu.c(url, "Referer", url);
-            HttpCall client = new HttpCall(request);
+            GetRequestBuilder request = hu.c(url, "Referer", url);
+            ANRequest client = new ANRequest(request);
             DispatchTask task = new DispatchTask(4, this, url, callback);
-            client.enqueue(task);
+            client.getAsString(task);
         }
     }
 
@@ -679,23 +679,23 @@ public final class ConfigLoader
      */
     public void fetchWithUserAgent(String url, UserAgentPageCallback callback) {
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        HttpRequest request = new HttpRequest(url);
-        request.userAgent = userAgent;
-        HttpCall client = new HttpCall(request);
+        GetRequestBuilder request = new GetRequestBuilder(url);
+        request.setUserAgent(userAgent);
+        ANRequest client = new ANRequest(request);
         DispatchTask task = new DispatchTask(8, this, url, callback);
-        client.enqueue(task);
+        client.getAsString(task);
     }
 
     /**
      * Sends both the page's own URL as Referer and the fixed desktop user agent.
      */
     public void fetchPageWithReferer(String url, PageCallback callback) {
-        HttpRequest request = hu.c(url, "Referer", url);
+        GetRequestBuilder request = hu.c(url, "Referer", url);
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        request.userAgent = userAgent;
-        HttpCall client = new HttpCall(request);
+        request.setUserAgent(userAgent);
+        ANRequest client = new ANRequest(request);
         DispatchTask task = new DispatchTask(10, this, url, callback);
-        client.enqueue(task);
+        client.getAsString(task);
     }
 
     /**
@@ -703,7 +703,7 @@ public final class ConfigLoader
      * CONNECTIVITY_CHANGE broadcast. Neither registration is removed here, so whatever handles the
      * event has to stop listening itself.
      */
-    public void waitForNetwork(HttpClient client, ActivityHolder holder, int mode) {
+    public void waitForNetwork(OkHttpClient client, ActivityHolder holder, int mode) {
         Log.d("NetworkMonitor", "Waiting for network...");
         ConnectivityManager cm = (ConnectivityManager) MyApplication.getAppContext().getSystemService("connectivity");
         if (Build.VERSION.SDK_INT >= 24) {
@@ -720,13 +720,13 @@ public final class ConfigLoader
      * reports a network. When online, the same client, holder and mode go to RetryingCallback,
      * which handles the response.
      */
-    public void loadHostName(HttpClient client, ActivityHolder holder, int mode) {
+    public void loadHostName(OkHttpClient client, ActivityHolder holder, int mode) {
         if (!isNetworkConnected()) {
             waitForNetwork(client, holder, mode);
             return;
         }
         String url = "https://www.app-config.example/files/uploads/host_name.json";
         RetryingCallback callback = new RetryingCallback(this, client, holder, mode, 0);
-        HttpHelper.get(url, client).submit(callback);
+        HttpHelper.get(url, client).enqueue(callback);
     }
 }

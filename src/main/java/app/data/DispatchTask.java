@@ -77,9 +77,9 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
      */
     public DispatchTask(ParcelFileDescriptor parcelFileDescriptor, List list, recycle.ByteArrayPool byteArrayPool) {
         this.kind = 15;
-        parsing.JsonParser.checkNotNull(byteArrayPool);
+        com.bumptech.glide.util.Preconditions.checkNotNull(byteArrayPool);
         this.payload = byteArrayPool;
-        parsing.JsonParser.checkNotNull(list);
+        com.bumptech.glide.util.Preconditions.checkNotNull(list);
         this.target = (List) list;
         this.owner = new com.bumptech.glide.load.data.n_2(parcelFileDescriptor);
     }
@@ -90,9 +90,9 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
      */
     public DispatchTask(recycle.ByteArrayPool byteArrayPool, InputStream inputStream, List list) {
         this.kind = 14;
-        parsing.JsonParser.checkNotNull(byteArrayPool);
+        com.bumptech.glide.util.Preconditions.checkNotNull(byteArrayPool);
         this.target = byteArrayPool;
-        parsing.JsonParser.checkNotNull(list);
+        com.bumptech.glide.util.Preconditions.checkNotNull(list);
         this.owner = (List) list;
         this.payload = new com.bumptech.glide.load.data.n_2(inputStream, byteArrayPool);
     }
@@ -353,11 +353,11 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         sb2.append((long) i);
         sb = sb2.toString();
         ((FragmentManager) this.payload).getClass();
-        androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2((FragmentManager) this.payload);
+        androidx.fragment.app.FragmentTransaction aVar2 = ((FragmentManager) this.payload).beginTransaction();
         // An existing fragment with this tag is reused. A new one is created only when none is
         // found.
-        Fragment findFragmentByTag = ((FragmentManager) this.payload).B(sb);
-        FragmentManager fragmentManager = aVar2.p;
+        Fragment findFragmentByTag = ((FragmentManager) this.payload).findFragmentByTag(sb);
+        FragmentManager fragmentManager = (FragmentManager) this.payload;
         if (findFragmentByTag == null) {
             switch (i) {
                 case 0:
@@ -420,9 +420,9 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
             }
             // The new fragment is added under the tag so a later call with the same index finds
             // it.
-            aVar2.e(((ViewGroup) this.target).getId(), findFragmentByTag, sb, 1);
+            aVar2.add(((ViewGroup) this.target).getId(), findFragmentByTag, sb);
         } else {
-            FragmentManager manager = findFragmentByTag.u;
+            FragmentManager manager = findFragmentByTag.getFragmentManager();
             // A fragment owned by another FragmentManager is refused, as the message states.
             if (manager != null && manager != fragmentManager) {
                 StringBuilder sb3 = new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
@@ -430,45 +430,31 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 sb3.append(" is already attached to a FragmentManager.");
                 throw new IllegalStateException(sb3.toString());
             }
-            aVar2.b(new androidx.fragment.app.s0_2(5, findFragmentByTag));
+            aVar2.show(findFragmentByTag);
         }
-        Fragment fragment2 = ((FragmentManager) this.payload).s;
+        Fragment fragment2 = ((FragmentManager) this.payload).getPrimaryNavigationFragment();
         // Skipped when the current fragment is the one being shown.
         if (fragment2 != null && fragment2 != findFragmentByTag) {
-            FragmentManager fragmentManager2 = fragment2.u;
+            FragmentManager fragmentManager2 = fragment2.getFragmentManager();
             if (fragmentManager2 != null && fragmentManager2 != fragmentManager) {
                 StringBuilder sb4 = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                 sb4.append(fragment2.toString());
                 sb4.append(" is already attached to a FragmentManager.");
                 throw new IllegalStateException(sb4.toString());
             }
-            aVar2.b(new androidx.fragment.app.s0_2(4, fragment2));
+            aVar2.hide(fragment2);
         }
-        FragmentManager manager2 = findFragmentByTag.u;
+        FragmentManager manager2 = findFragmentByTag.getFragmentManager();
         if (manager2 != null && manager2 != fragmentManager) {
             StringBuilder sb5 = new StringBuilder("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment ");
             sb5.append(findFragmentByTag.toString());
             sb5.append(" is already attached to a FragmentManager.");
             throw new IllegalStateException(sb5.toString());
         }
-        aVar2.b(new androidx.fragment.app.s0_2(8, findFragmentByTag));
-        aVar2.o = true;
+        aVar2.setPrimaryNavigationFragment(findFragmentByTag);
+        aVar2.setReorderingAllowed(true);
         // A transaction already marked for the back stack cannot run here and throws.
-        if (aVar2.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        } else if (fragmentManager.p != null && !fragmentManager.C) {
-            fragmentManager.w(true);
-            aVar2.a(fragmentManager.E, fragmentManager.F);
-            fragmentManager.b = true;
-            try {
-                fragmentManager.Q(fragmentManager.E, fragmentManager.F);
-            } finally {
-                fragmentManager.d();
-            }
-            fragmentManager.b0();
-            fragmentManager.t();
-            fragmentManager.c.b.values().removeAll(Collections.singleton(null));
-        }
+        aVar2.commitNowAllowingStateLoss();
     }
 
     public final Bitmap decodeBitmap(BitmapFactory.Options options) {
@@ -896,7 +882,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
     }
 
     @Override
-    public final void onEpisodeSelected(selection.EpisodeSelection episode) {
+    public final void onEpisodeSelected(com.androidnetworking.error.ANError episode) {
         // Every kind reports no result to its callback. Kind 5 logs its status instead, and kind 7
         // tolerates a null callback.
         switch (this.kind) {

@@ -106,15 +106,15 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
             waitForNetwork(httpClient, listCallbackHolder, index);
             return;
         }
-        requests.HttpHelper.jsonRequest(string, httpClient)
+        helpers.HttpHelper.jsonRequest(string, httpClient)
                 .enqueue(new RetryingCallback(this, httpClient, listCallbackHolder, index, 1));
     }
 
     public void fetchWithAgent(String string, FoundListener foundListener) {
-        requests.HttpRequest httpRequest = new requests.HttpRequest(string);
+        com.androidnetworking.common.ANRequest.GetRequestBuilder httpRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder(string);
         // Sent as a desktop browser user agent instead of the client's default.
-        httpRequest.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new requests.HttpClient(httpRequest).execute(new DispatchTask(11, this, string, foundListener));
+        httpRequest.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new com.androidnetworking.common.ANRequest(httpRequest).getAsString(new DispatchTask(11, this, string, foundListener));
     }
 
     /**
@@ -122,8 +122,8 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
      */
     public void fetchWithReferer(String string, ErrorMessageListener errorMessageListener) {
         if (string != null) {
-            requests.HttpRequest httpRequest = hu.c(string, "Referer", string);
-            new requests.HttpClient(httpRequest).execute(new DispatchTask(9, this, string, errorMessageListener));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder httpRequest = hu.c(string, "Referer", string);
+            new com.androidnetworking.common.ANRequest(httpRequest).getAsString(new DispatchTask(9, this, string, errorMessageListener));
         }
     }
 
@@ -163,8 +163,8 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
      */
     public void requestData(String string, EmptyCallback emptyCallback) {
         if (string != null) {
-            requests.HttpRequest httpRequest = new requests.HttpRequest(string);
-            new requests.HttpClient(httpRequest).execute(new DispatchTask(7, this, string, emptyCallback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder httpRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder(string);
+            new com.androidnetworking.common.ANRequest(httpRequest).getAsString(new DispatchTask(7, this, string, emptyCallback));
         } else {
             emptyCallback.onEmpty();
         }
@@ -292,12 +292,12 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(config);
-            com.bumptech.glide.c_2.a("configureCodec");
+            androidx.core.os.TraceCompat.beginSection("configureCodec");
             mediaCodec.configure(config.mediaFormat, config.surface, config.crypto, 0);
-            com.bumptech.glide.c_2.j();
-            com.bumptech.glide.c_2.a("startCodec");
+            androidx.core.os.TraceCompat.endSection();
+            androidx.core.os.TraceCompat.beginSection("startCodec");
             mediaCodec.start();
-            com.bumptech.glide.c_2.j();
+            androidx.core.os.TraceCompat.endSection();
             return new codec.CodecWrapper(mediaCodec);
         } catch (IOException | RuntimeException e) {
             // Still null when createCodec itself failed, and then there is nothing to release.
@@ -312,9 +312,9 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
         // Fails with NullPointerException on missing codec info before any codec is allocated.
         config.codecInfo.getClass();
         String str = config.codecInfo.name;
-        com.bumptech.glide.c_2.a("createCodec:" + str);
+        androidx.core.os.TraceCompat.beginSection("createCodec:" + str);
         MediaCodec mediaCodec = MediaCodec.createByCodecName(str);
-        com.bumptech.glide.c_2.j();
+        androidx.core.os.TraceCompat.endSection();
         return mediaCodec;
     }
 

@@ -35,25 +35,33 @@ import com.app.cimacloud.Server_YO.Activity.Server_Activity_YO
 import java.io.IOException
 import java.net.URL
 import java.util.regex.Pattern
+import org.jsoup.Jsoup
+import org.jsoup.helper.Validate
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.Elements
+import org.jsoup.select.NodeTraversor
+import org.jsoup.select.QueryParser
 
 /**
  * One callback serves many screens. kind selects both how a response is parsed and which owner
  * type it is cast to, so kind and owner must be passed as a matching pair, or the cast throws
  * ClassCastException.
  */
-class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
+class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.Callback {
 
     /**
      * Collects label and file pairs from the page. It then adds one entry for the page URL itself,
      * followed by one entry per pair, each prefixed with the ID captured from this.url.
      */
-    private fun extractSources(response: ph.k0_2) {
+    private fun extractSources(response: okhttp3.Response) {
         try {
-            if (!response.g()) {
+            if (!response.isSuccessful) {
                 return
             }
 
-            val html = response.i.g()
+            val html = response.body!!.string()
             println(StringDecoder.decode(-6848892450669959996L) + html)
 
             val sources = ArrayList<LinkPair>()
@@ -156,7 +164,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
      * Each kind reports a failure to its own owner. Kind 8 only logs, and every kind outside 0 to
      * 9, negatives included, is handled as the Server_Activity_YO case.
      */
-    override fun onFailure(call: ph.k_2, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         when (kind) {
             0 -> {
                 // The message may be null. Because the listener cast is nullable, a null listener
@@ -207,13 +215,13 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
      * Lists such as videoItems and items are appended here directly, while UI work is posted
      * through runOnUiThread.
      */
-    override fun onResponse(call: ph.k_2, response: ph.k0_2) {
-        val body = response.i
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val body = response.body
         when (kind) {
             0 -> {
                 try {
-                    if (response.g() && body != null) {
-                        val list = ha.a_2.P(body.g()).J("div.container-fluid")
+                    if (response.isSuccessful && body != null) {
+                        val list = Jsoup.parse(body!!.string()).select("div.container-fluid")
                         val size = list.size
                         val result = ArrayList<ActivityWrapper>()
                         var idx = 0
@@ -221,7 +229,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
                             // The loop count comes from the container matches, but the index reads
                             // the idx-th video player match. Each container is therefore expected
                             // to have its own player.
-                            val master = list.g("div#video_player").b(idx).a("data-hash")
+                            val master = list.select("div#video_player").eq(idx).attr("data-hash")
                             result.add(
                                 ActivityWrapper(
                                     master,
@@ -247,8 +255,8 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             }
 
             1 -> {
-                if (response.g()) {
-                    val html = body.g()
+                if (response.isSuccessful) {
+                    val html = body!!.string()
                     val request = owner as DetailRequest
                     // Captures everything between the packer header and the next split. The lazy
                     // .*? stops at the first split after each header. Without DOTALL, a packed
@@ -283,12 +291,12 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             // TaskRunnable code: 10, 11 and 19.
             2 -> {
                 try {
-                    if (response.g()) {
-                        val json = body.g()
+                    if (response.isSuccessful) {
+                        val json = body!!.string()
                         try {
-                            val doc: ji.l_2 = ha.a_2.P(json)
+                            val doc: Element = Jsoup.parse(json)
                             println(StringDecoder.decode(-6849505282373557052L) + doc)
-                            val html = doc.M()
+                            val html = doc.text()
                             println(StringDecoder.decode(-6849505308143360828L) + html)
                             val p = Pattern.compile(StringDecoder.decode(-6849505363977935676L))
                             val m = p.matcher(html)
@@ -319,12 +327,12 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             }
             3 -> {
                 try {
-                    if (response.g()) {
-                        val json = body.g()
+                    if (response.isSuccessful) {
+                        val json = body!!.string()
                         try {
-                            val doc: ji.l_2 = ha.a_2.P(json)
+                            val doc: Element = Jsoup.parse(json)
                             println(StringDecoder.decode(-6849558381054237500L) + doc)
-                            val html = doc.M()
+                            val html = doc.text()
                             println(StringDecoder.decode(-6849558406824041276L) + html)
                             val p = Pattern.compile(StringDecoder.decode(-6849558462658616124L))
                             val m = p.matcher(html)
@@ -350,16 +358,16 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             }
             4 -> {
                 try {
-                    if (response.g()) {
+                    if (response.isSuccessful) {
                         // An element yields an entry only when its source attribute is non-empty.
                         // The server label is a prefix plus the attribute value when the attribute
                         // exists, otherwise a fixed fallback.
-                        val iterator = ha.a_2.P(body.g()).J(StringDecoder.decode(-6849591701410519868L)).iterator()
+                        val iterator = Jsoup.parse(body!!.string()).select(StringDecoder.decode(-6849591701410519868L)).iterator()
                         while (iterator.hasNext()) {
-                            val iframe: ji.q_2 = iterator.next()
-                            val src = iframe.c(StringDecoder.decode(-6849591757245094716L))
-                            val dataServer = if (iframe.l(StringDecoder.decode(-6849591774424963900L)))
-                                StringDecoder.decode(-6849591795899800380L) + iframe.c(StringDecoder.decode(-6849591821669604156L))
+                            val iframe: Node = iterator.next()
+                            val src = iframe.attr(StringDecoder.decode(-6849591757245094716L))
+                            val dataServer = if (iframe.hasAttr(StringDecoder.decode(-6849591774424963900L)))
+                                StringDecoder.decode(-6849591795899800380L) + iframe.attr(StringDecoder.decode(-6849591821669604156L))
                             else StringDecoder.decode(-6849591843144440636L)
                             if (!src.isEmpty()) {
                                 val baseUrl = (owner as Server_Activity_FO).buildOrigin(this.url)
@@ -391,17 +399,17 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
                 }
             }
             5 -> {
-                if (response.g()) {
-                    val links = ha.a_2.P(body.g()).J(StringDecoder.decode(-6849599586970475324L))
+                if (response.isSuccessful) {
+                    val links = Jsoup.parse(body!!.string()).select(StringDecoder.decode(-6849599586970475324L))
                     val size = links.size
                     val results = ArrayList<CommentModel>()
                     var idx = 0
                     while (idx < size) {
-                        val a = links[idx] as ji.l_2
-                        val link = a.c(StringDecoder.decode(-6849599638510082876L))
+                        val a = links[idx] as Element
+                        val link = a.attr(StringDecoder.decode(-6849599638510082876L))
                         // trim { it <= ' ' } strips spaces and ASCII control characters from both
                         // ends, like Java's String.trim.
-                        val episodeNum = a.M().trim { it <= ' ' }
+                        val episodeNum = a.text().trim { it <= ' ' }
                         val fs = owner as Episeod_Activity_FS
                         results.add(
                             CommentModel(
@@ -420,27 +428,27 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
                 }
             }
             6 -> {
-                if (!response.g()) {
+                if (!response.isSuccessful) {
                     (owner as Episeod_Activity_HB).runOnUiThread(EpisodeTask(this, 1))
                 } else {
-                    val doc: ji.l_2 = ha.a_2.P(body.g())
-                    val titles = doc.J(StringDecoder.decode(-6849653909716835132L))
-                    val thumbs = doc.J(StringDecoder.decode(-6849654249019251516L))
+                    val doc: Element = Jsoup.parse(body!!.string())
+                    val titles = doc.select(StringDecoder.decode(-6849653909716835132L))
+                    val thumbs = doc.select(StringDecoder.decode(-6849654249019251516L))
                     val items = ArrayList<EpisodeItem>()
                     var i = 0
                     // titles and thumbs are paired by index, so thumbs needs at least as many
                     // matches as titles.
                     while (i < titles.size) {
-                        val card = titles[i] as ji.l_2
-                        val img: ji.q_2 = thumbs[i] as ji.l_2
+                        val card = titles[i] as Element
+                        val img: Node = thumbs[i] as Element
                         // A missing title element gives the fallback title. A missing thumbnail
                         // attribute gives the fallback thumbnail. The link has no fallback.
-                        val epTitle = if (card.K(StringDecoder.decode(-6849654528192125756L)) != null)
-                            card.K(StringDecoder.decode(-6849654549666962236L)).M().trim { it <= ' ' }
+                        val epTitle = if (card.selectFirst(StringDecoder.decode(-6849654528192125756L)) != null)
+                            card.selectFirst(StringDecoder.decode(-6849654549666962236L))!!.text().trim { it <= ' ' }
                         else StringDecoder.decode(-6849654571141798716L)
-                        val epLink = card.c(StringDecoder.decode(-6849654575436766012L)).trim { it <= ' ' }
-                        val thumbUrl = if (img.l(StringDecoder.decode(-6849654596911602492L)))
-                            img.c(StringDecoder.decode(-6849654644156242748L))
+                        val epLink = card.attr(StringDecoder.decode(-6849654575436766012L)).trim { it <= ' ' }
+                        val thumbUrl = if (img.hasAttr(StringDecoder.decode(-6849654596911602492L)))
+                            img.attr(StringDecoder.decode(-6849654644156242748L))
                         else StringDecoder.decode(-6849654691400883004L)
                         val hb = owner as Episeod_Activity_HB
                         val episodeItem =
@@ -462,18 +470,18 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             }
             7 -> {
                 try {
-                    if (response.g()) {
-                        val doc: ji.h_2 = ha.a_2.P(body.g())
+                    if (response.isSuccessful) {
+                        val doc: Document = Jsoup.parse(body!!.string())
                         val query = StringDecoder.decode(-6849664471041415996L)
-                        gi.b_2.z(query)
+                        Validate.notEmpty(query)
                         // collect every element matching the query, then take the first one
-                        val evaluator = li.f(query, 8, 0)
-                        val found = li.d_2()
-                        kotlin.jvm.internal.h_2.O(ElementCollector(18, doc, found, evaluator), doc)
+                        val evaluator = QueryParser.parse(query)
+                        val found = Elements()
+                        NodeTraversor.traverse(ElementCollector(18, doc, found, evaluator), doc)
                         // When nothing matches, !! throws NullPointerException. The catch below
                         // then reports it through ServerTask2 with code 2.
-                        val dataRefFinal = (if (found.size > 0) found.get(0) as ji.l_2 else null)!!
-                            .c(StringDecoder.decode(-6849664535465925436L))
+                        val dataRefFinal = (if (found.size > 0) found.get(0) as Element else null)!!
+                            .attr(StringDecoder.decode(-6849664535465925436L))
 
                         // An empty attribute value adds no item and posts no UI update.
                         if (!dataRefFinal.isEmpty()) {
@@ -503,10 +511,10 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
             }
 
             8 -> {
-                if (response.g()) {
+                if (response.isSuccessful) {
                     // The URL is read from the response's request rather than from this.url, which
                     // is kept separately as the second field.
-                    val finalUrl = response.b.a.h
+                    val finalUrl = response.request.url.toString()
                     println(StringDecoder.decode(-6849747016017877820L) + finalUrl)
                     val callback = owner as ScrapeCallback2
                     val stringExtra = callback.activity.intent.getStringExtra(StringDecoder.decode(-6849747076147419964L))
@@ -530,12 +538,12 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : ph.l_2 {
 
             9 -> {
                 try {
-                    if (response.g()) {
-                        val json = body.g()
+                    if (response.isSuccessful) {
+                        val json = body!!.string()
                         try {
-                            val doc: ji.l_2 = ha.a_2.P(json)
+                            val doc: Element = Jsoup.parse(json)
                             println(StringDecoder.decode(-6849868658081635132L) + doc)
-                            val html = doc.M()
+                            val html = doc.text()
                             println(StringDecoder.decode(-6849868683851438908L) + html)
                             val p = Pattern.compile(StringDecoder.decode(-6849868739686013756L))
                             val m = p.matcher(html)

@@ -33,7 +33,7 @@ public final class EpisodeListUpdater implements Runnable {
             case 1:
                 episeod_Activity_PO.progressAnimation.setVisibility(0);
                 episeod_Activity_PO.episodeList.setVisibility(8);
-                episeod_Activity_PO.episodeList.c0(0);
+                episeod_Activity_PO.episodeList.scrollToPosition(0);
                 episeod_Activity_PO.emptyText.setVisibility(8);
                 break;
             default:
@@ -60,7 +60,7 @@ public final class EpisodeListUpdater implements Runnable {
                 episeod_Activity_PO.adapter.notifyDataSetChanged();
                 episeod_Activity_PO.progressAnimation.setVisibility(8);
                 episeod_Activity_PO.episodeList.setVisibility(0);
-                episeod_Activity_PO.episodeList.c0(0);
+                episeod_Activity_PO.episodeList.scrollToPosition(0);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
 
 import app.data.FavoriteStore;
-import app.helper.HttpHelper;
+import helpers.HttpHelper;
 import strings.StringDecoder;
 
 /**

@@ -15,12 +15,12 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.http.Call2;
-import app.http.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
-import app.http.Response;
-import app.http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 
@@ -32,10 +32,10 @@ public final class InfoFetchCallback implements Callback {
     public final int mode;
     public final Info_Activity_PO activity;
     public final int[] counter;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public InfoFetchCallback(Info_Activity_PO info_Activity_PO, int[] iArr, HttpClient httpClient, HttpRequest httpRequest, int i) {
+    public InfoFetchCallback(Info_Activity_PO info_Activity_PO, int[] iArr, OkHttpClient httpClient, Request httpRequest, int i) {
         this.mode = i;
         this.activity = info_Activity_PO;
         this.counter = iArr;
@@ -44,10 +44,10 @@ public final class InfoFetchCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call2 call2, IOException iOException) {
+    public final void onFailure(Call call2, IOException iOException) {
         int mode = this.mode;
-        HttpRequest httpRequest = this.request;
-        HttpClient httpClient = this.client;
+        Request httpRequest = this.request;
+        OkHttpClient httpClient = this.client;
         Info_Activity_PO info_Activity_PO = this.activity;
         // The counter is an int[] shared across retries of this callback. Starting from 0, that
         // allows the first call plus 3 retries, 4 attempts in all, before the error is shown.
@@ -80,8 +80,8 @@ public final class InfoFetchCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call2 call2, Response response) {
-        ResponseBody responseBody = response.body;
+    public final void onResponse(Call call2, Response response) {
+        ResponseBody responseBody = response.body();
         int mode = this.mode;
         int index = 0;
         Info_Activity_PO info_Activity_PO = this.activity;

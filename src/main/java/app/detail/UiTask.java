@@ -7,7 +7,7 @@ import androidx.appcompat.widget.a2_2;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
@@ -58,14 +58,12 @@ import ref.ActivityRef;
 
 import helpers.HttpHelper;
 
-import t1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import strings.StringDecoder;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import holder.HolderWrapper;
 
@@ -109,11 +107,11 @@ public final class UiTask implements Runnable {
         JsonResponseCallback jsonResponseCallback = (JsonResponseCallback) this.target;
         feed.HomeFragment home = jsonResponseCallback.owner;
         ArrayList arrayList = home.dramaItems;
-        Context mContext = home.m();
+        Context mContext = home.getContext();
         home.animeAdapter = new MediaListAdapter(mContext, 22, arrayList);
         jsonResponseCallback.owner.animeList.setAdapter(jsonResponseCallback.owner.animeAdapter);
-        jsonResponseCallback.owner.m();
-        jsonResponseCallback.owner.animeList.setLayoutManager(new LinearLayoutManager(0));
+        jsonResponseCallback.owner.getContext();
+        jsonResponseCallback.owner.animeList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback.owner.getContext(), 0, false));
         jsonResponseCallback.owner.animeAdapter.notifyDataSetChanged();
         jsonResponseCallback.owner.animeList.setHasFixedSize(true);
     }
@@ -130,14 +128,14 @@ public final class UiTask implements Runnable {
         infoActivitySM.getClass();
         // proxyPort must parse as a decimal int within 0..65535. Otherwise NumberFormatException
         // or IllegalArgumentException propagates out of run(), because nothing here catches it.
-        c0_2 clientBuilder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(infoActivitySM.proxyHost, Integer.parseInt(infoActivitySM.proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(infoActivitySM.proxyHost, Integer.parseInt(infoActivitySM.proxyPort))));
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, timeUnit);
-        clientBuilder.e(30L, timeUnit);
-        clientBuilder.d(new l_2(infoActivitySM, 13));
+        clientBuilder.connectTimeout(30L, timeUnit);
+        clientBuilder.readTimeout(30L, timeUnit);
+        clientBuilder.proxyAuthenticator(new l_2(infoActivitySM, 13));
         EndpointInterceptor endpointInterceptor = new EndpointInterceptor(infoActivitySM, 13);
-        clientBuilder.c.add(endpointInterceptor);
-        d0_2 httpClient = new d0_2(clientBuilder);
+        clientBuilder.interceptors().add(endpointInterceptor);
+        OkHttpClient httpClient = clientBuilder.build();
         String intentExtra = infoActivitySM.getIntent().getStringExtra(StringDecoder.decode(-6849888067038845756L));
 
         // Keep only the path and query of the passed link; an unparsable link is used as it is
@@ -164,13 +162,13 @@ public final class UiTask implements Runnable {
         }
         String pageUrl = HttpHelper.concat(new StringBuilder(), infoActivitySM.baseUrl, streamUrl);
         Log.d(StringDecoder.decode(-6849888109988518716L), pageUrl);
-        f0_2 requestBuilder = new f0_2();
-        requestBuilder.f(pageUrl);
-        g0_2 request = requestBuilder.b();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(pageUrl);
+        Request request = requestBuilder.build();
         // One-element array that the callback can change in place, starting at 0. Every request in
         // this class gets its own array, so no counter is shared between requests.
         int[] retryCounter = new int[]{0};
-        httpClient.a(request).e(new ScrapeCallback(infoActivitySM, retryCounter, httpClient, request, 15));
+        httpClient.newCall(request).enqueue(new ScrapeCallback(infoActivitySM, retryCounter, httpClient, request, 15));
     }
 
     @Override
@@ -283,13 +281,13 @@ public final class UiTask implements Runnable {
                 HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
                 HomeFragment fragment = fragmentHolder.owner;
                 ArrayList items = fragment.secondRowItems;
-                Context mContext1 = fragment.m();
+                Context mContext1 = fragment.getContext();
                 // Rows of home.HomeFragment pass 20 to MediaListAdapter, while rows of
                 // feed.HomeFragment pass 22.
                 fragment.secondRowAdapter = new MediaListAdapter(mContext1, 20, items);
                 fragmentHolder.owner.secondRowList.setAdapter(fragmentHolder.owner.secondRowAdapter);
-                fragmentHolder.owner.m();
-                fragmentHolder.owner.secondRowList.setLayoutManager(new LinearLayoutManager(0));
+                fragmentHolder.owner.getContext();
+                fragmentHolder.owner.secondRowList.setLayoutManager(new LinearLayoutManager(fragmentHolder.owner.getContext(), 0, false));
                 fragmentHolder.owner.secondRowAdapter.notifyDataSetChanged();
                 fragmentHolder.owner.secondRowList.setHasFixedSize(true);
                 return;
@@ -301,10 +299,10 @@ public final class UiTask implements Runnable {
                 HomeFragment fragment = (HomeFragment) target;
                 int i = HomeFragment.DEFAULT_VALUE;
                 fragment.getClass();
-                c0_2 clientBuilder = new c0_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                clientBuilder.a(30L, timeUnit);
-                d0_2 okHttpClient = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
+                clientBuilder.connectTimeout(30L, timeUnit);
+                OkHttpClient okHttpClient = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
                 // Request one of the category paths at random
                 int nextInt = new Random().nextInt(4);
                 String url;
@@ -325,27 +323,27 @@ public final class UiTask implements Runnable {
                         url = fragment.baseUrl + fragment.fourthCategoryPath;
                         break;
                 }
-                g0_2 request1 = HttpHelper.newRequest(url);
+                Request request1 = HttpHelper.newRequest(url);
                 int[] retryCounter = new int[]{0};
-                okHttpClient.a(request1).e(new HomeFragmentHolder(fragment, retryCounter, okHttpClient, request1, 1));
-                c0_2 clientBuilder1 = new c0_2();
-                clientBuilder1.a(30L, timeUnit);
-                d0_2 okHttpClient2 = HttpHelper.buildClient(clientBuilder1, 30L, timeUnit, clientBuilder1);
-                g0_2 request2 = HttpHelper.newRequest(fragment.baseUrl + fragment.secondCategoryPath);
+                okHttpClient.newCall(request1).enqueue(new HomeFragmentHolder(fragment, retryCounter, okHttpClient, request1, 1));
+                OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
+                clientBuilder1.connectTimeout(30L, timeUnit);
+                OkHttpClient okHttpClient2 = HttpHelper.buildClient(clientBuilder1, 30L, timeUnit, clientBuilder1);
+                Request request2 = HttpHelper.newRequest(fragment.baseUrl + fragment.secondCategoryPath);
                 int[] retryCounter1 = new int[]{0};
-                okHttpClient2.a(request2).e(new HomeFragmentHolder(fragment, retryCounter1, okHttpClient2, request2, 3));
-                c0_2 clientBuilder2 = new c0_2();
-                clientBuilder2.a(30L, timeUnit);
-                d0_2 okHttpClient3 = HttpHelper.buildClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
-                g0_2 request3 = HttpHelper.newRequest(fragment.baseUrl + fragment.thirdCategoryPath);
+                okHttpClient2.newCall(request2).enqueue(new HomeFragmentHolder(fragment, retryCounter1, okHttpClient2, request2, 3));
+                OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
+                clientBuilder2.connectTimeout(30L, timeUnit);
+                OkHttpClient okHttpClient3 = HttpHelper.buildClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
+                Request request3 = HttpHelper.newRequest(fragment.baseUrl + fragment.thirdCategoryPath);
                 int[] retryCounter2 = new int[]{0};
-                okHttpClient3.a(request3).e(new HomeFragmentHolder(fragment, retryCounter2, okHttpClient3, request3, 4));
-                c0_2 clientBuilder3 = new c0_2();
-                clientBuilder3.a(30L, timeUnit);
-                d0_2 okHttpClient4 = HttpHelper.buildClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
-                g0_2 request4 = HttpHelper.newRequest(fragment.baseUrl + fragment.fourthCategoryPath);
+                okHttpClient3.newCall(request3).enqueue(new HomeFragmentHolder(fragment, retryCounter2, okHttpClient3, request3, 4));
+                OkHttpClient.Builder clientBuilder3 = new OkHttpClient.Builder();
+                clientBuilder3.connectTimeout(30L, timeUnit);
+                OkHttpClient okHttpClient4 = HttpHelper.buildClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
+                Request request4 = HttpHelper.newRequest(fragment.baseUrl + fragment.fourthCategoryPath);
                 int[] retryCounter3 = new int[]{0};
-                okHttpClient4.a(request4).e(new HomeFragmentHolder(fragment, retryCounter3, okHttpClient4, request4, 0));
+                okHttpClient4.newCall(request4).enqueue(new HomeFragmentHolder(fragment, retryCounter3, okHttpClient4, request4, 0));
                 fragment.movieLabelText.setText(StringDecoder.decode(-6849826923884419900L));
                 fragment.seriesLabelText.setText(StringDecoder.decode(-6849826962539125564L));
                 fragment.movieTitleText.setText(StringDecoder.decode(-6849826988308929340L));
@@ -363,11 +361,11 @@ public final class UiTask implements Runnable {
                 HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
                 HomeFragment fragment = fragmentHolder.owner;
                 ArrayList items = fragment.firstRowItems;
-                Context mContext2 = fragment.m();
+                Context mContext2 = fragment.getContext();
                 fragment.firstRowAdapter = new MediaListAdapter(mContext2, 20, items);
                 fragmentHolder.owner.firstRowList.setAdapter(fragmentHolder.owner.firstRowAdapter);
-                fragmentHolder.owner.m();
-                fragmentHolder.owner.firstRowList.setLayoutManager(new LinearLayoutManager(0));
+                fragmentHolder.owner.getContext();
+                fragmentHolder.owner.firstRowList.setLayoutManager(new LinearLayoutManager(fragmentHolder.owner.getContext(), 0, false));
                 fragmentHolder.owner.firstRowAdapter.notifyDataSetChanged();
                 fragmentHolder.owner.firstRowList.setHasFixedSize(true);
                 return;
@@ -388,7 +386,7 @@ public final class UiTask implements Runnable {
                     episeod_Activity_RO.emptyText.setVisibility(0);
                 }
                 episeod_Activity_RO.progressView.setVisibility(8);
-                m0_2 adapter = episeod_Activity_RO.episodeAdapter;
+                RecyclerView.Adapter adapter = episeod_Activity_RO.episodeAdapter;
                 // The adapter and layout manager are created only on the first run. Later runs
                 // keep the same adapter and just notify it.
                 if (adapter == null) {
@@ -490,11 +488,11 @@ public final class UiTask implements Runnable {
                 JsonResponseCallback jsonResponseCallback3 = (JsonResponseCallback) target;
                 feed.HomeFragment homeFragment = jsonResponseCallback3.owner;
                 ArrayList items3 = homeFragment.fourthRowItems;
-                Context mContext3 = homeFragment.m();
+                Context mContext3 = homeFragment.getContext();
                 homeFragment.fourthRowAdapter = new MediaListAdapter(mContext3, 22, items3);
                 jsonResponseCallback3.owner.fourthRowList.setAdapter(jsonResponseCallback3.owner.fourthRowAdapter);
-                jsonResponseCallback3.owner.m();
-                jsonResponseCallback3.owner.fourthRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback3.owner.getContext();
+                jsonResponseCallback3.owner.fourthRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback3.owner.getContext(), 0, false));
                 jsonResponseCallback3.owner.fourthRowAdapter.notifyDataSetChanged();
                 jsonResponseCallback3.owner.fourthRowList.setHasFixedSize(true);
                 return;
@@ -504,11 +502,11 @@ public final class UiTask implements Runnable {
                 JsonResponseCallback jsonResponseCallback4 = (JsonResponseCallback) target;
                 feed.HomeFragment homeFragment = jsonResponseCallback4.owner;
                 ArrayList items4 = homeFragment.fifthRowItems;
-                Context mContext4 = homeFragment.m();
+                Context mContext4 = homeFragment.getContext();
                 homeFragment.fifthRowAdapter = new MediaListAdapter(mContext4, 22, items4);
                 jsonResponseCallback4.owner.fifthRowList.setAdapter(jsonResponseCallback4.owner.fifthRowAdapter);
-                jsonResponseCallback4.owner.m();
-                jsonResponseCallback4.owner.fifthRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback4.owner.getContext();
+                jsonResponseCallback4.owner.fifthRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback4.owner.getContext(), 0, false));
                 jsonResponseCallback4.owner.fifthRowAdapter.notifyDataSetChanged();
                 jsonResponseCallback4.owner.fifthRowList.setHasFixedSize(true);
                 return;
@@ -520,13 +518,13 @@ public final class UiTask implements Runnable {
                 feed.HomeFragment homeFragment2 = (feed.HomeFragment) target;
                 int i4 = feed.HomeFragment.DEFAULT_VALUE;
                 homeFragment2.getClass();
-                c0_2 clientBuilder = new c0_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                clientBuilder.a(30L, timeUnit);
-                clientBuilder.e(30L, timeUnit);
-                clientBuilder.h = false;
-                clientBuilder.i = false;
-                d0_2 mediaRawListLoader = new d0_2(clientBuilder);
+                clientBuilder.connectTimeout(30L, timeUnit);
+                clientBuilder.readTimeout(30L, timeUnit);
+                clientBuilder.followRedirects(false);
+                clientBuilder.followSslRedirects(false);
+                OkHttpClient mediaRawListLoader = clientBuilder.build();
                 // Request one of the category paths at random
                 int nextInt2 = new Random().nextInt(5);
                 String homeRequestUrl;
@@ -574,61 +572,61 @@ public final class UiTask implements Runnable {
                         break;
                     }
                 }
-                g0_2 mediaRawListLoaderBuilder = HttpHelper.newRequest(homeRequestUrl);
+                Request mediaRawListLoaderBuilder = HttpHelper.newRequest(homeRequestUrl);
                 int[] retryCounter = new int[]{0};
                 // The random request uses mode 2. The fixed requests below use 4, 5, 0 and 1, and
                 // case 24 later issues mode 3, so each mode stays paired with one URL source.
-                mediaRawListLoader.a(mediaRawListLoaderBuilder).e(new JsonResponseCallback(homeFragment2, retryCounter, mediaRawListLoader, mediaRawListLoaderBuilder, 2));
+                mediaRawListLoader.newCall(mediaRawListLoaderBuilder).enqueue(new JsonResponseCallback(homeFragment2, retryCounter, mediaRawListLoader, mediaRawListLoaderBuilder, 2));
                 // The fixed requests cover the second to fifth paths only. So a random pick of
                 // 1..4 requests one of those paths twice, while a pick of 0 adds the first path.
-                c0_2 mediaDetailsLoader = new c0_2();
-                mediaDetailsLoader.a(30L, timeUnit);
-                mediaDetailsLoader.e(30L, timeUnit);
-                mediaDetailsLoader.h = false;
-                mediaDetailsLoader.i = false;
-                d0_2 mediaDetailsLoaderBuilder = new d0_2(mediaDetailsLoader);
+                OkHttpClient.Builder mediaDetailsLoader = new OkHttpClient.Builder();
+                mediaDetailsLoader.connectTimeout(30L, timeUnit);
+                mediaDetailsLoader.readTimeout(30L, timeUnit);
+                mediaDetailsLoader.followRedirects(false);
+                mediaDetailsLoader.followSslRedirects(false);
+                OkHttpClient mediaDetailsLoaderBuilder = mediaDetailsLoader.build();
                 StringBuilder builder = new StringBuilder();
                 builder.append(homeFragment2.baseUrl);
                 HttpHelper.appendDecoded(builder, homeFragment2.secondCategoryPath, -6849882024019860284L);
-                g0_2 mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.pathSuffix).toString());
+                Request mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.pathSuffix).toString());
                 int[] mediaInfoLoaderBuilder = new int[]{0};
-                mediaDetailsLoaderBuilder.a(mediaInfoPageLoader).e(new JsonResponseCallback(homeFragment2, mediaInfoLoaderBuilder, mediaDetailsLoaderBuilder, mediaInfoPageLoader, 4));
-                c0_2 episodePageUrlBuilder = new c0_2();
-                episodePageUrlBuilder.a(30L, timeUnit);
-                episodePageUrlBuilder.e(30L, timeUnit);
-                episodePageUrlBuilder.h = false;
-                episodePageUrlBuilder.i = false;
-                d0_2 episodePageUrl = new d0_2(episodePageUrlBuilder);
+                mediaDetailsLoaderBuilder.newCall(mediaInfoPageLoader).enqueue(new JsonResponseCallback(homeFragment2, mediaInfoLoaderBuilder, mediaDetailsLoaderBuilder, mediaInfoPageLoader, 4));
+                OkHttpClient.Builder episodePageUrlBuilder = new OkHttpClient.Builder();
+                episodePageUrlBuilder.connectTimeout(30L, timeUnit);
+                episodePageUrlBuilder.readTimeout(30L, timeUnit);
+                episodePageUrlBuilder.followRedirects(false);
+                episodePageUrlBuilder.followSslRedirects(false);
+                OkHttpClient episodePageUrl = episodePageUrlBuilder.build();
                 StringBuilder builder2 = new StringBuilder();
                 builder2.append(homeFragment2.baseUrl);
                 HttpHelper.appendDecoded(builder2, homeFragment2.thirdCategoryPath, -6849882032609794876L);
-                g0_2 episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.pathSuffix).toString());
+                Request episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.pathSuffix).toString());
                 int[] episodePageBuilder = new int[]{0};
-                episodePageUrl.a(episodePage).e(new JsonResponseCallback(homeFragment2, episodePageBuilder, episodePageUrl, episodePage, 5));
-                c0_2 moviePageUrlBuilder = new c0_2();
-                moviePageUrlBuilder.a(30L, timeUnit);
-                moviePageUrlBuilder.e(30L, timeUnit);
-                moviePageUrlBuilder.h = false;
-                moviePageUrlBuilder.i = false;
-                d0_2 moviePageUrl = new d0_2(moviePageUrlBuilder);
+                episodePageUrl.newCall(episodePage).enqueue(new JsonResponseCallback(homeFragment2, episodePageBuilder, episodePageUrl, episodePage, 5));
+                OkHttpClient.Builder moviePageUrlBuilder = new OkHttpClient.Builder();
+                moviePageUrlBuilder.connectTimeout(30L, timeUnit);
+                moviePageUrlBuilder.readTimeout(30L, timeUnit);
+                moviePageUrlBuilder.followRedirects(false);
+                moviePageUrlBuilder.followSslRedirects(false);
+                OkHttpClient moviePageUrl = moviePageUrlBuilder.build();
                 StringBuilder builder4 = new StringBuilder();
                 builder4.append(homeFragment2.baseUrl);
                 HttpHelper.appendDecoded(builder4, homeFragment2.fourthCategoryPath, -6849882041199729468L);
-                g0_2 moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.pathSuffix).toString());
+                Request moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.pathSuffix).toString());
                 int[] moviePageUrlBuilder1 = new int[]{0};
-                moviePageUrl.a(moviePageUrlLoader).e(new JsonResponseCallback(homeFragment2, moviePageUrlBuilder1, moviePageUrl, moviePageUrlLoader, 0));
-                c0_2 seriesClientBuilder = new c0_2();
-                seriesClientBuilder.a(30L, timeUnit);
-                seriesClientBuilder.e(30L, timeUnit);
-                seriesClientBuilder.h = false;
-                seriesClientBuilder.i = false;
-                d0_2 series = new d0_2(seriesClientBuilder);
+                moviePageUrl.newCall(moviePageUrlLoader).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrlBuilder1, moviePageUrl, moviePageUrlLoader, 0));
+                OkHttpClient.Builder seriesClientBuilder = new OkHttpClient.Builder();
+                seriesClientBuilder.connectTimeout(30L, timeUnit);
+                seriesClientBuilder.readTimeout(30L, timeUnit);
+                seriesClientBuilder.followRedirects(false);
+                seriesClientBuilder.followSslRedirects(false);
+                OkHttpClient series = seriesClientBuilder.build();
                 StringBuilder builder6 = new StringBuilder();
                 builder6.append(homeFragment2.baseUrl);
                 HttpHelper.appendDecoded(builder6, homeFragment2.fifthCategoryPath, -6849882049789664060L);
-                g0_2 moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.pathSuffix).toString());
+                Request moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.pathSuffix).toString());
                 int[] moviePageUrl1Loader = new int[]{0};
-                series.a(moviePageUrl1).e(new JsonResponseCallback(homeFragment2, moviePageUrl1Loader, series, moviePageUrl1, 1));
+                series.newCall(moviePageUrl1).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrl1Loader, series, moviePageUrl1, 1));
                 homeFragment2.thirdNavButton.setText(StringDecoder.decode(-6849878970298112828L));
                 homeFragment2.fourthRowLabel.setText(StringDecoder.decode(-6849879004657851196L));
                 homeFragment2.firstNavButton.setOnClickListener(new NavigationClickListener(this, 0));
@@ -642,27 +640,27 @@ public final class UiTask implements Runnable {
             // and the request.
             case 24: {
                 JsonResponseCallback jsonResponseCallback5 = (JsonResponseCallback) target;
-                if (jsonResponseCallback5.owner.k() != null) {
+                if (jsonResponseCallback5.owner.getActivity() != null) {
                     feed.HomeFragment homeFragment3 = jsonResponseCallback5.owner;
-                    Context mContext5 = homeFragment3.m();
+                    Context mContext5 = homeFragment3.getContext();
                     ArrayList carouselItems = homeFragment3.carouselItems;
-                    a_2 carouselPagerAdapter1 = new HomePagerAdapter(mContext5, 10, carouselItems);
+                    PagerAdapter carouselPagerAdapter1 = new HomePagerAdapter(mContext5, 10, carouselItems);
                     homeFragment3.carouselPager.setAdapter(carouselPagerAdapter1);
-                    carouselPagerAdapter1.g();
+                    carouselPagerAdapter1.notifyDataSetChanged();
                     homeFragment3.getClass();
-                    c0_2 clientBuilder = new c0_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit1 = TimeUnit.SECONDS;
-                    clientBuilder.a(30L, timeUnit1);
-                    clientBuilder.e(30L, timeUnit1);
-                    clientBuilder.h = false;
-                    clientBuilder.i = false;
-                    d0_2 okHttpClient5 = new d0_2(clientBuilder);
+                    clientBuilder.connectTimeout(30L, timeUnit1);
+                    clientBuilder.readTimeout(30L, timeUnit1);
+                    clientBuilder.followRedirects(false);
+                    clientBuilder.followSslRedirects(false);
+                    OkHttpClient okHttpClient5 = clientBuilder.build();
                     StringBuilder requestUrl = new StringBuilder();
                     requestUrl.append(homeFragment3.baseUrl);
                     HttpHelper.appendDecoded(requestUrl, homeFragment3.firstCategoryPath, -6849882015429925692L);
-                    g0_2 httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.pathSuffix).toString());
+                    Request httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.pathSuffix).toString());
                     int[] maxRetryCount = new int[]{0};
-                    okHttpClient5.a(httpClientRequest).e(new JsonResponseCallback(homeFragment3, maxRetryCount, okHttpClient5, httpClientRequest, 3));
+                    okHttpClient5.newCall(httpClientRequest).enqueue(new JsonResponseCallback(homeFragment3, maxRetryCount, okHttpClient5, httpClientRequest, 3));
                 }
                 return;
             }
@@ -672,11 +670,11 @@ public final class UiTask implements Runnable {
                 JsonResponseCallback jsonResponseCallback6 = (JsonResponseCallback) target;
                 feed.HomeFragment homeFragment4 = jsonResponseCallback6.owner;
                 ArrayList items6 = homeFragment4.firstRowItems;
-                Context mContext6 = homeFragment4.m();
+                Context mContext6 = homeFragment4.getContext();
                 homeFragment4.firstRowAdapter = new MediaListAdapter(mContext6, 22, items6);
                 jsonResponseCallback6.owner.firstRowList.setAdapter(jsonResponseCallback6.owner.firstRowAdapter);
-                jsonResponseCallback6.owner.m();
-                jsonResponseCallback6.owner.firstRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback6.owner.getContext();
+                jsonResponseCallback6.owner.firstRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback6.owner.getContext(), 0, false));
                 jsonResponseCallback6.owner.firstRowAdapter.notifyDataSetChanged();
                 jsonResponseCallback6.owner.firstRowList.setHasFixedSize(true);
                 // Non-empty: every row, label, title and the footer are shown, and the error,
@@ -735,11 +733,11 @@ public final class UiTask implements Runnable {
                 JsonResponseCallback jsonResponseCallback7 = (JsonResponseCallback) target;
                 feed.HomeFragment homeFragment5 = jsonResponseCallback7.owner;
                 ArrayList items7 = homeFragment5.secondRowItems;
-                Context mContext7 = homeFragment5.m();
+                Context mContext7 = homeFragment5.getContext();
                 homeFragment5.secondRowAdapter = new MediaListAdapter(mContext7, 22, items7);
                 jsonResponseCallback7.owner.secondRowList.setAdapter(jsonResponseCallback7.owner.secondRowAdapter);
-                jsonResponseCallback7.owner.m();
-                jsonResponseCallback7.owner.secondRowList.setLayoutManager(new LinearLayoutManager(0));
+                jsonResponseCallback7.owner.getContext();
+                jsonResponseCallback7.owner.secondRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback7.owner.getContext(), 0, false));
                 jsonResponseCallback7.owner.secondRowAdapter.notifyDataSetChanged();
                 jsonResponseCallback7.owner.secondRowList.setHasFixedSize(true);
                 return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
@@ -59,7 +59,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             default:
                 // Assumes the view's context is an l_2 activity. A row inflated with any other
                 // context throws ClassCastException here.
-                l_2 activity = (l_2) v.getContext();
+                AppCompatActivity activity = (AppCompatActivity) v.getContext();
                 boolean isInstalled = false;
                 // getApplicationInfo throws NameNotFoundException when the package is absent. That
                 // exception is the only "not installed" signal used.

@@ -14,11 +14,11 @@ import com.applovin.impl.hu;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.android.gms.internal.measurement.v_2;
-import com.unity3d.ads.R;
+import com.google.android.gms.common.R;
 
-import app.buffer.Buffer2;
-import app.buffer.ByteString;
-import app.bytes.ByteStrings;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import app.checks.HostActivityChecks;
 import app.collection.ArrayMap;
 import app.config.ConfigEntry;
@@ -39,17 +39,17 @@ import app.database.SqlStatement;
 import app.engine.CachePolicy;
 import app.engine.LoadJob;
 import app.episodes.EpisodeInfo;
-import app.errors.EpisodeSelection;
+import com.androidnetworking.error.ANError;
 import app.fetch.DataFetcherSource;
 import app.fetch.LoadOptions;
 import app.hashing.DigestResult;
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import app.json.JsonEscapes;
 import app.keys.CacheKey;
 import app.search.ListCallbackHolder;
 import app.loading.LoadRequest;
-import app.parsing.JsonParser;
+import com.bumptech.glide.util.Preconditions;
 import app.pool.ObjectPool;
 import app.resource.Resource;
 import app.callbacks.SelectionCallback;
@@ -294,7 +294,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
    public static FileHostExtractor toJsonStringArray(String... values) {
       try {
          ByteString[] byteStrings = new ByteString[values.length];
-         Buffer2 buffer = new Buffer2();
+         Buffer buffer = new Buffer();
 
          for(int i = 0; i < values.length; ++i) {
             String v = values[i];
@@ -329,7 +329,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
                // Unescaped runs are copied in one call from start up to the escaped character, not
                // one character at a time.
                if (start < index) {
-                  buffer.writeUtf8Range(start, index, v);
+                  buffer.writeUtf8(v, start, index);
                }
 
                buffer.writeUtf8(replacement);
@@ -337,7 +337,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             }
 
             if (start < length) {
-               buffer.writeUtf8Range(start, length, v);
+               buffer.writeUtf8(v, start, length);
             }
 
             buffer.writeByte('"');
@@ -347,7 +347,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
          }
 
          String[] copy = values.clone();
-         return new FileHostExtractor(copy, 3, ByteStrings.joinAll(byteStrings));
+         return new FileHostExtractor(copy, 3, Options.of(byteStrings));
       } catch (IOException e) {
          // An IOException from the buffer is treated as impossible here, so it is rethrown as an
          // AssertionError rather than declared.
@@ -383,7 +383,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
     */
    public String digestHex(CacheKey key) {
       Object pooled = ((ObjectPool)this.payload).acquire();
-      JsonParser.checkNotNull(pooled);
+      Preconditions.checkNotNull(pooled);
       DigestResult result = (DigestResult)pooled;
 
       String hex;
@@ -462,23 +462,23 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
      * the enqueued callback.
      */
     public void loadPageWithReferer(String url, String referer) {
-        HttpRequest request = hu.c(url, "Referer", referer);
-        request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-        HttpClient httpClient =
-                new HttpClient(request);
+        GetRequestBuilder request = hu.c(url, "Referer", referer);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+        ANRequest httpClient =
+                new ANRequest(request);
 
         httpClient
-                .enqueue(new m3_2(this, referer, 5));
+                .getAsString(new m3_2(this, referer, 5));
     }
 
     public void loadPageWithLegacyAgent(String url, String referer) {
-        HttpRequest request = hu.c(url, "Referer", referer);
-        request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        HttpClient httpClient =
-                new HttpClient(request);
+        GetRequestBuilder request = hu.c(url, "Referer", referer);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        ANRequest httpClient =
+                new ANRequest(request);
 
         httpClient
-                .enqueue(new VideoLinkHelper(this, referer, 8));
+                .getAsString(new VideoLinkHelper(this, referer, 8));
     }
 
     /**
@@ -603,7 +603,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
      * ignore the error.
      */
     @Override
-    public void onEpisodeSelected(EpisodeSelection result) {
+    public void onEpisodeSelected(ANError result) {
         switch (kind) {
             case 4: {
                 ErrorListener listener = (ErrorListener) holder;

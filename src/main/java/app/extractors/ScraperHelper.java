@@ -57,13 +57,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import n0.a2_2;
-import n0.u;
+import app.callbacks.SelectionCallback;
 import n0.x0_2;
 
 import y7.k0_2;
 import y7.l0_2;
 
-public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Continuation, AppSetIdClient, xd.n_2 {
+public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksListener, y5.k_2, Continuation, AppSetIdClient, xd.n_2 {
 
     public final int kind;
     public Object primary;
@@ -311,16 +311,16 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
     }
 
     public final void loadWithReferer(String url, String referer) {
-        a3.c_2 request = new a3.c_2(url);
-        request.a("Referer", extractHost(referer));
-        request.f = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-        new a3.d_2(request).c(new FileHostExtractor(this, referer, 5));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(url);
+        request.addHeaders("Referer", extractHost(referer));
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+        new com.androidnetworking.common.ANRequest(request).getAsString(new FileHostExtractor(this, referer, 5));
     }
 
     public final void fetchPageWithAgent(String url, String referer) {
-        a3.c_2 request = new a3.c_2(url);
-        request.f = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new a3.d_2(request).c(new ActivityWrapper(this, referer, 9));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(url);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new com.androidnetworking.common.ANRequest(request).getAsString(new ActivityWrapper(this, referer, 9));
     }
 
     public final void fetchPageWithReferer(String url, String referer) {
@@ -331,9 +331,9 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
             }
             return;
         }
-        a3.c_2 request = new a3.c_2(url);
-        request.a("Referer", extractHost(referer));
-        new a3.d_2(request).c(new Retrier(this, 24));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(url);
+        request.addHeaders("Referer", extractHost(referer));
+        new com.androidnetworking.common.ANRequest(request).getAsString(new Retrier(this, 24));
     }
 
     public final File getVolleyCacheDir() {
@@ -463,9 +463,9 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
     }
 
     public final void loadPageWithAgent(String url) {
-        a3.c_2 request = new a3.c_2(url);
-        request.f = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-        new a3.d_2(request).c(new FileHostExtractor(this, url, 11));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(url);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+        new com.androidnetworking.common.ANRequest(request).getAsString(new FileHostExtractor(this, url, 11));
     }
 
     public final Object queryCachedValue() {
@@ -523,13 +523,13 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
         if (!((Type) mapType instanceof ParameterizedType)) {
             StringBuilder sb = new StringBuilder("Invalid EnumMap type: ");
             sb.append(((Type) this.primary).toString());
-            throw new vd.r_2(sb.toString());
+            throw new com.google.gson.JsonIOException(sb.toString());
         }
         Type type = (Type) ((ParameterizedType) ((Type) mapType)).getActualTypeArguments()[0];
         if (!(type instanceof Class)) {
             StringBuilder sb2 = new StringBuilder("Invalid EnumMap type: ");
             sb2.append(((Type) this.primary).toString());
-            throw new vd.r_2(sb2.toString());
+            throw new com.google.gson.JsonIOException(sb2.toString());
         }
         return new EnumMap((Class) type);
     }
@@ -576,7 +576,7 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
     }
 
     @Override
-    public final void w(String url) {
+    public final void onUrlSelected(String url) {
         switch (this.kind) {
             case 4:
                 try {
@@ -630,7 +630,7 @@ public final class ScraperHelper implements u, d3.a_2, LinksListener, y5.k_2, Co
     }
 
     @Override
-    public final void x(c3.a_2 error) {
+    public final void onEpisodeSelected(com.androidnetworking.error.ANError error) {
         switch (this.kind) {
             case 4:
                 Log.e("EmbedWishEvalHelper", "Error: " + error.getMessage());

@@ -40,13 +40,13 @@ import checks.Checks;
 import errors.ConstructionException;
 import events.EventRecord;
 import factory.ObjectFactory;
-import http.HttpClient;
-import http.HttpHelper;
-import http.HttpRequest;
+import com.androidnetworking.common.ANRequest;
+import helpers.HttpHelper;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import insets.InsetsListener;
 import insets.WindowInsetsState;
 import models.EpisodeInfo;
-import network.EpisodeSelection;
+import com.androidnetworking.error.ANError;
 import pairs.ValuePair;
 import parsing.ResponseParser;
 import pool.ByteArrayPool;
@@ -342,7 +342,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
      */
     public void fetchPageWithReferer(String link, String ref) {
 
-        HttpRequest request = new HttpRequest(link);
+        GetRequestBuilder request = new GetRequestBuilder(link);
         String refererDomain;
         try {
             // Take the host part of the referer URL
@@ -352,10 +352,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
             refererDomain = ref;
         }
 
-        request.header("Referer", refererDomain);
+        request.addHeaders("Referer", refererDomain);
         String ua_ = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-        request.userAgent = ua_;
-        new HttpClient(request).execute(new ScraperHelper(this, 4, ref));
+        request.setUserAgent(ua_);
+        new ANRequest(request).getAsString(new ScraperHelper(this, 4, ref));
     }
 
     @Override
@@ -364,10 +364,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     }
 
     public void fetchWithHeaders(String link, String ref) {
-        HttpRequest request = new HttpRequest(link);
+        GetRequestBuilder request = new GetRequestBuilder(link);
         String ua_ = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        request.userAgent = ua_;
-        new HttpClient(request).execute(new m3_2(this, ref, 10));
+        request.setUserAgent(ua_);
+        new ANRequest(request).getAsString(new m3_2(this, ref, 10));
     }
 
     public ArrayList getDependentIds(String id) {
@@ -572,10 +572,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                     MediaSupport support = (MediaSupport) this.secondary;
                     LinkCallback callback = (LinkCallback) this.primary;
                     support.getClass();
-                    HttpRequest request = new HttpRequest(extractedLink);
+                    GetRequestBuilder request = new GetRequestBuilder(extractedLink);
                     // The found link is fetched, and the response goes to a FileHostExtractor of
                     // kind 12 with the same callback.
-                    new HttpClient(request).execute(new FileHostExtractor(support, callback, 12));
+                    new ANRequest(request).getAsString(new FileHostExtractor(support, callback, 12));
                     return;
                 }
                 ((LinkCallback) this.primary).onError("No link found in the response");
@@ -584,7 +584,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     }
 
     @Override
-    public void onEpisodeSelected(EpisodeSelection episodeSelection) {
+    public void onEpisodeSelected(ANError episodeSelection) {
         // Failures are routed by the same kinds as onUrlSelected. Only kind 4 and the default
         // notify primary, while kinds 6, 8 and 9 only log.
         switch (this.kind) {

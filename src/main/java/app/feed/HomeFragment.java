@@ -106,14 +106,14 @@ public class HomeFragment extends Fragment {
      */
     public final void loadHomeData() {
         swipeRefresh.setRefreshing(false);
-        HomeData dataValue = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData dataValue = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (dataValue != null) {
             String jsonResponse = dataValue.homeJson;
             Log.d(StringDecoder.decode(-6849882058379598652L), jsonResponse);
-            if (k() != null) {
+            if (getActivity() != null) {
                 // When this runs on the main thread, as it does from onCreateView, runOnUiThread
                 // executes the task immediately rather than queueing it.
-                k().runOnUiThread(new ResultDispatcher(this, jsonResponse, 9));
+                getActivity().runOnUiThread(new ResultDispatcher(this, jsonResponse, 9));
             }
         }
     }
@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
         // the view is still returned.
         try {
 
-                ConnectivityManager connectivityManager = (ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849882127099075388L));
+                ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849882127099075388L));
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
                 boolean isConnected = (activeNetwork != null && activeNetwork.isConnected());

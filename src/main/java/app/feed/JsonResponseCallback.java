@@ -6,12 +6,12 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http.Call2;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 
@@ -25,7 +25,7 @@ import model.ShowItem;
 /**
  * One callback class serves six feeds, chosen by mode: 0 fills trendingItems, 1 latestItems, 2
  * movieItems, 3 seriesItems, 4 animeItems, and any other value dramaItems. Results are appended to
- * lists held by owner, and the UI is touched only when owner.k() returns non-null.
+ * lists held by owner, and the UI is touched only when owner.getActivity() returns non-null.
  */
 public final class JsonResponseCallback implements Callback
 {
@@ -37,9 +37,9 @@ public final class JsonResponseCallback implements Callback
      */
     public final int[] retryCounts;
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
-    public final HttpRequest request;
+    public final Request request;
 
     /**
      * Selects both the target list on success and the code passed to ResultDispatcher on failure;
@@ -47,7 +47,7 @@ public final class JsonResponseCallback implements Callback
      */
     public final int mode;
 
-    public JsonResponseCallback(HomeFragment owner, int[] retryCounts, HttpClient client, HttpRequest request, int mode)
+    public JsonResponseCallback(HomeFragment owner, int[] retryCounts, OkHttpClient client, Request request, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -72,7 +72,7 @@ public final class JsonResponseCallback implements Callback
 
             // Reading the body can throw; the outer catch only logs it, and nothing is retried,
             // unlike in onFailure.
-            String body = response.body.string();
+            String body = response.body().string();
 
             JSONArray results = null;
 
@@ -141,11 +141,11 @@ public final class JsonResponseCallback implements Callback
                 owner.dramaItems.add(new AnimeInfo(title, imageUrl, slug, description, releaseDate, censor, genre, rating));
             }
 
-            // When owner.k() returns null no UI task is posted, but the parsed items remain in the
+            // When owner.getActivity() returns null no UI task is posted, but the parsed items remain in the
             // list.
-            if (owner.k() != null)
+            if (owner.getActivity() != null)
             {
-                owner.k().runOnUiThread(new UiTask(this, 27));
+                owner.getActivity().runOnUiThread(new UiTask(this, 27));
             }
         }
         catch (Exception e)
@@ -159,7 +159,7 @@ public final class JsonResponseCallback implements Callback
      * Retries and the final failure report happen only here; onResponse never retries.
      */
     @Override
-    public void onFailure(Call2 call, IOException e)
+    public void onFailure(Call call, IOException e)
     {
         // Every mode retries the request up to three times before reporting the failure on the UI thread.
         switch (mode)
@@ -179,12 +179,12 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
                     // Each mode reports with its own code: 7, 8, 10, 11, 12, or 13 for the
-                    // default. If owner.k() returns null once retries are spent, the failure is
+                    // default. If owner.getActivity() returns null once retries are spent, the failure is
                     // dropped without any report.
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 7));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 7));
                 }
                 break;
 
@@ -198,9 +198,9 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 8));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 8));
                 }
                 break;
 
@@ -214,9 +214,9 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 10));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 10));
                 }
                 break;
 
@@ -230,9 +230,9 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 11));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 11));
                 }
                 break;
 
@@ -246,9 +246,9 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 12));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 12));
                 }
                 break;
 
@@ -262,9 +262,9 @@ public final class JsonResponseCallback implements Callback
                     client.newCall(request)
                             .enqueue(this);
                 }
-                else if (owner.k() != null)
+                else if (owner.getActivity() != null)
                 {
-                    owner.k().runOnUiThread(new ResultDispatcher(this, e, 13));
+                    owner.getActivity().runOnUiThread(new ResultDispatcher(this, e, 13));
                 }
         }
     }
@@ -274,9 +274,9 @@ public final class JsonResponseCallback implements Callback
      * with a code of its own; a non-success status is ignored, with no retry and no UI update.
      */
     @Override
-    public void onResponse(Call2 call, Response response)
+    public void onResponse(Call call, Response response)
     {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
 
         switch (this.mode)
         {
@@ -342,11 +342,11 @@ public final class JsonResponseCallback implements Callback
                                 owner.trendingItems.add(new AnimeInfo(title, imageUrl, slug, description, releaseDate, censor, genre, rating));
                             }
 
-                            if (owner.k() != null)
+                            if (owner.getActivity() != null)
                             {
                                 // Each success code pairs with one mode: 21, 22, 24, 25, 26, and
                                 // 27 in parseResponse.
-                                owner.k().runOnUiThread(new UiTask(this, 21));
+                                owner.getActivity().runOnUiThread(new UiTask(this, 21));
                             }
                         }
                         catch (Exception e)
@@ -412,9 +412,9 @@ public final class JsonResponseCallback implements Callback
                                 owner.latestItems.add(new AnimeInfo(title, imageUrl, slug, description, releaseDate, censor, genre, rating));
                             }
 
-                            if (owner.k() != null)
+                            if (owner.getActivity() != null)
                             {
-                                owner.k().runOnUiThread(new UiTask(this, 22));
+                                owner.getActivity().runOnUiThread(new UiTask(this, 22));
                             }
                         }
                         catch (Exception e)
@@ -494,9 +494,9 @@ public final class JsonResponseCallback implements Callback
                             Collections.shuffle(owner.movieItems);
                         }
 
-                        if (owner.k() != null)
+                        if (owner.getActivity() != null)
                         {
-                            owner.k().runOnUiThread(new UiTask(this, 24));
+                            owner.getActivity().runOnUiThread(new UiTask(this, 24));
                         }
                     }
                     catch (Exception e)
@@ -562,9 +562,9 @@ public final class JsonResponseCallback implements Callback
                                 owner.seriesItems.add(new AnimeInfo(title, imageUrl, slug, description, releaseDate, censor, genre, rating));
                             }
 
-                            if (owner.k() != null)
+                            if (owner.getActivity() != null)
                             {
-                                owner.k().runOnUiThread(new UiTask(this, 25));
+                                owner.getActivity().runOnUiThread(new UiTask(this, 25));
                             }
                         }
                         catch (Exception e)
@@ -631,9 +631,9 @@ public final class JsonResponseCallback implements Callback
                                 owner.animeItems.add(new AnimeInfo(title, imageUrl, slug, description, releaseDate, censor, genre, rating));
                             }
 
-                            if (owner.k() != null)
+                            if (owner.getActivity() != null)
                             {
-                                owner.k().runOnUiThread(new UiTask(this, 26));
+                                owner.getActivity().runOnUiThread(new UiTask(this, 26));
                             }
                         }
                         catch (Exception e)

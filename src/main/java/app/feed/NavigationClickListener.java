@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // other index, negative ones included, opens SearchActivity_RO with the search keyword.
         switch (index) {
             case 0:
-                Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_RO.class);
+                Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_RO.class);
                 intent.putExtra(StringDecoder.decode(-6849878180024130364L), ((HomeFragment) holder.target).movieCategory);
                 // The sortBy extra gets its key from ViewInflater.putExtraAndDecode, which is also
                 // handed the intent. The other extras use StringDecoder.decode directly.
@@ -45,12 +45,12 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 intent.putExtra(StringDecoder.decode(-6849878364707724092L), ((HomeFragment) holder.target).year);
 
-                ((HomeFragment) holder.target).k().startActivity(intent);
+                ((HomeFragment) holder.target).getActivity().startActivity(intent);
 
                 break;
 
             case 1:
-                Intent intent1 = new Intent(((HomeFragment) holder.target).k(), List_Activity_RO.class);
+                Intent intent1 = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_RO.class);
 
                 intent1.putExtra(StringDecoder.decode(-6849878399067462460L), ((HomeFragment) holder.target).seriesCategory);
 
@@ -61,12 +61,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent1.putExtra(StringDecoder.decode(-6849878536506415932L), ((HomeFragment) holder.target).genre);
                 intent1.putExtra(StringDecoder.decode(-6849878575161121596L), ((HomeFragment) holder.target).year);
 
-                ((HomeFragment) holder.target).k().startActivity(intent1);
+                ((HomeFragment) holder.target).getActivity().startActivity(intent1);
 
                 break;
 
             case 2:
-                Intent intent2 = new Intent(((HomeFragment) holder.target).k(), List_Activity_RO.class);
+                Intent intent2 = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_RO.class);
                 intent2.putExtra(StringDecoder.decode(-6849878609520859964L), ((HomeFragment) holder.target).allCategory);
                 intent2.putExtra(ViewInflater.putExtraAndDecode(-6849878678240336700L, intent2,
                         StringDecoder.decode(-6849878652470532924L),
@@ -75,14 +75,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent2.putExtra(StringDecoder.decode(-6849878746959813436L), ((HomeFragment) holder.target).genre);
 
                 intent2.putExtra(StringDecoder.decode(-6849878785614519100L), ((HomeFragment) holder.target).year);
-                ((HomeFragment) holder.target).k().startActivity(intent2);
+                ((HomeFragment) holder.target).getActivity().startActivity(intent2);
 
                 break;
 
             default:
                 // Unlike the list branches, this one starts the activity through the fragment
                 // rather than through the result of k().
-                Intent intent4 = new Intent(((HomeFragment) holder.target).k(), SearchActivity_RO.class);
+                Intent intent4 = new Intent(((HomeFragment) holder.target).getActivity(), SearchActivity_RO.class);
                 intent4.putExtra(StringDecoder.decode(-6849878819974257468L), ((HomeFragment) holder.target).searchKeyword);
                 intent4.putExtra(StringDecoder.decode(-6849878862923930428L), ((HomeFragment) holder.target).sortBy);
                 intent4.putExtra(StringDecoder.decode(-6849878897283668796L), ((HomeFragment) holder.target).genre);

@@ -30,7 +30,7 @@ public final class RetryClickListener implements View.OnClickListener
         switch (this.mode)
         {
             case 0:
-                if (fragment.isNetworkAvailable(fragment.k()))
+                if (fragment.isNetworkAvailable(fragment.getActivity()))
                 {
                     // The loading view is shown before loadContent starts, and the error layout is
                     // hidden only afterwards.
@@ -47,7 +47,7 @@ public final class RetryClickListener implements View.OnClickListener
                 break;
 
             default:
-                if (fragment.isNetworkAvailable(fragment.k()))
+                if (fragment.isNetworkAvailable(fragment.getActivity()))
                 {
                     fragment.loadingView.setVisibility(View.VISIBLE);
                     fragment.loadContent();

@@ -19,8 +19,8 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import app.base.BaseFragment;
-import app.net.HttpHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import helpers.HttpHelper;
 
 import app.adapter.MediaListAdapter;
 import app.detail.UiTask;
@@ -29,9 +29,8 @@ import app.search.SwitchClickListener;
 import app.server.callbacks.PagingLoader;
 import strings.StringDecoder;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Search results grid. The query comes from the fragment arguments, and the server settings come
  * from MyApplication.dataStore.
  */
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends BottomSheetDialogFragment {
 
     static {
         StringDecoder.decode(-6849883200840899388L);
@@ -87,15 +86,15 @@ public class SearchFragment extends BaseFragment {
         resultList = root.findViewById(R.ViewIds.recyclerView_fs);
 
         // span count: screen width divided by 110dp
-        int w = hu.d(((WindowManager) k().getSystemService(StringDecoder.decode(-6849883089171749692L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
-        k();
+        int w = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849883089171749692L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
+        getActivity();
         // Integer division gives the column count. For example, 1080 px at density 2.75 makes
         // 110dp about 302 px, so 1080 / 302 = 3 columns. A screen narrower than 110dp gives 0,
         // which GridLayoutManager does not accept.
-        gridLayout = new GridLayoutManager(w);
+        gridLayout = new GridLayoutManager(getActivity(), w);
 
-        MyApplication app = (MyApplication) k().getApplication();
+        MyApplication app = (MyApplication) getActivity().getApplication();
 
         // Without dataStore, the URL parts stay null and the initial UiTask is not posted.
         if (app.dataStore != null) {
@@ -104,28 +103,28 @@ public class SearchFragment extends BaseFragment {
             sessionToken = app.dataStore.sessionToken;
             apiKey = app.dataStore.apiKey;
             Log.d(StringDecoder.decode(-6849883119236520764L), baseUrl);
-            if (k() != null) {
-                k().runOnUiThread(new UiTask(this, 28));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new UiTask(this, 28));
             }
         }
 
         // PagingLoader works from the same grid layout manager that holds the column count.
-        resultList.h(new PagingLoader(this, gridLayout, 26));
+        resultList.addOnScrollListener(new PagingLoader(this, gridLayout, 26));
 
         return root;
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (i != null) {
+        if (getArguments() != null) {
             // Without arguments or this key, query stays null and is still passed into the request
             // URL.
-            query = i.getString(StringDecoder.decode(-6849883020452272956L));
+            query = getArguments().getString(StringDecoder.decode(-6849883020452272956L));
         }
 
-        T();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     /**
@@ -134,11 +133,11 @@ public class SearchFragment extends BaseFragment {
      */
     public static void loadSearchResults(SearchFragment fragment) {
 
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Client timeouts are 30 seconds, set both here and through buildClient.
-        clientBuilder.a(30L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         // Build your client.
-        d0_2 httpClient = HttpHelper.buildClient(clientBuilder, 30L, TimeUnit.SECONDS, clientBuilder);
+        OkHttpClient httpClient = HttpHelper.buildClient(clientBuilder, 30L, TimeUnit.SECONDS, clientBuilder);
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(fragment.baseUrl);
@@ -147,13 +146,13 @@ public class SearchFragment extends BaseFragment {
         stringBuilder.append(fragment.pageIndex);
         stringBuilder.append(fragment.endpointPath);
 
-        g0_2 request = HttpHelper.buildRequest(stringBuilder.toString());
+        Request request = HttpHelper.buildRequest(stringBuilder.toString());
 
         // A one-element array lets ScrapeCallback count attempts on a value it shares with this
         // call. The count starts at 0 for every search.
         int[] attemptsRef = new int[]{0};
 
-        httpClient.a(request).e(
+        httpClient.newCall(request).enqueue(
                 new ScrapeCallback(fragment, attemptsRef, httpClient, request, 14));
     }
 

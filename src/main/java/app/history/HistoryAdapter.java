@@ -11,10 +11,10 @@ import com.app.cimacloud.R;
 
 import app.server.callbacks.ViewInflater;
 
-import app.loader.ImageLoaderWrapper;
-import app.fetcher.ImageLoaderWrapperB;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.model.HistoryItem;
-import app.request.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
-    public final ImageRequestBuilder requestOptions;
+    public final RequestOptions requestOptions;
 
     public HistoryAdapter(Context context, ArrayList items) {
 
@@ -37,7 +37,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         // One set of image request options, with loading_shape as the placeholder, is built per
         // adapter and reused for every row that takes the default loading path.
-        requestOptions = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ViewInflater.createRequestBuilder(this.items)).placeholder(R.drawable.loading_shape)).build();
+        requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.createRequestBuilder(this.items)).placeholder(R.drawable.loading_shape)).centerCrop();
     }
 
     @Override
@@ -72,17 +72,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // Servers matching the first key load through ImageLoaderWrapper, and those matching
             // the second through ImageLoaderWrapperB. All others, a null server included, use
             // requestOptions below. The null checks keep a missing server from throwing here.
-            ImageLoaderWrapper glideLibrary = new ImageLoaderWrapper(context);
-            glideLibrary.loadImage(image, imageView);
+            RequestManager glideLibrary = Glide.with(context);
+            glideLibrary.load(image).into(imageView);
 
         } else {
             /** @noinspection SpellCheckingInspection*/
             if (server0 != null && server0.contains(StringDecoder.decode(-6849701197306764092L))) {
-                ImageLoaderWrapperB glideLibrary = new ImageLoaderWrapperB(context);
-                glideLibrary.loadImage(image, imageView);
+                RequestManager glideLibrary = Glide.with(context);
+                glideLibrary.load(image).into(imageView);
 
             } else {
-                com.bumptech.glide.b_2.f(context).l(image).u(requestOptions).y(imageView);
+                Glide.with(context).load(image).apply(requestOptions).into(imageView);
 
             }
         }

@@ -1,11 +1,13 @@
 package app.history;
 
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.search.BaseListFragment;
 
@@ -16,49 +18,50 @@ import java.util.Collections;
  * Pages come from addFragment, with titles and fragments as parallel lists. Changes between
  * startUpdate and finishUpdate go into one transaction that finishUpdate commits.
  */
-public final class TabPagerAdapter extends pager.BasePageAdapter {
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public r_2 currentPrimaryItem = null;
+public final class TabPagerAdapter extends PagerAdapter {
+    public FragmentTransaction currentTransaction = null;
+    public Fragment currentPrimaryItem = null;
     public final ArrayList fragments;
     public final ArrayList titles;
-    public final l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     /**
      * Set while committing, so a nested finishUpdate does not commit the same transaction again.
      */
     public boolean executingTransaction;
 
-    public TabPagerAdapter(l0_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.titles = new ArrayList();
         this.fragments = new ArrayList();
     }
 
     @Override
-    public final void restoreState() {
+    public final void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public final void saveState() {
+    public final Parcelable saveState() {
+        return null;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
-        r_2 fragment = (r_2) obj;
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        l0_2 manager = this.fragmentManager;
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager manager = this.fragmentManager;
         if (transaction == null) {
             manager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
-        androidx.fragment.app.a_2 pending = this.currentTransaction;
+        FragmentTransaction pending = this.currentTransaction;
         pending.getClass();
-        l0_2 attachedManager = fragment.u;
+        FragmentManager attachedManager = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be detached through this one.
-        if (attachedManager != null && attachedManager != pending.p) {
+        if (attachedManager != null && attachedManager != manager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        pending.b(new s0_2(6, fragment));
+        pending.detach(fragment);
         // Clearing the primary keeps setPrimaryItem from later acting on a page that is gone.
         if (fragment.equals(this.currentPrimaryItem)) {
             this.currentPrimaryItem = null;
@@ -66,33 +69,16 @@ public final class TabPagerAdapter extends pager.BasePageAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.currentTransaction;
         // Nothing is committed when no page was added or dropped since the last update.
         if (transaction != null) {
             if (!this.executingTransaction) {
                 try {
                     this.executingTransaction = true;
                     // A transaction marked for the back stack cannot be committed on this path.
-                    if (!transaction.g) {
-                        // Commit the pending transaction right away.
-                        l0_2 manager = transaction.p;
-                        if (manager.p != null && !manager.C) {
-                            manager.w(true);
-                            transaction.a(manager.E, manager.F);
-                            manager.b = true;
-                            try {
-                                manager.Q(manager.E, manager.F);
-                            } finally {
-                                manager.d();
-                            }
-                            manager.b0();
-                            manager.t();
-                            manager.c.b.values().removeAll(Collections.singleton(null));
-                        }
-                    } else {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
+                    // Commit the pending transaction right away.
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.executingTransaction = false;
                 }
@@ -114,11 +100,11 @@ public final class TabPagerAdapter extends pager.BasePageAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        l0_2 manager = this.fragmentManager;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager manager = this.fragmentManager;
         if (transaction == null) {
             manager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         // The tag comes from the container id and position, so container 2131 and position 3 give
         // "android:switcher:2131:3". The same tag finds the page again after it is detached.
@@ -127,30 +113,30 @@ public final class TabPagerAdapter extends pager.BasePageAdapter {
         sb.append(":");
         long j = i;
         sb.append(j);
-        r_2 fragment = manager.B(sb.toString());
+        Fragment fragment = manager.findFragmentByTag(sb.toString());
         // A fragment already in the manager under this tag is reused instead of being added again.
         if (fragment != null) {
-            androidx.fragment.app.a_2 pending = this.currentTransaction;
+            FragmentTransaction pending = this.currentTransaction;
             pending.getClass();
-            pending.b(new s0_2(7, fragment));
+            pending.attach(fragment);
         } else {
-            fragment = (r_2) this.fragments.get(i);
-            this.currentTransaction.e(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+            fragment = (Fragment) this.fragments.get(i);
+            this.currentTransaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j);
         }
         // Every page except the current primary is set to the same state setPrimaryItem gives a
         // page it demotes.
         if (fragment != this.currentPrimaryItem) {
-            if (fragment.E) {
-                fragment.E = false;
+            if (fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(false);
             }
-            fragment.O(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return ((r_2) obj).H == view;
+        return ((Fragment) obj).getView() == view;
     }
 
     @Override
@@ -169,20 +155,20 @@ public final class TabPagerAdapter extends pager.BasePageAdapter {
      * fragment does nothing.
      */
     @Override
-    public final void setPrimaryItem(Object obj) {
-        r_2 fragment = (r_2) obj;
-        r_2 primary = this.currentPrimaryItem;
+    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Fragment primary = this.currentPrimaryItem;
         if (fragment != primary) {
             if (primary != null) {
-                if (primary.E) {
-                    primary.E = false;
+                if (primary.isMenuVisible()) {
+                    primary.setMenuVisibility(false);
                 }
-                primary.O(false);
+                primary.setUserVisibleHint(false);
             }
-            if (!fragment.E) {
-                fragment.E = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
-            fragment.O(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 import app.model.LinkItemC;
@@ -17,7 +17,7 @@ import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
  * Grid card for one LinkItemC. The whole item view is clickable and opens Info_Activity_PO with
  * the item's title, image, detail URL and type.
  */
-public final class AnimeCardHolder extends o1_2 implements View.OnClickListener {
+public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter owner;
     public final TextView titleView;
     public final AppCompatImageView posterView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 import app.model.LinkItemC;
@@ -17,7 +17,7 @@ import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
  * List-row form of the anime card, with a plain ImageView. It opens the same details screen with
  * the same extras.
  */
-public final class AnimeListHolder extends o1_2 implements View.OnClickListener {
+public final class AnimeListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter owner;
     public final TextView titleView;
     public final ImageView posterView;

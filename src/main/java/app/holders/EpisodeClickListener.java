@@ -15,7 +15,7 @@ import app.model.ServerInfo;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -81,8 +81,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The view's context must be an l_2, or this cast throws.
-                l_2 hostActivity = (l_2) view.getContext();
+                // The view's context must be an AppCompatActivity, or this cast throws.
+                AppCompatActivity hostActivity = (AppCompatActivity) view.getContext();
                 String pckgName = owner.packageName;
                 boolean dwPlayerd = false;
                 try {

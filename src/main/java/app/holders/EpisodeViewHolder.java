@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 
@@ -15,7 +15,7 @@ import com.app.cimacloud.R;
  * Holds the adapter that created it, plus the title, poster, card layout and visibility icon views
  * of one episode card.
  */
-public final class EpisodeViewHolder extends o1_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout cardLayout;
     public final TextView titleView;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
 /**
  * Holds one server row's label and the button used to choose that server.
  */
-public final class ServerViewHolder extends o1_2 {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final Button serverButton;

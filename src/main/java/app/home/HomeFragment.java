@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +34,7 @@ import strings.StringDecoder;
  * Home screen. Content views start hidden and the loader shown; the item lists below hold the data
  * for each section.
  */
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
     public static final int DEFAULT_TAB = 0;
     public View placeholderView;
     public SwipeRefreshLayout swipeRefresh;
@@ -115,21 +115,21 @@ public class HomeFragment extends r_2 {
      */
     public final void loadHomeData() {
         this.swipeRefresh.setRefreshing(false);
-        HomeData homeData = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         // With no sessionInfo nothing is posted, and the views stay as they were.
         if (homeData != null) {
             String str = homeData.content;
             Log.d(StringDecoder.decode(-6849477098798160700L), str);
-            if (k() != null) {
+            if (getActivity() != null) {
                 // Parsing and rendering are posted through runOnUiThread instead of running inline
                 // in this method.
-                k().runOnUiThread(new ResponseRunnable(this, str, 0));
+                getActivity().runOnUiThread(new ResponseRunnable(this, str, 0));
             }
         }
     }
 
     @Override // androidx.fragment.app.r_2
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.app.cimacloud.R.layout.fragment_home, viewGroup, false);
         ((NestedScrollView) inflate.findViewById(com.app.cimacloud.R.id.nested_scrollview))
                 .setOnScrollChangeListener(new ScrollDimListener(0, this));
@@ -174,13 +174,13 @@ public class HomeFragment extends r_2 {
         this.animeList.setVisibility(8);
         this.genreList.setVisibility(8);
         this.loadingAnimation.setVisibility(0);
-        this.swipeRefresh.setOnRefreshListener(new ud.RefreshListener(this, 23));
+        this.swipeRefresh.setOnRefreshListener(new ud.ViewBridge(this, 23));
         // Stored session data is loaded before the connectivity check, so content can render even
         // when offline; the check below then overlays the offline container.
         loadHomeData();
         try {
             // This is the same test as isNetworkAvailable, done inline on the same k() result.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849477154632735548L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849477154632735548L))).getActiveNetworkInfo();
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
                 this.offlineContainer.setVisibility(0);
                 this.offlineMessage.setText(StringDecoder.decode(-6849470806671072060L));

@@ -1,20 +1,16 @@
 package app.home;
 
-import androidx.lifecycle.k0_2;
 
 import app.adapter.HomePagerAdapter;
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import rx.b_2;
-import ph.b0;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.h0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import strings.StringDecoder;
 
 /**
@@ -37,28 +33,27 @@ public final class HomeLoadRunnable implements Runnable {
         switch (i) {
             case 0:
                 // When k() returns null, no adapter is built and no request is sent.
-                if (feedCallback.host.k() != null) {
+                if (feedCallback.host.getActivity() != null) {
                     HomeFragment homeFragment = feedCallback.host;
-                    HomePagerAdapter homePagerAdapter = new HomePagerAdapter(homeFragment.m(), 0, homeFragment.previewItems);
+                    HomePagerAdapter homePagerAdapter = new HomePagerAdapter(homeFragment.getContext(), 0, homeFragment.previewItems);
                     homeFragment.previewPager.setAdapter(homePagerAdapter);
-                    homePagerAdapter.g();
-                    c0_2 clientBuilder = new c0_2();
+                    homePagerAdapter.notifyDataSetChanged();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    clientBuilder.a(30L, timeUnit);
-                    d0_2 client = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
+                    clientBuilder.connectTimeout(30L, timeUnit);
+                    OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
                     // The URL is plain concatenation, so exactly one side must supply the
                     // separator: host "a" with path "/b" gives "a/b".
                     String str = homeFragment.serverHost + homeFragment.serverPath;
                     String str2 = homeFragment.requestUrl;
                     String mediaType = StringDecoder.decode(-6849471450916166460L);
-                    Pattern pattern = b0.c;
-                    h0_2 body = k0_2.u(str2, b_2.e(mediaType));
-                    f0_2 requestBuilder = new f0_2();
-                    requestBuilder.f(str);
+                    RequestBody body = RequestBody.create(str2, MediaType.get(mediaType));
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(str);
                     // requestUrl is sent as the POST body, not used as the target address.
-                    requestBuilder.e("POST", body);
-                    g0_2 request = requestBuilder.b();
-                    client.a(request).e(new FeedCallback(homeFragment, new int[]{0}, client, request, 2));
+                    requestBuilder.method("POST", body);
+                    Request request = requestBuilder.build();
+                    client.newCall(request).enqueue(new FeedCallback(homeFragment, new int[]{0}, client, request, 2));
                     return;
                 }
                 return;

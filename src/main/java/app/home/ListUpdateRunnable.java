@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MediaListAdapter;
 import app.server.callbacks.ResponseHandler2;
@@ -36,7 +36,7 @@ public final class ListUpdateRunnable implements Runnable {
                 // resultItems as they are now.
                 if (!searchDialogFragment2.resultItems.isEmpty()) {
                     ArrayList arrayList = searchDialogFragment2.resultItems;
-                    v_2 activity = searchDialogFragment2.k();
+                    FragmentActivity activity = searchDialogFragment2.getActivity();
                     searchDialogFragment2.resultsAdapter = new MediaListAdapter(activity, 0, arrayList);
                     searchDialogFragment2.resultsList.setLayoutManager(searchDialogFragment2.gridLayout);
                     searchDialogFragment2.resultsList.setAdapter(searchDialogFragment2.resultsAdapter);
@@ -45,7 +45,7 @@ public final class ListUpdateRunnable implements Runnable {
                     return;
                 }
                 // An empty result list shows the R.string.fav text in errorText instead of a list.
-                searchDialogFragment2.errorText.setText(searchDialogFragment2.q().getString(R.string.fav));
+                searchDialogFragment2.errorText.setText(searchDialogFragment2.getResources().getString(R.string.fav));
                 searchDialogFragment2.errorText.setVisibility(0);
                 searchDialogFragment2.loadingAnimation.setVisibility(8);
                 return;
@@ -57,7 +57,7 @@ public final class ListUpdateRunnable implements Runnable {
                 // keyword must be a non-null String here. A non-empty keyword only hides the
                 // loaders and leaves errorText as it was.
                 if (((String) responseHandler2.keyword).isEmpty()) {
-                    searchDialogFragment4.errorText.setText(searchDialogFragment4.q().getString(R.string.fav));
+                    searchDialogFragment4.errorText.setText(searchDialogFragment4.getResources().getString(R.string.fav));
                     searchDialogFragment4.errorText.setVisibility(0);
                     return;
                 }

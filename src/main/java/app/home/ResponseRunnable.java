@@ -14,7 +14,6 @@ import com.app.cimacloud.Server_DS.Activity.List_Activity_DS;
 import com.app.cimacloud.Server_DS.Activity.SearchActivity_DS;
 import com.app.cimacloud.Server_MO.MyApplication;
 
-import androidx.appcompat.app.ClickDispatcher;
 import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
 import app.server.BackgroundTask;
@@ -76,7 +75,7 @@ public final class ResponseRunnable implements Runnable {
                     int modCount = HomeFragment.DEFAULT_TAB;
                     // Settings come from the application's shared dataStore, not from the response
                     // body.
-                    AppConfig appConfig = ((MyApplication) homeFragment.k().getApplication()).dataStore;
+                    AppConfig appConfig = ((MyApplication) homeFragment.getActivity().getApplication()).dataStore;
                     // When dataStore is null, no field is copied and no UI follow-up is posted.
                     // The loading animation is then left as it was.
                     if (appConfig != null) {
@@ -103,8 +102,8 @@ public final class ResponseRunnable implements Runnable {
                         Log.d(str5, homeFragment.searchType);
                         // The follow-up is posted only while k() returns non-null. Otherwise the
                         // copied values are set but nothing reads them here.
-                        if (homeFragment.k() != null) {
-                            homeFragment.k().runOnUiThread(new androidx.activity.i_2(homeFragment, 24));
+                        if (homeFragment.getActivity() != null) {
+                            homeFragment.getActivity().runOnUiThread(new androidx.activity.i_2(homeFragment, 24));
                             return;
                         }
                         return;
@@ -174,7 +173,7 @@ public final class ResponseRunnable implements Runnable {
                 ((List_Activity_CM) listTarget).progressAnim.setVisibility(View.GONE);
                 List_Activity_CM retry = (List_Activity_CM) listTarget;
                 retry.checkLayout.setVisibility(View.VISIBLE);
-                retry.retryButton.setOnClickListener(new ClickDispatcher(retry, 6));
+                retry.retryButton.setOnClickListener(new g.b_2(retry, 6));
                 return;
             case 9:
                 System.out.println(((IOException) data).getMessage());
@@ -214,7 +213,7 @@ public final class ResponseRunnable implements Runnable {
                 }
                 app.ui.HomeFragment homeFragment3 = (app.ui.HomeFragment) target;
                 int modCount2 = app.ui.HomeFragment.DEFAULT_FLAG;
-                AppConfig appConfig2 = ((MyApplication) homeFragment3.k().getApplication()).dataStore;
+                AppConfig appConfig2 = ((MyApplication) homeFragment3.getActivity().getApplication()).dataStore;
                 // A null dataStore skips both the copying and the posted follow-up.
                 if (appConfig2 != null) {
                     homeFragment3.accessToken = appConfig2.accessToken;
@@ -225,8 +224,8 @@ public final class ResponseRunnable implements Runnable {
                     homeFragment3.animeSection = appConfig2.animeSection;
                     String str6 = StringDecoder.decode(-6849539560507546428L);
                     Log.d(str6, homeFragment3.accessToken);
-                    if (homeFragment3.k() != null) {
-                        homeFragment3.k().runOnUiThread(new app.server.BackgroundTask(homeFragment3, 7));
+                    if (homeFragment3.getActivity() != null) {
+                        homeFragment3.getActivity().runOnUiThread(new app.server.BackgroundTask(homeFragment3, 7));
                         return;
                     }
                     return;
@@ -310,7 +309,7 @@ public final class ResponseRunnable implements Runnable {
                 ((List_Activity_DS) dsListTarget).loadingAnimation.setVisibility(View.GONE);
                 List_Activity_DS dsList = (List_Activity_DS) dsListTarget;
                 dsList.checkListLayout.setVisibility(View.VISIBLE);
-                dsList.retryListButton.setOnClickListener(new ClickDispatcher(dsList, 9));
+                dsList.retryListButton.setOnClickListener(new g.b_2(dsList, 9));
                 return;
 
             case 23:
@@ -423,7 +422,7 @@ public final class ResponseRunnable implements Runnable {
                 } else {
                     app.home2.HomeFragment fragmentB2 = (app.home2.HomeFragment) target;
                     int min = app.home2.HomeFragment.DEFAULT_TAB;
-                    AppConfig storeB = ((MyApplication) fragmentB2.k().getApplication()).dataStore;
+                    AppConfig storeB = ((MyApplication) fragmentB2.getActivity().getApplication()).dataStore;
                     if (storeB != null) {
                         fragmentB2.sessionKey = storeB.sessionKey;
                         fragmentB2.movieKey = storeB.movieKey;
@@ -453,8 +452,8 @@ public final class ResponseRunnable implements Runnable {
                         Log.d(str8, fragmentB2.animeTitle);
                         String str9 = StringDecoder.decode(-6849578472911248188L);
                         Log.d(str9, fragmentB2.sessionKey);
-                        if (fragmentB2.k() != null) {
-                            fragmentB2.k().runOnUiThread(new BackgroundTask(fragmentB2, 22));
+                        if (fragmentB2.getActivity() != null) {
+                            fragmentB2.getActivity().runOnUiThread(new BackgroundTask(fragmentB2, 22));
                             return;
                         }
                         return;

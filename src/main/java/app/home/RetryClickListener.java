@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 HomeFragment fragment = homeFragment;
                 // The reload starts only when isNetworkAvailable passes. Otherwise the panel stays
                 // up with the wifi-off image.
-                if (fragment.isNetworkAvailable(fragment.k())) {
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The animation shows before loading
                     // starts, and the panel hides after.
                     fragment.loadingAnimation.setVisibility(0);
@@ -41,7 +41,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment fragment2 = homeFragment;
-                if (fragment2.isNetworkAvailable(fragment2.k())) {
+                if (fragment2.isNetworkAvailable(fragment2.getActivity())) {
                     fragment2.loadingAnimation.setVisibility(0);
                     fragment2.loadHomeData();
                     fragment2.offlineContainer.setVisibility(8);

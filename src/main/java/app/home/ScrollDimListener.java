@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.app.cimacloud.R;
 
@@ -23,9 +23,9 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
      * Stored as r_2 and cast in each case. type must match the fragment's actual class, or the
      * cast throws ClassCastException.
      */
-    public final r_2 fragment;
+    public final Fragment fragment;
 
-    public ScrollDimListener(int type, r_2 fragmentManager) { this .type = type;
+    public ScrollDimListener(int type, Fragment fragmentManager) { this .type = type;
         this .fragment = fragmentManager;
     }
 
@@ -37,7 +37,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 0: {
                 Object view = this .fragment;
                 HomeFragment homeFragment = (HomeFragment) view;
-                Context context = homeFragment.m();
+                Context context = homeFragment.getContext();
                 Object themeHolder = ThemeHolder.palette;
                 int i = R.color.black_transparent;
                 // The colour is resolved again on every scroll event, from the fragment's m()
@@ -65,7 +65,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 1: {
                 Object view1 = this .fragment;
                 app.ui.HomeFragment homeFragment2 = (app.ui.HomeFragment) view1;
-                Context context2 = homeFragment2.m();
+                Context context2 = homeFragment2.getContext();
                 Object themeHolder2 = ThemeHolder.palette;
                 int i3 = R.color.black_transparent;
                 int intColor2 = ContextColors.getColor(context2, i3);
@@ -82,7 +82,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 2: {
                 Object view2 = this .fragment;
                 app.home2.HomeFragment homeFragment3 = (app.home2.HomeFragment) view2;
-                Context context3 = homeFragment3.m();
+                Context context3 = homeFragment3.getContext();
                 Object themeHolder3 = ThemeHolder.palette;
                 int i4 = R.color.black_transparent;
                 int intColor3 = ContextColors.getColor(context3, i4);
@@ -100,7 +100,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Object view3 = this .fragment;
                 // Types 3, 6, 8, 9 and 12 paint appBarLayout. All other types paint appBar.
                 app.home4.HomeFragment homeFragment4 = (app.home4.HomeFragment) view3;
-                Context context4 = homeFragment4.m();
+                Context context4 = homeFragment4.getContext();
                 Object themeHolder4 = ThemeHolder.palette;
                 int i5 = R.color.black_transparent;
                 int intColor4 = ContextColors.getColor(context4, i5);
@@ -117,7 +117,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 4: {
                 Object view4 = this .fragment;
                 app.obretec.files.HomeFragment homeFragment5 = (app.obretec.files.HomeFragment) view4;
-                Context context5 = homeFragment5.m();
+                Context context5 = homeFragment5.getContext();
                 Object themeHolder5 = ThemeHolder.palette;
                 int i6 = R.color.black_transparent;
                 int intColor5 = ContextColors.getColor(context5, i6);
@@ -134,7 +134,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 5: {
                 Object view5 = this .fragment;
                 app.ui.task2.HomeFragment homeFragment6 = (app.ui.task2.HomeFragment) view5;
-                Context context6 = homeFragment6.m();
+                Context context6 = homeFragment6.getContext();
                 Object themeHolder6 = ThemeHolder.palette;
                 int i7 = R.color.black_transparent;
                 int intColor6 = ContextColors.getColor(context6, i7);
@@ -151,7 +151,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 6: {
                 Object view6 = this .fragment;
                 app.search.HomeFragment homeFragment7 = (app.search.HomeFragment) view6;
-                Context context7 = homeFragment7.m();
+                Context context7 = homeFragment7.getContext();
                 Object themeHolder7 = ThemeHolder.palette;
                 int i8 = R.color.black_transparent;
                 int intColor7 = ContextColors.getColor(context7, i8);
@@ -168,7 +168,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 7: {
                 Object view7 = this .fragment;
                 app.ui2.AlbumFragment albumFragment = (app.ui2.AlbumFragment) view7;
-                Context context8 = albumFragment.m();
+                Context context8 = albumFragment.getContext();
                 Object themeHolder8 = ThemeHolder.palette;
                 int i9 = R.color.black_transparent;
                 int intColor8 = ContextColors.getColor(context8, i9);
@@ -185,7 +185,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 8: {
                 Object view8 = this .fragment;
                 app.home3.HomeFragment homeFragment8 = (app.home3.HomeFragment) view8;
-                Context context9 = homeFragment8.m();
+                Context context9 = homeFragment8.getContext();
                 Object themeHolder9 = ThemeHolder.palette;
                 int i10 = R.color.black_transparent;
                 int intColor9 = ContextColors.getColor(context9, i10);
@@ -202,7 +202,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 9: {
                 Object view9 = this .fragment;
                 app.home5.HomeFragment homeFragment9 = (app.home5.HomeFragment) view9;
-                Context context10 = homeFragment9.m();
+                Context context10 = homeFragment9.getContext();
                 Object themeHolder10 = ThemeHolder.palette;
                 int i11 = R.color.black_transparent;
                 int intColor10 = ContextColors.getColor(context10, i11);
@@ -219,7 +219,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 10: {
                 Object view10 = this .fragment;
                 app.feed.HomeFragment homeFragment10 = (app.feed.HomeFragment) view10;
-                Context context11 = homeFragment10.m();
+                Context context11 = homeFragment10.getContext();
                 Object themeHolder11 = ThemeHolder.palette;
                 int i12 = R.color.black_transparent;
                 int intColor11 = ContextColors.getColor(context11, i12);
@@ -236,7 +236,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 11: {
                 Object view11 = this .fragment;
                 app.sync.ProfileFragment profileFragment = (app.sync.ProfileFragment) view11;
-                Context context12 = profileFragment.m();
+                Context context12 = profileFragment.getContext();
                 Object themeHolder12 = ThemeHolder.palette;
                 int i13 = R.color.black_transparent;
                 int intColor12 = ContextColors.getColor(context12, i13);
@@ -253,7 +253,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 12: {
                 Object view12 = this .fragment;
                 app.browse.HomeFragment homeFragment11 = (app.browse.HomeFragment) view12;
-                Context context13 = homeFragment11.m();
+                Context context13 = homeFragment11.getContext();
                 Object themeHolder13 = ThemeHolder.palette;
                 int i14 = R.color.black_transparent;
                 int intColor13 = ContextColors.getColor(context13, i14);
@@ -270,7 +270,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             case 13: {
                 Object view13 = this .fragment;
                 app.server.ui.InfoFragment infoFragment = (app.server.ui.InfoFragment) view13;
-                Context context14 = infoFragment.m();
+                Context context14 = infoFragment.getContext();
                 Object themeHolder14 = ThemeHolder.palette;
                 int i15 = R.color.black_transparent;
                 // Despite its name, alphaStack23 holds the full resolved colour, not an alpha. Its
@@ -290,7 +290,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
             default: {
                 Object view14 = this .fragment;
                 app.server.ui2.ServerListFragment serverListFragment = (app.server.ui2.ServerListFragment) view14;
-                Context context15 = serverListFragment.m();
+                Context context15 = serverListFragment.getContext();
                 Object themeHolder15 = ThemeHolder.palette;
                 int i16 = R.color.black_transparent;
                 int intColor14 = ContextColors.getColor(context15, i16);

@@ -21,8 +21,7 @@ import com.applovin.impl.hu;
 
 import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
-import androidx.appcompat.app.ClickDispatcher;
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ import strings.StringDecoder;
  * Search results screen. The query comes from the arguments, and configuration comes from the
  * application's dataStore.
  */
-public class SearchDialogFragment extends BaseFragment {
+public class SearchDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public String searchQuery;
     public String configName;
@@ -52,40 +51,40 @@ public class SearchDialogFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.r_2
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        // When no arguments are set, searchQuery stays null; T() runs in either case.
-        BaseBundle arguments = this.i;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When no arguments are set, searchQuery stays null; setStyle runs in either case.
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             this.searchQuery = arguments.getString(StringDecoder.decode(-6849477781697960764L));
         }
-        T();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override // androidx.fragment.app.r_2
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.app.cimacloud.R.layout.fragment_search_dialog, viewGroup, false);
         ((TextView) inflate.findViewById(com.app.cimacloud.R.id.name_search)).setText(StringDecoder.decode(-6849477803172797244L));
-        ((LinearLayout) inflate.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new ClickDispatcher(this, 5));
+        ((LinearLayout) inflate.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new g.b_2(this, 5));
         this.errorText = (TextView) inflate.findViewById(com.app.cimacloud.R.id.error_text);
         this.progressBar = (ProgressBar) inflate.findViewById(com.app.cimacloud.R.id.progressBar_fs);
         this.loadingAnimation = (LottieAnimationView) inflate.findViewById(com.app.cimacloud.R.id.progressBar2_fs);
         this.resultsList = (RecyclerView) inflate.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
         // span count: display width divided by 110dp
-        int spanCount = hu.d(((WindowManager) k().getSystemService(StringDecoder.decode(-6849477850417437500L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0F, q().getDisplayMetrics());
-        k();
-        this.gridLayout = new GridLayoutManager(spanCount);
+        int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849477850417437500L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(1, 110.0F, getResources().getDisplayMetrics());
+        getActivity();
+        this.gridLayout = new GridLayoutManager(getActivity(), spanCount);
         // With no dataStore, the config fields stay null and no UI-thread task is posted.
-        AppConfig dataStore = ((MyApplication) k().getApplication()).dataStore;
+        AppConfig dataStore = ((MyApplication) getActivity().getApplication()).dataStore;
         if (dataStore != null) {
             this.configName = dataStore.name;
             this.configToken = dataStore.token;
             this.configSecret = dataStore.secret;
             this.configUrl = dataStore.url;
             Log.d(StringDecoder.decode(-6849477880482208572L), this.configName);
-            if (k() != null) {
-                k().runOnUiThread(new androidx.activity.i_2(this, 28));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new androidx.activity.i_2(this, 28));
             }
         }
         return inflate;

@@ -134,14 +134,14 @@ public class HomeFragment extends Fragment {
      */
     public final void loadSessionInfo() {
         refreshLayout.setRefreshing(false);
-        HomeData sessionInfo = ((MyApplication)k().getApplication()).sessionInfo;
+        HomeData sessionInfo = ((MyApplication)getActivity().getApplication()).sessionInfo;
         if (sessionInfo != null) {
             String sessionData = sessionInfo.data;
             Log.d(StringDecoder.decode(-6849581672661883708L), sessionData);
-            if (k() != null) {
+            if (getActivity() != null) {
                 // When called from the main thread, runOnUiThread runs ResponseRunnable kind 28 at
                 // once, not later.
-                k().runOnUiThread(new ResponseRunnable(this, sessionData, 28));
+                getActivity().runOnUiThread(new ResponseRunnable(this, sessionData, 28));
             }
         }
     }
@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment {
         // Any exception from the check is printed and the inflated view is still returned, so the
         // screen stays in its loading state.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849581745676327740L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849581745676327740L));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = networkInfo != null && networkInfo.isConnected();
             if (!isConnected) {

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
-import androidx.appcompat.app.ClickDispatcher;
 import app.obretec.files.ConnectivityClickListener;
 import app.files.FeedFragment;
 import app.obretec.files.ListLoadCallback;
@@ -16,7 +15,7 @@ import app.home4.HomeSectionsFragment;
 import app.home4.ListingFragment;
 import app.home4.RetryClickListener;
 import app.model.EpisodeItem;
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 import app.server.callbacks.ResponseCallback;
 import app.server.callbacks.ResponseHandler2;
 import app.server.ui3.HtmlBridge;
@@ -49,8 +48,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ph.c0_2;
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs one UI update chosen by kind. What target and payload must be depends on kind: failure
@@ -121,7 +119,7 @@ public final class ResponseHandler implements Runnable {
                     fragment.loadingBar.setVisibility(8);
                     fragment.loadingAnimation.setVisibility(8);
                     if(fragment.results.isEmpty()) {
-                        fragment.errorText.setText(fragment.q().getString(R.string.fav));
+                        fragment.errorText.setText(fragment.getResources().getString(R.string.fav));
                         fragment.errorText.setVisibility(0);
                     }
                 } else {
@@ -135,13 +133,13 @@ public final class ResponseHandler implements Runnable {
                     // firstPage to 2, and later responses take the append path.
                     if(fragment2.firstPage == 1) {
                         if (fragment2.results.isEmpty()) {
-                            fragment2.errorText.setText(fragment2.q().getString(R.string.fav));
+                            fragment2.errorText.setText(fragment2.getResources().getString(R.string.fav));
                             fragment2.errorText.setVisibility(0);
                             fragment2.loadingAnimation.setVisibility(8);
                         } else {
                             
                             ArrayList arrayList = fragment2.results;
-                            FragmentActivity activity_updated = fragment2.k();
+                            FragmentActivity activity_updated = fragment2.getActivity();
                             fragment2.resultsAdapter = new MediaListAdapter(activity_updated, 4, arrayList);
                             fragment2.loadingAnimation.setVisibility(8);
                             fragment2.errorText.setVisibility(8);
@@ -206,7 +204,7 @@ public final class ResponseHandler implements Runnable {
                 listActivity_FO.progressBar.setVisibility(8);
                 listActivity_FO.loadingAnim.setVisibility(8);
                 listActivity_FO.checkLayout.setVisibility(0);
-                listActivity_FO.retryButton.setOnClickListener(new ClickDispatcher(listActivity_FO, 12));
+                listActivity_FO.retryButton.setOnClickListener(new g.b_2(listActivity_FO, 12));
                 break;
             
             case 9:
@@ -234,7 +232,7 @@ public final class ResponseHandler implements Runnable {
                     
                     HomeSectionsFragment homeFragment_8 = (HomeSectionsFragment) object;
                     int startPage_2 = HomeSectionsFragment.START_PAGE;
-                    AppConfig config = ((MyApplication)homeFragment_8.k().getApplication()).dataStore;
+                    AppConfig config = ((MyApplication)homeFragment_8.getActivity().getApplication()).dataStore;
                     // With no config in the application's dataStore, nothing is copied and nothing
                     // is posted. The progress animation stays as it was.
                     if (config != null) {
@@ -251,8 +249,8 @@ public final class ResponseHandler implements Runnable {
 
                         // The fields are copied before TaskRunner kind 3 is posted, so that task
                         // sees the new values.
-                        if(homeFragment_8.k() != null) {
-                            homeFragment_8.k().runOnUiThread(new TaskRunner(homeFragment_8, 3));
+                        if(homeFragment_8.getActivity() != null) {
+                            homeFragment_8.getActivity().runOnUiThread(new TaskRunner(homeFragment_8, 3));
                         }
                     }
                 }
@@ -326,7 +324,7 @@ public final class ResponseHandler implements Runnable {
                 listActivity_FS.progressBar.setVisibility(8);
                 listActivity_FS.progressAnimation.setVisibility(8);
                 listActivity_FS.checkLayout.setVisibility(0);
-                listActivity_FS.retryButton.setOnClickListener(new ClickDispatcher(listActivity_FS, 16));
+                listActivity_FS.retryButton.setOnClickListener(new g.b_2(listActivity_FS, 16));
                 break;
             
             case 19:
@@ -364,17 +362,17 @@ public final class ResponseHandler implements Runnable {
                     int proxyPort = Integer.parseInt(activity_FS2.proxyPortText);
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(proxyHost, proxyPort);
                     Proxy proxy = new Proxy(type, inetSocketAddress);
-                    c0_2 clientBuilder = HttpHelper.newProxyBuilder(proxy);
+                    OkHttpClient.Builder clientBuilder = HttpHelper.newProxyBuilder(proxy);
 
-                    clientBuilder.d(new ServerCallback(activity_FS2, 0));
+                    clientBuilder.proxyAuthenticator(new ServerCallback(activity_FS2, 0));
 
                     RequestInterceptor2 requestInterceptor2 = new RequestInterceptor2(0);
                     // The interceptor is added to the builder's list before d0_2 is built from it,
                     // so the client built on the next line includes it.
-                    clientBuilder.c.add(requestInterceptor2);
+                    clientBuilder.interceptors().add(requestInterceptor2);
 
-                    d0_2 build = new d0_2(clientBuilder);
-                    HttpHelper.newCall(url_2, build).e(new ServerCallback(activity_FS2, 0));
+                    OkHttpClient build = clientBuilder.build();
+                    HttpHelper.newCall(url_2, build).enqueue(new ServerCallback(activity_FS2, 0));
                 }
                 break;
             
@@ -474,7 +472,7 @@ public final class ResponseHandler implements Runnable {
                     
                     FeedFragment feedFragment = (FeedFragment) object;
                     int startPage2 = FeedFragment.INITIAL_STATE;
-                    AppConfig config = ((MyApplication)feedFragment.k().getApplication()).dataStore;
+                    AppConfig config = ((MyApplication)feedFragment.getActivity().getApplication()).dataStore;
                     // A null config leaves the feature fields unchanged and posts nothing.
                     if (config != null) {
                         feedFragment.featureRating = config.rating;
@@ -494,8 +492,8 @@ public final class ResponseHandler implements Runnable {
 
                         // The feature fields are all set before TaskRunner kind 21 is posted, so
                         // it reads the updated values.
-                        if(feedFragment.k() != null) {
-                            feedFragment.k().runOnUiThread(new TaskRunner(feedFragment, 21));
+                        if(feedFragment.getActivity() != null) {
+                            feedFragment.getActivity().runOnUiThread(new TaskRunner(feedFragment, 21));
                         }
                     }
                 }

@@ -28,17 +28,14 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import network.HttpHelper;
+import helpers.HttpHelper;
 import strings.StringDecoder;
 import tasks.UiRunnable;
-import androidx.appcompat.app.ClickDispatcher;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -49,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Search results screen. The query comes from the fragment arguments, and results are fetched one
  * page of 21 at a time.
  */
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends BottomSheetDialogFragment {
     public int firstPage = 1;
     public String query, baseUrl, pageParamPrefix, pageParamSuffix, queryParamPrefix, queryParamSuffix, sortParam, secretKey, secretValue;
     public GridLayoutManager gridLayoutManager;
@@ -79,13 +76,13 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // When there is no arguments bundle, query stays null. init still runs either way.
+        // When there is no arguments bundle, query stays null. setStyle still runs either way.
         super.onCreate(savedInstanceState);
-        BaseBundle args = arguments;
+        BaseBundle args = getArguments();
         if (args != null) {
              query = args.getString(StringDecoder.decode(-6849582402806324028L));
         }
-        init();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
@@ -95,7 +92,7 @@ public class SearchFragment extends BaseFragment {
         nameSearch.setText(StringDecoder.decode(-6849582424281160508L));
 
         LinearLayout r =view.findViewById(R.id.remove_fs);
-        r.setOnClickListener(new ClickDispatcher(this, 11));
+        r.setOnClickListener(new g.b_2(this, 11));
         errorText = view.findViewById(R.id.error_text);
 
          loadingBar = view.findViewById(R.id.progressBar_fs);
@@ -135,7 +132,7 @@ public class SearchFragment extends BaseFragment {
             }
         }
 
-        resultsList.h(
+        resultsList.addOnScrollListener(
                 new PagingLoader(this,gridLayoutManager,6)
         );
 
@@ -147,9 +144,9 @@ public class SearchFragment extends BaseFragment {
      * be set before this runs.
      */
     public static void loadResults( SearchFragment searchFragment) {
-         HttpClientBuilder builder = new HttpClientBuilder();
-        builder.timeout(30L, TimeUnit.SECONDS);
-        HttpClient client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
         // The 21-item stride turns the page number into an offset. Page 1 gives 0 and page 3 gives
         // 42.
         int skipAmount = (searchFragment.currentPage - 1) * 21;
@@ -160,13 +157,13 @@ public class SearchFragment extends BaseFragment {
         String str =  StringDecoder.decode(-6849582578899983164L);
         System.out.println(str + url);
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // Both config secrets are attached to every search request under names decoded at runtime.
-        requestBuilder.addParam(ViewInflater.decodeParam(-6849582875252726588L,requestBuilder,ViewInflater.decodeParam(-6849582763583576892L,requestBuilder,ViewInflater.decodeParam(-6849582660504361788L,requestBuilder, StringDecoder.decode(-6849582630439590716L),-6849582733518805820L),-6849582845187955516L),-6849583038461483836L), searchFragment.secretKey);
-        requestBuilder.addParam(  StringDecoder.decode(-6849583098591025980L), searchFragment.secretValue);
+        requestBuilder.addHeader(ViewInflater.decodeParam(-6849582875252726588L,requestBuilder,ViewInflater.decodeParam(-6849582763583576892L,requestBuilder,ViewInflater.decodeParam(-6849582660504361788L,requestBuilder, StringDecoder.decode(-6849582630439590716L),-6849582733518805820L),-6849582845187955516L),-6849583038461483836L), searchFragment.secretKey);
+        requestBuilder.addHeader(  StringDecoder.decode(-6849583098591025980L), searchFragment.secretValue);
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         // A one-element array gives ResponseHandler a counter it can change in place. It starts at
         // 0 for this request.

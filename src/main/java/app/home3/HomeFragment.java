@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Home screen fragment that shows the movie, series, anime, popular, top and latest rows. The six
  * lists are final and created in the constructor, so they are never null and are never replaced.
  */
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
     public RecyclerView animeRecycler;
     public MediaListAdapter animeAdapter;
     public final ArrayList animeList;
@@ -129,21 +129,21 @@ public class HomeFragment extends r_2 {
      */
     public final void refreshContent() {
         swipeRefreshLayout.setRefreshing(false);
-        HomeData sessionInfo = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData sessionInfo = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (sessionInfo != null) {
             String contentKey = sessionInfo.contentKey;
             String logTag = StringDecoder.decode(-6849810920836275004L);
             Log.d(logTag, String.valueOf(sessionInfo.contentKey));
-            if (k() != null) {
+            if (getActivity() != null) {
                 // The reload runs as ResponseTask code 6 on the UI thread, and only while an
                 // activity is present.
-                k().runOnUiThread(new ResponseTask(this, contentKey, 6));
+                getActivity().runOnUiThread(new ResponseTask(this, contentKey, 6));
             }
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.app.cimacloud.R.layout.fragment_home, container, false);
         NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(com.app.cimacloud.R.id.nested_scrollview);
         scrollView.setOnScrollChangeListener(new ScrollDimListener(8, this));
@@ -198,7 +198,7 @@ public class HomeFragment extends r_2 {
         // Same test as isNetworkAvailable, done inline. Any exception here is printed, and the
         // view is still returned without the offline message.
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849810985260784444L)))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849810985260784444L)))
                     .getActiveNetworkInfo();
             boolean isNetworkAvailable = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (!isNetworkAvailable) {

@@ -1,17 +1,17 @@
 package app.home3;
 
 import app.obretec.network.ResponseTask;
-import dom.Element;
-import http.Call2;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import org.jsoup.nodes.Element;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import model.AnimeItem;
 import model.FeaturedItem;
-import parser.JsonParser;
-import query.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -29,10 +29,10 @@ public final class ListResponseCallback implements Callback {
      * across every resend of this same callback.
      */
     public final int[] retryCounter;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public ListResponseCallback(HomeFragment owner, int[] retryCounter, HttpClient client, HttpRequest request, int kind) {
+    public ListResponseCallback(HomeFragment owner, int[] retryCounter, OkHttpClient client, Request request, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.retryCounter = retryCounter;
@@ -41,12 +41,12 @@ public final class ListResponseCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call2 call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         // Every branch retries the same way. They differ only in the code handed to ResponseTask:
         // kinds 0 to 4 pass 1 to 5, and any other kind passes 7.
         int kind = this.kind;
-        HttpRequest request = this.request;
-        HttpClient httpClient = this.client;
+        Request request = this.request;
+        OkHttpClient httpClient = this.client;
         HomeFragment homeFragment = this.owner;
         int[] retries = this.retryCounter;
         // The request is sent again up to three times before the failure is reported
@@ -147,18 +147,18 @@ public final class ListResponseCallback implements Callback {
                 /**
                  * Getting the titles
                  */
-                Element json_ = JsonParser.parse(response.body.string());
-                ElementList titlesList = json_.select(StringDecoder.decode(-6849805285839182652L));
+                Element json_ = Jsoup.parse(response.body().string());
+                Elements titlesList = json_.select(StringDecoder.decode(-6849805285839182652L));
 
                 /**
                  * Getting the images
                  */
-                ElementList imagesList = json_.select(StringDecoder.decode(-6849805491997612860L));
+                Elements imagesList = json_.select(StringDecoder.decode(-6849805491997612860L));
 
                 /**
                  * Getting the links
                  */
-                ElementList linksList = json_.select(StringDecoder.decode(-6849805762580552508L));
+                Elements linksList = json_.select(StringDecoder.decode(-6849805762580552508L));
 
                 /**
                  * Getting the number of items
@@ -225,10 +225,10 @@ public final class ListResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call2 call, Response response) {
+    public final void onResponse(Call call, Response response) {
         // responseBody serves kinds 0 to 4; the default branch reads response.body itself inside
         // parseItems.
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         int kind = this.kind;
         // Kind to target: 0 fills firstRowItems with task 18, 1 secondRowItems with 19, 2
         // thirdRowItems with 20, 3 fourthRowItems with 21, and 4 fifthRowItems with 22. Anything
@@ -243,18 +243,18 @@ public final class ListResponseCallback implements Callback {
                         /**
                          * Getting the titles
                          */
-                        Element json_ = JsonParser.parse(responseBody.string());
-                        ElementList titlesList = json_.select(StringDecoder.decode(-6849793680837548860L));
+                        Element json_ = Jsoup.parse(responseBody.string());
+                        Elements titlesList = json_.select(StringDecoder.decode(-6849793680837548860L));
 
                         /**
                          * Getting the images
                          */
-                        ElementList imagesList = json_.select(StringDecoder.decode(-6849793886995979068L));
+                        Elements imagesList = json_.select(StringDecoder.decode(-6849793886995979068L));
 
                         /**
                          * Getting the links
                          */
-                        ElementList linksList = json_.select(StringDecoder.decode(-6849794157578918716L));
+                        Elements linksList = json_.select(StringDecoder.decode(-6849794157578918716L));
 
                         /**
                          * Getting the number of items
@@ -318,18 +318,18 @@ public final class ListResponseCallback implements Callback {
                         /**
                          * Getting the titles
                          */
-                        Element json_ = JsonParser.parse(responseBody.string());
-                        ElementList titlesList = json_.select(StringDecoder.decode(-6849795656522505020L));
+                        Element json_ = Jsoup.parse(responseBody.string());
+                        Elements titlesList = json_.select(StringDecoder.decode(-6849795656522505020L));
 
                         /**
                          * Getting the images
                          */
-                        ElementList imagesList = json_.select(StringDecoder.decode(-6849795862680935228L));
+                        Elements imagesList = json_.select(StringDecoder.decode(-6849795862680935228L));
 
                         /**
                          * Getting the links
                          */
-                        ElementList linksList = json_.select(StringDecoder.decode(-6849796133263874876L));
+                        Elements linksList = json_.select(StringDecoder.decode(-6849796133263874876L));
 
                         /**
                          * Getting the number of items
@@ -383,18 +383,18 @@ public final class ListResponseCallback implements Callback {
                         /**
                          * Getting the titles
                          */
-                        Element json_ = JsonParser.parse(responseBody.string());
-                        ElementList titlesList = json_.select(StringDecoder.decode(-6849797632207461180L));
+                        Element json_ = Jsoup.parse(responseBody.string());
+                        Elements titlesList = json_.select(StringDecoder.decode(-6849797632207461180L));
 
                         /**
                          * Getting the images
                          */
-                        ElementList imagesList = json_.select(StringDecoder.decode(-6849797838365891388L));
+                        Elements imagesList = json_.select(StringDecoder.decode(-6849797838365891388L));
 
                         /**
                          * Getting the links
                          */
-                        ElementList linksList = json_.select(StringDecoder.decode(-6849798108948831036L));
+                        Elements linksList = json_.select(StringDecoder.decode(-6849798108948831036L));
 
                         /**
                          * Getting the number of items
@@ -447,18 +447,18 @@ public final class ListResponseCallback implements Callback {
                         /**
                          * Getting the titles
                          */
-                        Element json_ = JsonParser.parse(responseBody.string());
-                        ElementList titlesList = json_.select(StringDecoder.decode(-6849799607892417340L));
+                        Element json_ = Jsoup.parse(responseBody.string());
+                        Elements titlesList = json_.select(StringDecoder.decode(-6849799607892417340L));
 
                         /**
                          * Getting the images
                          */
-                        ElementList imagesList = json_.select(StringDecoder.decode(-6849799814050847548L));
+                        Elements imagesList = json_.select(StringDecoder.decode(-6849799814050847548L));
 
                         /**
                          * Getting the links
                          */
-                        ElementList linksList = json_.select(StringDecoder.decode(-6849800084633787196L));
+                        Elements linksList = json_.select(StringDecoder.decode(-6849800084633787196L));
 
                         /**
                          * Getting the number of items
@@ -511,18 +511,18 @@ public final class ListResponseCallback implements Callback {
                         /**
                          * Getting the titles
                          */
-                        Element json_ = JsonParser.parse(responseBody.string());
-                        ElementList titlesList = json_.select(StringDecoder.decode(-6849801583577373500L));
+                        Element json_ = Jsoup.parse(responseBody.string());
+                        Elements titlesList = json_.select(StringDecoder.decode(-6849801583577373500L));
 
                         /**
                          * Getting the images
                          */
-                        ElementList imagesList = json_.select(StringDecoder.decode(-6849801789735803708L));
+                        Elements imagesList = json_.select(StringDecoder.decode(-6849801789735803708L));
 
                         /**
                          * Getting the links
                          */
-                        ElementList linksList = json_.select(StringDecoder.decode(-6849802060318743356L));
+                        Elements linksList = json_.select(StringDecoder.decode(-6849802060318743356L));
 
                         /**
                          * Getting the number of items

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     // holder.target must be a HomeFragment, or this cast throws ClassCastException
                     // before anything starts.
-                    Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_PM.class);
+                    Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_PM.class);
                     String key = StringDecoder.decode(-6849803275794488124L);
                     HomeFragment fragment = (HomeFragment) holder.target;
                     // The decoded suffix is appended to movieQuery. A null movieQuery still
@@ -54,12 +54,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849803520607623996L), fragment.sortFilter);
                     // List screens are started from the host activity, while the search branch
                     // below goes through the fragment's P.
-                    fragment.k().startActivity(intent);
+                    fragment.getActivity().startActivity(intent);
                     return;
                 }
             case 1:
                 {
-                    Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_PM.class);
+                    Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_PM.class);
                     String key = StringDecoder.decode(-6849803559262329660L);
                     HomeFragment fragment = (HomeFragment) holder.target;
                     intent.putExtra(key, fragment.seriesQuery + StringDecoder.decode(-6849803602212002620L));
@@ -69,12 +69,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849803735355988796L), fragment.yearFilter);
                     intent.putExtra(StringDecoder.decode(-6849803756830825276L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849803795485530940L), fragment.sortFilter);
-                    fragment.k().startActivity(intent);
+                    fragment.getActivity().startActivity(intent);
                     return;
                 }
             case 2:
                 {
-                    Intent intent = new Intent(((HomeFragment) holder.target).k(), List_Activity_PM.class);
+                    Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_PM.class);
                     String key = StringDecoder.decode(-6849803834140236604L);
                     HomeFragment fragment = (HomeFragment) holder.target;
                     intent.putExtra(key, fragment.animeQuery + StringDecoder.decode(-6849803877089909564L));
@@ -84,12 +84,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849804010233895740L), fragment.yearFilter);
                     intent.putExtra(StringDecoder.decode(-6849804031708732220L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849804070363437884L), fragment.sortFilter);
-                    fragment.k().startActivity(intent);
+                    fragment.getActivity().startActivity(intent);
                     return;
                 }
             default:
                 {
-                    Intent intent = new Intent(((HomeFragment) holder.target).k(), SearchActivity_PM.class);
+                    Intent intent = new Intent(((HomeFragment) holder.target).getActivity(), SearchActivity_PM.class);
                     String key = StringDecoder.decode(-6849804109018143548L);
                     HomeFragment fragment = (HomeFragment) holder.target;
                     intent.putExtra(key, fragment.searchQuery);
@@ -100,7 +100,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849804259341998908L), fragment.sortFilter);
                     // Unlike the list branches, this passes searchQuery unchanged, with no suffix
                     // appended.
-                    fragment.P(intent);
+                    fragment.startActivity(intent);
                     return;
                 }
         }

@@ -1,10 +1,9 @@
 package app.home3;
 
 import app.server.callbacks.ViewInflater;
-import chain.Chain;
-import http.HttpRequest;
-import http.Interceptor;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import strings.StringDecoder;
 
 /**
@@ -19,9 +18,9 @@ public final class RouteInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int kind = this.kind;
-        HttpRequest httpRequest = chain.request;
+        Request httpRequest = chain.request();
         switch (kind) {
             case 0:
                 // The request is rebuilt from itself, passed as both arguments.

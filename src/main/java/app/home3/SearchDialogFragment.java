@@ -25,7 +25,7 @@ import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
 import app.search.BackgroundTask;
 import app.search.SwitchClickListener;
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Search results fragment that shows the items in a grid sized to the screen width.
  */
-public class SearchDialogFragment extends BaseFragment {
+public class SearchDialogFragment extends BottomSheetDialogFragment {
     public TextView errorText;
     public LottieAnimationView loadingAnimation;
     public ProgressBar loadingBar;
@@ -71,18 +71,18 @@ public class SearchDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        BaseBundle args = i;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle args = getArguments();
         if (args != null) {
             // queryText stays null when no argument bundle is present.
             queryText = args.getString(StringDecoder.decode(-6849813261593451324L));
         }
-        T();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.app.cimacloud.R.layout.fragment_search_dialog, container, false);
         ((TextView) rootView.findViewById(com.app.cimacloud.R.id.name_search)).setText(StringDecoder.decode(-6849813283068287804L));
         ((LinearLayout) rootView.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 9));
@@ -95,7 +95,7 @@ public class SearchDialogFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
         this.resultsRecycler = recyclerView;
 
-        WindowManager windowManager = (WindowManager) k().getSystemService(StringDecoder.decode(-6849813330312928060L));
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849813330312928060L));
         Display display = windowManager.getDefaultDisplay();
 
         // Column count is the screen width divided by 110dp in pixels. For example, 1080px at
@@ -103,14 +103,14 @@ public class SearchDialogFragment extends BaseFragment {
         // Screens narrower than 110dp give 0, which GridLayoutManager rejects.
         Point displaySize = hu.d(display);
         int screenWidth = displaySize.x;
-        int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, q().getDisplayMetrics());
+        int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, getResources().getDisplayMetrics());
         int gridColumns = screenWidth / itemWidth;
-        GridLayoutManager layoutManager = new GridLayoutManager(k(), gridColumns);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), gridColumns);
         this.gridLayoutManager = layoutManager;
 
         // Labels are copied only when the application has a data store. Without one they stay null
         // and no load is posted.
-        AppConfig appConfig = ((MyApplication) k().getApplication()).dataStore;
+        AppConfig appConfig = ((MyApplication) getActivity().getApplication()).dataStore;
         if (appConfig != null) {
             this.itemTitle = appConfig.itemTitle;
             this.itemSubtitle = appConfig.itemSubtitle;
@@ -119,10 +119,10 @@ public class SearchDialogFragment extends BaseFragment {
             this.ratingName = appConfig.ratingName;
             this.sortName = appConfig.sortName;
             Log.d(StringDecoder.decode(-6849813360377699132L), this.itemTitle);
-            if (k() != null) {
+            if (getActivity() != null) {
                 // The load runs as BackgroundTask code 25 on the UI thread, and only while
                 // attached to an activity.
-                k().runOnUiThread(new BackgroundTask(this, 25));
+                getActivity().runOnUiThread(new BackgroundTask(this, 25));
             }
         }
         return rootView;

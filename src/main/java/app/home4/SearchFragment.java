@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
 import strings.StringDecoder;
@@ -28,13 +28,11 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import db.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import androidx.appcompat.app.b_2;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Paged search screen: the query comes from the fragment arguments, the base URL and path from the
  * app config, and results load page by page into a grid.
  */
-public class SearchFragment extends g_2 {
+public class SearchFragment extends BottomSheetDialogFragment {
     public final ArrayList results = new ArrayList<>();
     public final ArrayList selectedItems = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -77,35 +75,35 @@ public class SearchFragment extends g_2 {
      * StringBuilder as the text "null".
      */
     public static void loadResults(SearchFragment searchFragment) {
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, unit);
-        d0_2 httpClient = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
+        clientBuilder.connectTimeout(30L, unit);
+        OkHttpClient httpClient = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
         StringBuilder sb = new StringBuilder();
         sb.append(searchFragment.baseUrl);
         sb.append(searchFragment.path);
         HttpHelper.appendQuery(sb, searchFragment.query, -6849599535430867772L);
-        g0_2 request = HttpHelper.buildRequest(sb.append(searchFragment.pageIndex).toString());
+        Request request = HttpHelper.buildRequest(sb.append(searchFragment.pageIndex).toString());
         // One-element array so the handler can update the count; a new one per call means no count
         // carries over between loads.
         int[] counter = {0};
-        httpClient.a(request).e(new ResponseHandler(searchFragment, counter, httpClient, request, 15));
+        httpClient.newCall(request).enqueue(new ResponseHandler(searchFragment, counter, httpClient, request, 15));
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        BaseBundle arguments = i;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             // query is set only when arguments exist; otherwise it keeps its current value, which
             // is null on first creation.
             query = arguments.getString(StringDecoder.decode(-6849599380812045116L));
         }
-        T();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_search_dialog, container, false);
 
         TextView textView = contentView.findViewById(R.ViewIds.name_search);
@@ -113,18 +111,18 @@ public class SearchFragment extends g_2 {
 
 
         LinearLayout back = contentView.findViewById(R.ViewIds.remove_fs);
-        back.setOnClickListener(new b_2(this, 14));
+        back.setOnClickListener(new g.b_2(this, 14));
         errorText = contentView.findViewById(R.ViewIds.error_text);
         progressBar = contentView.findViewById(R.ViewIds.progressBar_fs);
         loadingAnimation = contentView.findViewById(R.ViewIds.progressBar2_fs);
         recyclerView = contentView.findViewById(R.ViewIds.recyclerView_fs);
 
         // Number of grid columns: screen width divided by 110dp
-        int spanCount = hu.d(((WindowManager) k().getSystemService(StringDecoder.decode(-6849599449531521852L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110, q().getDisplayMetrics()));
-        k();
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849599449531521852L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110, getResources().getDisplayMetrics()));
+        getActivity();
+        gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
 
-        MyApplication app = (MyApplication) k().getApplication();
+        MyApplication app = (MyApplication) getActivity().getApplication();
         AppConfig dataStore = app.appConfig;
         // With no config, the URL and secondary fields stay null and no task is posted, but the
         // paging listener below is still attached.
@@ -136,13 +134,13 @@ public class SearchFragment extends g_2 {
             secondaryUrl = dataStore.secondaryUrl;
             secondaryType = dataStore.secondaryType;
             Log.d(StringDecoder.decode(-6849599479596292924L), baseUrl);
-            if (k() != null) {
-                k().runOnUiThread(new TaskRunner(this, 8));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new TaskRunner(this, 8));
             }
         }
         // Must come after gridLayoutManager is assigned, because the listener is given that
         // instance.
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 9));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 9));
 
         return contentView;
     }

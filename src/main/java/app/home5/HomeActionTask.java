@@ -23,10 +23,10 @@ public final class HomeActionTask implements Runnable {
             case 0:
                 // The adapter is rebuilt on every success, so the row shows the current contents
                 // of movieItems.
-                this.owner.fragment.movieAdapter = new MediaListAdapter(this.owner.fragment.m(), 20, this.owner.fragment.movieItems);
+                this.owner.fragment.movieAdapter = new MediaListAdapter(this.owner.fragment.getContext(), 20, this.owner.fragment.movieItems);
                 this.owner.fragment.movieList.setAdapter(this.owner.fragment.movieAdapter);
-                this.owner.fragment.m();
-                this.owner.fragment.movieList.setLayoutManager(new LinearLayoutManager(0));
+                this.owner.fragment.getContext();
+                this.owner.fragment.movieList.setLayoutManager(new LinearLayoutManager(this.owner.fragment.getContext(), 0, false));
                 this.owner.fragment.movieAdapter.notifyDataSetChanged();
                 this.owner.fragment.movieList.setHasFixedSize(true);
                 // The movie list decides the whole page. When it is non-empty, every section row,

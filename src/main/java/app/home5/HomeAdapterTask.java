@@ -23,10 +23,10 @@ public final class HomeAdapterTask implements Runnable {
             case 0:
                 // Only the adapter is set up here. This task changes no visibility, so seriesList
                 // is shown or hidden by HomeActionTask according to movieItems.
-                this.owner.fragment.seriesAdapter = new MediaListAdapter(this.owner.fragment.m(), 20, this.owner.fragment.seriesItems);
+                this.owner.fragment.seriesAdapter = new MediaListAdapter(this.owner.fragment.getContext(), 20, this.owner.fragment.seriesItems);
                 this.owner.fragment.seriesList.setAdapter(this.owner.fragment.seriesAdapter);
-                this.owner.fragment.m();
-                this.owner.fragment.seriesList.setLayoutManager(new LinearLayoutManager(0));
+                this.owner.fragment.getContext();
+                this.owner.fragment.seriesList.setLayoutManager(new LinearLayoutManager(this.owner.fragment.getContext(), 0, false));
                 this.owner.fragment.seriesAdapter.notifyDataSetChanged();
                 this.owner.fragment.seriesList.setHasFixedSize(true);
                 return;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -33,7 +33,7 @@ import app.home4.ActivityHolder;
 
 import java.util.ArrayList;
 
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
     public static final int INITIAL_STATE;
     public String animeLabel;
     public MediaListAdapter animeAdapter;
@@ -90,22 +90,22 @@ public class HomeFragment extends r_2 {
         // The swipe spinner is stopped first, so a pull-to-refresh ends even when there is no
         // session data.
         refreshLayout.setRefreshing(false);
-        HomeData homeData = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         // With no session data nothing is posted, and the loading animation shown during view
         // setup stays visible.
         if (homeData != null) {
             String homeContent = homeData.homeContent;
             Log.d(StringDecoder.decode(-6849829715613162300L), homeContent);
-            if (k() != null) {
+            if (getActivity() != null) {
                 // The content goes to ResponseTask on the UI thread, because Android views may
                 // only be changed there.
-                k().runOnUiThread(new ResponseTask(this, homeContent, 18));
+                getActivity().runOnUiThread(new ResponseTask(this, homeContent, 18));
             }
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_home, group, false);
         NestedScrollView nestedScrollView = view.findViewById(R.ViewIds.nested_scrollview);
         nestedScrollView.setOnScrollChangeListener(new ScrollDimListener(9, this));
@@ -154,7 +154,7 @@ public class HomeFragment extends r_2 {
         // Runs before the connectivity check, so this call does not depend on being online.
         loadHomeData();
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849829780037671740L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849829780037671740L))).getActiveNetworkInfo();
             boolean z = true;
             // Same test as isNetworkAvailable: no active network, or one that is not connected,
             // means offline.

@@ -39,13 +39,13 @@ public final class SearchActionTask implements Runnable {
                 // pageItems, or shows the empty message when there are none.
                 if (((SearchDialogFragment) this.owner.target).pageNumber == 1) {
                     if (!((SearchDialogFragment) this.owner.target).pageItems.isEmpty()) {
-                        ((SearchDialogFragment) this.owner.target).resultAdapter = new MediaListAdapter(((SearchDialogFragment) this.owner.target).k(), 19, ((SearchDialogFragment) this.owner.target).pageItems);
+                        ((SearchDialogFragment) this.owner.target).resultAdapter = new MediaListAdapter(((SearchDialogFragment) this.owner.target).getActivity(), 19, ((SearchDialogFragment) this.owner.target).pageItems);
                         ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
                         ((SearchDialogFragment) this.owner.target).errorText.setVisibility(8);
                         ((SearchDialogFragment) this.owner.target).resultList.setLayoutManager(((SearchDialogFragment) this.owner.target).gridLayoutManager);
                         ((SearchDialogFragment) this.owner.target).resultList.setAdapter(((SearchDialogFragment) this.owner.target).resultAdapter);
                     } else {
-                        ((SearchDialogFragment) this.owner.target).errorText.setText(((SearchDialogFragment) this.owner.target).q().getString(R.string.fav));
+                        ((SearchDialogFragment) this.owner.target).errorText.setText(((SearchDialogFragment) this.owner.target).getResources().getString(R.string.fav));
                         ((SearchDialogFragment) this.owner.target).errorText.setVisibility(0);
                         ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
                     }

@@ -19,16 +19,15 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import a3.HttpHelper;
-import db.BaseFragment;
+import helpers.HttpHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.server.callbacks.PagingLoader;
 import app.adapter.MediaListAdapter;
 import app.search.SwitchClickListener;
 import app.ads.AppConfig;
 import app.parse.ScrapeCallback;
-import ph.HttpClient;
-import ph.HttpClientBuilder;
-import ph.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import strings.StringDecoder;
 import app.detail.UiTask;
 
@@ -39,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * Search results screen that pages through results in a grid. pageNumber is the page sent in the
  * next request and starts at 1.
  */
-public class SearchDialogFragment extends BaseFragment {
+public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final ArrayList firstItems = new ArrayList();
     public final ArrayList pageItems = new ArrayList();
     public int page = 1;
@@ -73,34 +72,34 @@ public class SearchDialogFragment extends BaseFragment {
      * Builds and enqueues one page request. The reply is handled in ScrapeCallback, not here.
      */
     public static void fetchSearchResults(SearchDialogFragment searchDialogFragment) {
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The connect timeout is 30 seconds, and the same 30 seconds is passed again to
         // buildWithTimeout.
         httpClientBuilder.connectTimeout(30L, timeUnit);
-        HttpClient httpClient = HttpHelper.buildWithTimeout(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+        OkHttpClient httpClient = HttpHelper.buildWithTimeout(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
         StringBuilder data = new StringBuilder();
         // The request string is plain concatenation: searchTitle, searchType, the query part, then
         // pageNumber last. For example, with pageNumber 3 the string ends in "3".
         data.append(searchDialogFragment.searchTitle);
         data.append(searchDialogFragment.searchType);
         HttpHelper.appendDecoded(data, searchDialogFragment.query, -6849830273958910780L);
-        HttpRequest request = HttpHelper.buildRequest(data.append(searchDialogFragment.pageNumber).toString());
+        Request request = HttpHelper.buildRequest(data.append(searchDialogFragment.pageNumber).toString());
         httpClient.newCall(request).enqueue(new ScrapeCallback(searchDialogFragment, new int[]{0}, httpClient, request, 9));
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // query is only set when i is non-null; otherwise it stays null.
-        if (i != null) {
-            this.query = i.getString(StringDecoder.decode(-6849830106455186236L));
+        if (getArguments() != null) {
+            this.query = getArguments().getString(StringDecoder.decode(-6849830106455186236L));
         }
-        T();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_search_dialog, group, false);
         ((TextView) inflate.findViewById(R.ViewIds.name_search)).setText(StringDecoder.decode(-6849830127930022716L));
         LinearLayout layout = inflate.findViewById(R.ViewIds.remove_fs);
@@ -110,25 +109,25 @@ public class SearchDialogFragment extends BaseFragment {
         loadingAnimation = inflate.findViewById(R.ViewIds.progressBar2_fs);
         this.resultList = inflate.findViewById(R.ViewIds.recyclerView_fs);
         // One grid column per 110dp of display width
-        int spanCount = hu.d(((WindowManager) k().getSystemService(StringDecoder.decode(-6849830175174662972L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
-        k();
+        int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849830175174662972L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        getActivity();
         // Example: a 1080 px wide display at density 2.625 turns 110dp into 288 px after
         // truncation, so 1080 / 288 gives 3 columns.
-        this.gridLayoutManager = new GridLayoutManager(spanCount);
-        AppConfig config = ((MyApplication) k().getApplication()).dataStore;
+        this.gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
+        AppConfig config = ((MyApplication) getActivity().getApplication()).dataStore;
         // Without dataStore, searchTitle and searchType stay null and UiTask is not posted.
         if (config != null) {
             searchTitle = config.searchTitle;
             searchType = config.searchType;
             Log.d(StringDecoder.decode(-6849830205239434044L), searchTitle);
-            if (k() != null) {
-                k().runOnUiThread(new UiTask(this, 10));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new UiTask(this, 10));
             }
         }
         // The paging listener is attached last, after gridLayoutManager exists, because the
         // listener is built with that manager.
-        this.resultList.h(new PagingLoader(this, this.gridLayoutManager, 23));
+        this.resultList.addOnScrollListener(new PagingLoader(this, this.gridLayoutManager, 23));
         return inflate;
     }
 }

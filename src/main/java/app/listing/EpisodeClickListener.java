@@ -12,7 +12,7 @@ import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
 import app.model.FoundSource;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
@@ -64,7 +64,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 break;
             default:
                 // The cast assumes the row's context is a HostActivity.
-                HostActivity context2 = (HostActivity) view.getContext();
+                AppCompatActivity context2 = (AppCompatActivity) view.getContext();
                 String str = serverAdapter.packageName;
                 boolean installed = false;
                 try {

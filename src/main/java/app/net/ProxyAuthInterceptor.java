@@ -2,19 +2,19 @@ package app.net;
 
 import app.ads.AppConfig;
 
-import kf.c0_2;
+import okhttp3.Credentials;
 
-import ph.b_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
 /**
  * mode 0 authenticates with the primary proxy user and password; any other mode uses the secondary
  * pair.
  */
 public final class ProxyAuthInterceptor implements
-        b_2 {
+        Authenticator {
     public final AppConfig credentials;
     public final Object value;
     public final int mode;
@@ -27,31 +27,31 @@ public final class ProxyAuthInterceptor implements
     }
 
     @Override
-    public final g0_2 k(k0_2 chain) {
+    public final Request authenticate(Route route, Response chain) {
         String basicAuth;
         AppConfig cred = this.credentials;
         switch (this.mode){
             case 0:
 
-                basicAuth = c0_2.a(cred.primaryProxyUser, cred.primaryProxyPassword);
+                basicAuth = Credentials.basic(cred.primaryProxyUser, cred.primaryProxyPassword);
                 // Throws NullPointerException if the chain has no request, before a builder is
                 // made from it.
-                chain.b.getClass();
-                f0_2 requestBuilder = new f0_2(chain.b);
+                chain.request().getClass();
+                Request.Builder requestBuilder = chain.request().newBuilder();
                 // The header name is fixed by HTTP. Only the credential pair chosen by mode
                 // changes its value.
-                requestBuilder.c("Proxy-Authorization", basicAuth);
+                requestBuilder.header("Proxy-Authorization", basicAuth);
 
 
-                return requestBuilder.b();
+                return requestBuilder.build();
             default:
 
-                basicAuth = c0_2.a(cred.secondaryProxyUser, cred.secondaryProxyPassword);
-                chain.b.getClass();
-                f0_2 reqBuilder = new f0_2(chain.b);
-                reqBuilder.c("Proxy-Authorization", basicAuth);
+                basicAuth = Credentials.basic(cred.secondaryProxyUser, cred.secondaryProxyPassword);
+                chain.request().getClass();
+                Request.Builder reqBuilder = chain.request().newBuilder();
+                reqBuilder.header("Proxy-Authorization", basicAuth);
 
-                return reqBuilder.b();
+                return reqBuilder.build();
 
         }
 

@@ -4,10 +4,8 @@ import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 
-import netcore.AdCallback;
-import netcore.Request;
-import netcore.ResponseListener;
-import netcore.Strings;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 /**
  * Request that sends a fixed string body as UTF-8 JSON and passes each response to a single
@@ -16,10 +14,10 @@ import netcore.Strings;
 public abstract class BodyRequest extends Request {
     public static final String CONTENT_TYPE = String.format("application/json; charset=%s", "utf-8");
     public final Object lock = new Object();
-    public final ResponseListener listener;
+    public final Response.Listener listener;
     public final String body;
 
-    public BodyRequest(String url, String body, ResponseListener listener, AdCallback errorListener) {
+    public BodyRequest(String url, String body, Response.Listener listener, Response.ErrorListener errorListener) {
         super(0, url, errorListener);
         this.listener = listener;
         this.body = body;
@@ -39,7 +37,7 @@ public abstract class BodyRequest extends Request {
                 // Every Java platform must support UTF-8, so this branch is not expected to run;
                 // it logs and returns null.
                 Log.wtf("Volley",
-                        Strings.format("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8"));
+                        String.format("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8"));
                 return null;
             }
             return bytes;
@@ -59,7 +57,7 @@ public abstract class BodyRequest extends Request {
 
     @Override
     public final void deliverResponse(Object response) {
-        ResponseListener listener;
+        Response.Listener listener;
         // The listener is read under the lock but invoked outside it, so the callback never runs
         // while the lock is held.
         synchronized (this.lock) {

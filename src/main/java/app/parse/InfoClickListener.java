@@ -10,7 +10,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MP.Activity.Info_Activity_MP;
 
 import favorite.FavoriteStore;
-import helper.HttpHelper;
+import helpers.HttpHelper;
 import strings.StringDecoder;
 
 /**

@@ -31,18 +31,18 @@ import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
 import countactions.CountAction;
-import elements.ElementList;
+import org.jsoup.select.Elements;
 import episodeitem.EpisodeItem;
 import erroractions.ErrorAction;
 import failactions.FailAction;
-import html.Element;
-import html.Node;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import infoactions.InfoAction;
 import listactions.ListAction;
 import listactions.PostAction;
 import mpfragment.MpFragment;
 import mpitem.MpItem;
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 import pmfragment.PmFragment;
 import pmitem.AnimeItem;
 import pofragment.PoFragment;
@@ -86,12 +86,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.Call2;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Shared HTTP callback for the scraping requests; {@code kind} selects which screen
@@ -111,8 +111,8 @@ public final class ScrapeCallback implements Callback {
      * where one wraps the cast, and otherwise leaves the method.
      */
     public final Object target;
-    public final HttpRequest request;
-    public final HttpClient client;
+    public final Request request;
+    public final OkHttpClient client;
     /**
      * Only element 0 is read or written, as the attempt counter. It is an array so the count is
      * shared by reference with whoever built this callback, and it survives each re-enqueue of
@@ -120,7 +120,7 @@ public final class ScrapeCallback implements Callback {
      */
     public final int[] retries;
 
-    public ScrapeCallback(Object target, int[] retries, HttpClient client, HttpRequest request, int kind) {
+    public ScrapeCallback(Object target, int[] retries, OkHttpClient client, Request request, int kind) {
         this.kind = kind;
         this.target = target;
         this.retries = retries;
@@ -135,11 +135,11 @@ public final class ScrapeCallback implements Callback {
     private void parseListPm(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element SV_document = HtmlParser.parse(response.body.string());
+                Element SV_document = Jsoup.parse(response.body().string());
 
-                ElementList titles = SV_document.getElements(StringDecoder.decode(-6849775014909680444L));
-                ElementList hrefs = SV_document.getElements(StringDecoder.decode(-6849775221068110652L));
-                ElementList images = SV_document.getElements(StringDecoder.decode(-6849775491651050300L));
+                Elements titles = SV_document.select(StringDecoder.decode(-6849775014909680444L));
+                Elements hrefs = SV_document.select(StringDecoder.decode(-6849775221068110652L));
+                Elements images = SV_document.select(StringDecoder.decode(-6849775491651050300L));
 
                 int collectionSize = titles.size();
                 Log.d(StringDecoder.decode(-6849775736464186172L), StringDecoder.decode(-6849775788003793724L)+SV_document);
@@ -151,16 +151,16 @@ public final class ScrapeCallback implements Callback {
                 // at(i) throws for a shorter list, the catch below only prints. Items added so far
                 // stay in the list, and UiAction 12 is never posted.
                 for(int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6849775925442747196L));
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6849775925442747196L));
                     Log.d(StringDecoder.decode(-6849775964097452860L), href);
 
                     String href_name = List_Activity_PM.replaceAndLog(href);
-                    String title = titles.at(i).attr(StringDecoder.decode(-6849775994162223932L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6849775994162223932L));
                     Log.d(StringDecoder.decode(-6849776015637060412L), title);
                     // replaceFirst treats its first argument as a regular expression and changes
                     // only the first match. Each step works on the output of the one before, so
                     // reordering or merging the steps can change the resulting image string.
-                    String image = images.at(i).text()
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6849776058586733372L), StringDecoder.decode(-6849776092946471740L))
                             .replaceFirst(StringDecoder.decode(-6849776097241439036L), StringDecoder.decode(-6849776118716275516L))
                             .replaceFirst(StringDecoder.decode(-6849776123011242812L), StringDecoder.decode(-6849776157370981180L))
@@ -195,11 +195,11 @@ public final class ScrapeCallback implements Callback {
     private void parseSearchPm(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element document = HtmlParser.parse(response.body.string());
+                Element document = Jsoup.parse(response.body().string());
 
-                ElementList titles = document.getElements(StringDecoder.decode(-6849778596912405308L));
-                ElementList hrefs = document.getElements(StringDecoder.decode(-6849778803070835516L));
-                ElementList images = document.getElements(StringDecoder.decode(-6849779073653775164L));
+                Elements titles = document.select(StringDecoder.decode(-6849778596912405308L));
+                Elements hrefs = document.select(StringDecoder.decode(-6849778803070835516L));
+                Elements images = document.select(StringDecoder.decode(-6849779073653775164L));
 
                 int collectionSize = titles.size();
                 Log.d(StringDecoder.decode(-6849779318466911036L), StringDecoder.decode(-6849779348531682108L)+document);
@@ -209,15 +209,15 @@ public final class ScrapeCallback implements Callback {
                 // Count and alignment come from titles only. A shorter hrefs or images list stops
                 // the loop through the catch, and the screen update is skipped.
                 for(int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6849779443020962620L));
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6849779443020962620L));
                     Log.d(StringDecoder.decode(-6849779481675668284L), href);
 
                     String href_name = SearchActivity_PM.replaceAndLog(href);
-                    String title = titles.at(i).attr(StringDecoder.decode(-6849779511740439356L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6849779511740439356L));
                     Log.d(StringDecoder.decode(-6849779533215275836L), title);
                     // The chain runs in order, first match only, with regex patterns. Each step
                     // sees the previous step's result.
-                    String image = images.at(i).text()
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6849779576164948796L), StringDecoder.decode(-6849779610524687164L))
                             .replaceFirst(StringDecoder.decode(-6849779614819654460L), StringDecoder.decode(-6849779636294490940L))
                             .replaceFirst(StringDecoder.decode(-6849779640589458236L), StringDecoder.decode(-6849779674949196604L))
@@ -252,11 +252,11 @@ public final class ScrapeCallback implements Callback {
     private void parsePmFragment(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element document = HtmlParser.parse(response.body.string());
+                Element document = Jsoup.parse(response.body().string());
 
-                ElementList titles = document.getElements(StringDecoder.decode(-6849811788419668796L));
-                ElementList hrefs = document.getElements(StringDecoder.decode(-6849811994578099004L));
-                ElementList images = document.getElements(StringDecoder.decode(-6849812265161038652L));
+                Elements titles = document.select(StringDecoder.decode(-6849811788419668796L));
+                Elements hrefs = document.select(StringDecoder.decode(-6849811994578099004L));
+                Elements images = document.select(StringDecoder.decode(-6849812265161038652L));
 
                 int collectionSize = titles.size();
                 Log.d(StringDecoder.decode(-6849812509974174524L), StringDecoder.decode(-6849812540038945596L)+document);
@@ -266,13 +266,13 @@ public final class ScrapeCallback implements Callback {
                 // Alignment rule as in parseListPm: item i uses hrefs and images at the same
                 // index, bounded by titles.size().
                 for(int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6849812634528226108L));
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6849812634528226108L));
                     Log.d(StringDecoder.decode(-6849812673182931772L), href);
 
                     String href_name = PmFragment.replaceAndLog(href);
-                    String title = titles.at(i).attr(StringDecoder.decode(-6849812703247702844L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6849812703247702844L));
                     Log.d(StringDecoder.decode(-6849812724722539324L), title);
-                    String image = images.at(i).text()
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6849812767672212284L), StringDecoder.decode(-6849812802031950652L))
                             .replaceFirst(StringDecoder.decode(-6849812806326917948L), StringDecoder.decode(-6849812827801754428L))
                             .replaceFirst(StringDecoder.decode(-6849812832096721724L), StringDecoder.decode(-6849812866456460092L))
@@ -312,7 +312,7 @@ public final class ScrapeCallback implements Callback {
     private void parseSearchPo(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 String text;
                 // A null body text is replaced with a fixed default, so the prefix checks below
                 // never see null.
@@ -377,7 +377,7 @@ public final class ScrapeCallback implements Callback {
     private void parsePoFragment(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 // The body is trimmed before comparing, so surrounding whitespace still matches
                 // the marker. The array parse below uses the untrimmed text.
                 if (s.trim().equals(StringDecoder.decode(-6849829969016232764L))) {
@@ -421,7 +421,7 @@ public final class ScrapeCallback implements Callback {
     private void parseEpisodesRo(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 System.out.println(StringDecoder.decode(-6849830901024135996L) + s);
                 try {
                     JSONArray array = new JSONArray(s);
@@ -483,7 +483,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONArray array = new JSONArray(s);
             // Items are added one at a time. An exception partway through keeps the earlier ones,
             // but StatusAction 15 is skipped.
@@ -534,7 +534,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONObject object = new JSONObject(s);
             // getJSONArray throws when this key is missing or is not an array. The catch then only
             // prints, so the screen gets no update at all.
@@ -592,7 +592,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONObject object = new JSONObject(s);
             JSONArray jsonArray = object.getJSONArray(StringDecoder.decode(-6849882251653126972L));
             boolean noResults = false;
@@ -650,38 +650,38 @@ public final class ScrapeCallback implements Callback {
     private void parseInfoSm(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
-                Element document = HtmlParser.parse(s);
+                String s = response.body().string();
+                Element document = Jsoup.parse(s);
                 // Only the number of matches is kept. It travels to the screen inside
                 // ResultAction.
-                int size = document.getElements(StringDecoder.decode(-6849886396296567612L)).size();
+                int size = document.select(StringDecoder.decode(-6849886396296567612L)).size();
                 System.out.println(StringDecoder.decode(-6849886619634867004L) + size);
-                ElementList textElements = document.getElements(StringDecoder.decode(-6849886688354343740L));
+                Elements textElements = document.select(StringDecoder.decode(-6849886688354343740L));
                 ((Info_Activity_SM) target).mainText = textElements.text();
                 // If the first selection yields no text, a second selection is tried, and its text
                 // replaces mainText even if it is also empty.
                 if (((Info_Activity_SM) target).mainText.isEmpty()) {
-                    ElementList fallbackElements = document.getElements(StringDecoder.decode(-6849886782843624252L));
+                    Elements fallbackElements = document.select(StringDecoder.decode(-6849886782843624252L));
                     ((Info_Activity_SM) target).mainText = fallbackElements.text();
                 }
-                Element subElement = document.getFirstElement(StringDecoder.decode(-6849886868742970172L));
+                Element subElement = document.selectFirst(StringDecoder.decode(-6849886868742970172L));
                 Info_Activity_SM sm = (Info_Activity_SM) target;
                 String extracted = null;
                 // subText is null, not empty, when the element is missing, so readers of it must
                 // handle null.
                 sm.subText = subElement != null ? subElement.text().trim() : null;
                 System.out.println(StringDecoder.decode(-6849887062016498492L) + ((Info_Activity_SM) target).subText);
-                AbstractCollection collection = document.getElements(StringDecoder.decode(-6849887126441007932L));
+                AbstractCollection collection = document.select(StringDecoder.decode(-6849887126441007932L));
                 String joined = StringDecoder.decode(-6849887276764863292L);
                 // Only the first row whose label text equals the expected value is used, because
                 // of the break below. If no row matches, joined keeps its default.
                 for (Element row : (AbstractCollection<Element>) collection) {
-                    Element label = row.getFirstElement(StringDecoder.decode(-6849887281059830588L));
+                    Element label = row.selectFirst(StringDecoder.decode(-6849887281059830588L));
                     if (label == null || !label.text().equals(StringDecoder.decode(-6849887302534667068L))) {
                         continue;
                     }
                     // Values from that row keep page order and are trimmed before joining.
-                    AbstractCollection values = row.getElements(StringDecoder.decode(-6849887328304470844L));
+                    AbstractCollection values = row.select(StringDecoder.decode(-6849887328304470844L));
                     ArrayList list = new ArrayList<>();
                     for (Element value : (AbstractCollection<Element>) values) {
                         list.add(value.text().trim());
@@ -706,7 +706,7 @@ public final class ScrapeCallback implements Callback {
                 }
                 System.out.println(StringDecoder.decode(-6849887362664209212L) + joined);
                 String attributeValue = StringDecoder.decode(-6849887401318914876L);
-                Node node = document.getFirstElement(StringDecoder.decode(-6849887405613882172L));
+                Node node = document.selectFirst(StringDecoder.decode(-6849887405613882172L));
                 if (node != null) {
                     String attribute = node.attr(StringDecoder.decode(-6849887500103162684L));
                     if (attribute != null && attribute.contains(StringDecoder.decode(-6849887568822639420L))) {
@@ -730,7 +730,7 @@ public final class ScrapeCallback implements Callback {
                 // The second element's attribute is used only when the value is still empty at
                 // this point. A fallback element that is missing leaves it as it was.
                 if (attributeValue.isEmpty()) {
-                    Node fallbackNode = document.getFirstElement(StringDecoder.decode(-6849887590297475900L));
+                    Node fallbackNode = document.selectFirst(StringDecoder.decode(-6849887590297475900L));
                     if (fallbackNode != null) {
                         attributeValue = fallbackNode.attr(StringDecoder.decode(-6849887710556560188L));
                     }
@@ -750,11 +750,11 @@ public final class ScrapeCallback implements Callback {
     private void parseListSm(Response response) {
         try {
             if (response.isSuccessful()) {
-                ElementList rows = HtmlParser.parse(response.body.string()).getElements(StringDecoder.decode(-6849889385593805628L));
+                Elements rows = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849889385593805628L));
                 for (Element row : (Iterable<Element>) rows) {
-                    Node linkNode = row.getFirstElement(StringDecoder.decode(-6849889535917660988L));
-                    Node imageNode = row.getFirstElement(StringDecoder.decode(-6849889630406941500L));
-                    Element titleElement = row.getFirstElement(StringDecoder.decode(-6849889707716352828L));
+                    Node linkNode = row.selectFirst(StringDecoder.decode(-6849889535917660988L));
+                    Node imageNode = row.selectFirst(StringDecoder.decode(-6849889630406941500L));
+                    Element titleElement = row.selectFirst(StringDecoder.decode(-6849889707716352828L));
                     // Rows missing any of the three nodes are skipped silently and do not stop the
                     // loop.
                     if (linkNode != null && imageNode != null && titleElement != null) {
@@ -774,12 +774,12 @@ public final class ScrapeCallback implements Callback {
                         // This check reads the title's sub-elements before the two removals below
                         // change titleElement's tree. Moving it after them could make it read what
                         // was already removed.
-                        boolean contains = titleElement.getElements(StringDecoder.decode(-6849889918169750332L)).text()
+                        boolean contains = titleElement.select(StringDecoder.decode(-6849889918169750332L)).text()
                                 .contains(StringDecoder.decode(-6849889969709357884L));
                         // remove() changes the parsed tree itself, so the title text read next no
                         // longer contains those sub-elements.
-                        titleElement.getElements(StringDecoder.decode(-6849889999774128956L)).remove();
-                        titleElement.getElements(StringDecoder.decode(-6849890012659030844L)).remove();
+                        titleElement.select(StringDecoder.decode(-6849889999774128956L)).remove();
+                        titleElement.select(StringDecoder.decode(-6849890012659030844L)).remove();
                         String title = titleElement.text().trim()
                                 .replaceFirst(StringDecoder.decode(-6849890055608703804L), StringDecoder.decode(-6849890085673474876L))
                                 .replaceFirst(StringDecoder.decode(-6849890089968442172L), StringDecoder.decode(-6849890120033213244L))
@@ -814,12 +814,12 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            Iterator iterator = HtmlParser.parse(response.body.string()).getElements(StringDecoder.decode(-6849891769300654908L)).iterator();
+            Iterator iterator = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849891769300654908L)).iterator();
             while (iterator.hasNext()) {
                 Element row = (Element) iterator.next();
-                Node linkNode = row.getFirstElement(StringDecoder.decode(-6849891919624510268L));
-                Node imageNode = row.getFirstElement(StringDecoder.decode(-6849892014113790780L));
-                Element titleElement = row.getFirstElement(StringDecoder.decode(-6849892091423202108L));
+                Node linkNode = row.selectFirst(StringDecoder.decode(-6849891919624510268L));
+                Node imageNode = row.selectFirst(StringDecoder.decode(-6849892014113790780L));
+                Element titleElement = row.selectFirst(StringDecoder.decode(-6849892091423202108L));
                 if (linkNode != null && imageNode != null && titleElement != null) {
                     String link = linkNode.attr(StringDecoder.decode(-6849892155847711548L));
                     // skip links that were already added
@@ -842,10 +842,10 @@ public final class ScrapeCallback implements Callback {
                         image = null;
                     }
                     // Read before the removals below, for the same reason as in parseListSm.
-                    boolean contains = titleElement.getElements(StringDecoder.decode(-6849892301876599612L)).text()
+                    boolean contains = titleElement.select(StringDecoder.decode(-6849892301876599612L)).text()
                             .contains(StringDecoder.decode(-6849892353416207164L));
-                    titleElement.getElements(StringDecoder.decode(-6849892383480978236L)).remove();
-                    titleElement.getElements(StringDecoder.decode(-6849892396365880124L)).remove();
+                    titleElement.select(StringDecoder.decode(-6849892383480978236L)).remove();
+                    titleElement.select(StringDecoder.decode(-6849892396365880124L)).remove();
                     String title = titleElement.text().trim()
                             .replaceFirst(StringDecoder.decode(-6849892439315553084L), StringDecoder.decode(-6849892469380324156L))
                             .replaceFirst(StringDecoder.decode(-6849892473675291452L), StringDecoder.decode(-6849892503740062524L))
@@ -870,7 +870,7 @@ public final class ScrapeCallback implements Callback {
     private void parseEpisodesSo(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 System.out.println(StringDecoder.decode(-6849904263360518972L) + s);
                 try {
                     JSONArray array = new JSONArray(s);
@@ -924,7 +924,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONArray array = new JSONArray(s);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject = array.getJSONObject(i);
@@ -1012,7 +1012,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             // getJSONArray throws when the key is missing or is not an array. The catch then only
             // prints, and RefreshAction 12 is not posted.
             JSONArray jsonArray = new JSONObject(s).getJSONArray(StringDecoder.decode(-6849910100221074236L));
@@ -1094,7 +1094,7 @@ public final class ScrapeCallback implements Callback {
                 throw (IOException) null;
             }
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 JSONArray jsonArray = new JSONObject(s).getJSONArray(StringDecoder.decode(-6849919793962261308L));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each element overwrites all the settings and posts ServerAction 1. With n
@@ -1184,7 +1184,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONArray jsonArray = new JSONObject(s).getJSONArray(StringDecoder.decode(-6849947376242236220L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -1260,17 +1260,17 @@ public final class ScrapeCallback implements Callback {
     private void parseInfoSv(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
-                Element document = HtmlParser.parse(s);
+                String s = response.body().string();
+                Element document = Jsoup.parse(s);
                 // The same count is stored in countText with a fixed prefix and also passed to
                 // CountAction.
-                int size = document.getElements(StringDecoder.decode(-6849951099978881852L)).size();
+                int size = document.select(StringDecoder.decode(-6849951099978881852L)).size();
                 System.out.println(StringDecoder.decode(-6849951336202083132L) + size);
                 ((Info_Activity_SV) target).countText = StringDecoder.decode(-6849951366266854204L) + size;
-                ElementList textElements = document.getElements(StringDecoder.decode(-6849951430691363644L));
+                Elements textElements = document.select(StringDecoder.decode(-6849951430691363644L));
                 ((Info_Activity_SV) target).mainText = textElements.text();
                 System.out.println(StringDecoder.decode(-6849951658324630332L) + ((Info_Activity_SV) target).mainText);
-                AbstractCollection collection = document.getElements(StringDecoder.decode(-6849951722749139772L));
+                AbstractCollection collection = document.select(StringDecoder.decode(-6849951722749139772L));
                 System.out.println(StringDecoder.decode(-6849951795763583804L) + ((Info_Activity_SV) target).allowedNames);
                 // Splitting into a HashSet makes each lookup exact. Repeated entries in
                 // allowedNames collapse.
@@ -1318,20 +1318,20 @@ public final class ScrapeCallback implements Callback {
     private void parseListSv(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element document = HtmlParser.parse(response.body.string());
-                ElementList titles = document.getElements(StringDecoder.decode(-6849955772903299900L));
-                ElementList hrefs = document.getElements(StringDecoder.decode(-6849956082140945212L));
-                ElementList images = document.getElements(StringDecoder.decode(-6849956481572903740L));
+                Element document = Jsoup.parse(response.body().string());
+                Elements titles = document.select(StringDecoder.decode(-6849955772903299900L));
+                Elements hrefs = document.select(StringDecoder.decode(-6849956082140945212L));
+                Elements images = document.select(StringDecoder.decode(-6849956481572903740L));
                 int collectionSize = titles.size();
                 // hrefs and images are read at the same index as titles. If at(i) throws for a
                 // shorter list, the catch only prints, and neither ListAction is posted.
                 for (int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6849956928249502524L));
-                    String title = titles.at(i).attr(StringDecoder.decode(-6849956975494142780L));
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6849956928249502524L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6849956975494142780L));
                     // Twenty regex first-match replacements run in order. A final literal replace
                     // of every occurrence and a trim follow, so the trim also removes whitespace
                     // left by the earlier steps.
-                    String image = images.at(i).text()
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6849956996968979260L), StringDecoder.decode(-6849957031328717628L))
                             .replaceFirst(StringDecoder.decode(-6849957035623684924L), StringDecoder.decode(-6849957057098521404L))
                             .replaceFirst(StringDecoder.decode(-6849957061393488700L), StringDecoder.decode(-6849957095753227068L))
@@ -1372,19 +1372,19 @@ public final class ScrapeCallback implements Callback {
     private void parseSearchSv(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element document = HtmlParser.parse(response.body.string());
-                ElementList titles = document.getElements(StringDecoder.decode(-6849958203854789436L));
-                ElementList hrefs = document.getElements(StringDecoder.decode(-6849958513092434748L));
-                ElementList images = document.getElements(StringDecoder.decode(-6849958912524393276L));
+                Element document = Jsoup.parse(response.body().string());
+                Elements titles = document.select(StringDecoder.decode(-6849958203854789436L));
+                Elements hrefs = document.select(StringDecoder.decode(-6849958513092434748L));
+                Elements images = document.select(StringDecoder.decode(-6849958912524393276L));
                 // This count is what SizeAction receives. It equals the number of items added only
                 // when the loop finishes.
                 int collectionSize = titles.size();
                 for (int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6849959359200992060L));
-                    String title = titles.at(i).attr(StringDecoder.decode(-6849959406445632316L));
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6849959359200992060L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6849959406445632316L));
                     // The same ordered first-match chain as in parseListSv, ending in a replace of
                     // all occurrences and a trim.
-                    String image = images.at(i).text()
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6849959427920468796L), StringDecoder.decode(-6849959462280207164L))
                             .replaceFirst(StringDecoder.decode(-6849959466575174460L), StringDecoder.decode(-6849959488050010940L))
                             .replaceFirst(StringDecoder.decode(-6849959492344978236L), StringDecoder.decode(-6849959526704716604L))
@@ -1424,15 +1424,15 @@ public final class ScrapeCallback implements Callback {
     private void parseSvFragment(Response response) {
         try {
             if (response.isSuccessful()) {
-                Element document = HtmlParser.parse(response.body.string());
-                ElementList titles = document.getElements(StringDecoder.decode(-6848882649554590524L));
-                ElementList hrefs = document.getElements(StringDecoder.decode(-6848882958792235836L));
-                ElementList images = document.getElements(StringDecoder.decode(-6848883358224194364L));
+                Element document = Jsoup.parse(response.body().string());
+                Elements titles = document.select(StringDecoder.decode(-6848882649554590524L));
+                Elements hrefs = document.select(StringDecoder.decode(-6848882958792235836L));
+                Elements images = document.select(StringDecoder.decode(-6848883358224194364L));
                 int collectionSize = titles.size();
                 for (int i = 0; i < collectionSize; i++) {
-                    String href = hrefs.at(i).attr(StringDecoder.decode(-6848883804900793148L));
-                    String title = titles.at(i).attr(StringDecoder.decode(-6848883852145433404L));
-                    String image = images.at(i).text()
+                    String href = hrefs.eq(i).attr(StringDecoder.decode(-6848883804900793148L));
+                    String title = titles.eq(i).attr(StringDecoder.decode(-6848883852145433404L));
+                    String image = images.eq(i).text()
                             .replaceFirst(StringDecoder.decode(-6848883873620269884L), StringDecoder.decode(-6848883907980008252L))
                             .replaceFirst(StringDecoder.decode(-6848883912274975548L), StringDecoder.decode(-6848883933749812028L))
                             .replaceFirst(StringDecoder.decode(-6848883938044779324L), StringDecoder.decode(-6848883972404517692L))
@@ -1477,7 +1477,7 @@ public final class ScrapeCallback implements Callback {
     private void parseInfoYo(Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = response.body.string();
+                String s = response.body().string();
                 // The whole result lives under one required object. If it is missing,
                 // getJSONObject throws and nothing is posted.
                 JSONObject jsonObject = new JSONObject(s).getJSONObject(StringDecoder.decode(-6848887528637438780L));
@@ -1524,7 +1524,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONArray jsonArray = new JSONObject(s).getJSONArray(StringDecoder.decode(-6848891089165327164L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -1566,7 +1566,7 @@ public final class ScrapeCallback implements Callback {
             if (!response.isSuccessful()) {
                 return;
             }
-            String s = response.body.string();
+            String s = response.body().string();
             JSONArray jsonArray = new JSONObject(s).getJSONArray(StringDecoder.decode(-6848899558840834876L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -1601,12 +1601,12 @@ public final class ScrapeCallback implements Callback {
 
     // Retries the same request up to three times before telling the screen about the failure.
     @Override
-    public final void onFailure(Call2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Every case below follows the same pattern: print, retry while the counter is under 3,
         // then notify the screen that matches kind.
         int kind = this.kind;
-        HttpRequest request = this.request;
-        HttpClient client = this.client;
+        Request request = this.request;
+        OkHttpClient client = this.client;
         Object target = this.target;
         int[] retries = this.retries;
         switch (kind) {
@@ -2041,8 +2041,8 @@ public final class ScrapeCallback implements Callback {
      * value without its own case.
      */
     @Override
-    public final void onResponse(Call2 call, Response response) {
-        ResponseBody body = response.body;
+    public final void onResponse(Call call, Response response) {
+        ResponseBody body = response.body();
         int kind = this.kind;
         // array is shared by the three script-parsing kinds. It stays null when no block yields an
         // array, and that null is what the screen receives.
@@ -2059,7 +2059,7 @@ public final class ScrapeCallback implements Callback {
                         // All matching script elements are joined into one string through
                         // toString, and the pattern below scans that text rather than each element
                         // separately.
-                        String scripts = HtmlParser.parse(body.string()).getElements(StringDecoder.decode(-6849739469760338748L)).toString();
+                        String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849739469760338748L)).toString();
                         // Flag 32 is Pattern.DOTALL, so dots in the pattern also match line
                         // breaks, and one match can span a multi-line script block. Without it,
                         // JSON that spans lines would not be captured.
@@ -2100,7 +2100,7 @@ public final class ScrapeCallback implements Callback {
             case 1:
                 try {
                     if (response.isSuccessful()) {
-                        String scripts = HtmlParser.parse(body.string()).getElements(StringDecoder.decode(-6849741917891697468L)).toString();
+                        String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849741917891697468L)).toString();
                         Matcher matcher = Pattern.compile(StringDecoder.decode(-6849742059625618236L), 32).matcher(scripts);
                         while (matcher.find()) {
                             String json = matcher.group(1);
@@ -2131,7 +2131,7 @@ public final class ScrapeCallback implements Callback {
             case 2:
                 try {
                     if (response.isSuccessful()) {
-                        String scripts = HtmlParser.parse(body.string()).getElements(StringDecoder.decode(-6849759230904867644L)).toString();
+                        String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849759230904867644L)).toString();
                         Matcher matcher = Pattern.compile(StringDecoder.decode(-6849759372638788412L), 32).matcher(scripts);
                         while (matcher.find()) {
                             String json = matcher.group(1);
@@ -2165,56 +2165,56 @@ public final class ScrapeCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         String html = body.string();
-                        Element document = HtmlParser.parse(html);
-                        ElementList infoElements = document.getElements(StringDecoder.decode(-6849769912488532796L));
-                        AbstractCollection collection = document.getElements(StringDecoder.decode(-6849769955438205756L));
-                        ElementList textElements = document.getElements(StringDecoder.decode(-6849770427884608316L));
+                        Element document = Jsoup.parse(html);
+                        Elements infoElements = document.select(StringDecoder.decode(-6849769912488532796L));
+                        AbstractCollection collection = document.select(StringDecoder.decode(-6849769955438205756L));
+                        Elements textElements = document.select(StringDecoder.decode(-6849770427884608316L));
                         // The size of the second selection becomes countText as a bare number.
                         int size = collection.size();
                         System.out.println(StringDecoder.decode(-6849770586798398268L) + size);
                         ((Info_Activity_PM) target).countText = String.valueOf(size);
-                        ((Info_Activity_PM) target).mainText = infoElements.getElements(StringDecoder.decode(-6849770651222907708L))
-                                .getElements(StringDecoder.decode(-6849770694172580668L)).text();
+                        ((Info_Activity_PM) target).mainText = infoElements.select(StringDecoder.decode(-6849770651222907708L))
+                                .select(StringDecoder.decode(-6849770694172580668L)).text();
                         // Fixed positions 0 to 5 are read from the same selection chain for
                         // text0–5 and detail0–5. If at() throws because the page gives fewer
                         // matches, the catch only prints and InfoAction 17 is not posted. Fields
                         // set before that point keep their new values.
                         String text = textElements.text();
-                        ((Info_Activity_PM) target).text0 = infoElements.getElements(StringDecoder.decode(-6849770702762515260L))
-                                .getElements(StringDecoder.decode(-6849770788661861180L)).getElements(StringDecoder.decode(-6849770870266239804L)).at(0).text();
-                        ((Info_Activity_PM) target).text1 = infoElements.getElements(StringDecoder.decode(-6849770883151141692L))
-                                .getElements(StringDecoder.decode(-6849770969050487612L)).getElements(StringDecoder.decode(-6849771050654866236L)).at(1).text();
-                        ((Info_Activity_PM) target).text2 = infoElements.getElements(StringDecoder.decode(-6849771063539768124L))
-                                .getElements(StringDecoder.decode(-6849771149439114044L)).getElements(StringDecoder.decode(-6849771231043492668L)).at(2).text();
-                        ((Info_Activity_PM) target).text3 = infoElements.getElements(StringDecoder.decode(-6849771243928394556L))
-                                .getElements(StringDecoder.decode(-6849771329827740476L)).getElements(StringDecoder.decode(-6849771411432119100L)).at(3).text();
-                        ((Info_Activity_PM) target).text4 = infoElements.getElements(StringDecoder.decode(-6849771424317020988L))
-                                .getElements(StringDecoder.decode(-6849771510216366908L)).getElements(StringDecoder.decode(-6849771591820745532L)).at(4).text();
-                        ((Info_Activity_PM) target).text5 = infoElements.getElements(StringDecoder.decode(-6849771604705647420L))
-                                .getElements(StringDecoder.decode(-6849771690604993340L)).getElements(StringDecoder.decode(-6849771772209371964L)).at(5).text();
+                        ((Info_Activity_PM) target).text0 = infoElements.select(StringDecoder.decode(-6849770702762515260L))
+                                .select(StringDecoder.decode(-6849770788661861180L)).select(StringDecoder.decode(-6849770870266239804L)).eq(0).text();
+                        ((Info_Activity_PM) target).text1 = infoElements.select(StringDecoder.decode(-6849770883151141692L))
+                                .select(StringDecoder.decode(-6849770969050487612L)).select(StringDecoder.decode(-6849771050654866236L)).eq(1).text();
+                        ((Info_Activity_PM) target).text2 = infoElements.select(StringDecoder.decode(-6849771063539768124L))
+                                .select(StringDecoder.decode(-6849771149439114044L)).select(StringDecoder.decode(-6849771231043492668L)).eq(2).text();
+                        ((Info_Activity_PM) target).text3 = infoElements.select(StringDecoder.decode(-6849771243928394556L))
+                                .select(StringDecoder.decode(-6849771329827740476L)).select(StringDecoder.decode(-6849771411432119100L)).eq(3).text();
+                        ((Info_Activity_PM) target).text4 = infoElements.select(StringDecoder.decode(-6849771424317020988L))
+                                .select(StringDecoder.decode(-6849771510216366908L)).select(StringDecoder.decode(-6849771591820745532L)).eq(4).text();
+                        ((Info_Activity_PM) target).text5 = infoElements.select(StringDecoder.decode(-6849771604705647420L))
+                                .select(StringDecoder.decode(-6849771690604993340L)).select(StringDecoder.decode(-6849771772209371964L)).eq(5).text();
                         // Only text0 to text3 are logged. text4 and text5 are set but not logged.
                         Log.d(StringDecoder.decode(-6849771785094273852L), ((Info_Activity_PM) target).text0);
                         Log.d(StringDecoder.decode(-6849771810864077628L), ((Info_Activity_PM) target).text1);
                         Log.d(StringDecoder.decode(-6849771836633881404L), ((Info_Activity_PM) target).text2);
                         Log.d(StringDecoder.decode(-6849771862403685180L), ((Info_Activity_PM) target).text3);
-                        ((Info_Activity_PM) target).detail0 = infoElements.getElements(StringDecoder.decode(-6849771888173488956L))
-                                .getElements(StringDecoder.decode(-6849771974072834876L)).getElements(StringDecoder.decode(-6849772055677213500L)).at(0)
-                                .getElements(StringDecoder.decode(-6849772068562115388L)).text();
-                        ((Info_Activity_PM) target).detail1 = infoElements.getElements(StringDecoder.decode(-6849772077152049980L))
-                                .getElements(StringDecoder.decode(-6849772163051395900L)).getElements(StringDecoder.decode(-6849772244655774524L)).at(1)
-                                .getElements(StringDecoder.decode(-6849772257540676412L)).text();
-                        ((Info_Activity_PM) target).detail2 = infoElements.getElements(StringDecoder.decode(-6849772266130611004L))
-                                .getElements(StringDecoder.decode(-6849772352029956924L)).getElements(StringDecoder.decode(-6849772433634335548L)).at(2)
-                                .getElements(StringDecoder.decode(-6849772446519237436L)).text();
-                        ((Info_Activity_PM) target).detail3 = infoElements.getElements(StringDecoder.decode(-6849772455109172028L))
-                                .getElements(StringDecoder.decode(-6849772541008517948L)).getElements(StringDecoder.decode(-6849772622612896572L)).at(3)
-                                .getElements(StringDecoder.decode(-6849772635497798460L)).text();
-                        ((Info_Activity_PM) target).detail4 = infoElements.getElements(StringDecoder.decode(-6849772644087733052L))
-                                .getElements(StringDecoder.decode(-6849772729987078972L)).getElements(StringDecoder.decode(-6849772811591457596L)).at(4)
-                                .getElements(StringDecoder.decode(-6849772824476359484L)).text();
-                        ((Info_Activity_PM) target).detail5 = infoElements.getElements(StringDecoder.decode(-6849772833066294076L))
-                                .getElements(StringDecoder.decode(-6849772918965639996L)).getElements(StringDecoder.decode(-6849773000570018620L)).at(5)
-                                .getElements(StringDecoder.decode(-6849773013454920508L)).text();
+                        ((Info_Activity_PM) target).detail0 = infoElements.select(StringDecoder.decode(-6849771888173488956L))
+                                .select(StringDecoder.decode(-6849771974072834876L)).select(StringDecoder.decode(-6849772055677213500L)).eq(0)
+                                .select(StringDecoder.decode(-6849772068562115388L)).text();
+                        ((Info_Activity_PM) target).detail1 = infoElements.select(StringDecoder.decode(-6849772077152049980L))
+                                .select(StringDecoder.decode(-6849772163051395900L)).select(StringDecoder.decode(-6849772244655774524L)).eq(1)
+                                .select(StringDecoder.decode(-6849772257540676412L)).text();
+                        ((Info_Activity_PM) target).detail2 = infoElements.select(StringDecoder.decode(-6849772266130611004L))
+                                .select(StringDecoder.decode(-6849772352029956924L)).select(StringDecoder.decode(-6849772433634335548L)).eq(2)
+                                .select(StringDecoder.decode(-6849772446519237436L)).text();
+                        ((Info_Activity_PM) target).detail3 = infoElements.select(StringDecoder.decode(-6849772455109172028L))
+                                .select(StringDecoder.decode(-6849772541008517948L)).select(StringDecoder.decode(-6849772622612896572L)).eq(3)
+                                .select(StringDecoder.decode(-6849772635497798460L)).text();
+                        ((Info_Activity_PM) target).detail4 = infoElements.select(StringDecoder.decode(-6849772644087733052L))
+                                .select(StringDecoder.decode(-6849772729987078972L)).select(StringDecoder.decode(-6849772811591457596L)).eq(4)
+                                .select(StringDecoder.decode(-6849772824476359484L)).text();
+                        ((Info_Activity_PM) target).detail5 = infoElements.select(StringDecoder.decode(-6849772833066294076L))
+                                .select(StringDecoder.decode(-6849772918965639996L)).select(StringDecoder.decode(-6849773000570018620L)).eq(5)
+                                .select(StringDecoder.decode(-6849773013454920508L)).text();
                         ((Info_Activity_PM) target).runOnUiThread(new InfoAction(17, this, html, text));
                     }
                 } catch (Exception e) {

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.app.cimacloud.Server_MP.Activity.Server_Activity_MP;
 
 import app.data.ServerCallback;
-import ha.a_2;
-import ji.q_2;
-import li.d_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import org.json.JSONArray;
@@ -18,21 +18,20 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 /**
  * Scrape callback; mode picks how the page is parsed. The request and client are kept so the same
  * call can be sent again on failure.
  */
-public final class ScrapeCallback2 implements l_2 {
-    public final g0_2 request;
-    public final d0_2 client;
+public final class ScrapeCallback2 implements Callback {
+    public final Request request;
+    public final OkHttpClient client;
     /**
      * A one-element array so the count is shared by every resend of this callback.
      */
@@ -40,7 +39,7 @@ public final class ScrapeCallback2 implements l_2 {
     public final Server_Activity_MP activity;
     public final int mode;
 
-    public ScrapeCallback2(Server_Activity_MP activity, int[] retryCounter, d0_2 client, g0_2 request, int mode) {
+    public ScrapeCallback2(Server_Activity_MP activity, int[] retryCounter, OkHttpClient client, Request request, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.retryCounter = retryCounter;
@@ -49,10 +48,10 @@ public final class ScrapeCallback2 implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         int mode = this.mode;
-        g0_2 request = this.request;
-        d0_2 client = this.client;
+        Request request = this.request;
+        OkHttpClient client = this.client;
         Activity activity = this.activity;
         int[] retryCounter = this.retryCounter;
         // Retries the request up to three times before showing the retry view
@@ -64,7 +63,7 @@ public final class ScrapeCallback2 implements l_2 {
                     // The same callback is enqueued again, so later failures see the raised count.
                     // Starting from 0, resends happen at 0, 1 and 2, and the fourth failure gives
                     // up.
-                    client.a(request).e(this);
+                    client.newCall(request).enqueue(this);
                 } else {
                     // Each mode gives up with its own Runnable, all posted to the UI thread
                     // because they change views.
@@ -75,7 +74,7 @@ public final class ScrapeCallback2 implements l_2 {
                 e.printStackTrace();
                 if (retryCounter[0] < 3) {
                     retryCounter[0] = retryCounter[0] + 1;
-                    client.a(request).e(this);
+                    client.newCall(request).enqueue(this);
                 } else {
                     activity.runOnUiThread(new ServerRefreshTask(this, 0));
                 }
@@ -84,7 +83,7 @@ public final class ScrapeCallback2 implements l_2 {
                 e.printStackTrace();
                 if (retryCounter[0] < 3) {
                     retryCounter[0] = retryCounter[0] + 1;
-                    client.a(request).e(this);
+                    client.newCall(request).enqueue(this);
                 } else {
                     activity.runOnUiThread(new ServerRetryTask(this, 0));
                 }
@@ -93,7 +92,7 @@ public final class ScrapeCallback2 implements l_2 {
                 e.printStackTrace();
                 if (retryCounter[0] < 3) {
                     retryCounter[0] = retryCounter[0] + 1;
-                    client.a(request).e(this);
+                    client.newCall(request).enqueue(this);
                 } else {
                     activity.runOnUiThread(new ScrapeFailureTask(this, 0));
                 }
@@ -101,8 +100,8 @@ public final class ScrapeCallback2 implements l_2 {
     }
 
     @Override
-    public final void onResponse(k_2 call, k0_2 response) {
-        m0_2 body = response.i;
+    public final void onResponse(Call call, Response response) {
+        ResponseBody body = response.body();
         int mode = this.mode;
         Server_Activity_MP activity = this.activity;
         // Only IOException is caught below. If the response check fails, nothing is posted and no
@@ -110,12 +109,12 @@ public final class ScrapeCallback2 implements l_2 {
         switch (mode) {
             case 0:
                 try {
-                    if (response.g()) {
-                        d_2 results = a_2.P(body.g()).J(activity.linkSelector);
+                    if (response.isSuccessful()) {
+                        Elements results = Jsoup.parse(body.string()).select(activity.linkSelector);
                         // postForm runs once per matched element. An empty selection posts
                         // nothing.
                         for (int i = 0; i < results.size(); i++) {
-                            String idr = results.b(i).a(StringDecoder.decode(-6849743618698746684L));
+                            String idr = results.eq(i).attr(StringDecoder.decode(-6849743618698746684L));
                             System.out.println(StringDecoder.decode(-6849743696008158012L) + idr);
                             Server_Activity_MP.postForm(activity, idr);
                         }
@@ -127,8 +126,8 @@ public final class ScrapeCallback2 implements l_2 {
                 break;
             case 1:
                 try {
-                    if (response.g()) {
-                        String scriptText = a_2.P(body.g()).J(StringDecoder.decode(-6849744473397238588L)).toString();
+                    if (response.isSuccessful()) {
+                        String scriptText = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849744473397238588L)).toString();
                         // Flag 32 is Pattern.DOTALL, so '.' also matches line breaks inside the
                         // script text.
                         Pattern pattern = Pattern.compile(StringDecoder.decode(-6849744615131159356L), 32);
@@ -160,22 +159,22 @@ public final class ScrapeCallback2 implements l_2 {
                 break;
             case 2:
                 try {
-                    if (response.g()) {
-                        d_2 sources = a_2.P(body.g()).J(activity.sourceSelector);
+                    if (response.isSuccessful()) {
+                        Elements sources = Jsoup.parse(body.string()).select(activity.sourceSelector);
                         // Assumes both sub-selections have at least as many entries as sources; a
                         // shorter one makes b(i) go out of range.
                         for (int i = 0; i < sources.size(); i++) {
-                            String sizes = sources.g(StringDecoder.decode(-6849747119097092924L)).b(i).a(StringDecoder.decode(-6849747127687027516L));
-                            String res1 = sources.g(StringDecoder.decode(-6849747149161863996L)).b(i).h();
+                            String sizes = sources.select(StringDecoder.decode(-6849747119097092924L)).eq(i).attr(StringDecoder.decode(-6849747127687027516L));
+                            String res1 = sources.select(StringDecoder.decode(-6849747149161863996L)).eq(i).text();
                             // Text between the square brackets
                             String res2 = res1.substring(res1.indexOf('[') + 1, res1.indexOf(']'));
                             String rn = StringDecoder.decode(-6849747174931667772L) + res2;
-                            f0_2 builder = new f0_2();
-                            builder.f(sizes);
-                            g0_2 request = builder.b();
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(sizes);
+                            Request request = builder.build();
                             // Each source gets its own request and its own ServerCallback,
                             // labelled with rn.
-                            client.a(request).e(new ServerCallback(this, rn, 8));
+                            client.newCall(request).enqueue(new ServerCallback(this, rn, 8));
                         }
                     }
                 } catch (IOException iOException) {
@@ -185,12 +184,12 @@ public final class ScrapeCallback2 implements l_2 {
                 break;
             default:
                 try {
-                    if (response.g()) {
-                        q_2 attr = a_2.P(body.g()).K(StringDecoder.decode(-6849747952320748348L));
+                    if (response.isSuccessful()) {
+                        Node attr = Jsoup.parse(body.string()).selectFirst(StringDecoder.decode(-6849747952320748348L));
                         // K may return null; when it does, or when the pattern finds nothing, the
                         // method only logs and posts nothing.
                         if (attr != null) {
-                            String scripts = attr.c(StringDecoder.decode(-6849748021040225084L));
+                            String scripts = attr.attr(StringDecoder.decode(-6849748021040225084L));
                             Pattern pattern = Pattern.compile(StringDecoder.decode(-6849748051104996156L));
                             Matcher matcher = pattern.matcher(scripts);
                             if (matcher.find()) {

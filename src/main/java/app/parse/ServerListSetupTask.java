@@ -32,7 +32,7 @@ public final class ServerListSetupTask implements Runnable {
                 // The progress bar is hidden only after the adapter is attached, so the list takes
                 // its place.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager);
                 ServerAdapter adapter = new ServerAdapter(activity, 6, activity.items);
                 activity.recyclerView.setAdapter(adapter);

@@ -1,16 +1,15 @@
 package app.parse;
 
 import app.server.callbacks.ViewInflater;
-import ph.a0_2;
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import strings.StringDecoder;
-import uh.f;
 
 /**
  * Interceptor whose kind picks the constant pair passed to ViewInflater.proceedWithHeader.
  */
-public final class SourceInterceptor implements a0_2 {
+public final class SourceInterceptor implements Interceptor {
     public final int kind;
 
     public SourceInterceptor(int kind) {
@@ -18,9 +17,9 @@ public final class SourceInterceptor implements a0_2 {
     }
 
     @Override
-    public final k0_2 a(f chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int kind = this.kind;
-        g0_2 request = chain.e;
+        Request request = chain.request();
         switch (kind) {
             // Any kind other than 0 to 3 lands here, with its own constants rather than one of the
             // numbered cases.

@@ -47,16 +47,16 @@ public class AuthFragment extends BaseListFragment {
         emptyView = root.findViewById(R.id.text_oprea);
         progressBar = root.findViewById(R.id.progressBar_favorite);
 
-        dataSource = new FavoriteStore(m(), 1);
+        dataSource = new FavoriteStore(getContext(), 1);
         // determine span count
-        WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         Point resolute = hu.d(d);
 
         // width of column in pixels
-        float columnWidth = TypedValue.applyDimension(1, 110, q().getDisplayMetrics());
+        float columnWidth = TypedValue.applyDimension(1, 110, getResources().getDisplayMetrics());
         int spanCount = resolute.x / (int) columnWidth;
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
 
         items.clear();
@@ -81,7 +81,7 @@ public class AuthFragment extends BaseListFragment {
         // With no rows, emptyView is shown and the RecyclerView keeps no layout manager.
         if (items.size() != 0) {
 
-            adapter = new MediaListAdapter(m(), 13, items);
+            adapter = new MediaListAdapter(getContext(), 13, items);
 
 
             recyclerView.setLayoutManager(layoutManager);
@@ -105,9 +105,9 @@ public class AuthFragment extends BaseListFragment {
 
 
     @Override
-    public final void C() {
+    public final void onResume() {
 
-        F = true;
+        super.onResume();
 
     }
 

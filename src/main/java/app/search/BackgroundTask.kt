@@ -3,7 +3,6 @@ package app.search
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.l_2
-import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HomePagerAdapter
 import app.adapter.MediaListAdapter
@@ -21,7 +20,7 @@ import app.home3.NavigationClickListener
 import app.home3.SearchDialogFragment
 import app.home3.SessionInterceptor
 import app.interceptor.ClientInterceptor
-import app.net.HttpHelper
+import helpers.HttpHelper
 import app.parse.ScrapeCallback
 import strings.StringDecoder
 import app.ui2.AlbumFragment
@@ -38,11 +37,9 @@ import com.app.cimacloud.Server_PM.Activity.List_Activity_PM
 import com.app.cimacloud.Server_PM.Activity.SearchActivity_PM
 import com.app.cimacloud.Server_PM.Activity.Server_Activity_PM
 import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO
-import ph.c0_2
-import ph.d0_2
-import ph.f0_2
-import ph.t_2
-import ph.u
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.FormBody
 import java.net.InetSocketAddress
 import java.net.MalformedURLException
 import java.net.Proxy
@@ -57,10 +54,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         val listener = target as ListResponseCallback
         // Fills seriesRecycler from animeList, with adapter type 18. notifyDataSetChanged runs
         // after the adapter is attached, so it refreshes the new adapter.
-        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.animeList)
+        val movieAdapter = MediaListAdapter(listener.owner.getContext(), 18, listener.owner.animeList)
         listener.owner.seriesAdapter = movieAdapter
         listener.owner.seriesRecycler.setAdapter(listener.owner.seriesAdapter)
-        listener.owner.seriesRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.seriesRecycler.setLayoutManager(LinearLayoutManager(listener.owner.getContext(), LinearLayoutManager.HORIZONTAL, false))
         listener.owner.seriesAdapter.notifyDataSetChanged()
         listener.owner.seriesRecycler.setHasFixedSize(true)
     }
@@ -68,10 +65,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
     private fun setUpSecondList() {
         val listener = target as ListResponseCallback
         // Fills animeRecycler from popularList with adapter type 18.
-        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.popularList)
+        val movieAdapter = MediaListAdapter(listener.owner.getContext(), 18, listener.owner.popularList)
         listener.owner.animeAdapter = movieAdapter
         listener.owner.animeRecycler.setAdapter(listener.owner.animeAdapter)
-        listener.owner.animeRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.animeRecycler.setLayoutManager(LinearLayoutManager(listener.owner.getContext(), LinearLayoutManager.HORIZONTAL, false))
         listener.owner.animeAdapter.notifyDataSetChanged()
         listener.owner.animeRecycler.setHasFixedSize(true)
     }
@@ -79,10 +76,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
     private fun setUpThirdList() {
         val listener = target as ListResponseCallback
         // Fills popularRecycler from latestList with adapter type 18.
-        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.latestList)
+        val movieAdapter = MediaListAdapter(listener.owner.getContext(), 18, listener.owner.latestList)
         listener.owner.popularAdapter = movieAdapter
         listener.owner.popularRecycler.setAdapter(listener.owner.popularAdapter)
-        listener.owner.popularRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.popularRecycler.setLayoutManager(LinearLayoutManager(listener.owner.getContext(), LinearLayoutManager.HORIZONTAL, false))
         listener.owner.popularAdapter.notifyDataSetChanged()
         listener.owner.popularRecycler.setHasFixedSize(true)
     }
@@ -90,10 +87,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
     private fun setUpFourthList() {
         val listener = target as ListResponseCallback
         // Fills latestRecycler from topList with adapter type 18.
-        val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.topList)
+        val movieAdapter = MediaListAdapter(listener.owner.getContext(), 18, listener.owner.topList)
         listener.owner.latestAdapter = movieAdapter
         listener.owner.latestRecycler.setAdapter(listener.owner.latestAdapter)
-        listener.owner.latestRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+        listener.owner.latestRecycler.setLayoutManager(LinearLayoutManager(listener.owner.getContext(), LinearLayoutManager.HORIZONTAL, false))
         listener.owner.latestAdapter.notifyDataSetChanged()
         listener.owner.latestRecycler.setHasFixedSize(true)
     }
@@ -104,16 +101,16 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
         // Both builder settings are set to 30 seconds on every client in this method, so all five
         // requests share the same limits.
-        builder.a(30L, unit)
-        builder.e(30L, unit)
-        builder.h = false
-        builder.i = false
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.followRedirects(false)
+        builder.followSslRedirects(false)
         // Each client pairs SessionInterceptor(fragment, n) with ListResponseCallback tag n and
         // HomeInterceptor(n - 1). Tag 0 in loadAdapterFromServer uses HomeInterceptor(5). Keep
         // these numbers in step.
-        builder.d(SessionInterceptor(fragment, 5))
-        builder.c.add(HomeInterceptor(4))
-        val client = d0_2(builder)
+        builder.proxyAuthenticator(SessionInterceptor(fragment, 5))
+        builder.interceptors().add(HomeInterceptor(4))
+        val client = builder.build()
         // nextInt(4) gives only 0 to 3, so extraQuery is never picked here. The request tagged 5
         // uses one of four queries chosen at random on each call.
         val keyword = when (Random().nextInt(4)) {
@@ -124,71 +121,71 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             else -> fragment.searchKeyword + fragment.extraQuery
         }
         val requestBuilder = HttpHelper.requestBuilder(keyword)
-        requestBuilder.a(StringDecoder.decode(-6849807639481260860L), StringDecoder.decode(-6849807686725901116L))
-        val request = requestBuilder.b()
+        requestBuilder.addHeader(StringDecoder.decode(-6849807639481260860L), StringDecoder.decode(-6849807686725901116L))
+        val request = requestBuilder.build()
         // Five requests are sent at once on separate clients. Their callbacks may return in any
         // order, and each is told apart only by its tag.
-        client.a(request).e(ListResponseCallback(fragment, intArrayOf(0), client, request, 5))
+        client.newCall(request).enqueue(ListResponseCallback(fragment, intArrayOf(0), client, request, 5))
 
         val proxy1 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
-        val builder1 = c0_2()
-        builder1.c(proxy1)
-        builder1.a(30L, unit)
-        builder1.e(30L, unit)
-        builder1.h = false
-        builder1.i = false
-        builder1.d(SessionInterceptor(fragment, 1))
-        builder1.c.add(HomeInterceptor(0))
-        val client1 = d0_2(builder1)
+        val builder1 = OkHttpClient.Builder()
+        builder1.proxy(proxy1)
+        builder1.connectTimeout(30L, unit)
+        builder1.readTimeout(30L, unit)
+        builder1.followRedirects(false)
+        builder1.followSslRedirects(false)
+        builder1.proxyAuthenticator(SessionInterceptor(fragment, 1))
+        builder1.interceptors().add(HomeInterceptor(0))
+        val client1 = builder1.build()
         val requestBuilder1 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.seriesQuery)
-        requestBuilder1.a(StringDecoder.decode(-6849808696043215676L), StringDecoder.decode(-6849808743287855932L))
-        val request1 = requestBuilder1.b()
-        client1.a(request1).e(ListResponseCallback(fragment, intArrayOf(0), client1, request1, 1))
+        requestBuilder1.addHeader(StringDecoder.decode(-6849808696043215676L), StringDecoder.decode(-6849808743287855932L))
+        val request1 = requestBuilder1.build()
+        client1.newCall(request1).enqueue(ListResponseCallback(fragment, intArrayOf(0), client1, request1, 1))
 
         val proxy2 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
-        val builder2 = c0_2()
-        builder2.c(proxy2)
-        builder2.a(30L, unit)
-        builder2.e(30L, unit)
-        builder2.h = false
-        builder2.i = false
-        builder2.d(SessionInterceptor(fragment, 2))
-        builder2.c.add(HomeInterceptor(1))
-        val client2 = d0_2(builder2)
+        val builder2 = OkHttpClient.Builder()
+        builder2.proxy(proxy2)
+        builder2.connectTimeout(30L, unit)
+        builder2.readTimeout(30L, unit)
+        builder2.followRedirects(false)
+        builder2.followSslRedirects(false)
+        builder2.proxyAuthenticator(SessionInterceptor(fragment, 2))
+        builder2.interceptors().add(HomeInterceptor(1))
+        val client2 = builder2.build()
         val requestBuilder2 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.allQuery)
-        requestBuilder2.a(StringDecoder.decode(-6849809224324193084L), StringDecoder.decode(-6849809271568833340L))
-        val request2 = requestBuilder2.b()
-        client2.a(request2).e(ListResponseCallback(fragment, intArrayOf(0), client2, request2, 2))
+        requestBuilder2.addHeader(StringDecoder.decode(-6849809224324193084L), StringDecoder.decode(-6849809271568833340L))
+        val request2 = requestBuilder2.build()
+        client2.newCall(request2).enqueue(ListResponseCallback(fragment, intArrayOf(0), client2, request2, 2))
 
         val proxy3 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
-        val builder3 = c0_2()
-        builder3.c(proxy3)
-        builder3.a(30L, unit)
-        builder3.e(30L, unit)
-        builder3.h = false
-        builder3.i = false
-        builder3.d(SessionInterceptor(fragment, 3))
-        builder3.c.add(HomeInterceptor(2))
-        val client3 = d0_2(builder3)
+        val builder3 = OkHttpClient.Builder()
+        builder3.proxy(proxy3)
+        builder3.connectTimeout(30L, unit)
+        builder3.readTimeout(30L, unit)
+        builder3.followRedirects(false)
+        builder3.followSslRedirects(false)
+        builder3.proxyAuthenticator(SessionInterceptor(fragment, 3))
+        builder3.interceptors().add(HomeInterceptor(2))
+        val client3 = builder3.build()
         val requestBuilder3 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.animeQuery)
-        requestBuilder3.a(StringDecoder.decode(-6849809752605170492L), StringDecoder.decode(-6849809799849810748L))
-        val request3 = requestBuilder3.b()
-        client3.a(request3).e(ListResponseCallback(fragment, intArrayOf(0), client3, request3, 3))
+        requestBuilder3.addHeader(StringDecoder.decode(-6849809752605170492L), StringDecoder.decode(-6849809799849810748L))
+        val request3 = requestBuilder3.build()
+        client3.newCall(request3).enqueue(ListResponseCallback(fragment, intArrayOf(0), client3, request3, 3))
 
         val proxy4 = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName)))
-        val builder4 = c0_2()
-        builder4.c(proxy4)
-        builder4.a(30L, unit)
-        builder4.e(30L, unit)
-        builder4.h = false
-        builder4.i = false
-        builder4.d(SessionInterceptor(fragment, 4))
-        builder4.c.add(HomeInterceptor(3))
-        val client4 = d0_2(builder4)
+        val builder4 = OkHttpClient.Builder()
+        builder4.proxy(proxy4)
+        builder4.connectTimeout(30L, unit)
+        builder4.readTimeout(30L, unit)
+        builder4.followRedirects(false)
+        builder4.followSslRedirects(false)
+        builder4.proxyAuthenticator(SessionInterceptor(fragment, 4))
+        builder4.interceptors().add(HomeInterceptor(3))
+        val client4 = builder4.build()
         val requestBuilder4 = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.extraQuery)
-        requestBuilder4.a(StringDecoder.decode(-6849810280886147900L), StringDecoder.decode(-6849810328130788156L))
-        val request4 = requestBuilder4.b()
-        client4.a(request4).e(ListResponseCallback(fragment, intArrayOf(0), client4, request4, 4))
+        requestBuilder4.addHeader(StringDecoder.decode(-6849810280886147900L), StringDecoder.decode(-6849810328130788156L))
+        val request4 = requestBuilder4.build()
+        client4.newCall(request4).enqueue(ListResponseCallback(fragment, intArrayOf(0), client4, request4, 4))
 
         fragment.moviesText.setText(StringDecoder.decode(-6849804297996704572L))
         // The listeners receive this task, not the fragment, so they reach the fragment through
@@ -207,23 +204,23 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         }
         // The pager adapter is attached before the movie request is sent, so the pager exists when
         // the tag 0 callback returns.
-        val movieAdapter = HomePagerAdapter(listener.owner.m(), 8, listener.owner.movieList)
+        val movieAdapter = HomePagerAdapter(listener.owner.getContext(), 8, listener.owner.movieList)
         listener.owner.homePreviewPager.setAdapter(movieAdapter)
         movieAdapter.g()
         val fragment = listener.owner
         val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
         val unit = TimeUnit.SECONDS
-        builder.a(30L, unit)
-        builder.e(30L, unit)
-        builder.h = false
-        builder.i = false
-        builder.d(SessionInterceptor(fragment, 0))
-        builder.c.add(HomeInterceptor(5))
-        val client = d0_2(builder)
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.followRedirects(false)
+        builder.followSslRedirects(false)
+        builder.proxyAuthenticator(SessionInterceptor(fragment, 0))
+        builder.interceptors().add(HomeInterceptor(5))
+        val client = builder.build()
         val movieBuilder = HttpHelper.requestBuilder(fragment.searchKeyword + fragment.movieQuery)
-        movieBuilder.a(StringDecoder.decode(-6849808167762238268L), StringDecoder.decode(-6849808215006878524L))
-        val movie = movieBuilder.b()
-        client.a(movie).e(ListResponseCallback(fragment, intArrayOf(0), client, movie, 0))
+        movieBuilder.addHeader(StringDecoder.decode(-6849808167762238268L), StringDecoder.decode(-6849808215006878524L))
+        val movie = movieBuilder.build()
+        client.newCall(movie).enqueue(ListResponseCallback(fragment, intArrayOf(0), client, movie, 0))
     }
 
     private fun postFormRequest() {
@@ -231,22 +228,22 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         // a numeric port.
         val fragment = target as SearchDialogFragment
         val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
-        builder.d(l_2(fragment, 12))
-        builder.c.add(ClientInterceptor(fragment, 12))
-        val client = d0_2(builder)
+        builder.proxyAuthenticator(l_2(fragment, 12))
+        builder.interceptors().add(ClientInterceptor(fragment, 12))
+        val client = builder.build()
         // The POST target is itemTitle followed by itemSubtitle, joined with no separator.
         val url = fragment.itemTitle + fragment.itemSubtitle
-        val payloadBuilder = t_2()
+        val payloadBuilder = FormBody.Builder()
         // The form has two fields. The first carries the user's queryText, and the second has a
         // fixed name and value.
-        payloadBuilder.a(StringDecoder.decode(-6849813429097175868L), fragment.queryText)
-        payloadBuilder.a(StringDecoder.decode(-6849813459161946940L), StringDecoder.decode(-6849813480636783420L))
-        val payload = payloadBuilder.b()
-        val requestBuilder = f0_2()
-        requestBuilder.f(url)
-        requestBuilder.e("POST", payload)
-        val request = requestBuilder.b()
-        client.a(request).e(ScrapeCallback(fragment, intArrayOf(0), client, request, 6))
+        payloadBuilder.add(StringDecoder.decode(-6849813429097175868L), fragment.queryText)
+        payloadBuilder.add(StringDecoder.decode(-6849813459161946940L), StringDecoder.decode(-6849813480636783420L))
+        val payload = payloadBuilder.build()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.method("POST", payload)
+        val request = requestBuilder.build()
+        client.newCall(request).enqueue(ScrapeCallback(fragment, intArrayOf(0), client, request, 6))
     }
 
     private fun refreshFavoritesList() {
@@ -275,20 +272,18 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         // any request is built.
         val subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849819562310474556L))
         val url = listener.baseUrl + listener.unusedTextX
-        val client = d0_2()
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
+        val client = OkHttpClient()
         val name = StringDecoder.decode(-6849819605260147516L)
         // Form-encodes the single field by hand.
-        names.add(k0_2.q(name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91))
-        values.add(k0_2.q(subPath!!, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91))
-        val formBody = u(names, values)
+        val formBody = FormBody.Builder()
+            .add(name, subPath!!)
+            .build()
         val requestBuilder = HttpHelper.requestBuilder(url)
         // The header value is requestToken as stored on the activity. It is not decoded here.
-        requestBuilder.a(StringDecoder.decode(-6849819652504787772L), listener.requestToken)
-        requestBuilder.e("POST", formBody)
-        val request = requestBuilder.b()
-        client.a(request).e(InfoFetchCallback(listener, intArrayOf(0), client, request, 0))
+        requestBuilder.addHeader(StringDecoder.decode(-6849819652504787772L), listener.requestToken)
+        requestBuilder.method("POST", formBody)
+        val request = requestBuilder.build()
+        client.newCall(request).enqueue(InfoFetchCallback(listener, intArrayOf(0), client, request, 0))
     }
 
     /**
@@ -303,7 +298,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 val listener = this.target as ResponseHandler
                 listener.host.searchProgressBar.setVisibility(View.GONE)
                 val adapter = MediaListAdapter(listener.host.activity, 14, listener.host.resultsMo)
-                listener.host.moResultList.setLayoutManager(LinearLayoutManager(listener.host.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.host.moResultList.setLayoutManager(LinearLayoutManager(listener.host.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.host.moResultList.setAdapter(adapter)
                 listener.host.searchProgressBar.setVisibility(View.GONE)
                 if (!listener.host.resultsMo.isEmpty()) {
@@ -335,9 +330,9 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 // to 65535. The same holds for every proxy built in this class.
                 val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(listener.extraA0, Integer.parseInt(listener.extraB0)))
                 val builder = HttpHelper.proxyClientBuilder(proxy)
-                builder.d(l_2(listener, 4))
-                builder.c.add(ClientInterceptor(listener, 4))
-                val client = d0_2(builder)
+                builder.proxyAuthenticator(l_2(listener, 4))
+                builder.interceptors().add(ClientInterceptor(listener, 4))
+                val client = builder.build()
                 var subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849738271464463164L))
                 // Only the path and query of the intent URL are kept, and the host is dropped, so
                 // the request always goes to baseUrl. For example, with a query of "a=1", the
@@ -360,10 +355,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 }
                 val url = HttpHelper.concat(StringBuilder(), listener.baseUrl, subPath)
                 Log.d(StringDecoder.decode(-6849738314414136124L), url)
-                val requestBuilder = f0_2()
-                requestBuilder.f(url)
-                val request = requestBuilder.b()
-                client.a(request).e(InfoResponseCallback(listener, intArrayOf(0), client, request, 29))
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
+                val request = requestBuilder.build()
+                client.newCall(request).enqueue(InfoResponseCallback(listener, intArrayOf(0), client, request, 29))
             }
 
             // If dataStore is null nothing is copied and task 1 is never started, so the screen
@@ -395,10 +390,10 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
 
             3 -> {
                 val listener = this.target as PageCallback
-                val featuredAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.featuredItems)
+                val featuredAdapter = MediaListAdapter(listener.fragment.getContext(), 16, listener.fragment.featuredItems)
                 listener.fragment.featuredAdapter = featuredAdapter
                 listener.fragment.featuredRecycler.setAdapter(listener.fragment.featuredAdapter)
-                listener.fragment.featuredRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.featuredRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.fragment.featuredAdapter.notifyDataSetChanged()
                 listener.fragment.featuredRecycler.setHasFixedSize(true)
                 // featuredItems alone decides whether the whole page is shown. The three headers
@@ -450,30 +445,30 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
 
             4 -> {
                 val listener = this.target as PageCallback
-                val newAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.newItems)
+                val newAdapter = MediaListAdapter(listener.fragment.getContext(), 16, listener.fragment.newItems)
                 listener.fragment.newAdapter = newAdapter
                 listener.fragment.newRecycler.setAdapter(listener.fragment.newAdapter)
-                listener.fragment.newRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.newRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.fragment.newAdapter.notifyDataSetChanged()
                 listener.fragment.newRecycler.setHasFixedSize(true)
             }
 
             5 -> {
                 val listener = this.target as PageCallback
-                val recentAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.recentItems)
+                val recentAdapter = MediaListAdapter(listener.fragment.getContext(), 16, listener.fragment.recentItems)
                 listener.fragment.recentAdapter = recentAdapter
                 listener.fragment.recentRecycler.setAdapter(listener.fragment.recentAdapter)
-                listener.fragment.recentRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.recentRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.fragment.recentAdapter.notifyDataSetChanged()
                 listener.fragment.recentRecycler.setHasFixedSize(true)
             }
 
             6 -> {
                 val listener = this.target as PageCallback
-                val randomAdapter = MediaListAdapter(listener.fragment.m(), 16, listener.fragment.randomItems)
+                val randomAdapter = MediaListAdapter(listener.fragment.getContext(), 16, listener.fragment.randomItems)
                 listener.fragment.randomAdapter = randomAdapter
                 listener.fragment.randomRecycler.setAdapter(listener.fragment.randomAdapter)
-                listener.fragment.randomRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.fragment.randomRecycler.setLayoutManager(LinearLayoutManager(listener.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.fragment.randomAdapter.notifyDataSetChanged()
                 listener.fragment.randomRecycler.setHasFixedSize(true)
             }
@@ -481,9 +476,9 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             7 -> {
                 val fragment = this.target as AlbumFragment
                 val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
-                builder.d(HeaderInterceptor(fragment, 4))
-                builder.c.add(ChainInterceptor(3))
-                val client = d0_2(builder)
+                builder.proxyAuthenticator(HeaderInterceptor(fragment, 4))
+                builder.interceptors().add(ChainInterceptor(3))
+                val client = builder.build()
                 // nextInt(4) returns only 0 to 3, so the else branch never runs. Each path has the
                 // same one-in-four chance for the request tagged 4.
                 val request = when (Random().nextInt(4)) {
@@ -496,25 +491,25 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 // Each client pairs HeaderInterceptor(fragment, n) with PageCallback tag n and
                 // ChainInterceptor(n - 1). Tag 0 in task 8 uses ChainInterceptor(4). Keep these
                 // three numbers in step when adding a list.
-                client.a(request).e(PageCallback(fragment, intArrayOf(0), client, request, 4))
+                client.newCall(request).enqueue(PageCallback(fragment, intArrayOf(0), client, request, 4))
                 val builder1 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
-                builder1.d(HeaderInterceptor(fragment, 1))
-                builder1.c.add(ChainInterceptor(0))
-                val client1 = d0_2(builder1)
+                builder1.proxyAuthenticator(HeaderInterceptor(fragment, 1))
+                builder1.interceptors().add(ChainInterceptor(0))
+                val client1 = builder1.build()
                 val request1 = HttpHelper.buildRequest(fragment.baseUrl + fragment.newPath)
-                client1.a(request1).e(PageCallback(fragment, intArrayOf(0), client1, request1, 1))
+                client1.newCall(request1).enqueue(PageCallback(fragment, intArrayOf(0), client1, request1, 1))
                 val builder2 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
-                builder2.d(HeaderInterceptor(fragment, 2))
-                builder2.c.add(ChainInterceptor(1))
-                val client2 = d0_2(builder2)
+                builder2.proxyAuthenticator(HeaderInterceptor(fragment, 2))
+                builder2.interceptors().add(ChainInterceptor(1))
+                val client2 = builder2.build()
                 val request2 = HttpHelper.buildRequest(fragment.baseUrl + fragment.recentPath)
-                client2.a(request2).e(PageCallback(fragment, intArrayOf(0), client2, request2, 2))
+                client2.newCall(request2).enqueue(PageCallback(fragment, intArrayOf(0), client2, request2, 2))
                 val builder3 = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))))
-                builder3.d(HeaderInterceptor(fragment, 3))
-                builder3.c.add(ChainInterceptor(2))
-                val client3 = d0_2(builder3)
+                builder3.proxyAuthenticator(HeaderInterceptor(fragment, 3))
+                builder3.interceptors().add(ChainInterceptor(2))
+                val client3 = builder3.build()
                 val request3 = HttpHelper.buildRequest(fragment.baseUrl + fragment.randomPath)
-                client3.a(request3).e(PageCallback(fragment, intArrayOf(0), client3, request3, 3))
+                client3.newCall(request3).enqueue(PageCallback(fragment, intArrayOf(0), client3, request3, 3))
                 fragment.titleText.setText(StringDecoder.decode(-6849755636017240892L))
                 fragment.subtitleText.setText(StringDecoder.decode(-6849755666082011964L))
                 fragment.footerText.setText(StringDecoder.decode(-6849755717621619516L))
@@ -533,18 +528,18 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 }
                 val fragment = listener.fragment
                 // The album pager is attached before the featured request is sent.
-                val albumAdapter = HomePagerAdapter(fragment.m(), 7, fragment.albumList)
+                val albumAdapter = HomePagerAdapter(fragment.getContext(), 7, fragment.albumList)
                 fragment.albumPager.setAdapter(albumAdapter)
                 albumAdapter.g()
                 // Each request gets its own client and its own Proxy built from host and port, so
                 // a bad port fails here before any request is sent.
                 val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port)))
                 val builder = HttpHelper.proxyClientBuilder(proxy)
-                builder.d(HeaderInterceptor(fragment, 0))
-                builder.c.add(ChainInterceptor(4))
-                val client = d0_2(builder)
+                builder.proxyAuthenticator(HeaderInterceptor(fragment, 0))
+                builder.interceptors().add(ChainInterceptor(4))
+                val client = builder.build()
                 val featured = HttpHelper.buildRequest(fragment.baseUrl + fragment.featuredPath)
-                client.a(featured).e(PageCallback(fragment, intArrayOf(0), client, featured, 0))
+                client.newCall(featured).enqueue(PageCallback(fragment, intArrayOf(0), client, featured, 0))
             }
 
             9 -> ListFragmentSr.loadList(this.target as ListFragmentSr)
@@ -572,13 +567,13 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 }
                 val url = HttpHelper.concat(StringBuilder(), activity.baseUrl, subPath)
                 val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(activity.extraValue4, Integer.parseInt(activity.extraValue5))))
-                builder.d(l_2(activity, 9))
-                builder.c.add(ClientInterceptor(activity, 9))
-                val client = d0_2(builder)
+                builder.proxyAuthenticator(l_2(activity, 9))
+                builder.interceptors().add(ClientInterceptor(activity, 9))
+                val client = builder.build()
                 val requestBuilder = HttpHelper.requestBuilder(url)
-                requestBuilder.a(StringDecoder.decode(-6849773357052304188L), StringDecoder.decode(-6849773404296944444L))
-                val request = requestBuilder.b()
-                client.a(request).e(ScrapeCallback(activity, intArrayOf(0), client, request, 3))
+                requestBuilder.addHeader(StringDecoder.decode(-6849773357052304188L), StringDecoder.decode(-6849773404296944444L))
+                val request = requestBuilder.build()
+                client.newCall(request).enqueue(ScrapeCallback(activity, intArrayOf(0), client, request, 3))
             }
 
             // This mirrors task 2 for Info_Activity_PM. extraValue4 and extraValue5 become the
@@ -667,28 +662,28 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 // is built.
                 val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))))
                 val unit = TimeUnit.SECONDS
-                builder.a(30L, unit)
-                builder.e(30L, unit)
-                builder.d(ServerRequestProvider(activity, 1))
-                builder.c.add(RequestChainInterceptor(0))
-                val client = d0_2(builder)
-                val requestBuilder = f0_2()
+                builder.connectTimeout(30L, unit)
+                builder.readTimeout(30L, unit)
+                builder.proxyAuthenticator(ServerRequestProvider(activity, 1))
+                builder.interceptors().add(RequestChainInterceptor(0))
+                val client = builder.build()
+                val requestBuilder = Request.Builder()
                 // The URL is sessionToken followed by a fixed suffix, and the same sessionToken is
                 // also sent as a header value.
-                requestBuilder.f(activity.sessionToken + StringDecoder.decode(-6849792813254155068L))
-                requestBuilder.a(StringDecoder.decode(-6849792847613893436L), activity.sessionToken)
-                val request = requestBuilder.b()
-                client.a(request).e(ResponseCallback(activity, intArrayOf(0), client, request, 2))
+                requestBuilder.url(activity.sessionToken + StringDecoder.decode(-6849792813254155068L))
+                requestBuilder.addHeader(StringDecoder.decode(-6849792847613893436L), activity.sessionToken)
+                val request = requestBuilder.build()
+                client.newCall(request).enqueue(ResponseCallback(activity, intArrayOf(0), client, request, 2))
             }
 
             18 -> {
                 val listener = this.target as ListResponseCallback
                 // Fills movieRecycler from seriesList. The same list then decides visibility
                 // below.
-                val movieAdapter = MediaListAdapter(listener.owner.m(), 18, listener.owner.seriesList)
+                val movieAdapter = MediaListAdapter(listener.owner.getContext(), 18, listener.owner.seriesList)
                 listener.owner.movieAdapter = movieAdapter
                 listener.owner.movieRecycler.setAdapter(listener.owner.movieAdapter)
-                listener.owner.movieRecycler.setLayoutManager(LinearLayoutManager(listener.owner.m(), LinearLayoutManager.HORIZONTAL, false))
+                listener.owner.movieRecycler.setLayoutManager(LinearLayoutManager(listener.owner.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.owner.movieAdapter.notifyDataSetChanged()
                 listener.owner.movieRecycler.setHasFixedSize(true)
                 // seriesList alone decides whether the home screen is shown. topRecycler and

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-public abstract class BaseListFragment extends androidx.fragment.app.r_2 {
+public abstract class BaseListFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
 
@@ -19,8 +19,8 @@ public abstract class BaseListFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class BaseListFragment extends androidx.fragment.app.r_2 {
      * subclasses build their views without it.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createView(inflater, container);
     }
 

@@ -27,7 +27,7 @@ public final class ConnectionRetryListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                if (fragment.isNetworkAvailable(fragment.k())) {
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     // The spinner is shown before the refresh starts, and the offline panel is
                     // hidden only after the refresh has been requested.
                     fragment.progressAnimation.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public final class ConnectionRetryListener implements View.OnClickListener {
                 }
                 break;
             default:
-                if (fragment.isNetworkAvailable(fragment.k())) {
+                if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     fragment.progressAnimation.setVisibility(View.VISIBLE);
                     fragment.refreshFromCache();
                     fragment.offlineContainer.setVisibility(View.GONE);

@@ -3,16 +3,14 @@ package app.search;
 import android.util.Log;
 import android.view.View;
 
-import a3.HttpHelper;
+import helpers.HttpHelper;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import app.adapter.HomePreviewAdapter;
 import k4.AnimeItem;
 import app.ads.AppConfig;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
@@ -41,10 +39,10 @@ public final class DataLoadTask implements Runnable {
         HomeFragment f = this.fragment;
         switch (mode) {
             case 0:
-                // runOnUiThread is called on f.k() below, so the whole parse runs only while it is
+                // runOnUiThread is called on f.getActivity() below, so the whole parse runs only while it is
                 // non-null.
-                if (f.k() != null) {
-                    HomePreviewAdapter adapter = new HomePreviewAdapter(f.m(), 6, f.previewItems);
+                if (f.getActivity() != null) {
+                    HomePreviewAdapter adapter = new HomePreviewAdapter(f.getContext(), 6, f.previewItems);
                     f.homePreviewPager.setAdapter(adapter);
                     adapter.g();
                     try {
@@ -81,10 +79,10 @@ public final class DataLoadTask implements Runnable {
 
                                     // Back to UI thread
 
-                                    if (f.k() != null) {
+                                    if (f.getActivity() != null) {
                                         // One UiUpdateTask(0) is posted per matching section, and
                                         // each one rebuilds the row adapter.
-                                        f.k().runOnUiThread(
+                                        f.getActivity().runOnUiThread(
                                                 new UiUpdateTask(f, 0)
                                         );
                                     }
@@ -120,7 +118,7 @@ public final class DataLoadTask implements Runnable {
                     int category = HomeFragment.defaultCategory;
                     // A null dataStore leaves every title unset and posts nothing, so the
                     // follow-up request never starts.
-                    AppConfig appConfig = ((MyApplication) f.k().getApplication()).dataStore;
+                    AppConfig appConfig = ((MyApplication) f.getActivity().getApplication()).dataStore;
                     if (appConfig != null) {
                         f.homeTitle = appConfig.homeTitle;
                         f.movieSectionTitle = appConfig.movieSectionTitle;
@@ -145,10 +143,10 @@ public final class DataLoadTask implements Runnable {
                         f.bannerLink = appConfig.bannerLink;
 
                         Log.d(StringDecoder.decode(-6849704581740993340L), f.homeTitle);
-                        if (f.k() != null) {
+                        if (f.getActivity() != null) {
                             // Mode 7 has no case in UiUpdateTask, so it runs the default branch
                             // that sends the next request.
-                            f.k().runOnUiThread(
+                            f.getActivity().runOnUiThread(
                                     new UiUpdateTask(f, 7)
                             );
                         }
@@ -179,10 +177,10 @@ public final class DataLoadTask implements Runnable {
                 }
 
 
-                c0_2 clientBuilder = new c0_2();
-                clientBuilder.a(30, TimeUnit.SECONDS);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
 
-                d0_2 client = HttpHelper.buildClient(clientBuilder, 30, TimeUnit.SECONDS, clientBuilder);
+                OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30, TimeUnit.SECONDS, clientBuilder);
 
                 // A one-element array lets RetryCallback change the count through a shared
                 // reference.
@@ -190,18 +188,18 @@ public final class DataLoadTask implements Runnable {
 
                 String mediFireCimaSrl = f.homeTitle + f.movieSectionTitle;
 
-                f0_2 reqBuilder = new f0_2();
-                reqBuilder.a(f.seriesSectionTitle, f.kidsSectionTitle);
+                Request.Builder reqBuilder = new Request.Builder();
+                reqBuilder.addHeader(f.seriesSectionTitle, f.kidsSectionTitle);
                 reqBuilder
-                        .a(f.animeSectionTitle, f.varietySectionTitle);
+                        .addHeader(f.animeSectionTitle, f.varietySectionTitle);
                 reqBuilder
-                        .a(f.dramaSectionTitle, json);
+                        .addHeader(f.dramaSectionTitle, json);
 
 
-                reqBuilder.f(mediFireCimaSrl);
-                g0_2 request = reqBuilder.b();
+                reqBuilder.url(mediFireCimaSrl);
+                Request request = reqBuilder.build();
                 // The last argument 0 marks this call site; UiUpdateTask passes 1.
-                client.a(request).e(new RetryCallback(f, retryCount, client, request, 0));
+                client.newCall(request).enqueue(new RetryCallback(f, retryCount, client, request, 0));
 
 
         }

@@ -7,11 +7,11 @@ package app.search;
  */
 public final class DelayedAction implements Runnable {
     public final int variant;
-    public final androidx.fragment.app.r_2 target;
+    public final androidx.fragment.app.Fragment target;
     public final int position;
     public final int step;
 
-    public DelayedAction(final androidx.fragment.app.r_2 target, final int position, final int step, final int variant) {
+    public DelayedAction(final androidx.fragment.app.Fragment target, final int position, final int step, final int variant) {
         this.variant = variant;
         this.target = target;
         this.position = position;
@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
         // Each hop passes position - 1 and step * 2. position therefore works as a countdown and
         // step as the next wait.
         int position = this.position;
-        androidx.fragment.app.r_2 target = this.target;
+        androidx.fragment.app.Fragment target = this.target;
 
         switch (variant) {
             case 0: {

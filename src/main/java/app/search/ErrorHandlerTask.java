@@ -337,7 +337,7 @@ public final class ErrorHandlerTask implements Runnable {
                     int i = AlbumFragment.STATE;
                     // k() must be non-null at this point, because getApplication is called on it
                     // before the later null check.
-                    AppConfig dataStore = ((MyApplication) albumFragment.k().getApplication()).dataStore;
+                    AppConfig dataStore = ((MyApplication) albumFragment.getActivity().getApplication()).dataStore;
                     // If the application has no dataStore, nothing further happens and the
                     // progress bar stays as it was.
                     if (dataStore != null) {
@@ -357,9 +357,9 @@ public final class ErrorHandlerTask implements Runnable {
                         // Logs adType after the copy, so it shows the value now held by the
                         // fragment.
                         Log.d(StringDecoder.decode(-6849758247357356860L), ((AlbumFragment) this.target).adType);
-                        if (((AlbumFragment) this.target).k() != null) {
+                        if (((AlbumFragment) this.target).getActivity() != null) {
                             AlbumFragment albumFragment3 = (AlbumFragment) this.target;
-                            albumFragment3.k().runOnUiThread(new UiTask(albumFragment3, 7));
+                            albumFragment3.getActivity().runOnUiThread(new UiTask(albumFragment3, 7));
                         }
                     }
                 }
@@ -396,7 +396,7 @@ public final class ErrorHandlerTask implements Runnable {
                         ListFragmentSr listFragment2 = (ListFragmentSr) ((ScrapeCallback) this.target).target;
                         // Fragment resources are read through q(), while the adapter below is
                         // built with the host activity from k().
-                        listFragment2.emptyText.setText(listFragment2.q().getString(R.string.fav));
+                        listFragment2.emptyText.setText(listFragment2.getResources().getString(R.string.fav));
                         ((ListFragmentSr) ((ScrapeCallback) this.target).target).emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -411,13 +411,13 @@ public final class ErrorHandlerTask implements Runnable {
 
                         if (arrayList.isEmpty()) {
                             ListFragmentSr listFragment3 = (ListFragmentSr) ((ScrapeCallback) this.target).target;
-                            listFragment3.emptyText.setText(listFragment3.q().getString(R.string.fav));
+                            listFragment3.emptyText.setText(listFragment3.getResources().getString(R.string.fav));
                             ((ListFragmentSr) ((ScrapeCallback) this.target).target).emptyText.setVisibility(View.VISIBLE);
                             ((ListFragmentSr) ((ScrapeCallback) this.target).target).paginationProgress.setVisibility(View.GONE);
                         } else {
                             ArrayList list = arrayList;
                             ListFragmentSr listFragment5 = (ListFragmentSr) ((ScrapeCallback) this.target).target;
-                            androidx.fragment.app.FragmentActivity activity = listFragment5.k();
+                            androidx.fragment.app.FragmentActivity activity = listFragment5.getActivity();
                             listFragment5.adapter = new MediaListAdapter(activity, 15, list);
                             ((ListFragmentSr) ((ScrapeCallback) this.target).target).paginationProgress.setVisibility(View.GONE);
                             ((ListFragmentSr) ((ScrapeCallback) this.target).target).emptyText.setVisibility(View.GONE);

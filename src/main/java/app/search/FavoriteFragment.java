@@ -44,18 +44,18 @@ public class FavoriteFragment extends BaseListFragment {
         progressBar = root.findViewById(R.id.progressBar_favorite);
 
 
-        dataSource = new FavoriteStore(m(), 0);
+        dataSource = new FavoriteStore(getContext(), 0);
         // determine span count
-        WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         Point resolute = hu.d(d);
 
         // width of column in pixels
-        float columnWidth = TypedValue.applyDimension(1, 110, q().getDisplayMetrics());
+        float columnWidth = TypedValue.applyDimension(1, 110, getResources().getDisplayMetrics());
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0 a column is 220 px, so a 1080 px
         // width gives 1080 / 220 = 4 columns, with the remainder dropped.
         int spanCount = resolute.x / (int) columnWidth;
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
 
 
@@ -82,7 +82,7 @@ public class FavoriteFragment extends BaseListFragment {
         // attached.
         if (items.size() != 0) {
 
-            adapter = new MediaListAdapter(m(), 13, items);
+            adapter = new MediaListAdapter(getContext(), 13, items);
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -99,8 +99,8 @@ public class FavoriteFragment extends BaseListFragment {
 
 
     @Override
-    public final void C() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
 
 
     }

@@ -31,8 +31,8 @@ public class FavoriteFragment2 extends BaseListFragment {
     public LinearLayout emptyView;
     public ArrayList items;
     @Override
-    public final void C() {
-        this.F = true;
+    public final void onResume() {
+        super.onResume();
     }
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
@@ -41,14 +41,14 @@ public class FavoriteFragment2 extends BaseListFragment {
         this.items = new ArrayList();
         this.emptyView = rootView.findViewById(R.id.text_oprea);
         this.progressBar = rootView.findViewById(R.id.progressBar_favorite);
-        this.favoritesStore = new FavoriteStore(m(), 3);
+        this.favoritesStore = new FavoriteStore(getContext(), 3);
         // one grid column per 110dp of screen width
-        int columns = hu.d(((WindowManager) k().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, this.q().getDisplayMetrics());
-        m();
+        int columns = hu.d(((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, this.getResources().getDisplayMetrics());
+        getContext();
         // Integer division truncates. For example, a 1080 px wide display at density 3.0 gives 110
         // dp = 330 px, so 1080 / 330 = 3 columns.
-        this.layoutManager = new GridLayoutManager(columns);
+        this.layoutManager = new GridLayoutManager(getActivity(), columns);
         this.items.clear();
         this.recyclerView.setAdapter(this.adapter);
         ArrayList data = this.favoritesStore.getAll();
@@ -64,7 +64,7 @@ public class FavoriteFragment2 extends BaseListFragment {
         this.progressBar.setVisibility(View.GONE);
         // An empty store leaves the grid without this layout manager and only reveals emptyView.
         if (this.items.size() != 0) {
-            this.adapter = new MediaListAdapter(this.m(), 13, this.items);
+            this.adapter = new MediaListAdapter(this.getContext(), 13, this.items);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setAdapter(this.adapter);
             Collections.reverse(this.items);

@@ -32,8 +32,8 @@ public class FavoritesFragment extends BaseListFragment {
     public LinearLayout emptyStateLayout;
 
     @Override
-    public final void C() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class FavoritesFragment extends BaseListFragment {
         this.favoriteItems = new ArrayList<>();
         this.emptyStateLayout = (LinearLayout) view.findViewById(com.app.cimacloud.R.id.text_oprea);
         this.progressBar = view.findViewById(com.app.cimacloud.R.id.progressBar_favorite);
-        this.favoriteStore = new FavoriteStore(m(), 2);
+        this.favoriteStore = new FavoriteStore(getContext(), 2);
         // one column per 110dp of screen width
-        int spanCount = hu.d(((WindowManager) k().getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));
+        int spanCount = hu.d(((WindowManager) getActivity().getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
         // Worked example: a 1080px-wide display at density 3 makes 110dp equal 330px, so 1080 /
         // 330 gives 3 columns. Integer division drops the remainder.
-        this.gridLayoutManager = new GridLayoutManager(m(), spanCount);
+        this.gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
         favoriteItems.clear();
         recyclerView.setAdapter(favoriteAdapter);
 
@@ -73,7 +73,7 @@ public class FavoritesFragment extends BaseListFragment {
         // The adapter and layout manager are attached only when there is at least one favorite;
         // otherwise the empty-state layout is shown instead.
         if ((double) this.favoriteItems.size() != 0.0d) {
-            MediaListAdapter favoriteAdapter = new MediaListAdapter(m(), 13, this.favoriteItems);
+            MediaListAdapter favoriteAdapter = new MediaListAdapter(getContext(), 13, this.favoriteItems);
             this.favoriteAdapter = favoriteAdapter;
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(this.favoriteAdapter);

@@ -30,9 +30,9 @@ public final class FragmentLauncher implements View.OnClickListener {
 
         switch (variant) {
             case 0: {
-                // The view's context must be a g.l_2 or the cast throws ClassCastException. Every
+                // The view's context must be an AppCompatActivity or the cast throws ClassCastException. Every
                 // case relies on this.
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.home.SearchDialogFragment dialog = new app.home.SearchDialogFragment();
 
@@ -40,65 +40,65 @@ public final class FragmentLauncher implements View.OnClickListener {
                 // Each case uses its own encoded key. That key has to match the one the opened
                 // screen reads from its arguments, or that screen sees no query.
                 bundle.putString(StringDecoder.decode(-6849477760223124284L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
             case 1: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.ui.task2.SearchDialogFragment dialog = new app.ui.task2.SearchDialogFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849676810482457404L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 2: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.home4.SearchFragment dialog = new app.home4.SearchFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849599359337208636L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 3: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.ui2.ListFragmentSr dialog = new app.ui2.ListFragmentSr();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849759845085190972L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 4: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.home5.SearchDialogFragment dialog = new app.home5.SearchDialogFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849830084980349756L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 5: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 // A null query is stored as null. SearchFragment2 then sends no request and only
                 // runs its delayed countdown.
@@ -106,113 +106,113 @@ public final class FragmentLauncher implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849710070709197628L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 6: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.home3.SearchDialogFragment dialog = new app.home3.SearchDialogFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849813240118614844L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 7: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.ui.SearchFragment dialog = new app.ui.SearchFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849542167552695100L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 8: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.home2.SearchFragment dialog = new app.home2.SearchFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849582381331487548L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 9: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.browse.SearchDialogFragment dialog = new app.browse.SearchDialogFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849948342609877820L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 10: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.server.ui2.ServerListFragment dialog = new app.server.ui2.ServerListFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6848900173021158204L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 11: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.feed.SearchFragment dialog = new app.feed.SearchFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849882998977436476L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             case 12: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.obretec.files.ProxySearchFragment dialog = new app.obretec.files.ProxySearchFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6849652853154880316L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
 
             default: {
-                androidx.fragment.app.v_2 context = (g.l_2) view.getContext();
+                androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
                 app.server.ui.InfoView dialog = new app.server.ui.InfoView();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6848884560815037244L), query);
-                dialog.N(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.V(context.n(), dialog.A);
+                dialog.show(context.getSupportFragmentManager(), dialog.getTag());
             }
         }
     }

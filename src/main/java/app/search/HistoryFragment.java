@@ -46,16 +46,16 @@ public class HistoryFragment extends BaseListFragment {
         emptyView = root.findViewById(R.id.text_oprea);
         progressBar = root.findViewById(R.id.progressBar_favorite);
 
-        dataSource = new FavoriteStore(m(), 4);
+        dataSource = new FavoriteStore(getContext(), 4);
         // determine span count
-        WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         Point resolute = hu.d(d);
 
         // width of column in pixels
-        float columnWidth = TypedValue.applyDimension(1, 110, q().getDisplayMetrics());
+        float columnWidth = TypedValue.applyDimension(1, 110, getResources().getDisplayMetrics());
         int spanCount = resolute.x / (int) columnWidth;
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
 
         items.clear();
@@ -79,7 +79,7 @@ public class HistoryFragment extends BaseListFragment {
         // An empty store leaves only emptyView visible, and the layout manager stays unattached.
         if (items.size() != 0) {
 
-            adapter = new MediaListAdapter(m(), 13, items);
+            adapter = new MediaListAdapter(getContext(), 13, items);
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -101,8 +101,8 @@ public class HistoryFragment extends BaseListFragment {
 
 
     @Override
-    public final void C() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
     }
 
 

@@ -142,8 +142,8 @@ public class HomeFragment extends Fragment {
             }
             // Posted once, after all previews are parsed, with the raw response and mode 0. When
             // k() returns null the items stay in the list but nothing is posted.
-            if (activity.k() != null) {
-                activity.k().runOnUiThread(new DataLoadTask(activity, str, 0));
+            if (activity.getActivity() != null) {
+                activity.getActivity().runOnUiThread(new DataLoadTask(activity, str, 0));
             }
         } catch (JSONException th) {
             th.printStackTrace();
@@ -178,8 +178,8 @@ public class HomeFragment extends Fragment {
                         }
                         // Posted once per matching category. Two categories with the same key
                         // append to movieItems twice and post update code 1 twice.
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 1));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 1));
                         }
                     }
                 }
@@ -216,8 +216,8 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849707145836469052L) + title);
                             activity.seriesItems.add(new AnimeItem(title, thumb, series));
                         }
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 2));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 2));
                         }
                     }
                 }
@@ -252,8 +252,8 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849707644052675388L) + photoAnime);
                             activity.animeItems.add(new AnimeItem(photoAnime, titleAnime, kind));
                         }
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 3));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 3));
                         }
                     }
                 }
@@ -288,8 +288,8 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849708116499077948L) + title);
                             activity.dramaItems.add(new AnimeItem(title, thumb, series));
                         }
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 4));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 4));
                         }
                     }
                 }
@@ -324,8 +324,8 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849708563175676732L) + title);
                             activity.varietyItems.add(new AnimeItem(title, thumb, series));
                         }
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 5));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 5));
                         }
                     }
                 }
@@ -364,8 +364,8 @@ public class HomeFragment extends Fragment {
                             activity.kidsItems.add(new AnimeItem(image, category, description));
                         }
 
-                        if (activity.k() != null) {
-                            activity.k().runOnUiThread(new UiUpdateTask(activity, 6));
+                        if (activity.getActivity() != null) {
+                            activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 6));
                         }
                     }
                 }
@@ -394,13 +394,13 @@ public class HomeFragment extends Fragment {
      */
     public final void refreshFromCache() {
         refreshLayout.setRefreshing(false);
-        HomeData home = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData home = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (home != null) {
             String zid = home.content;
             Log.d(StringDecoder.decode(-6849709138701294396L), String.valueOf(home.content));
-            if (k() != null) {
+            if (getActivity() != null) {
                 // Mode 1 is used here, while parsePreviews posts mode 0 with its response.
-                k().runOnUiThread(new DataLoadTask(HomeFragment.this, zid, 1));
+                getActivity().runOnUiThread(new DataLoadTask(HomeFragment.this, zid, 1));
             }
         }
     }
@@ -471,7 +471,7 @@ public class HomeFragment extends Fragment {
         // Any failure in the connectivity lookup is printed and ignored, and the view is still
         // returned with the progress animation running.
         try {
-            ConnectivityManager connMgr = (ConnectivityManager) k()
+            ConnectivityManager connMgr = (ConnectivityManager) getActivity()
                     .getSystemService(StringDecoder.decode(-6849709207420771132L));
             NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
             // When offline, the spinner is replaced by the panel and a wifi-off icon. Retry uses

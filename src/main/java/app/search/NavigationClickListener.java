@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // covers negative modes and any mode above 6.
         switch (mode) {
             case 0:
-                Intent intent = new Intent(holder.fragment.k(), SearchActivity_Mo.class);
+                Intent intent = new Intent(holder.fragment.getActivity(), SearchActivity_Mo.class);
                 // Every extra key is decoded at click time. The value sent under each key must
                 // match the key the receiving activity reads, so changing one constant breaks that
                 // lookup.
@@ -43,10 +43,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent.putExtra(StringDecoder.decode(-6849702219508980540L), holder.fragment.dramaSectionTitle);
                 intent.putExtra(StringDecoder.decode(-6849702236688849724L), holder.payload);
                 // This goes through P rather than k().startActivity, and the same holds in mode 4.
-                holder.fragment.P(intent);
+                holder.fragment.startActivity(intent);
                 break;
             case 1:
-                Intent intent2 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent2 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent2.putExtra(StringDecoder.decode(-6849702275343555388L), holder.fragment.bannerSubtitle);
                 // putAndDecodeKey is given intent2 itself, and its return value becomes the key
                 // for homeTitle. It runs before that put, so anything it writes to the intent
@@ -59,11 +59,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent2.putExtra(StringDecoder.decode(-6849702490091920188L), holder.fragment.varietySectionTitle);
                 intent2.putExtra(StringDecoder.decode(-6849702528746625852L), holder.fragment.dramaSectionTitle);
                 intent2.putExtra(StringDecoder.decode(-6849702545926495036L), holder.payload);
-                holder.fragment.k().startActivity(intent2);
+                holder.fragment.getActivity().startActivity(intent2);
                 break;
             case 2:
                 // Same extras as mode 1, except the first value is bannerImageUrl.
-                Intent intent3 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent3 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent3.putExtra(StringDecoder.decode(-6849702584581200700L), holder.fragment.bannerImageUrl);
                 intent3.putExtra(IntentExtras.putAndDecodeKey(-6849702653300677436L, intent3, StringDecoder.decode(-6849702627530873660L),
                         -6849702687660415804L), holder.fragment.homeTitle);
@@ -73,11 +73,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent3.putExtra(StringDecoder.decode(-6849702790739630908L), holder.fragment.varietySectionTitle);
                 intent3.putExtra(StringDecoder.decode(-6849702829394336572L), holder.fragment.dramaSectionTitle);
                 intent3.putExtra(StringDecoder.decode(-6849702846574205756L), holder.payload);
-                holder.fragment.k().startActivity(intent3);
+                holder.fragment.getActivity().startActivity(intent3);
                 break;
             case 3:
                 // Same extras as mode 1, except the first value is bannerLink.
-                Intent intent4 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent4 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent4.putExtra(StringDecoder.decode(-6849702885228911420L), holder.fragment.bannerLink);
                 intent4.putExtra(IntentExtras.putAndDecodeKey(-6849702953948388156L, intent4, StringDecoder.decode(-6849702928178584380L),
                         -6849702996898061116L), holder.fragment.homeTitle);
@@ -87,12 +87,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent4.putExtra(StringDecoder.decode(-6849703099977276220L), holder.fragment.varietySectionTitle);
                 intent4.putExtra(StringDecoder.decode(-6849703138631981884L), holder.fragment.dramaSectionTitle);
                 intent4.putExtra(StringDecoder.decode(-6849703155811851068L), holder.payload);
-                holder.fragment.k().startActivity(intent4);
+                holder.fragment.getActivity().startActivity(intent4);
                 break;
             // Same target as mode 0, but documentarySectionTitle replaces holder.payload as the
             // final extra.
             case 4:
-                Intent intent5 = new Intent(holder.fragment.k(), SearchActivity_Mo.class);
+                Intent intent5 = new Intent(holder.fragment.getActivity(), SearchActivity_Mo.class);
                 intent5.putExtra(StringDecoder.decode(-6849703194466556732L), holder.fragment.bannerTitle);
                 intent5.putExtra(StringDecoder.decode(-6849703237416229692L), holder.fragment.homeTitle);
                 intent5.putExtra(StringDecoder.decode(-6849703271775968060L), holder.fragment.seriesSectionTitle);
@@ -101,12 +101,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent5.putExtra(StringDecoder.decode(-6849703340495444796L), holder.fragment.varietySectionTitle);
                 intent5.putExtra(StringDecoder.decode(-6849703379150150460L), holder.fragment.dramaSectionTitle);
                 intent5.putExtra(StringDecoder.decode(-6849703396330019644L), holder.fragment.documentarySectionTitle);
-                holder.fragment.P(intent5);
+                holder.fragment.startActivity(intent5);
                 break;
             case 5:
                 // Modes 5–7 mirror modes 1–3, again with documentarySectionTitle in place of the
                 // payload.
-                Intent intent6 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent6 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent6.putExtra(StringDecoder.decode(-6849703434984725308L), holder.fragment.bannerSubtitle);
                 intent6.putExtra(IntentExtras.putAndDecodeKey(-6849703503704202044L, intent6, StringDecoder.decode(-6849703477934398268L),
                         -6849703546653875004L), holder.fragment.homeTitle);
@@ -116,11 +116,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent6.putExtra(StringDecoder.decode(-6849703649733090108L), holder.fragment.varietySectionTitle);
                 intent6.putExtra(StringDecoder.decode(-6849703688387795772L), holder.fragment.dramaSectionTitle);
                 intent6.putExtra(StringDecoder.decode(-6849703705567664956L), holder.fragment.documentarySectionTitle);
-                holder.fragment.k().startActivity(intent6);
+                holder.fragment.getActivity().startActivity(intent6);
                 break;
             case 6:
                 // Mirrors mode 2: the first extra is bannerImageUrl.
-                Intent intent7 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent7 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent7.putExtra(StringDecoder.decode(-6849703744222370620L), holder.fragment.bannerImageUrl);
                 intent7.putExtra(IntentExtras.putAndDecodeKey(-6849703812941847356L, intent7, StringDecoder.decode(-6849703787172043580L),
                         -6849703847301585724L), holder.fragment.homeTitle);
@@ -130,11 +130,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent7.putExtra(StringDecoder.decode(-6849703950380800828L), holder.fragment.varietySectionTitle);
                 intent7.putExtra(StringDecoder.decode(-6849703989035506492L), holder.fragment.dramaSectionTitle);
                 intent7.putExtra(StringDecoder.decode(-6849704006215375676L), holder.fragment.documentarySectionTitle);
-                holder.fragment.k().startActivity(intent7);
+                holder.fragment.getActivity().startActivity(intent7);
                 break;
             default:
                 // Mirrors mode 3: the first extra is bannerLink.
-                Intent intent8 = new Intent(holder.fragment.k(), List_Activity_MO.class);
+                Intent intent8 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent8.putExtra(StringDecoder.decode(-6849704044870081340L), holder.fragment.bannerLink);
                 intent8.putExtra(IntentExtras.putAndDecodeKey(-6849704113589558076L, intent8, StringDecoder.decode(-6849704087819754300L),
                         -6849704156539231036L), holder.fragment.homeTitle);
@@ -144,7 +144,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent8.putExtra(StringDecoder.decode(-6849704259618446140L), holder.fragment.varietySectionTitle);
                 intent8.putExtra(StringDecoder.decode(-6849704298273151804L), holder.fragment.dramaSectionTitle);
                 intent8.putExtra(StringDecoder.decode(-6849704315453020988L), holder.fragment.documentarySectionTitle);
-                holder.fragment.k().startActivity(intent8);
+                holder.fragment.getActivity().startActivity(intent8);
         }
     }
 }

@@ -11,19 +11,19 @@ import app.model.AnimeItem;
 import strings.StringDecoder;
 import app.tasks2.TaskRunnable;
 import app.ui.task2.BackgroundTask;
-import ph.d0_2;
-import ph.g0_2;
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 /**
  * Callback for one search request from SearchFragment2.fetchPage. Variant 0 belongs to the branch
  * that sends currentId as the third header and variant 1 to the other branch. Every non-zero
  * variant behaves like 1.
  */
-public final class PageLoadCallback implements l_2 {
+public final class PageLoadCallback implements Callback {
     public final int variant;
     public final SearchFragment2 fragment;
     /**
@@ -31,11 +31,11 @@ public final class PageLoadCallback implements l_2 {
      * request and survives when this same callback instance is passed again.
      */
     public final int[] attempts;
-    public final d0_2 client;
-    public final g0_2 request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public PageLoadCallback(final SearchFragment2 fragment, final int[] attempts, final d0_2 client,
-                            final g0_2 request, final int variant) {
+    public PageLoadCallback(final SearchFragment2 fragment, final int[] attempts, final OkHttpClient client,
+                            final Request request, final int variant) {
         this.variant = variant;
         this.fragment = fragment;
         this.attempts = attempts;
@@ -44,7 +44,7 @@ public final class PageLoadCallback implements l_2 {
     }
 
     @Override
-    public final void onFailure(final k_2 call, final IOException e) {
+    public final void onFailure(final Call call, final IOException e) {
         int attempt;
         switch (variant) {
             case 0:
@@ -56,11 +56,11 @@ public final class PageLoadCallback implements l_2 {
                 if (attempt < 3) {
                     attempt++;
                     attempts[0] = attempt;
-                    client.a(request).e(this);
-                } else if (fragment.k() != null) {
+                    client.newCall(request).enqueue(this);
+                } else if (fragment.getActivity() != null) {
                     // The report is posted only while k() is non-null; otherwise the failure is
                     // dropped after printing. Codes 25 and 26 keep the two variants apart.
-                    fragment.k().runOnUiThread(new UiUpdateTask(this, e, 25));
+                    fragment.getActivity().runOnUiThread(new UiUpdateTask(this, e, 25));
                 }
                 return;
 
@@ -70,28 +70,28 @@ public final class PageLoadCallback implements l_2 {
                 if (attempt < 3) {
                     attempt++;
                     attempts[0] = attempt;
-                    client.a(request).e(this);
-                } else if (fragment.k() != null) {
-                    fragment.k().runOnUiThread(new UiUpdateTask(this, e, 26));
+                    client.newCall(request).enqueue(this);
+                } else if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new UiUpdateTask(this, e, 26));
                 }
         }
     }
 
 
     @Override
-    public final void onResponse(k_2 call, k0_2 response) {
-        final m0_2 body = response.i;
+    public final void onResponse(Call call, Response response) {
+        final ResponseBody body = response.body();
 
         switch (variant) {
             case 0:
                 try {
                     // When g() is false, nothing is parsed, nothing is posted to the UI and no
                     // retry happens.
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
 
-                    final String rawResponse = body.g();
+                    final String rawResponse = body.string();
                     try {
                         final JSONObject mainResponse = new JSONObject(rawResponse);
 
@@ -119,8 +119,8 @@ public final class PageLoadCallback implements l_2 {
 
                         }
 
-                        if (fragment.k() != null) {
-                            fragment.k().runOnUiThread(new TaskRunnable(15, this, resultsArray, rawResponse));
+                        if (fragment.getActivity() != null) {
+                            fragment.getActivity().runOnUiThread(new TaskRunnable(15, this, resultsArray, rawResponse));
                         }
 
                     } catch (final JSONException e) {
@@ -133,11 +133,11 @@ public final class PageLoadCallback implements l_2 {
 
             default:
                 try {
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
 
-                    final String rawResponse = body.g();
+                    final String rawResponse = body.string();
                     try {
                         final JSONObject mainResponse = new JSONObject(rawResponse);
 
@@ -160,8 +160,8 @@ public final class PageLoadCallback implements l_2 {
 
                         }
 
-                        if (fragment.k() != null) {
-                            fragment.k().runOnUiThread(new BackgroundTask(this, 15));
+                        if (fragment.getActivity() != null) {
+                            fragment.getActivity().runOnUiThread(new BackgroundTask(this, 15));
                         }
 
                     } catch (final JSONException e) {

@@ -1,8 +1,8 @@
 package app.search;
 
-import ph.a0_2;
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import strings.StringDecoder;
 import app.server.callbacks.ViewInflater;
 
@@ -10,7 +10,7 @@ import app.server.callbacks.ViewInflater;
  * The variant picks which pair of encoded constants goes to ViewInflater. Variants 0 and 1 have
  * their own pair, and any other value uses the last pair.
  */
-public final class RequestInterceptor implements a0_2 {
+public final class RequestInterceptor implements Interceptor {
     public final int variant;
 
     public RequestInterceptor(final int variant) {
@@ -18,9 +18,9 @@ public final class RequestInterceptor implements a0_2 {
     }
 
     @Override
-    public final k0_2 a(uh.f chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int identifier = this.variant;
-        g0_2 request = chain.e;
+        Request request = chain.request();
 
         switch (identifier) {
             case 0:

@@ -16,29 +16,29 @@ import compact.AnimeItemCompact;
 import content.ContentItem;
 import details.AnimeInfo;
 import entries.ListEntry;
-import ha.Jsoup;
+import org.jsoup.Jsoup;
 import info.InfoItem;
-import ji.Document;
-import li.Elements;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 import light.AnimeItemLight;
 import links.LinkItem;
 import lists.ListItem;
 import matches.MatchItem;
 import media.MediaItem;
 import movies.AnimeItemMovie;
-import ph.Call;
-import ph.Callback;
-import ph.OkHttpClient;
-import ph.Request;
-import ph.Response;
-import ph.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import results.SearchEntry;
 import strings.StringDecoder;
 import subjects.SubjectItem;
 import tasks.BackgroundTask;
 import app.obretec.files.UiUpdateTask;
-import vd.Gson;
-import vd.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Callback that turns one search response into items on the host fragment. kind, fixed at
@@ -77,8 +77,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseItems(Response response) {
         try {
-            if (!response.g()) return;
-            String body = response.i.g();
+            if (!response.isSuccessful()) return;
+            String body = response.body().string();
             try {
                 JSONArray array = new JSONObject(body)
                         .getJSONArray(StringDecoder.decode(-6849720309911231292L));
@@ -113,8 +113,8 @@ public final class ResponseHandler implements Callback {
                     this.host.animeInfoList.add(new AnimeInfo(image, link, id, cleanDesc, status, duration, rating, genre));
                 }
 
-                if(this.host.k() != null)
-                    this.host.k().runOnUiThread(new BackgroundTask(this,  21));
+                if(this.host.getActivity() != null)
+                    this.host.getActivity().runOnUiThread(new BackgroundTask(this,  21));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -129,8 +129,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseDetails(Response response) {
         try {
-            if (!response.g()) return;
-            String body = response.i.g();
+            if (!response.isSuccessful()) return;
+            String body = response.body().string();
             try {
                 JSONArray array = new JSONObject(body)
                         .getJSONArray(StringDecoder.decode(-6849720911206652732L));
@@ -193,8 +193,8 @@ public final class ResponseHandler implements Callback {
 
                 }
 
-                if(this.host.k() != null)
-                    this.host.k().runOnUiThread(new BackgroundTask(this,  22));
+                if(this.host.getActivity() != null)
+                    this.host.getActivity().runOnUiThread(new BackgroundTask(this,  22));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -211,8 +211,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseMatches(Response response) {
         try {
-            if (!response.g()) return;
-            String rawBody = Jsoup.P(response.i.g()).J(StringDecoder.decode(-6849722560474094396L)).toString();
+            if (!response.isSuccessful()) return;
+            String rawBody = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849722560474094396L)).toString();
             // Flag 32 is Pattern.DOTALL, so . also matches line breaks and group 1 can run across
             // lines.
             Pattern pattern = Pattern.compile(StringDecoder.decode(-6849722702208015164L), 32);
@@ -243,8 +243,8 @@ public final class ResponseHandler implements Callback {
             }
 
             // Posted even when nothing matched, so an empty result is reported to the UI too.
-            if(this.host.k() != null)
-                this.host.k().runOnUiThread(new BackgroundTask(this,  23));
+            if(this.host.getActivity() != null)
+                this.host.getActivity().runOnUiThread(new BackgroundTask(this,  23));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,8 +257,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseLinks(Response response) {
         try {
-            if (!response.g()) return;
-            String body = response.i.g();
+            if (!response.isSuccessful()) return;
+            String body = response.body().string();
             JSONObject root = new JSONObject(body);
             // Without the top-level array nothing is added, but the UI task below is still posted.
             if (root.has(StringDecoder.decode(-6849723174654417724L)) && !root.isNull(StringDecoder.decode(-6849723196129254204L))) {
@@ -296,8 +296,8 @@ public final class ResponseHandler implements Callback {
                 }
             }
 
-            if(this.host.k() != null)
-                this.host.k().runOnUiThread(new BackgroundTask(this,  24));
+            if(this.host.getActivity() != null)
+                this.host.getActivity().runOnUiThread(new BackgroundTask(this,  24));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,22 +311,22 @@ public final class ResponseHandler implements Callback {
      */
     private void parseRecords(Response response) {
         try {
-            if (!response.g()) return;
-            String resp = response.i.g();
-            Document document = Jsoup.P(resp);
-            Elements imgTags = document.J(StringDecoder.decode(-6849724471734541116L));
-            Elements linkTags = document.J(StringDecoder.decode(-6849724677892971324L));
-            Elements titleTags = document.J(StringDecoder.decode(-6849724948475910972L));
+            if (!response.isSuccessful()) return;
+            String resp = response.body().string();
+            Document document = Jsoup.parse(resp);
+            Elements imgTags = document.select(StringDecoder.decode(-6849724471734541116L));
+            Elements linkTags = document.select(StringDecoder.decode(-6849724677892971324L));
+            Elements titleTags = document.select(StringDecoder.decode(-6849724948475910972L));
 
             for (int i = 0; i < imgTags.size(); i++) {
-                String link = linkTags.b(i).a(StringDecoder.decode(-6849725193289046844L));
+                String link = linkTags.eq(i).attr(StringDecoder.decode(-6849725193289046844L));
                 // Links pass through SearchFragment.normalizeQuery before being stored; posters
                 // and names do not.
                 link = SearchFragment.normalizeQuery(link);
-                String poster = imgTags.b(i).a(StringDecoder.decode(-6849725231943752508L));
+                String poster = imgTags.eq(i).attr(StringDecoder.decode(-6849725231943752508L));
                 // replaceFirst takes a regex and changes only the first match. The steps run in
                 // order, each on the previous result, so reordering them can change the name.
-                String name = titleTags.b(i).h().
+                String name = titleTags.eq(i).text().
                         replaceFirst(StringDecoder.decode(-6849725253418588988L), StringDecoder.decode(-6849725287778327356L)).
                         replaceFirst(StringDecoder.decode(-6849725292073294652L), StringDecoder.decode(-6849725313548131132L)).
                         replaceFirst(StringDecoder.decode(-6849725317843098428L), StringDecoder.decode(-6849725352202836796L)).
@@ -343,8 +343,8 @@ public final class ResponseHandler implements Callback {
                         replaceFirst(StringDecoder.decode(-6849725670030416700L), StringDecoder.decode(-6849725695800220476L));
                 this.host.movieItems.add(new AnimeItemMovie(link, name, poster));
             }
-            if(this.host.k() != null)
-                this.host.k().runOnUiThread(new BackgroundTask(this,  25));
+            if(this.host.getActivity() != null)
+                this.host.getActivity().runOnUiThread(new BackgroundTask(this,  25));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -356,16 +356,16 @@ public final class ResponseHandler implements Callback {
      */
     private void parseNotes(Response response) {
         try {
-            if (!response.g()) return;
-            String resp = response.i.g();
-            Document document = Jsoup.P(resp);
-            Elements imgTags = document.J(StringDecoder.decode(-6849725700095187772L));
-            Elements linkTags = document.J(StringDecoder.decode(-6849726206901328700L));
+            if (!response.isSuccessful()) return;
+            String resp = response.body().string();
+            Document document = Jsoup.parse(resp);
+            Elements imgTags = document.select(StringDecoder.decode(-6849725700095187772L));
+            Elements linkTags = document.select(StringDecoder.decode(-6849726206901328700L));
             for (int i = 0; i < imgTags.size(); i++) {
-                String href = linkTags.b(i).a(StringDecoder.decode(-6849726778131979068L));
+                String href = linkTags.eq(i).attr(StringDecoder.decode(-6849726778131979068L));
                 href = SearchFragment.normalizeQuery(href);
-                String poster = imgTags.b(i).a(StringDecoder.decode(-6849726816786684732L));
-                String rawName = imgTags.b(i).a(StringDecoder.decode(-6849726838261521212L));
+                String poster = imgTags.eq(i).attr(StringDecoder.decode(-6849726816786684732L));
+                String rawName = imgTags.eq(i).attr(StringDecoder.decode(-6849726838261521212L));
                 // All steps but one are regex replaceFirst calls. The replace near the end is
                 // literal and hits every occurrence. trim runs last, so whitespace left by any
                 // step is dropped.
@@ -398,8 +398,8 @@ public final class ResponseHandler implements Callback {
                 this.host.compactItems.add(new AnimeItemCompact(href, name, poster));
 
             }
-            if(this.host.k() != null)
-                this.host.k().runOnUiThread(new BackgroundTask(this,  26));
+            if(this.host.getActivity() != null)
+                this.host.getActivity().runOnUiThread(new BackgroundTask(this,  26));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,18 +411,18 @@ public final class ResponseHandler implements Callback {
      */
     private void parseSummaries(Response response) {
         try {
-            if (!response.g()) return;
-            String rawResponse = response.i.g();
-            Document document = Jsoup.P(rawResponse);
-            Elements thumbnails = document.J(StringDecoder.decode(-6849727989312756540L));
-            Elements urls = document.J(StringDecoder.decode(-6849728298550401852L));
-            Elements titles = document.J(StringDecoder.decode(-6849728697982360380L));
+            if (!response.isSuccessful()) return;
+            String rawResponse = response.body().string();
+            Document document = Jsoup.parse(rawResponse);
+            Elements thumbnails = document.select(StringDecoder.decode(-6849727989312756540L));
+            Elements urls = document.select(StringDecoder.decode(-6849728298550401852L));
+            Elements titles = document.select(StringDecoder.decode(-6849728697982360380L));
 
 
             for (int i = 0; i < thumbnails.size(); i++) {
-                String url = urls.b(i).a(StringDecoder.decode(-6849729144658959164L));
-                String thumb = thumbnails.b(i).a(StringDecoder.decode(-6849729191903599420L));
-                String videoType = titles.b(i).h().
+                String url = urls.eq(i).attr(StringDecoder.decode(-6849729144658959164L));
+                String thumb = thumbnails.eq(i).attr(StringDecoder.decode(-6849729191903599420L));
+                String videoType = titles.eq(i).text().
                         replaceFirst(StringDecoder.decode(-6849729213378435900L), StringDecoder.decode(-6849729247738174268L)).
                         replaceFirst(StringDecoder.decode(-6849729252033141564L), StringDecoder.decode(-6849729273507978044L)).
                         replaceFirst(StringDecoder.decode(-6849729277802945340L), StringDecoder.decode(-6849729312162683708L)).
@@ -446,8 +446,8 @@ public final class ResponseHandler implements Callback {
                         replace(StringDecoder.decode(-6849729836148693820L), StringDecoder.decode(-6849729896278235964L)).trim();
                 this.host.listEntries.add(new ListEntry(url, videoType, thumb));
             }
-            if(this.host.k() != null)
-                this.host.k().runOnUiThread(new BackgroundTask(this,  28));
+            if(this.host.getActivity() != null)
+                this.host.getActivity().runOnUiThread(new BackgroundTask(this,  28));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -460,8 +460,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseSubjects(Response response) {
         try {
-            if (!response.g()) return;
-            String rawResponse = response.i.g();
+            if (!response.isSuccessful()) return;
+            String rawResponse = response.body().string();
             try {
                 JSONArray jList = new JSONObject(rawResponse)
                         .getJSONObject(StringDecoder.decode(-6849729900573203260L))
@@ -479,8 +479,8 @@ public final class ResponseHandler implements Callback {
                     // not recorded.
                     this.host.subjectItems.add(new SubjectItem(link, imageURL, name));
                 }
-                if(this.host.k() != null)
-                    this.host.k().runOnUiThread(new BackgroundTask(this,  29));
+                if(this.host.getActivity() != null)
+                    this.host.getActivity().runOnUiThread(new BackgroundTask(this,  29));
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -495,8 +495,8 @@ public final class ResponseHandler implements Callback {
      */
     private void parseCategories(Response response) {
         try {
-            if (!response.g()) return;
-            String rawResponse = response.i.g();
+            if (!response.isSuccessful()) return;
+            String rawResponse = response.body().string();
             try {
                 JSONArray jList = new JSONObject(rawResponse)
                         .getJSONObject(StringDecoder.decode(-6849730029422222140L))
@@ -512,8 +512,8 @@ public final class ResponseHandler implements Callback {
 
                     this.host.subjectItems.add(new SubjectItem(link, imageURL, name));
                 }
-                if(this.host.k() != null)
-                    this.host.k().runOnUiThread(new ListCallbackTask(this,  0));
+                if(this.host.getActivity() != null)
+                    this.host.getActivity().runOnUiThread(new ListCallbackTask(this,  0));
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -540,12 +540,12 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    // When host.k() is null, the final failure is only printed; no UI task runs
+                    // When host.getActivity() is null, the final failure is only printed; no UI task runs
                     // and nothing else signals it.
-                    if (this.host.k() != null) {
+                    if (this.host.getActivity() != null) {
                         // Kinds 0 to 2 report through UiUpdateTask with ids 27, 28 and 29. Kinds 3
                         // to 13 use ErrorHandlerTask with ids 0 to 10, which is kind minus 3.
-                        this.host.k().runOnUiThread(new UiUpdateTask(this,  exception,  27));
+                        this.host.getActivity().runOnUiThread(new UiUpdateTask(this,  exception,  27));
                     }
                 }
                 break;
@@ -556,8 +556,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i2 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new UiUpdateTask(this,  exception,  28));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new UiUpdateTask(this,  exception,  28));
                     }
                 }
                 break;
@@ -568,8 +568,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i3 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new UiUpdateTask(this,  exception,  29));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new UiUpdateTask(this,  exception,  29));
                     }
                 }
                 break;
@@ -580,8 +580,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i4 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 0, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 0, exception));
                     }
                 }
                 break;
@@ -592,8 +592,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i5 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 1, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 1, exception));
                     }
                 }
                 break;
@@ -604,8 +604,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i6 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 2, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 2, exception));
                     }
                 }
                 break;
@@ -616,8 +616,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i7 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 3, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 3, exception));
                     }
                 }
                 break;
@@ -628,8 +628,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i8 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 4, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 4, exception));
                     }
                 }
                 break;
@@ -640,8 +640,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i9 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 5, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 5, exception));
                     }
                 }
                 break;
@@ -652,8 +652,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i10 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 6, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 6, exception));
                     }
                 }
                 break;
@@ -664,8 +664,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i11 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 7, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 7, exception));
                     }
                 }
                 break;
@@ -676,8 +676,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i12 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 8, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 8, exception));
                     }
                 }
                 break;
@@ -688,8 +688,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i13 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 9, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 9, exception));
                     }
                 }
                 break;
@@ -700,8 +700,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i14 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 10, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 10, exception));
                     }
                 }
                 break;
@@ -714,8 +714,8 @@ public final class ResponseHandler implements Callback {
                     this.retries[0] = i15 + 1;
                     this.client.newCall(this.request).enqueue(this);
                 } else {
-                    if (this.host.k() != null) {
-                        this.host.k().runOnUiThread(new ErrorHandlerTask(this, 11, exception));
+                    if (this.host.getActivity() != null) {
+                        this.host.getActivity().runOnUiThread(new ErrorHandlerTask(this, 11, exception));
                     }
                 }
                 break;
@@ -729,12 +729,12 @@ public final class ResponseHandler implements Callback {
      */
     @Override
     public final void onResponse(Call call, Response response) {
-        ResponseBody responseBody = response.i;
+        ResponseBody responseBody = response.body();
         switch (this.kind) {
             case 0:
                 try {
-                    if (response.g()) {
-                        String body = responseBody.g();
+                    if (response.isSuccessful()) {
+                        String body = responseBody.string();
                         JSONArray results = new JSONObject(body).getJSONArray(StringDecoder.decode(-6849710835213376316L));
                         for (int i = 0; i < results.length(); i++) {
                             JSONObject item = results.getJSONObject(i);
@@ -755,8 +755,8 @@ public final class ResponseHandler implements Callback {
                                 this.host.listItems.add(new ListItem(image, title, itemId));
                             }
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  16));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  16));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -764,8 +764,8 @@ public final class ResponseHandler implements Callback {
                 break;
             case 1:
                 try {
-                    if (response.g()) {
-                        String body = responseBody.g();
+                    if (response.isSuccessful()) {
+                        String body = responseBody.string();
                         // The body must be a top-level JSON array here, unlike the kinds that read
                         // an object.
                         JSONArray entries = new JSONArray(body);
@@ -783,8 +783,8 @@ public final class ResponseHandler implements Callback {
                             // order.
                             this.host.linkItems.add(new LinkItem(third, second, first, fourth));
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  17));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  17));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -792,20 +792,20 @@ public final class ResponseHandler implements Callback {
                 break;
             case 2:
                 try {
-                    if (response.g()) {
-                        Document document = Jsoup.P(responseBody.g());
+                    if (response.isSuccessful()) {
+                        Document document = Jsoup.parse(responseBody.string());
                         // host.selectorPart is spliced into all three selectors, so all three
                         // lists depend on the same host value.
-                        Elements linkTags = document.J(StringDecoder.decode(-6849711346314484540L) + this.host.selectorPart + StringDecoder.decode(-6849711548177947452L));
-                        Elements titleTags = document.J(StringDecoder.decode(-6849711831645788988L) + this.host.selectorPart + StringDecoder.decode(-6849712033509251900L));
-                        Elements textTags = document.J(StringDecoder.decode(-6849712106523695932L) + this.host.selectorPart + StringDecoder.decode(-6849712308387158844L));
+                        Elements linkTags = document.select(StringDecoder.decode(-6849711346314484540L) + this.host.selectorPart + StringDecoder.decode(-6849711548177947452L));
+                        Elements titleTags = document.select(StringDecoder.decode(-6849711831645788988L) + this.host.selectorPart + StringDecoder.decode(-6849712033509251900L));
+                        Elements textTags = document.select(StringDecoder.decode(-6849712106523695932L) + this.host.selectorPart + StringDecoder.decode(-6849712308387158844L));
                         // The loop is bounded by linkTags. titleTags and textTags are read at the
                         // same index and must be at least as long.
                         int size = linkTags.size();
                         for (int i2 = 0; i2 < size; i2++) {
-                            String link = linkTags.b(i2).a(StringDecoder.decode(-6849712484480817980L));
-                            String title = titleTags.b(i2).a(StringDecoder.decode(-6849712505955654460L));
-                            String text = textTags.b(i2).h().
+                            String link = linkTags.eq(i2).attr(StringDecoder.decode(-6849712484480817980L));
+                            String title = titleTags.eq(i2).attr(StringDecoder.decode(-6849712505955654460L));
+                            String text = textTags.eq(i2).text().
                                     replaceAll(StringDecoder.decode(-6849712544610360124L), StringDecoder.decode(-6849712583265065788L)).
                                     replaceAll(StringDecoder.decode(-6849712643394607932L), StringDecoder.decode(-6849712699229182780L)).
                                     replaceAll(StringDecoder.decode(-6849712776538594108L), StringDecoder.decode(-6849712875322841916L)).
@@ -821,8 +821,8 @@ public final class ResponseHandler implements Callback {
                                 this.host.searchEntries.add(new SearchEntry(title, text, link));
                             }
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  18));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  18));
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -830,14 +830,14 @@ public final class ResponseHandler implements Callback {
                 break;
             case 3:
                 try {
-                    if (response.g()) {
-                        Document document = Jsoup.P(responseBody.g());
-                        Elements detailTags = document.J(StringDecoder.decode(-6849714481640610620L));
-                        Elements linkTags = document.J(StringDecoder.decode(-6849714743633615676L));
-                        Elements titleTags = document.J(StringDecoder.decode(-6849715014216555324L));
+                    if (response.isSuccessful()) {
+                        Document document = Jsoup.parse(responseBody.string());
+                        Elements detailTags = document.select(StringDecoder.decode(-6849714481640610620L));
+                        Elements linkTags = document.select(StringDecoder.decode(-6849714743633615676L));
+                        Elements titleTags = document.select(StringDecoder.decode(-6849715014216555324L));
                         int size = detailTags.size();
                         for (int i3 = 0; i3 < size; i3++) {
-                            String link = linkTags.b(i3).a(StringDecoder.decode(-6849715357813939004L));
+                            String link = linkTags.eq(i3).attr(StringDecoder.decode(-6849715357813939004L));
                             // The prefix and replacement are applied only when a link was read and
                             // currentHost lacks the StringDecoder value. A null link skips this
                             // block and goes to normalizeQuery as is.
@@ -849,9 +849,9 @@ public final class ResponseHandler implements Callback {
                             // normalizeQuery receives the link whether or not the prefix was
                             // added.
                             String normalizedLink = SearchFragment.normalizeQuery(link);
-                            String title = titleTags.b(i3).h().
+                            String title = titleTags.eq(i3).text().
                                     replaceFirst(StringDecoder.decode(-6849715542497532732L), StringDecoder.decode(-6849715800195570492L));
-                            String detail = detailTags.b(i3).a(StringDecoder.decode(-6849715804490537788L));
+                            String detail = detailTags.eq(i3).attr(StringDecoder.decode(-6849715804490537788L));
                             this.host.mediaItems.add(new MediaItem(normalizedLink, title, detail));
                             // Drops every collected item that matches one of the filter words
                             Iterator iterator = this.host.mediaItems.iterator();
@@ -901,8 +901,8 @@ public final class ResponseHandler implements Callback {
                                 }
                             }
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  19));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  19));
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -910,25 +910,25 @@ public final class ResponseHandler implements Callback {
                 break;
             case 4:
                 try {
-                    if (response.g()) {
-                        Document document = Jsoup.P(responseBody.g());
+                    if (response.isSuccessful()) {
+                        Document document = Jsoup.parse(responseBody.string());
                         // All three selectors come from the host, so their alignment is up to the
                         // host values. The loop is bounded by primaryTags.
-                        Elements primaryTags = document.J(this.host.primarySelector);
-                        Elements attributeTags = document.J(this.host.attributeSelector);
-                        Elements textTags = document.J(this.host.textSelector);
+                        Elements primaryTags = document.select(this.host.primarySelector);
+                        Elements attributeTags = document.select(this.host.attributeSelector);
+                        Elements textTags = document.select(this.host.textSelector);
                         int size = primaryTags.size();
                         for (int i4 = 0; i4 < size; i4++) {
                             // host.replacementValue is used as a replaceAll replacement string,
                             // where $ and backslash are read as group references and escapes, not
                             // as literal characters.
-                            String attribute = attributeTags.b(i4).a(StringDecoder.decode(-6849719541112085308L))
+                            String attribute = attributeTags.eq(i4).attr(StringDecoder.decode(-6849719541112085308L))
                                     .replaceAll(StringDecoder.decode(-6849719558291954492L), this.host.replacementValue);
-                            String primary = primaryTags.b(i4).a(StringDecoder.decode(-6849719601241627452L));
+                            String primary = primaryTags.eq(i4).attr(StringDecoder.decode(-6849719601241627452L));
                             // Regex replaceFirst steps run in order, each on the previous output.
                             // They are followed by one literal replace of every occurrence and a
                             // final trim.
-                            String text = textTags.b(i4).h()
+                            String text = textTags.eq(i4).text()
                                     .replaceFirst(StringDecoder.decode(-6849719622716463932L), StringDecoder.decode(-6849719657076202300L))
                                     .replaceFirst(StringDecoder.decode(-6849719661371169596L), StringDecoder.decode(-6849719682846006076L))
                                     .replaceFirst(StringDecoder.decode(-6849719687140973372L), StringDecoder.decode(-6849719721500711740L))
@@ -952,8 +952,8 @@ public final class ResponseHandler implements Callback {
                                     .replace(StringDecoder.decode(-6849720245486721852L), StringDecoder.decode(-6849720305616263996L)).trim();
                             this.host.contentItems.add(new ContentItem(attribute, text, primary));
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  20));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  20));
                     }
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -979,8 +979,8 @@ public final class ResponseHandler implements Callback {
                 break;
             case 11:
                 try {
-                    if (response.g()) {
-                        String body = responseBody.g();
+                    if (response.isSuccessful()) {
+                        String body = responseBody.string();
                         // The body is an object with one string field holding the encrypted
                         // payload. After decryption and the Gson round trip below, the text must
                         // be a JSON array, or the JSONArray constructor throws and nothing is
@@ -991,10 +991,10 @@ public final class ResponseHandler implements Callback {
                         // any parse error, with no retry.
                         String decrypted = this.host.decryptor.decrypt(encrypted, this.host.decryptKey);
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.j = true;
-                        gsonBuilder.i = false;
-                        Gson gson = gsonBuilder.a();
-                        String json = gson.e(gson.b(Object.class, decrypted));
+                        gsonBuilder.setLenient();
+                        gsonBuilder.disableHtmlEscaping();
+                        Gson gson = gsonBuilder.create();
+                        String json = gson.toJson(gson.fromJson(decrypted, Object.class));
                         JSONArray jList = new JSONArray(json);
                         for (int i5 = 0; i5 < jList.length(); i5++) {
                             JSONObject animeObj = jList.getJSONObject(i5);
@@ -1009,8 +1009,8 @@ public final class ResponseHandler implements Callback {
                             // reading order.
                             this.host.lightItems.add(new AnimeItemLight(link, imageURL, name));
                         }
-                        if(this.host.k() != null)
-                            this.host.k().runOnUiThread(new BackgroundTask(this,  27));
+                        if(this.host.getActivity() != null)
+                            this.host.getActivity().runOnUiThread(new BackgroundTask(this,  27));
                     }
                 } catch (Exception e7) {
                     e7.printStackTrace();

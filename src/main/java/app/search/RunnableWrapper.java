@@ -299,7 +299,7 @@ public final class RunnableWrapper implements View.OnClickListener {
             }
             case 12: {
                 Server_Activity_PO server_Activity_PO = (Server_Activity_PO) object;
-                String primaryProvider = server_Activity_PO.primaryProvider;
+                String primaryProvider = server_Activity_PO.s1;
                 // A null provider skips this check instead of throwing. It then falls through to
                 // the secondary check.
                 if (primaryProvider != null && primaryProvider.contains(StringDecoder.decode(-6849821533700463420L))) {
@@ -311,15 +311,15 @@ public final class RunnableWrapper implements View.OnClickListener {
                     if (UnityInterstitialManager.isAdReady) {
                         // Returning here means the activity is not finished when the first helper
                         // shows.
-                        server_Activity_PO.qualityHelper.show();
+                        server_Activity_PO.qualityHelper.showAd();
                         return;
                     }
                 }
-                String secondaryProvider = server_Activity_PO.secondaryProvider;
+                String secondaryProvider = server_Activity_PO.s3;
                 // This runs when the primary check fails or no Unity ad is ready. The activity
                 // finishes only when neither helper shows anything.
                 if (secondaryProvider != null && secondaryProvider.contains(StringDecoder.decode(-6849821559470267196L)) && server_Activity_PO.dnsHelper.isReady()) {
-                    server_Activity_PO.dnsHelper.show();
+                    server_Activity_PO.dnsHelper.showIfReady();
                 } else {
                     server_Activity_PO.finish();
                 }

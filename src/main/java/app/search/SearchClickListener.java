@@ -4,6 +4,8 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 import app.history.SearchAdapter;
@@ -37,13 +39,12 @@ public final class SearchClickListener implements View.OnClickListener {
 
             case 1:
 
-                g.h_2 builder = new g.h_2(
-                        host.k(), R.style.MyDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
+                        host.getActivity(), R.style.MyDialogTheme);
 
-                androidx.fragment.app.v_2 activity = host.k();
-                Object holder = c0.e_2.a;
+                androidx.fragment.app.FragmentActivity activity = host.getActivity();
 
-                int color = d0.c_2.a(activity, R.color.white_black);
+                int color = ContextCompat.getColor(activity, R.color.white_black);
                 SpannableString title = new SpannableString(StringDecoder.decode(-6849710646234815292L));
 
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span runs from 0 to the text's length,
@@ -56,19 +57,16 @@ public final class SearchClickListener implements View.OnClickListener {
                 SpannableString negativeText = new SpannableString(StringDecoder.decode(-6849710809443572540L));
                 negativeText.setSpan(new ForegroundColorSpan(color), 0, negativeText.length(), 33);
 
-                g.d_2 params = builder.a;
-                params.g = title;
+                builder.setTitle(title);
 
 
                 // DialogClickListener variant 1 wipes history and variant 0 does nothing. They
                 // must stay paired with positiveText and negativeText respectively.
                 DialogClickListener positiveListener = new DialogClickListener(this, 1);
-                params.h = positiveText;
-                params.i = positiveListener;
+                builder.setPositiveButton(positiveText, positiveListener);
 
                 DialogClickListener negativeListener = new DialogClickListener(this, 0);
-                params.j = negativeText;
-                params.k = negativeListener;
+                builder.setNegativeButton(negativeText, negativeListener);
 
                 builder.create().show();
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.a3_2;
 import androidx.appcompat.widget.u2_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
@@ -32,6 +31,8 @@ import java.net.Proxy;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -42,14 +43,11 @@ import app.ads.AppConfig;
 import app.ads.HomeData;
 import app.history.SearchAdapter;
 import app.home4.ActivityHolder;
-import http.HttpHelper;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.h0_2;
-import ph.t_2;
-import ph.u;
+import helpers.HttpHelper;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 import strings.StringDecoder;
 import app.server.callbacks.ViewInflater;
 
@@ -128,7 +126,7 @@ public class SearchFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // --- Read AppConfig from Application ---
-        final AppConfig appConfig = ((MyApplication) k().getApplication()).dataStore;
+        final AppConfig appConfig = ((MyApplication) getActivity().getApplication()).dataStore;
         if (appConfig != null) {
             moBaseUrl = appConfig.moBaseUrl;
             authHeaderName = appConfig.authHeaderName;
@@ -214,7 +212,7 @@ public class SearchFragment extends Fragment {
         }
 
         // --- Read HomeData (per-source states) from Application ---
-        final HomeData homeData = ((MyApplication) k().getApplication()).sessionInfo;
+        final HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null) {
             moBlockToken = homeData.moBlockToken;
             pmBlockToken = homeData.pmBlockToken;
@@ -267,7 +265,7 @@ public class SearchFragment extends Fragment {
         resultsPo = new ArrayList<>();
 
         // prefs is kept for startSearch, which clears it before saving history.
-        prefs = k().getSharedPreferences(StringDecoder.decode(-6849730158271241020L), DEFAULT_FLAG);
+        prefs = getActivity().getSharedPreferences(StringDecoder.decode(-6849730158271241020L), DEFAULT_FLAG);
 
         // Find result layouts
         moLayout = view.findViewById(R.id.search_mo);
@@ -402,12 +400,12 @@ public class SearchFragment extends Fragment {
         // The clear icon is shown once a non-empty query is accepted.
         fragment.clearQueryIcon.setVisibility(View.VISIBLE);
 
-        InputMethodManager imm = (InputMethodManager) fragment.k().getSystemService(StringDecoder.decode(-6849732288575019836L));
-        View view = fragment.k().getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(StringDecoder.decode(-6849732288575019836L));
+        View view = fragment.getActivity().getCurrentFocus();
         // When nothing has focus, a new View is used so there is still a view to take a window
         // token from.
         if (view == null) {
-            view = new View(fragment.k());
+            view = new View(fragment.getActivity());
         }
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
@@ -528,23 +526,23 @@ public class SearchFragment extends Fragment {
                     // currentId. Otherwise it carries the configured fallbackClientId. A null
                     // encodingMarker takes the fallback branch.
                     if (encodingMarker != null && encodingMarker.contains(StringDecoder.decode(-6849735247807486780L))) {
-                        MyApplication app = ((MyApplication) k().getApplicationContext());
+                        MyApplication app = ((MyApplication) getActivity().getApplicationContext());
                         try {
                             encoded = URLEncoder.encode(query, StringDecoder.decode(-6849735269282323260L));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
 
-                        c0_2 builder = new c0_2();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        builder.a(30L, unit);
-                        d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                        builder.connectTimeout(30L, unit);
+                        OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                         searchUrl = HttpHelper.appendToString(new StringBuilder().append(moBaseUrl), searchPath, encoded);
 
-                        f0_2 mo_specBuilder = new f0_2();
-                        mo_specBuilder.a(authHeaderName, authHeaderValue);
-                        mo_specBuilder.a(clientHeaderName, clientIdValue);
+                        Request.Builder mo_specBuilder = new Request.Builder();
+                        mo_specBuilder.addHeader(authHeaderName, authHeaderValue);
+                        mo_specBuilder.addHeader(clientHeaderName, clientIdValue);
 
                         currentId = app.currentId;
                         String idHeaderValue;
@@ -555,16 +553,16 @@ public class SearchFragment extends Fragment {
                         } else {
                             idHeaderValue = currentId;
                         }
-                        mo_specBuilder.a(clientIdHeader, idHeaderValue);
-                        mo_specBuilder.f(searchUrl);
+                        mo_specBuilder.addHeader(clientIdHeader, idHeaderValue);
+                        mo_specBuilder.url(searchUrl);
 
-                        g0_2 req = mo_specBuilder.b();
+                        Request req = mo_specBuilder.build();
 
                         int[] retries = {DEFAULT_FLAG};
                         // The counter is passed as a one-element array so its value stays writable
                         // from inside ResponseHandler, which an int argument would not allow. It
                         // starts at 0.
-                        okHttpClient.a(req).e(new ResponseHandler(this, retries, okHttpClient, req, 13));
+                        okHttpClient.newCall(req).enqueue(new ResponseHandler(this, retries, okHttpClient, req, 13));
 
                     } else {
                         try {
@@ -573,26 +571,26 @@ public class SearchFragment extends Fragment {
                             e.printStackTrace();
                         }
 
-                        c0_2 builder = new c0_2();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        builder.a(30L, unit);
-                        d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                        builder.connectTimeout(30L, unit);
+                        OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                         searchUrl = HttpHelper.appendToString(new StringBuilder().append(moBaseUrl), searchPath, encoded);
 
-                        f0_2 mo_apiBuilder = new f0_2();
-                        mo_apiBuilder.a(authHeaderName, authHeaderValue);
-                        mo_apiBuilder.a(clientHeaderName, clientIdValue);
-                        mo_apiBuilder.a(clientIdHeader, fallbackClientId);
-                        mo_apiBuilder.f(searchUrl);
+                        Request.Builder mo_apiBuilder = new Request.Builder();
+                        mo_apiBuilder.addHeader(authHeaderName, authHeaderValue);
+                        mo_apiBuilder.addHeader(clientHeaderName, clientIdValue);
+                        mo_apiBuilder.addHeader(clientIdHeader, fallbackClientId);
+                        mo_apiBuilder.url(searchUrl);
 
-                        g0_2 req = mo_apiBuilder.b();
+                        Request req = mo_apiBuilder.build();
 
                         int[] retries = {DEFAULT_FLAG};
-                        okHttpClient.a(req).e(new ResponseHandler(this, retries, okHttpClient, req, 14));
+                        okHttpClient.newCall(req).enqueue(new ResponseHandler(this, retries, okHttpClient, req, 14));
                     }
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Each load method passes DelayedAction a distinct last argument, covering 0 to
                 // 13. The numbers do not follow source order, so keep each one paired with its
@@ -619,33 +617,33 @@ public class SearchFragment extends Fragment {
                     // pmProxyPort must hold a decimal port number. Integer.parseInt throws
                     // NumberFormatException for anything else, including null, before any request
                     // is built.
-                    c0_2 builder = HttpHelper.proxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pmProxyHost, Integer.parseInt(pmProxyPort))));
+                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pmProxyHost, Integer.parseInt(pmProxyPort))));
                     // The 2 passed here matches the one given to RequestInterceptor. The fs source
                     // uses 0 and the mp source uses 1 for both, so each pair stays together.
-                    builder.d(new SignedCallback(this, 2));
-                    builder.c.add(new RequestInterceptor(2));
-                    d0_2 okHttpClient = new d0_2(builder);
+                    builder.proxyAuthenticator(new SignedCallback(this, 2));
+                    builder.interceptors().add(new RequestInterceptor(2));
+                    OkHttpClient okHttpClient = builder.build();
 
                     String baseUrl = pmBaseUrl + pmPath;
 
-                    t_2 formBuilder = new t_2();
-                    formBuilder.a(StringDecoder.decode(-6849733740273965884L), query);
-                    formBuilder.a(StringDecoder.decode(-6849733770338736956L), StringDecoder.decode(-6849733791813573436L));
-                    u formBody = formBuilder.b();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
+                    formBuilder.add(StringDecoder.decode(-6849733740273965884L), query);
+                    formBuilder.add(StringDecoder.decode(-6849733770338736956L), StringDecoder.decode(-6849733791813573436L));
+                    FormBody formBody = formBuilder.build();
 
-                    f0_2 reqBuilder = new f0_2();
-                    reqBuilder.f(baseUrl);
+                    Request.Builder reqBuilder = new Request.Builder();
+                    reqBuilder.url(baseUrl);
                     // The form body carries the query and one fixed field, sent by POST to
                     // pmBaseUrl + pmPath.
-                    reqBuilder.e("POST", formBody);
-                    reqBuilder.a(StringDecoder.decode(-6849733808993442620L), StringDecoder.decode(-6849733856238082876L));
+                    reqBuilder.method("POST", formBody);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849733808993442620L), StringDecoder.decode(-6849733856238082876L));
 
-                    g0_2 request = reqBuilder.b();
+                    Request request = reqBuilder.build();
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 9));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 9));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 13), write);
             }
@@ -666,18 +664,18 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (cmBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     StringBuilder sb = new StringBuilder();
                     HttpHelper.appendDecoded(sb, cmBaseUrl, -6849734487598275388L);
-                    g0_2 request = HttpHelper.getRequest(sb.append(query).toString());
+                    Request request = HttpHelper.getRequest(sb.append(query).toString());
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 10));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 10));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 4), write);
             }
@@ -697,10 +695,10 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (dsBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     // The query is inserted as typed, without URLEncoder, between the configured
                     // path parts. The two literal "0" segments are fixed. For example, base "b",
@@ -708,19 +706,19 @@ public class SearchFragment extends Fragment {
                     String urlStr = dsBaseUrl + dsPathPrefix + "0" + dsPathMiddle + query + dsPathSuffix + "0" + dsPathTail;
                     System.out.println(StringDecoder.decode(-6849734560612719420L) + urlStr);
 
-                    f0_2 reqBuilder = new f0_2();
-                    reqBuilder.f(urlStr);
+                    Request.Builder reqBuilder = new Request.Builder();
+                    reqBuilder.url(urlStr);
                     // The nested addHeader calls run innermost first, so their arguments are
                     // evaluated in that order before dsApiKey is added.
-                    reqBuilder.a(ViewInflater.addHeader(-6849734904210103100L, reqBuilder, ViewInflater.addHeader(-6849734792540953404L, reqBuilder, ViewInflater.addHeader(-6849734689461738300L, reqBuilder, StringDecoder.decode(-6849734659396967228L), -6849734762476182332L), -6849734874145332028L), -6849735067418860348L), dsApiKey);
-                    reqBuilder.a(StringDecoder.decode(-6849735127548402492L), dsApiSecret);
+                    reqBuilder.addHeader(ViewInflater.addHeader(-6849734904210103100L, reqBuilder, ViewInflater.addHeader(-6849734792540953404L, reqBuilder, ViewInflater.addHeader(-6849734689461738300L, reqBuilder, StringDecoder.decode(-6849734659396967228L), -6849734762476182332L), -6849734874145332028L), -6849735067418860348L), dsApiKey);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849735127548402492L), dsApiSecret);
 
-                    g0_2 request = reqBuilder.b();
+                    Request request = reqBuilder.build();
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 11));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 11));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 0), write);
             }
@@ -737,19 +735,19 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (soBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     // The query is concatenated without encoding. A space or '&' in it ends up in
                     // the URL as typed.
                     String url = soBaseUrl + soPathMiddle + query + soPathSuffix;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 6));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 6));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 10), write);
             }
@@ -766,23 +764,23 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (yoBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = yoBaseUrl + yoPath + query;
-                    f0_2 reqBuilder = HttpHelper.requestBuilder(url);
-                    reqBuilder.a(StringDecoder.decode(-6849732490438482748L), yoApiKey);
+                    Request.Builder reqBuilder = HttpHelper.requestBuilder(url);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849732490438482748L), yoApiKey);
                     // The same yoApiKey value is sent under two different header names.
-                    reqBuilder.a(StringDecoder.decode(-6849732524798221116L), yoApiKey);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849732524798221116L), yoApiKey);
 
-                    g0_2 request = reqBuilder.b();
+                    Request request = reqBuilder.build();
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 0));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 0));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 12), write);
             }
@@ -799,10 +797,10 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (roBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     StringBuilder sb = new StringBuilder();
                     sb.append(roBaseUrl);
@@ -811,11 +809,11 @@ public class SearchFragment extends Fragment {
                     // other sources, which concatenate it directly.
                     HttpHelper.appendDecoded(sb, query, -6849732730956651324L);
 
-                    g0_2 request = HttpHelper.getRequest(sb.append(roPathSuffix).toString());
+                    Request request = HttpHelper.getRequest(sb.append(roPathSuffix).toString());
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 5));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 5));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 5), write);
             }
@@ -840,19 +838,19 @@ public class SearchFragment extends Fragment {
                     // NumberFormatException here.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(fsProxyHost, Integer.parseInt(fsProxyPort)));
 
-                    c0_2 builder = HttpHelper.proxyBuilder(proxy);
-                    builder.d(new SignedCallback(this, DEFAULT_FLAG));
-                    builder.c.add(new RequestInterceptor(DEFAULT_FLAG));
+                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(proxy);
+                    builder.proxyAuthenticator(new SignedCallback(this, DEFAULT_FLAG));
+                    builder.interceptors().add(new RequestInterceptor(DEFAULT_FLAG));
 
-                    d0_2 okHttpClient = new d0_2(builder);
+                    OkHttpClient okHttpClient = builder.build();
 
                     String url = fsBaseUrl + fsPath + query;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 3));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 3));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 6), write);
             }
@@ -870,18 +868,18 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (svBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String urlStr = svBaseUrl + svPathMiddle + query + StringDecoder.decode(-6849735191972911932L);
-                    g0_2 request = HttpHelper.getRequest(urlStr);
+                    Request request = HttpHelper.getRequest(urlStr);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 12));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 12));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 11), write);
             }
@@ -899,18 +897,18 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (hbBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = hbBaseUrl + hbPath + query;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 2));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 2));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 7), write);
             }
@@ -928,10 +926,10 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (boBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     JSONObject bodyJson = new JSONObject();
                     try {
@@ -947,22 +945,21 @@ public class SearchFragment extends Fragment {
 
                     String bodyStr = bodyJson.toString();
                     String mediaTypeStr = StringDecoder.decode(-6849733375201745724L);
-                    Pattern pattern = ph.b0.c;
-                    h0_2 body = k0_2.u(bodyStr, bg.b_2.e(mediaTypeStr));
+                    RequestBody body = RequestBody.create(bodyStr, okhttp3.MediaType.get(mediaTypeStr));
 
                     String url = boBaseUrl + boPath;
-                    f0_2 reqBuilder = HttpHelper.requestBuilder(url);
-                    reqBuilder.a(StringDecoder.decode(-6849733512640699196L), boHeaderName);
-                    reqBuilder.a(StringDecoder.decode(-6849733589950110524L), boHeaderValue);
+                    Request.Builder reqBuilder = HttpHelper.requestBuilder(url);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849733512640699196L), boHeaderName);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849733589950110524L), boHeaderValue);
                     // This source is queried with POST and a JSON body. Every other source except
                     // pm sends GET.
-                    reqBuilder.e("POST", body);
+                    reqBuilder.method("POST", body);
 
-                    g0_2 request = reqBuilder.b();
+                    Request request = reqBuilder.build();
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 8));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 8));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 9), write);
             }
@@ -980,18 +977,18 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (foBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = foBaseUrl + foPath + query;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 4));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 4));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 1), write);
             }
@@ -1014,19 +1011,19 @@ public class SearchFragment extends Fragment {
                     // the request is built.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(mpProxyHost, Integer.parseInt(mpProxyPort)));
 
-                    c0_2 builder = HttpHelper.proxyBuilder(proxy);
-                    builder.d(new SignedCallback(this, 1));
-                    builder.c.add(new RequestInterceptor(1));
+                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(proxy);
+                    builder.proxyAuthenticator(new SignedCallback(this, 1));
+                    builder.interceptors().add(new RequestInterceptor(1));
 
-                    d0_2 okHttpClient = new d0_2(builder);
+                    OkHttpClient okHttpClient = builder.build();
 
                     String url = mpBaseUrl + mpPath + query;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 7));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 7));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 8), write);
             }
@@ -1044,18 +1041,18 @@ public class SearchFragment extends Fragment {
 
             if (available) {
                 if (poBaseUrl != null && query != null) {
-                    c0_2 builder = new c0_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
-                    d0_2 okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    builder.connectTimeout(30L, unit);
+                    OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = poBaseUrl + poPath + query;
-                    g0_2 request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.getRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
-                    okHttpClient.a(request).e(new ResponseHandler(this, retries, okHttpClient, request, 1));
+                    okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 1));
                 }
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedAction(this, retryCount, write, 3), write);
             }
@@ -1093,23 +1090,23 @@ public class SearchFragment extends Fragment {
 
     /** Load history from SharedPreferences into a List */
     public final ArrayList<String> loadHistory() {
-        Context context = k();
+        Context context = getActivity();
         String name = StringDecoder.decode(-6849732133956197180L);
-        k();
+        getActivity();
         SharedPreferences sharedPref = context.getSharedPreferences(name, DEFAULT_FLAG);
         // Clearing empties the list returned by the previous call before a new list is assigned.
         // Anyone still holding that older list, such as historyAdapter.items, sees it empty until
         // it is replaced.
         history.clear();
 
-        vd.n_2 jsonCodec = new vd.n_2();
+        Gson jsonCodec = new Gson();
 
         // A missing key yields null and therefore an empty history.
         String json = sharedPref.getString(StringDecoder.decode(-6849732215560575804L), null);
         if (json != null) {
             try {
                 // Malformed JSON or a failed cast falls back to an empty list instead of throwing.
-                String[] stringArray = (String[]) jsonCodec.b(String[].class, json);
+                String[] stringArray = (String[]) jsonCodec.fromJson(json, String[].class);
                 history = new ArrayList<>(Arrays.asList(stringArray));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1128,15 +1125,15 @@ public class SearchFragment extends Fragment {
 
     /** Save history list to SharedPreferences */
     public final void saveHistory(ArrayList historyList) {
-        Context context = k();
+        Context context = getActivity();
         String name = StringDecoder.decode(-6849732009402145596L);
-        k();
+        getActivity();
         SharedPreferences sharedPref = context.getSharedPreferences(name, DEFAULT_FLAG);
         SharedPreferences.Editor editor = sharedPref.edit();
 
         // The whole list is serialized as one JSON string under a single key. loadHistory reads it
         // back as a String array.
-        String json = new vd.n_2().e(historyList);
+        String json = new Gson().toJson(historyList);
 
         editor.putString(StringDecoder.decode(-6849732091006524220L), json);
         // apply() updates the in-memory preferences at once and writes to disk in the background.

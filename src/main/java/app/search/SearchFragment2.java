@@ -31,21 +31,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 import app.server.callbacks.PagingLoader;
 import strings.StringDecoder;
 import app.ui.task2.BackgroundTask;
-import db.BaseFragment;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Search results screen for the query passed in its arguments. It loads pages over HTTP using
  * settings copied from the application's AppConfig.
  */
-public class SearchFragment2 extends BaseFragment {
+public class SearchFragment2 extends BottomSheetDialogFragment {
     public RecyclerView resultsView;
     public GridLayoutManager layoutManager;
     /**
@@ -86,9 +84,9 @@ public class SearchFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void w(final Bundle bundle) {
-        super.w(bundle);
-        final BaseBundle arguments = i;
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final BaseBundle arguments = getArguments();
 
         if (arguments != null) {
             // query stays null when there are no arguments. fetchPage then keeps rescheduling
@@ -96,11 +94,11 @@ public class SearchFragment2 extends BaseFragment {
             query = arguments.getString(StringDecoder.decode(-6849710092184034108L));
         }
 
-        onLoadData();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_dialog, container, false);
 
         ((TextView) view.findViewById(R.id.name_search)).setText(StringDecoder.decode(-6849710113658870588L));
@@ -113,18 +111,18 @@ public class SearchFragment2 extends BaseFragment {
         resultsView = view.findViewById(R.id.recyclerView_fs);
 
         // One grid column per 110dp of screen width.
-        Display display = ((WindowManager) k().getSystemService(StringDecoder.decode(-6849710160903510844L))).getDefaultDisplay();
+        Display display = ((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849710160903510844L))).getDefaultDisplay();
         Point outSize = hu.d(display);
 
         // Unit 1 is density-independent pixels, and integer division drops the remainder. For
         // example, 1080 px wide at density 2.75 gives 110dp = 302 px and 1080 / 302 = 3 columns.
-        int dimensionPixelSize = (int) TypedValue.applyDimension(1, 110.0F, q().getDisplayMetrics());
+        int dimensionPixelSize = (int) TypedValue.applyDimension(1, 110.0F, getResources().getDisplayMetrics());
         int spanCount = outSize.x / dimensionPixelSize;
 
-        k();
-        layoutManager = new GridLayoutManager(spanCount);
+        getActivity();
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
-        MyApplication myApplication = ((MyApplication) k().getApplication());
+        MyApplication myApplication = ((MyApplication) getActivity().getApplication());
         AppConfig configCache = myApplication.dataStore;
 
         // Without AppConfig these fields stay null. fetchPage then never sends and takes the
@@ -143,12 +141,12 @@ public class SearchFragment2 extends BaseFragment {
 
             Log.d(StringDecoder.decode(-6849710190968281916L), baseUrl);
 
-            if (k() != null) {
-                k().runOnUiThread(new BackgroundTask(this, 14));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new BackgroundTask(this, 14));
             }
         }
 
-        resultsView.h(new PagingLoader(this, layoutManager, 16));
+        resultsView.addOnScrollListener(new PagingLoader(this, layoutManager, 16));
         return view;
     }
 
@@ -164,7 +162,7 @@ public class SearchFragment2 extends BaseFragment {
                 // else branch.
                 if (serverUrl != null && serverUrl.contains(StringDecoder.decode(-6849710263982725948L))) {
 
-                    MyApplication myApplication = ((MyApplication) k().getApplicationContext());
+                    MyApplication myApplication = ((MyApplication) getActivity().getApplicationContext());
 
                     String encodedUrl = null;
                     try {
@@ -173,18 +171,18 @@ public class SearchFragment2 extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    c0_2 httpClientBuilder = new c0_2();
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    httpClientBuilder.a(30L, timeUnit);
+                    httpClientBuilder.connectTimeout(30L, timeUnit);
 
-                    d0_2 client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+                    OkHttpClient client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
 
                     String url = baseUrl + path + encodedUrl + StringDecoder.decode(-6849710311227366204L) + offset;
 
-                    f0_2 builder = new f0_2();
+                    Request.Builder builder = new Request.Builder();
 
-                    builder.a(headerName1, headerValue1);
-                    builder.a(headerName2, headerValue2);
+                    builder.addHeader(headerName1, headerValue1);
+                    builder.addHeader(headerName2, headerValue2);
 
 
                     // In this branch the third header carries the application's currentId instead
@@ -197,17 +195,17 @@ public class SearchFragment2 extends BaseFragment {
                         currentId = "No result available";
                     }
 
-                    builder.a(headerName, currentId);
+                    builder.addHeader(headerName, currentId);
 
 
-                    builder.f(url);
+                    builder.url(url);
 
-                    g0_2 request = builder.b();
+                    Request request = builder.build();
                     // A fresh counter per call keeps retries of separate page requests from
                     // sharing one limit.
                     int[] attempts = new int[]{0};
 
-                    client.a(request).e(new PageLoadCallback(this, attempts, client, request, 0));
+                    client.newCall(request).enqueue(new PageLoadCallback(this, attempts, client, request, 0));
                 } else {
                     String encodedUrl = null;
                     try {
@@ -216,33 +214,33 @@ public class SearchFragment2 extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    c0_2 httpClientBuilder = new c0_2();
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    httpClientBuilder.a(30L, timeUnit);
+                    httpClientBuilder.connectTimeout(30L, timeUnit);
 
-                    d0_2 client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+                    OkHttpClient client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
 
                     StringBuilder urlBuilder = new StringBuilder();
                     urlBuilder.append(baseUrl);
 
                     String url = HttpHelper.buildUrl(urlBuilder, path, encodedUrl);
 
-                    f0_2 builder = new f0_2();
+                    Request.Builder builder = new Request.Builder();
 
-                    builder.a(headerName1, headerValue1);
-                    builder.a(headerName2, headerValue2);
-                    builder.a(headerName3, headerValue3);
+                    builder.addHeader(headerName1, headerValue1);
+                    builder.addHeader(headerName2, headerValue2);
+                    builder.addHeader(headerName3, headerValue3);
 
-                    builder.f(url);
+                    builder.url(url);
 
-                    g0_2 request = builder.b();
+                    Request request = builder.build();
 
                     int[] attempts = new int[]{0};
 
-                    client.a(request).e(new PageLoadCallback(this, attempts, client, request, 1));
+                    client.newCall(request).enqueue(new PageLoadCallback(this, attempts, client, request, 1));
                 }
 
-            } else if (k() != null) {
+            } else if (getActivity() != null) {
 
                 // Config or query not ready yet: try again later with a doubled delay.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, page, delay, 14), (long) delay);

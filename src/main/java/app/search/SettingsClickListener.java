@@ -28,21 +28,21 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment f = fragment;
         switch (idx) {
             case 0:
-                f.P(new Intent(f.k(), Tab_Layout.class));
+                f.startActivity(new Intent(f.getActivity(), Tab_Layout.class));
                 return;
             case 1:
-                f.P(new Intent(f.k(), Favorite_Activity.class));
+                f.startActivity(new Intent(f.getActivity(), Favorite_Activity.class));
                 return;
             case 2:
-                f.P(new Intent(f.k(), History_Activity.class));
+                f.startActivity(new Intent(f.getActivity(), History_Activity.class));
                 return;
             case 3:
-                f.P(new Intent(f.k(), Auth_Activity.class));
+                f.startActivity(new Intent(f.getActivity(), Auth_Activity.class));
                 return;
             // Any index outside 0 to 3 opens About_Activity, which is how SettingsFragment's index
             // 4 arrives here.
             default:
-                f.P(new Intent(f.k(), About_Activity.class));
+                f.startActivity(new Intent(f.getActivity(), About_Activity.class));
                 return;
         }
     }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.app.cimacloud.R;
 
-public class SettingsFragment extends androidx.fragment.app.r_2 {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Each row's index must agree with SettingsClickListener's switch: 0 Tab_Layout, 1
      * Favorite_Activity, 2 History_Activity, 3 Auth_Activity, 4 About_Activity.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
 
         LinearLayout button1 = rootView.findViewById(R.id.list_settings);
@@ -40,7 +40,7 @@ public class SettingsFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void z() {
-        F = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -2,16 +2,14 @@ package app.search;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import a3.HttpHelper;
+import helpers.HttpHelper;
 import app.adapter.MediaListAdapter;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
@@ -40,12 +38,12 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 // A new adapter is built over featuredItems on every run; 14 is the value every
                 // row here uses, where the grid fragments use 13.
-                f.rowAdapter2 = new MediaListAdapter(f.m(), 14, f.featuredItems);
+                f.rowAdapter2 = new MediaListAdapter(f.getContext(), 14, f.featuredItems);
 
                 f.rowRecycler2.setAdapter(f.rowAdapter2);
                 // 0 equals LinearLayoutManager.HORIZONTAL, the constant that rows 7 and 8 name
                 // explicitly.
-                f.rowRecycler2.setLayoutManager(new LinearLayoutManager(0));
+                f.rowRecycler2.setLayoutManager(new LinearLayoutManager(f.getContext(), 0, false));
                 f.rowAdapter2.notifyDataSetChanged();
                 f.rowRecycler2.setHasFixedSize(true);
 
@@ -116,46 +114,46 @@ public final class UiUpdateTask implements Runnable {
             // Modes 1 to 6 bind rowRecycler3 to rowRecycler8 to movie, series, anime, drama,
             // variety and kids items in that order.
             case 1:
-                f.rowAdapter3 = new MediaListAdapter(f.m(), 14, f.movieItems);
+                f.rowAdapter3 = new MediaListAdapter(f.getContext(), 14, f.movieItems);
                 f.rowRecycler3.setAdapter(f.rowAdapter3);
-                f.rowRecycler3.setLayoutManager(new LinearLayoutManager(0));
+                f.rowRecycler3.setLayoutManager(new LinearLayoutManager(f.getContext(), 0, false));
                 f.rowAdapter3.notifyDataSetChanged();
                 f.rowRecycler3.setHasFixedSize(true);
                 break;
 
             case 2:
-                f.rowAdapter4 = new MediaListAdapter(f.m(), 14, f.seriesItems);
+                f.rowAdapter4 = new MediaListAdapter(f.getContext(), 14, f.seriesItems);
                 f.rowRecycler4.setAdapter(f.rowAdapter4);
-                f.rowRecycler4.setLayoutManager(new LinearLayoutManager(0));
+                f.rowRecycler4.setLayoutManager(new LinearLayoutManager(f.getContext(), 0, false));
                 f.rowAdapter4.notifyDataSetChanged();
                 f.rowRecycler4.setHasFixedSize(true);
                 break;
             case 3:
-                f.rowAdapter5 = new MediaListAdapter(f.m(), 14, f.animeItems);
+                f.rowAdapter5 = new MediaListAdapter(f.getContext(), 14, f.animeItems);
                 f.rowRecycler5.setAdapter(f.rowAdapter5);
-                f.rowRecycler5.setLayoutManager(new LinearLayoutManager(0));
+                f.rowRecycler5.setLayoutManager(new LinearLayoutManager(f.getContext(), 0, false));
                 f.rowAdapter5.notifyDataSetChanged();
                 f.rowRecycler5.setHasFixedSize(true);
                 break;
 
             case 4:
-                f.rowAdapter6 = new MediaListAdapter(f.m(), 14, f.dramaItems);
+                f.rowAdapter6 = new MediaListAdapter(f.getContext(), 14, f.dramaItems);
                 f.rowRecycler6.setAdapter(f.rowAdapter6);
-                f.rowRecycler6.setLayoutManager(new LinearLayoutManager(0));
+                f.rowRecycler6.setLayoutManager(new LinearLayoutManager(f.getContext(), 0, false));
                 f.rowAdapter6.notifyDataSetChanged();
                 f.rowRecycler6.setHasFixedSize(true);
                 break;
             case 5:
-                f.rowAdapter7 = new MediaListAdapter(f.m(), 14, f.varietyItems);
+                f.rowAdapter7 = new MediaListAdapter(f.getContext(), 14, f.varietyItems);
                 f.rowRecycler7.setAdapter(f.rowAdapter7);
-                f.rowRecycler7.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                f.rowRecycler7.setLayoutManager(new LinearLayoutManager(f.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 f.rowAdapter7.notifyDataSetChanged();
                 f.rowRecycler7.setHasFixedSize(true);
                 break;
             case 6:
-                f.rowAdapter8 = new MediaListAdapter(f.m(), 14, f.kidsItems);
+                f.rowAdapter8 = new MediaListAdapter(f.getContext(), 14, f.kidsItems);
                 f.rowRecycler8.setAdapter(f.rowAdapter8);
-                f.rowRecycler8.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                f.rowRecycler8.setLayoutManager(new LinearLayoutManager(f.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 f.rowAdapter8.notifyDataSetChanged();
                 f.rowRecycler8.setHasFixedSize(true);
                 break;
@@ -164,7 +162,7 @@ public final class UiUpdateTask implements Runnable {
                 // Reached with mode 7 from DataLoadTask; otherSectionTitle chooses between a POST
                 // with a JSON body and a request built like DataLoadTask's with a retry counter.
                 if (f.otherSectionTitle.contains(StringDecoder.decode(-6849701708407872316L))) {
-                    d0_2 httpClient = new d0_2();
+                    OkHttpClient httpClient = new OkHttpClient();
                     JSONObject requestBodyJson = new JSONObject();
                     try {
                         // The body is an object holding two empty objects under two keys.
@@ -175,41 +173,41 @@ public final class UiUpdateTask implements Runnable {
                         e.printStackTrace();
                     }
                     String jsonStr = requestBodyJson.toString();
-                    h0_2 body = k0_2.u(jsonStr, bg.b_2.i(StringDecoder.decode(-6849704719179946812L)));
-                    f0_2 reqBuilder1 = new f0_2();
+                    RequestBody body = RequestBody.create(jsonStr, MediaType.parse(StringDecoder.decode(-6849704719179946812L)));
+                    Request.Builder reqBuilder1 = new Request.Builder();
                     // The first pair matches the one added by DataLoadTask and by the else branch.
-                    reqBuilder1.a(f.seriesSectionTitle, f.kidsSectionTitle);
+                    reqBuilder1.addHeader(f.seriesSectionTitle, f.kidsSectionTitle);
 
-                    reqBuilder1.a(StringDecoder.decode(-6849704856618900284L), StringDecoder.decode(-6849704903863540540L));
+                    reqBuilder1.addHeader(StringDecoder.decode(-6849704856618900284L), StringDecoder.decode(-6849704903863540540L));
                     // The value passed to f is homeTitle plus sectionKeyA, where the other
                     // requests use homeTitle plus movieSectionTitle.
                     String prjSrl = f.homeTitle + f.sectionKeyA;
-                    reqBuilder1.f(prjSrl);
-                    reqBuilder1.e("POST", body);
+                    reqBuilder1.url(prjSrl);
+                    reqBuilder1.method("POST", body);
                     // This client gets no 30-second timeout and no retry counter, unlike the else
                     // branch.
-                    httpClient.a(reqBuilder1.b()).e(new androidx.fragment.app.l_2(f, 8));
+                    httpClient.newCall(reqBuilder1.build()).enqueue(new androidx.fragment.app.l_2(f, 8));
                 } else {
-                    c0_2 clientBuilder = new c0_2();
-                    clientBuilder.a(30, TimeUnit.SECONDS);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
 
-                    d0_2 client = HttpHelper.buildClient(clientBuilder, 30, TimeUnit.SECONDS, clientBuilder);
+                    OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30, TimeUnit.SECONDS, clientBuilder);
                     int[] retryCount = {0};
 
                     String imgSrl = f.homeTitle + f.movieSectionTitle;
-                    f0_2 reqBuilder1 = new f0_2();
-                    reqBuilder1.a(f.seriesSectionTitle, f.kidsSectionTitle);
+                    Request.Builder reqBuilder1 = new Request.Builder();
+                    reqBuilder1.addHeader(f.seriesSectionTitle, f.kidsSectionTitle);
 
                     reqBuilder1
-                            .a(f.animeSectionTitle, f.varietySectionTitle);
+                            .addHeader(f.animeSectionTitle, f.varietySectionTitle);
                     reqBuilder1
-                            .a(f.dramaSectionTitle, f.documentarySectionTitle);
+                            .addHeader(f.dramaSectionTitle, f.documentarySectionTitle);
 
-                    reqBuilder1.f(imgSrl);
-                    g0_2 request = reqBuilder1.b();
+                    reqBuilder1.url(imgSrl);
+                    Request request = reqBuilder1.build();
 
                     // The last argument 1 marks this call site; DataLoadTask passes 0.
-                    client.a(request).e(new RetryCallback(f, retryCount, client, request, 1));
+                    client.newCall(request).enqueue(new RetryCallback(f, retryCount, client, request, 1));
                 }
 
         }

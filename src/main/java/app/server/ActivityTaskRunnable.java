@@ -6,7 +6,6 @@ import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
 
 import state.ServerHolder;
 
-import androidx.appcompat.app.ClickDispatcher;
 
 /**
  * holder.value must be a Server_Activity_CM. Every path casts it and throws ClassCastException
@@ -54,7 +53,7 @@ public final class ActivityTaskRunnable implements Runnable {
 
         // A new listener is created on each call. setOnClickListener replaces whatever listener
         // dnsButton had before.
-        ClickDispatcher dnsSettingsListener = new ClickDispatcher(this, 7);
+        g.b_2 dnsSettingsListener = new g.b_2(this, 7);
 
         ((Server_Activity_CM) holder.value).dnsButton.setOnClickListener(dnsSettingsListener);
     }

@@ -3,10 +3,8 @@ package app.server
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
 
 import app.adapters.EpisodeAdapter
 import app.adapters.PosterAdapter
@@ -20,14 +18,12 @@ import app.fragments.BrowseFragment
 import app.fragments.HomeFragment
 import app.fragments.HomeRequestCallback
 import app.fragments.HomeTabListener
-import app.http.ClientBuilder
-import app.http.FormContent
-import app.http.HttpClient
-import app.http.HttpRequest
-import app.http.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.FormBody
+import okhttp3.Request
 import app.listeners.OpenMromListener
 import app.models.ServerItem
-import app.net.HeaderChain
+import app.server.callbacks.HeaderChain
 import app.net.PagedRequestCallback
 import app.net.RequestCallback
 import app.pages.CatalogFragment
@@ -38,7 +34,7 @@ import app.settings.AppSettings
 import app.slider.SlideAdapter
 import app.tasks.LoaderTask
 import strings.StringDecoder
-import app.util.Helpers
+import helpers.HttpHelper
 
 import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM
 import com.app.cimacloud.Server_CM.Activity.List_Activity_CM
@@ -148,10 +144,10 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
     private fun fetchLatestInfo() {
         val activity: Server_Activity_CM = (payload as ServerListCallback).activity
-        val client = HttpClient()
-        val builder = RequestBuilder()
+        val client = OkHttpClient()
+        val builder = Request.Builder()
         builder.url(activity.apiUrl + StringDecoder.decode(-6849521401385818940L))
-        val request: HttpRequest = builder.build()
+        val request: Request = builder.build()
         // Shared counter for the callback, starting at 0. The callback also gets the client and
         // the request.
         val attempts = intArrayOf(0)
@@ -167,13 +163,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.popularItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         // Each home row gets a fresh adapter of type 3 over its list and a horizontal
         // LinearLayoutManager (orientation 0, not reversed).
         fragment.popularAdapter = PosterAdapter(context, 3, sortedList)
         fragment.popularRow.adapter = fragment.popularAdapter
         val row: RecyclerView = fragment.popularRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.popularAdapter.notifyDataSetChanged()
         fragment.popularRow.setHasFixedSize(true)
     }
@@ -182,11 +178,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.topItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.topAdapter = PosterAdapter(context, 3, sortedList)
         fragment.topRow.adapter = fragment.topAdapter
         val row: RecyclerView = fragment.topRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.topAdapter.notifyDataSetChanged()
         fragment.topRow.setHasFixedSize(true)
     }
@@ -195,14 +191,14 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val ctx = payload as HomeFragment
         val unit = TimeUnit.SECONDS
 
-        val clientBuilderLatest = ClientBuilder()
+        val clientBuilderLatest = OkHttpClient.Builder()
         clientBuilderLatest.connectTimeout(30L, unit)
         clientBuilderLatest.readTimeout(30L, unit)
         // Every client in this file sets the same 30 second connect and read timeouts and turns
         // both redirect flags off.
-        clientBuilderLatest.followRedirects = false
-        clientBuilderLatest.followSslRedirects = false
-        val clientLatest = HttpClient(clientBuilderLatest)
+        clientBuilderLatest.followRedirects(false)
+        clientBuilderLatest.followSslRedirects(false)
+        val clientLatest = clientBuilderLatest.build()
         // nextInt(5) returns 0 to 4, so one of the five paths is picked at random on each run. The
         // else branch is there only because a when used as a value must cover every Int.
         val randomIndex = Random().nextInt(5)
@@ -214,53 +210,53 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             4 -> ctx.baseUrl + ctx.topPath
             else -> ctx.baseUrl + ctx.topPath
         }
-        val apiLatest = Helpers.newRequest(latestUrl)
+        val apiLatest = HttpHelper.newRequest(latestUrl)
         val resp = intArrayOf(0)
         // The callback receives the client and the request along with a one-element counter
         // starting at 0. An IntArray is passed by reference, so the callback can update the count
         // in place.
         clientLatest.newCall(apiLatest).enqueue(PagedRequestCallback(ctx, resp, clientLatest, apiLatest, latestUrl, 3))
 
-        val clientBuilderMost = ClientBuilder()
+        val clientBuilderMost = OkHttpClient.Builder()
         clientBuilderMost.connectTimeout(30L, unit)
         clientBuilderMost.readTimeout(30L, unit)
-        clientBuilderMost.followRedirects = false
-        clientBuilderMost.followSslRedirects = false
-        val clientMost = HttpClient(clientBuilderMost)
-        val apiMost = Helpers.newRequest(ctx.baseUrl + ctx.featuredPath)
+        clientBuilderMost.followRedirects(false)
+        clientBuilderMost.followSslRedirects(false)
+        val clientMost = clientBuilderMost.build()
+        val apiMost = HttpHelper.newRequest(ctx.baseUrl + ctx.featuredPath)
         val respMost = intArrayOf(0)
         // The last argument tags which section the response belongs to. HomeRequestCallback uses
         // tags 3, 4, 0 and 1 here and tag 2 in fetchTrailers, so each of the five tags is used
         // once.
         clientMost.newCall(apiMost).enqueue(HomeRequestCallback(ctx, respMost, clientMost, apiMost, 3))
 
-        val clientBuilderTrail = ClientBuilder()
+        val clientBuilderTrail = OkHttpClient.Builder()
         clientBuilderTrail.connectTimeout(30L, unit)
         clientBuilderTrail.readTimeout(30L, unit)
-        clientBuilderTrail.followRedirects = false
-        clientBuilderTrail.followSslRedirects = false
-        val clientTrail = HttpClient(clientBuilderTrail)
-        val apiTrail = Helpers.newRequest(ctx.baseUrl + ctx.trendingPath)
+        clientBuilderTrail.followRedirects(false)
+        clientBuilderTrail.followSslRedirects(false)
+        val clientTrail = clientBuilderTrail.build()
+        val apiTrail = HttpHelper.newRequest(ctx.baseUrl + ctx.trendingPath)
         val respTrail = intArrayOf(0)
         clientTrail.newCall(apiTrail).enqueue(HomeRequestCallback(ctx, respTrail, clientTrail, apiTrail, 4))
 
-        val clientBuilderTop = ClientBuilder()
+        val clientBuilderTop = OkHttpClient.Builder()
         clientBuilderTop.connectTimeout(30L, unit)
         clientBuilderTop.readTimeout(30L, unit)
-        clientBuilderTop.followRedirects = false
-        clientBuilderTop.followSslRedirects = false
-        val clientTop = HttpClient(clientBuilderTop)
-        val apiTop = Helpers.newRequest(ctx.baseUrl + ctx.recentPath)
+        clientBuilderTop.followRedirects(false)
+        clientBuilderTop.followSslRedirects(false)
+        val clientTop = clientBuilderTop.build()
+        val apiTop = HttpHelper.newRequest(ctx.baseUrl + ctx.recentPath)
         val respTop = intArrayOf(0)
         clientTop.newCall(apiTop).enqueue(HomeRequestCallback(ctx, respTop, clientTop, apiTop, 0))
 
-        val clientBuilderFeat = ClientBuilder()
+        val clientBuilderFeat = OkHttpClient.Builder()
         clientBuilderFeat.connectTimeout(30L, unit)
         clientBuilderFeat.readTimeout(30L, unit)
-        clientBuilderFeat.followRedirects = false
-        clientBuilderFeat.followSslRedirects = false
-        val clientFeat = HttpClient(clientBuilderFeat)
-        val apiFeat = Helpers.newRequest(ctx.baseUrl + ctx.topPath)
+        clientBuilderFeat.followRedirects(false)
+        clientBuilderFeat.followSslRedirects(false)
+        val clientFeat = clientBuilderFeat.build()
+        val apiFeat = HttpHelper.newRequest(ctx.baseUrl + ctx.topPath)
         val respFeat = intArrayOf(0)
         clientFeat.newCall(apiFeat).enqueue(HomeRequestCallback(ctx, respFeat, clientFeat, apiFeat, 1))
 
@@ -277,23 +273,23 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val callback = payload as PagedRequestCallback
         // The slider adapter and the slider request are set up only when k() returns non-null.
         // Otherwise this step does nothing.
-        if ((callback.owner as HomeFragment).k() != null) {
+        if ((callback.owner as HomeFragment).getActivity() != null) {
             val fragment = callback.owner as HomeFragment
-            val context = fragment.m()
+            val context = fragment.getContext()
             val list = fragment.sliderItems
             // The slider adapter is attached before its request is sent, so the pager already has
             // an adapter when the response arrives.
             val slides: SlideAdapter = SliderAdapter(context, 1, list)
             fragment.sliderPager.adapter = slides
             slides.notifyChanged()
-            val clientBuilder = ClientBuilder()
+            val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             clientBuilder.connectTimeout(30L, unit)
             clientBuilder.readTimeout(30L, unit)
-            clientBuilder.followRedirects = false
-            clientBuilder.followSslRedirects = false
-            val client = HttpClient(clientBuilder)
-            val request = Helpers.newRequest(fragment.baseUrl + fragment.sliderPath)
+            clientBuilder.followRedirects(false)
+            clientBuilder.followSslRedirects(false)
+            val client = clientBuilder.build()
+            val request = HttpHelper.newRequest(fragment.baseUrl + fragment.sliderPath)
             val attempts = intArrayOf(0)
             client.newCall(request).enqueue(HomeRequestCallback(fragment, attempts, client, request, 2))
         }
@@ -303,11 +299,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.latestItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.latestAdapter = PosterAdapter(context, 3, sortedList)
         fragment.latestRow.adapter = fragment.latestAdapter
         val row: RecyclerView = fragment.latestRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.latestAdapter.notifyDataSetChanged()
         fragment.latestRow.setHasFixedSize(true)
         // A non-empty latest list shows every section and hides the placeholder, retry, offline
@@ -363,11 +359,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.movieItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.moviesAdapter = PosterAdapter(context, 3, sortedList)
         fragment.moviesRow.adapter = fragment.moviesAdapter
         val row: RecyclerView = fragment.moviesRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.moviesAdapter.notifyDataSetChanged()
         fragment.moviesRow.setHasFixedSize(true)
     }
@@ -376,11 +372,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.seriesItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.seriesAdapter = PosterAdapter(context, 3, sortedList)
         fragment.seriesRow.adapter = fragment.seriesAdapter
         val row: RecyclerView = fragment.seriesRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.seriesAdapter.notifyDataSetChanged()
         fragment.seriesRow.setHasFixedSize(true)
     }
@@ -394,9 +390,9 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val activity = payload as Info_Activity_DS
         activity.actionButton.setOnClickListener(InfoClickListener(activity, 3))
         val targetUri = activity.intent.getStringExtra(StringDecoder.decode(-6849546926376459068L))
-        val infoUrl = Helpers.join(StringBuilder().append(activity.baseUrl), activity.infoPath, targetUri)
-        val client = HttpClient()
-        val builder = Helpers.newRequestBuilder(infoUrl)
+        val infoUrl = HttpHelper.join(StringBuilder().append(activity.baseUrl), activity.infoPath, targetUri)
+        val client = OkHttpClient()
+        val builder = HttpHelper.newRequestBuilder(infoUrl)
         // The nested addDecoded calls run innermost first. Each gets the same builder and the
         // result of the call inside it. The outermost result is the header name paired with
         // requestHeader, so all nested headers go onto the builder before this one.
@@ -518,7 +514,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val activity = (payload as RequestCallback).owner as Server_Activity_DS
 
         activity.run {
-            val client = HttpClient()
+            val client = OkHttpClient()
 
             val mediaType = intent.getStringExtra(StringDecoder.decode(-6849569406235286332L))
             val tableType = intent.getStringExtra(StringDecoder.decode(-6849569419120188220L))
@@ -536,42 +532,10 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
                     StringDecoder.decode(-6849569509314501436L) +
                     "${tableType}" +
                     StringDecoder.decode(-6849569526494370620L)
-            // FormContent pairs the two lists by index, so keys and values must stay the same
-            // length and in the same order. Here each list holds one entry.
-            val encodedKeys: ArrayList<String?> = ArrayList<String?>()
-            val encodedValues: ArrayList<String?> = ArrayList<String?>()
-            encodedKeys.add(
-                k0_2.q(
-                    StringDecoder.decode(-6849569539379272508L),
-                    0,
-                    0,
-                    " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                    false,
-                    false,
-                    true,
-                    false,
-                    null,
-                    91
-                )
-            )
-            // The value goes through the same call with the same arguments as the key, so both are
-            // encoded alike.
-            encodedValues.add(
-                k0_2.q(
-                    data,
-                    0,
-                    0,
-                    " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                    false,
-                    false,
-                    true,
-                    false,
-                    null,
-                    91
-                )
-            )
-            val formBody: FormContent = FormContent(encodedKeys, encodedValues)
-            val builder = Helpers.newRequestBuilder(domain)
+            val formBody: FormBody = FormBody.Builder()
+                .add(StringDecoder.decode(-6849569539379272508L), data)
+                .build()
+            val builder = HttpHelper.newRequestBuilder(domain)
             // Same nested header order as the other requests. The outermost name carries
             // baseDomain.
             builder.addHeader(HeaderChain.addDecoded(-6849569805667244860L, builder,
@@ -598,12 +562,12 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.popularItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         // This screen uses adapter type 5 for every row, where the other home screen uses type 3.
         fragment.popularAdapter = PosterAdapter(context, 5, sortedList)
         fragment.popularRow.adapter = fragment.popularAdapter
         val row: RecyclerView = fragment.popularRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.popularAdapter.notifyDataSetChanged()
         fragment.popularRow.setHasFixedSize(true)
     }
@@ -612,11 +576,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.topItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.topAdapter = PosterAdapter(context, 5, sortedList)
         fragment.topRow.adapter = fragment.topAdapter
         val row: RecyclerView = fragment.topRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.topAdapter.notifyDataSetChanged()
         fragment.topRow.setHasFixedSize(true)
     }
@@ -625,15 +589,15 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val ctx = payload as MainFragment
         val unit = TimeUnit.SECONDS
 
-        val clientBuilderNew = ClientBuilder()
+        val clientBuilderNew = OkHttpClient.Builder()
         clientBuilderNew.connectTimeout(30L, unit)
         clientBuilderNew.readTimeout(30L, unit)
-        clientBuilderNew.followRedirects = false
-        clientBuilderNew.followSslRedirects = false
-        val clientNew = HttpClient(clientBuilderNew)
+        clientBuilderNew.followRedirects(false)
+        clientBuilderNew.followSslRedirects(false)
+        val clientNew = clientBuilderNew.build()
         // Same random choice of one of five paths as on the other home screen.
         val randomIndex = Random().nextInt(5)
-        val builderNew = Helpers.newRequestBuilder(
+        val builderNew = HttpHelper.newRequestBuilder(
             when (randomIndex) {
                 0 -> ctx.baseUrl + ctx.sliderPath
                 1 -> ctx.baseUrl + ctx.recentPath
@@ -656,13 +620,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         // in configureFilterChipsAsync, so each tag 0 to 5 is used once.
         clientNew.newCall(apiNew).enqueue(MainRequestCallback(ctx, taskNew, clientNew, apiNew, 2))
 
-        val clientBuilderCinema = ClientBuilder()
+        val clientBuilderCinema = OkHttpClient.Builder()
         clientBuilderCinema.connectTimeout(30L, unit)
         clientBuilderCinema.readTimeout(30L, unit)
-        clientBuilderCinema.followRedirects = false
-        clientBuilderCinema.followSslRedirects = false
-        val clientCinema = HttpClient(clientBuilderCinema)
-        val builderCinema = Helpers.newRequestBuilder(ctx.baseUrl + ctx.featuredPath)
+        clientBuilderCinema.followRedirects(false)
+        clientBuilderCinema.followSslRedirects(false)
+        val clientCinema = clientBuilderCinema.build()
+        val builderCinema = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.featuredPath)
         builderCinema.addHeader(HeaderChain.addDecoded(-6849579873070586684L, builderCinema,
                 HeaderChain.addDecoded(-6849579761401436988L, builderCinema,
                         HeaderChain.addDecoded(-6849579658322221884L, builderCinema, StringDecoder.decode(-6849579628257450812L), -6849579731336665916L),
@@ -672,13 +636,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val taskCinema = intArrayOf(0)
         clientCinema.newCall(apiCinema).enqueue(MainRequestCallback(ctx, taskCinema, clientCinema, apiCinema, 4))
 
-        val clientBuilderRated = ClientBuilder()
+        val clientBuilderRated = OkHttpClient.Builder()
         clientBuilderRated.connectTimeout(30L, unit)
         clientBuilderRated.readTimeout(30L, unit)
-        clientBuilderRated.followRedirects = false
-        clientBuilderRated.followSslRedirects = false
-        val clientRated = HttpClient(clientBuilderRated)
-        val builderRated = Helpers.newRequestBuilder(ctx.baseUrl + ctx.trendingPath)
+        clientBuilderRated.followRedirects(false)
+        clientBuilderRated.followSslRedirects(false)
+        val clientRated = clientBuilderRated.build()
+        val builderRated = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.trendingPath)
         builderRated.addHeader(HeaderChain.addDecoded(-6849580384171694908L, builderRated,
                 HeaderChain.addDecoded(-6849580272502545212L, builderRated,
                         HeaderChain.addDecoded(-6849580169423330108L, builderRated, StringDecoder.decode(-6849580139358559036L), -6849580242437774140L),
@@ -688,13 +652,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val taskRated = intArrayOf(0)
         clientRated.newCall(apiRated).enqueue(MainRequestCallback(ctx, taskRated, clientRated, apiRated, 5))
 
-        val clientBuilderVideos = ClientBuilder()
+        val clientBuilderVideos = OkHttpClient.Builder()
         clientBuilderVideos.connectTimeout(30L, unit)
         clientBuilderVideos.readTimeout(30L, unit)
-        clientBuilderVideos.followRedirects = false
-        clientBuilderVideos.followSslRedirects = false
-        val clientVideos = HttpClient(clientBuilderVideos)
-        val builderVideos = Helpers.newRequestBuilder(ctx.baseUrl + ctx.recentPath)
+        clientBuilderVideos.followRedirects(false)
+        clientBuilderVideos.followSslRedirects(false)
+        val clientVideos = clientBuilderVideos.build()
+        val builderVideos = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.recentPath)
         builderVideos.addHeader(HeaderChain.addDecoded(-6849580895272803132L, builderVideos,
                 HeaderChain.addDecoded(-6849580783603653436L, builderVideos,
                         HeaderChain.addDecoded(-6849580680524438332L, builderVideos, StringDecoder.decode(-6849580650459667260L), -6849580753538882364L),
@@ -704,13 +668,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val taskVideos = intArrayOf(0)
         clientVideos.newCall(apiVideos).enqueue(MainRequestCallback(ctx, taskVideos, clientVideos, apiVideos, 0))
 
-        val clientBuilderHosted = ClientBuilder()
+        val clientBuilderHosted = OkHttpClient.Builder()
         clientBuilderHosted.connectTimeout(30L, unit)
         clientBuilderHosted.readTimeout(30L, unit)
-        clientBuilderHosted.followRedirects = false
-        clientBuilderHosted.followSslRedirects = false
-        val clientHosted = HttpClient(clientBuilderHosted)
-        val builderHosted = Helpers.newRequestBuilder(ctx.baseUrl + ctx.topPath)
+        clientBuilderHosted.followRedirects(false)
+        clientBuilderHosted.followSslRedirects(false)
+        val clientHosted = clientBuilderHosted.build()
+        val builderHosted = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.topPath)
         builderHosted.addHeader(HeaderChain.addDecoded(-6849581406373911356L, builderHosted,
                 HeaderChain.addDecoded(-6849581294704761660L, builderHosted,
                         HeaderChain.addDecoded(-6849581191625546556L, builderHosted, StringDecoder.decode(-6849581161560775484L), -6849581264639990588L),
@@ -738,19 +702,19 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     private fun configureFilterChipsAsync() {
         val c = payload as MainRequestCallback
         // Same guard as fetchTrailers. Nothing is built or requested when k() is null.
-        if (c.fragment.k() != null) {
-            val slides: SlideAdapter = SliderAdapter(c.fragment.m(), 2, c.fragment.sliderItems)
+        if (c.fragment.getActivity() != null) {
+            val slides: SlideAdapter = SliderAdapter(c.fragment.getContext(), 2, c.fragment.sliderItems)
             c.fragment.sliderPager.adapter = slides
             slides.notifyChanged()
             val fragment = c.fragment
-            val clientBuilder = ClientBuilder()
+            val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             clientBuilder.connectTimeout(30L, unit)
             clientBuilder.readTimeout(30L, unit)
-            clientBuilder.followRedirects = false
-            clientBuilder.followSslRedirects = false
-            val client = HttpClient(clientBuilder)
-            val builder = Helpers.newRequestBuilder(fragment.baseUrl + fragment.sliderPath)
+            clientBuilder.followRedirects(false)
+            clientBuilder.followSslRedirects(false)
+            val client = clientBuilder.build()
+            val builder = HttpHelper.newRequestBuilder(fragment.baseUrl + fragment.sliderPath)
             builder.addHeader(HeaderChain.addDecoded(-6849579361969478460L, builder,
                     HeaderChain.addDecoded(-6849579250300328764L, builder,
                             HeaderChain.addDecoded(-6849579147221113660L, builder, StringDecoder.decode(-6849579117156342588L), -6849579220235557692L),
@@ -766,11 +730,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.latestItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.latestAdapter = PosterAdapter(context, 5, sortedList)
         fragment.latestRow.adapter = fragment.latestAdapter
         val row: RecyclerView = fragment.latestRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.latestAdapter.notifyDataSetChanged()
         fragment.latestRow.setHasFixedSize(true)
         // Same visibility rule as the other screen. offlineView is touched only when latestItems
@@ -825,11 +789,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.movieItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.moviesAdapter = PosterAdapter(context, 5, sortedList)
         fragment.moviesRow.adapter = fragment.moviesAdapter
         val row: RecyclerView = fragment.moviesRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.moviesAdapter.notifyDataSetChanged()
         fragment.moviesRow.setHasFixedSize(true)
     }
@@ -838,11 +802,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
         val sortedList = fragment.seriesItems
-        val context = fragment.m()
+        val context = fragment.getContext()
         fragment.seriesAdapter = PosterAdapter(context, 5, sortedList)
         fragment.seriesRow.adapter = fragment.seriesAdapter
         val row: RecyclerView = fragment.seriesRow
-        row.layoutManager = LinearLayoutManager(fragment.m(), 0, false)
+        row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.seriesAdapter.notifyDataSetChanged()
         fragment.seriesRow.setHasFixedSize(true)
     }
@@ -863,7 +827,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         // The progress and loading views are hidden on both paths, whether or not there are
         // episodes.
         activity.progressBar.visibility = View.GONE
-        val adapter: m0_2? = activity.episodeAdapter
+        val adapter: RecyclerView.Adapter<*>? = activity.episodeAdapter
         // The adapter is created and attached only once. Later runs only notify it, which relies
         // on the same episodes list being updated in place.
         if (adapter == null) {
@@ -899,9 +863,9 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             e.printStackTrace()
         }
         // An empty StringBuilder is passed, so the result starts with c.baseUrl.
-        val bannerUrl = Helpers.join(StringBuilder(), c.baseUrl, targetUri)
-        val customOkHttpClient = HttpClient()
-        val myRequest = Helpers.newRequest(bannerUrl)
+        val bannerUrl = HttpHelper.join(StringBuilder(), c.baseUrl, targetUri)
+        val customOkHttpClient = OkHttpClient()
+        val myRequest = HttpHelper.newRequest(bannerUrl)
         val urlbannerin = intArrayOf(0)
         // Tag 11 tells the shared RequestCallback which response this is. The counter starts at 0.
         val callBackHost = RequestCallback(c, urlbannerin, customOkHttpClient, myRequest, 11)

@@ -13,7 +13,7 @@ import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM;
 import com.applovin.impl.hu;
 
 import strings.StringDecoder;
-import helper.HttpHelper;
+import helpers.HttpHelper;
 import storage.FavoriteStore;
 
 /**

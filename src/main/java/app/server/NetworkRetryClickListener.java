@@ -40,7 +40,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
                         if ( ad_ready ) {
                             // The ad path returns at once, so the cache and finish logic below is
                             // skipped.
-                            activity.downloadHelper.postRequest();
+                            activity.downloadHelper.showAd();
                             return;
                         }
                     }
@@ -51,8 +51,8 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
                 // The cache is cleared only when primaryUrl is non-null, contains the decoded
                 // marker, and is cached. Otherwise the activity finishes.
                 if ( pu && activity.primaryUrl.contains(StringDecoder.decode(-6849498367476210492L))
-                        && activity.cacheManager.isCached() ) {
-                    activity.cacheManager.clearCache();
+                        && activity.cacheManager.isReady() ) {
+                    activity.cacheManager.showIfReady();
                 } else {
                     activity.finish();
                 }

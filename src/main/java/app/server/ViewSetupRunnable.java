@@ -30,7 +30,7 @@ public final class ViewSetupRunnable implements Runnable {
                 // contents.
                 activity.recyclerView.setHasFixedSize(true);
 
-                LinearLayoutManager Layout = new LinearLayoutManager(1);
+                LinearLayoutManager Layout = new LinearLayoutManager(activity, 1, false);
 
                 activity.recyclerView.setLayoutManager(Layout);
 

@@ -2,15 +2,14 @@ package app.sync;
 
 import app.adapter.HomePagerAdapter;
 
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Posted to the UI thread by ListCallback. Kind 0 runs after pager items load; any other kind runs
@@ -36,40 +35,40 @@ public final class ClientInitRunnable implements Runnable {
                 // When k() returns null nothing is shown and no section request is started.
                 if (this.fragment.activity.k() != null) {
                     // Show the shuffled items, then load the first section through the proxy.
-                    t1.a_2 a = new HomePagerAdapter(this.fragment.activity.m(), 11, this.fragment.activity.pagerItems);
+                    androidx.viewpager.widget.PagerAdapter a = new HomePagerAdapter(this.fragment.activity.m(), 11, this.fragment.activity.pagerItems);
                     this.fragment.activity.pager.setAdapter(a);
-                    a.g();
+                    a.notifyDataSetChanged();
 
                     // Integer.parseInt throws NumberFormatException on an empty or non-numeric
                     // port. InetSocketAddress throws IllegalArgumentException outside 0–65535.
                     Proxy proxy_http = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(this.fragment.activity.proxyHost, Integer.parseInt(this.fragment.activity.proxyPort)));
 
-                    c0_2 client = HttpHelper.builderWithProxy(proxy_http);
+                    OkHttpClient.Builder client = HttpHelper.builderWithProxy(proxy_http);
                     TimeUnit connectUnit = TimeUnit.SECONDS;
-                    client.a(30L, connectUnit);
+                    client.connectTimeout(30L, connectUnit);
 
                     TimeUnit readUnit = TimeUnit.SECONDS;
-                    client.e(30L, readUnit);
+                    client.readTimeout(30L, readUnit);
 
                     // HeaderInterceptor kind 0 answers auth challenges with the fragment's proxy
                     // credentials.
                     HeaderInterceptor authenticator = new HeaderInterceptor(fragment.activity,0);
-                    client.d(authenticator);
+                    client.proxyAuthenticator(authenticator);
 
 
 
                     // Kind 4 falls to RequestInterceptor's default branch.
                     RequestInterceptor interceptor = new RequestInterceptor(4);
-                    client.c.add(interceptor);
-                    d0_2 httpClient = new d0_2(client);
-                    g0_2 request = HttpHelper.buildRequest(fragment.activity.baseUrl + fragment.activity.firstSectionPath);
+                    client.interceptors().add(interceptor);
+                    OkHttpClient httpClient = client.build();
+                    Request request = HttpHelper.buildRequest(fragment.activity.baseUrl + fragment.activity.firstSectionPath);
                     // A fresh counter gives this request its own three retries.
                     int[] retryCount = new int[1];
                     retryCount[0] = 0;
 
                     // ListCallback kind 0 fills firstSectionItems and reports a final failure with
                     // code 20.
-                    httpClient.a(request).e(new ListCallback(fragment.activity, retryCount, httpClient, request, 0));
+                    httpClient.newCall(request).enqueue(new ListCallback(fragment.activity, retryCount, httpClient, request, 0));
 
                     return;
                 }

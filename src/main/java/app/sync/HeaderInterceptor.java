@@ -2,13 +2,14 @@ package app.sync;
 
 import app.server.callbacks.ViewInflater;
 
-import kf.c0_2;
+import okhttp3.Credentials;
 
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
 // Answers an authentication challenge by resending the request with a header built from the stored credentials.
-public final class HeaderInterceptor implements ph.b_2 {
+public final class HeaderInterceptor implements okhttp3.Authenticator {
     public final ProfileFragment owner;
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class HeaderInterceptor implements ph.b_2 {
     }
 
     @Override
-    public final g0_2 k(k0_2 response) {
+    public final Request authenticate(Route route, Response response) {
         ProfileFragment owner = this.owner;
         // Every kind builds the header from the same proxy user and password. Kinds differ only in
         // the key passed to buildWithHeader, and any kind outside 0–3 takes the default key.
@@ -26,20 +27,20 @@ public final class HeaderInterceptor implements ph.b_2 {
             default:
                 // The owner's proxy fields are read on each challenge, so changed credentials
                 // apply to the next resend without building a new interceptor.
-                String headerval = c0_2.a(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849901398617332540L, ViewInflater.newBuilder(response.b, response.b), headerval);
+                String headerval = Credentials.basic(owner.proxyUser, owner.proxyPassword);
+                return ViewInflater.buildWithHeader(-6849901398617332540L, ViewInflater.newBuilder(response.request(), response.request()), headerval);
             case 0:
-                String headerval1 = c0_2.a(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849893336963717948L, ViewInflater.newBuilder(response.b, response.b), headerval1);
+                String headerval1 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
+                return ViewInflater.buildWithHeader(-6849893336963717948L, ViewInflater.newBuilder(response.request(), response.request()), headerval1);
             case 1:
-                String headerval2 = c0_2.a(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849894917511682876L, ViewInflater.newBuilder(response.b, response.b), headerval2);
+                String headerval2 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
+                return ViewInflater.buildWithHeader(-6849894917511682876L, ViewInflater.newBuilder(response.request(), response.request()), headerval2);
             case 2:
-                String headerval3 = c0_2.a(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849896498059647804L, ViewInflater.newBuilder(response.b, response.b), headerval3);
+                String headerval3 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
+                return ViewInflater.buildWithHeader(-6849896498059647804L, ViewInflater.newBuilder(response.request(), response.request()), headerval3);
             case 3:
-                String headerval4 = c0_2.a(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849898078607612732L, ViewInflater.newBuilder(response.b, response.b), headerval4);
+                String headerval4 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
+                return ViewInflater.buildWithHeader(-6849898078607612732L, ViewInflater.newBuilder(response.request(), response.request()), headerval4);
         }
 
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,16 +12,18 @@ import app.actions.DispatchTask;
 import app.model.PagerItem;
 import app.model.SectionItem;
 
-import ji.q_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 import strings.StringDecoder;
 
-import ph.k_2;
-import ph.l_2;
-import ph.d0_2;
-import ph.g0_2;
-import ph.k0_2;
-import ph.m0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.activity.handlers2.ResultDispatcher;
 
@@ -29,9 +31,9 @@ import app.activity.handlers2.ResultDispatcher;
  * Handles one request for one section. The kind selects the target list and the codes sent to the
  * UI thread.
  */
-public final class ListCallback implements l_2 {
-    public final d0_2 client;
-    public final g0_2 request;
+public final class ListCallback implements Callback {
+    public final OkHttpClient client;
+    public final Request request;
     public final ProfileFragment activity;
     public final int kind;
     /**
@@ -40,7 +42,7 @@ public final class ListCallback implements l_2 {
      */
     public final int[] retryCount;
 
-    public ListCallback(ProfileFragment activity, int[] retryCount, d0_2 client, g0_2 request, int kind) {
+    public ListCallback(ProfileFragment activity, int[] retryCount, OkHttpClient client, Request request, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.retryCount = retryCount;
@@ -50,8 +52,8 @@ public final class ListCallback implements l_2 {
 
     // Retries the request up to three times before reporting the error on the UI thread.
     @Override
-    public final void onFailure(k_2 call, IOException iOException) {
-        r_2 activity = this.activity;
+    public final void onFailure(Call call, IOException iOException) {
+        Fragment activity = this.activity;
         // All kinds share one retry rule. They differ only in the code given to ResultDispatcher:
         // 20 to 23 for kinds 0 to 3, and 25 for any other kind.
         switch (kind) {
@@ -65,10 +67,10 @@ public final class ListCallback implements l_2 {
                     this.retryCount[0] = this.retryCount[0] + 1;
                     // The same request is re-enqueued with this callback, so the next result
                     // returns here with the same kind and counter.
-                    this.client.a(this.request).e(this);
+                    this.client.newCall(this.request).enqueue(this);
                     return;
-                } else if (activity.k() != null) {
-                    activity.k().runOnUiThread(new ResultDispatcher(this, iOException, 20));
+                } else if (activity.getActivity() != null) {
+                    activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 20));
                     return;
                 } else {
                     return;
@@ -78,10 +80,10 @@ public final class ListCallback implements l_2 {
                     iOException.printStackTrace();
                     if (this.retryCount[0] < 3) {
                         this.retryCount[0] = this.retryCount[0] + 1;
-                        this.client.a(this.request).e(this);
+                        this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.k() != null) {
-                        activity.k().runOnUiThread(new ResultDispatcher(this, iOException, 21));
+                    } else if (activity.getActivity() != null) {
+                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 21));
                         return;
                     } else {
                         return;
@@ -91,10 +93,10 @@ public final class ListCallback implements l_2 {
                     iOException.printStackTrace();
                     if (this.retryCount[0] < 3) {
                         this.retryCount[0] = this.retryCount[0] + 1;
-                        this.client.a(this.request).e(this);
+                        this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.k() != null) {
-                        activity.k().runOnUiThread(new ResultDispatcher(this, iOException, 22));
+                    } else if (activity.getActivity() != null) {
+                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 22));
                         return;
                     } else {
                         return;
@@ -104,10 +106,10 @@ public final class ListCallback implements l_2 {
                     iOException.printStackTrace();
                     if (this.retryCount[0] < 3) {
                         this.retryCount[0] = this.retryCount[0] + 1;
-                        this.client.a(this.request).e(this);
+                        this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.k() != null) {
-                        activity.k().runOnUiThread(new ResultDispatcher(this, iOException, 23));
+                    } else if (activity.getActivity() != null) {
+                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 23));
                         return;
                     } else {
                         return;
@@ -117,10 +119,10 @@ public final class ListCallback implements l_2 {
                     iOException.printStackTrace();
                     if (this.retryCount[0] < 3) {
                         this.retryCount[0] = this.retryCount[0] + 1;
-                        this.client.a(this.request).e(this);
+                        this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.k() != null) {
-                        activity.k().runOnUiThread(new ResultDispatcher(this, iOException, 25));
+                    } else if (activity.getActivity() != null) {
+                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 25));
                         return;
                     } else {
                         return;
@@ -133,27 +135,27 @@ public final class ListCallback implements l_2 {
 
     // Parses the page into items for the section of this kind, then updates the UI thread.
     @Override
-    public final void onResponse(k_2 call, k0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // The body is taken before the status check but is read only on the success path.
-        m0_2 responseBody = response.i;
+        ResponseBody responseBody = response.body();
         switch (kind) {
             case 0:
                 try {
                     // For kinds 0 to 3 a non-success status produces no UI update at all. Only the
                     // default kind reports it.
-                    if (response.g()) {
+                    if (response.isSuccessful()) {
                         ListCallback bActivity = this;
                         // Each element returned by J on the parsed body is a candidate for one
                         // item, kept in page order.
-                        for (ji.l_2 element : (Iterable<ji.l_2>) ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849893422863063868L))) {
-                            q_2 attrNode = element.K(StringDecoder.decode(-6849893573186919228L));
-                            q_2 patternNode = element.K(StringDecoder.decode(-6849893667676199740L));
-                            ji.l_2 labelElement = element.K(StringDecoder.decode(-6849893744985611068L));
+                        for (Element element : (Iterable<Element>) Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849893422863063868L))) {
+                            Node attrNode = element.selectFirst(StringDecoder.decode(-6849893573186919228L));
+                            Node patternNode = element.selectFirst(StringDecoder.decode(-6849893667676199740L));
+                            Element labelElement = element.selectFirst(StringDecoder.decode(-6849893744985611068L));
                             // An element missing any of the three children is skipped, not added
                             // with null fields.
                             if (!(attrNode == null || patternNode == null || labelElement == null)) {
-                                String attrValue = attrNode.c(StringDecoder.decode(-6849893809410120508L));
-                                String patternInput = patternNode.c(StringDecoder.decode(-6849893830884956988L));
+                                String attrValue = attrNode.attr(StringDecoder.decode(-6849893809410120508L));
+                                String patternInput = patternNode.attr(StringDecoder.decode(-6849893830884956988L));
                                 Matcher matcher = Pattern.compile(StringDecoder.decode(-6849893899604433724L)).matcher(patternInput);
                                 // If the pattern finds no match, url stays null and the item is
                                 // still added with a null url.
@@ -168,15 +170,15 @@ public final class ListCallback implements l_2 {
 
                                 // The marker check runs before the two f() calls below, so it sees
                                 // the label as received rather than after they run.
-                                boolean hasMarker = labelElement.J(StringDecoder.decode(-6849893955439008572L)).h().contains(StringDecoder.decode(-6849894006978616124L));
+                                boolean hasMarker = labelElement.select(StringDecoder.decode(-6849893955439008572L)).text().contains(StringDecoder.decode(-6849894006978616124L));
                                 // These calls must stay between the marker check and M(). Moving
                                 // them changes which text each of those steps sees.
-                                labelElement.J(StringDecoder.decode(-6849894037043387196L)).f();
-                                labelElement.J(StringDecoder.decode(-6849894049928289084L)).f();
+                                labelElement.select(StringDecoder.decode(-6849894037043387196L)).remove();
+                                labelElement.select(StringDecoder.decode(-6849894049928289084L)).remove();
                                 // replaceFirst treats each first argument as a regex and changes
                                 // only its first match. The four run in this order after trim, and
                                 // the result is not trimmed again.
-                                String name = labelElement.M().trim()
+                                String name = labelElement.text().trim()
                                         .replaceFirst(StringDecoder.decode(-6849894092877962044L), StringDecoder.decode(-6849894122942733116L))
                                         .replaceFirst(StringDecoder.decode(-6849894127237700412L), StringDecoder.decode(-6849894157302471484L))
                                         .replaceFirst(StringDecoder.decode(-6849894161597438780L), StringDecoder.decode(-6849894183072275260L))
@@ -196,8 +198,8 @@ public final class ListCallback implements l_2 {
                         }
                         // The UI task is posted once, after the whole page is parsed. Kinds 0 to 3
                         // use DispatchTask codes 3 to 6.
-                        if (bActivity.activity.k() != null) {
-                            bActivity.activity.k().runOnUiThread(new DispatchTask(this, 3));
+                        if (bActivity.activity.getActivity() != null) {
+                            bActivity.activity.getActivity().runOnUiThread(new DispatchTask(this, 3));
                         }
                     }
                 } catch (Exception e) {
@@ -210,15 +212,15 @@ public final class ListCallback implements l_2 {
             default:
                 if (kind == 1) {
                     try {
-                        if (response.g()) {
+                        if (response.isSuccessful()) {
                             ListCallback bActivity = this;
-                            for (ji.l_2 element2 : (Iterable<ji.l_2>) ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849895003411028796L))) {
-                                q_2 attrNode = element2.K(StringDecoder.decode(-6849895153734884156L));
-                                q_2 patternNode = element2.K(StringDecoder.decode(-6849895248224164668L));
-                                ji.l_2 labelElement = element2.K(StringDecoder.decode(-6849895325533575996L));
+                            for (Element element2 : (Iterable<Element>) Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849895003411028796L))) {
+                                Node attrNode = element2.selectFirst(StringDecoder.decode(-6849895153734884156L));
+                                Node patternNode = element2.selectFirst(StringDecoder.decode(-6849895248224164668L));
+                                Element labelElement = element2.selectFirst(StringDecoder.decode(-6849895325533575996L));
                                 if (!(attrNode == null || patternNode == null || labelElement == null)) {
-                                    String attrValue2 = attrNode.c(StringDecoder.decode(-6849895389958085436L));
-                                    String patternInput2 = patternNode.c(StringDecoder.decode(-6849895411432921916L));
+                                    String attrValue2 = attrNode.attr(StringDecoder.decode(-6849895389958085436L));
+                                    String patternInput2 = patternNode.attr(StringDecoder.decode(-6849895411432921916L));
                                     Matcher matcher = Pattern.compile(StringDecoder.decode(-6849895480152398652L)).matcher(patternInput2);
                                     String url2 = null;
                                     if (matcher.find()) {
@@ -226,10 +228,10 @@ public final class ListCallback implements l_2 {
                                         url2 = bActivity.activity.baseUrl + url22;
                                     }
 
-                                    boolean hasMarker2 = labelElement.J(StringDecoder.decode(-6849895535986973500L)).h().contains(StringDecoder.decode(-6849895587526581052L));
-                                    labelElement.J(StringDecoder.decode(-6849895617591352124L)).f();
-                                    labelElement.J(StringDecoder.decode(-6849895630476254012L)).f();
-                                    String name2 = labelElement.M().trim()
+                                    boolean hasMarker2 = labelElement.select(StringDecoder.decode(-6849895535986973500L)).text().contains(StringDecoder.decode(-6849895587526581052L));
+                                    labelElement.select(StringDecoder.decode(-6849895617591352124L)).remove();
+                                    labelElement.select(StringDecoder.decode(-6849895630476254012L)).remove();
+                                    String name2 = labelElement.text().trim()
                                             .replaceFirst(StringDecoder.decode(-6849895673425926972L), StringDecoder.decode(-6849895703490698044L))
                                             .replaceFirst(StringDecoder.decode(-6849895707785665340L), StringDecoder.decode(-6849895737850436412L))
                                             .replaceFirst(StringDecoder.decode(-6849895742145403708L), StringDecoder.decode(-6849895763620240188L))
@@ -244,8 +246,8 @@ public final class ListCallback implements l_2 {
                                 }
                             }
 
-                            if (bActivity.activity.k() != null) {
-                                bActivity.activity.k().runOnUiThread(new DispatchTask(this, 4));
+                            if (bActivity.activity.getActivity() != null) {
+                                bActivity.activity.getActivity().runOnUiThread(new DispatchTask(this, 4));
                             }
                         }
                     } catch (Exception e2) {
@@ -254,15 +256,15 @@ public final class ListCallback implements l_2 {
                     }
                 } else if (kind == 2) {
                     try {
-                        if (response.g()) {
+                        if (response.isSuccessful()) {
                             ListCallback bActivity = this;
-                            for (ji.l_2 element3 : (Iterable<ji.l_2>) ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849896583958993724L))) {
-                                q_2 attrNode = element3.K(StringDecoder.decode(-6849896734282849084L));
-                                q_2 patternNode = element3.K(StringDecoder.decode(-6849896828772129596L));
-                                ji.l_2 labelElement = element3.K(StringDecoder.decode(-6849896906081540924L));
+                            for (Element element3 : (Iterable<Element>) Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849896583958993724L))) {
+                                Node attrNode = element3.selectFirst(StringDecoder.decode(-6849896734282849084L));
+                                Node patternNode = element3.selectFirst(StringDecoder.decode(-6849896828772129596L));
+                                Element labelElement = element3.selectFirst(StringDecoder.decode(-6849896906081540924L));
                                 if (!(attrNode == null || patternNode == null || labelElement == null)) {
-                                    String attrValue3 = attrNode.c(StringDecoder.decode(-6849896970506050364L));
-                                    String patternInput3 = patternNode.c(StringDecoder.decode(-6849896991980886844L));
+                                    String attrValue3 = attrNode.attr(StringDecoder.decode(-6849896970506050364L));
+                                    String patternInput3 = patternNode.attr(StringDecoder.decode(-6849896991980886844L));
                                     Matcher matcher = Pattern.compile(StringDecoder.decode(-6849897060700363580L)).matcher(patternInput3);
                                     String url3 = null;
                                     if (matcher.find()) {
@@ -270,10 +272,10 @@ public final class ListCallback implements l_2 {
                                         url3 = bActivity.activity.baseUrl + url23;
                                     }
 
-                                    boolean hasMarker3 = labelElement.J(StringDecoder.decode(-6849897116534938428L)).h().contains(StringDecoder.decode(-6849897168074545980L));
-                                    labelElement.J(StringDecoder.decode(-6849897198139317052L)).f();
-                                    labelElement.J(StringDecoder.decode(-6849897211024218940L)).f();
-                                    String name3 = labelElement.M().trim()
+                                    boolean hasMarker3 = labelElement.select(StringDecoder.decode(-6849897116534938428L)).text().contains(StringDecoder.decode(-6849897168074545980L));
+                                    labelElement.select(StringDecoder.decode(-6849897198139317052L)).remove();
+                                    labelElement.select(StringDecoder.decode(-6849897211024218940L)).remove();
+                                    String name3 = labelElement.text().trim()
                                             .replaceFirst(StringDecoder.decode(-6849897253973891900L), StringDecoder.decode(-6849897284038662972L))
                                             .replaceFirst(StringDecoder.decode(-6849897288333630268L), StringDecoder.decode(-6849897318398401340L))
                                             .replaceFirst(StringDecoder.decode(-6849897322693368636L), StringDecoder.decode(-6849897344168205116L))
@@ -288,8 +290,8 @@ public final class ListCallback implements l_2 {
                                     bActivity.activity.thirdSectionItems.add(new SectionItem(url3, name3, attrValue3));
                                 }
                             }
-                            if (bActivity.activity.k() != null) {
-                                bActivity.activity.k().runOnUiThread(new DispatchTask(this, 5));
+                            if (bActivity.activity.getActivity() != null) {
+                                bActivity.activity.getActivity().runOnUiThread(new DispatchTask(this, 5));
                             }
                         }
                     } catch (Exception e3) {
@@ -298,25 +300,25 @@ public final class ListCallback implements l_2 {
                     }
                 } else if (kind == 3) {
                     try {
-                        if (response.g()) {
+                        if (response.isSuccessful()) {
                             ListCallback bActivity = this;
-                            for (ji.l_2 element4 : (Iterable<ji.l_2>) ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849898164506958652L))) {
-                                q_2 attrNode = element4.K(StringDecoder.decode(-6849898314830814012L));
-                                q_2 patternNode = element4.K(StringDecoder.decode(-6849898409320094524L));
-                                ji.l_2 labelElement = element4.K(StringDecoder.decode(-6849898486629505852L));
+                            for (Element element4 : (Iterable<Element>) Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849898164506958652L))) {
+                                Node attrNode = element4.selectFirst(StringDecoder.decode(-6849898314830814012L));
+                                Node patternNode = element4.selectFirst(StringDecoder.decode(-6849898409320094524L));
+                                Element labelElement = element4.selectFirst(StringDecoder.decode(-6849898486629505852L));
                                 if (!(attrNode == null || patternNode == null || labelElement == null)) {
-                                    String attrValue4 = attrNode.c(StringDecoder.decode(-6849898551054015292L));
-                                    String patternInput4 = patternNode.c(StringDecoder.decode(-6849898572528851772L));
+                                    String attrValue4 = attrNode.attr(StringDecoder.decode(-6849898551054015292L));
+                                    String patternInput4 = patternNode.attr(StringDecoder.decode(-6849898572528851772L));
                                     Matcher matcher = Pattern.compile(StringDecoder.decode(-6849898641248328508L)).matcher(patternInput4);
                                     String url4 = null;
                                     if (matcher.find()) {
                                         String url24 = bActivity.activity.resolvePath(matcher.group(1));
                                         url4 = bActivity.activity.baseUrl + url24;
                                     }
-                                    boolean hasMarker4 = labelElement.J(StringDecoder.decode(-6849898697082903356L)).h().contains(StringDecoder.decode(-6849898748622510908L));
-                                    labelElement.J(StringDecoder.decode(-6849898778687281980L)).f();
-                                    labelElement.J(StringDecoder.decode(-6849898791572183868L)).f();
-                                    String name4 = labelElement.M().trim()
+                                    boolean hasMarker4 = labelElement.select(StringDecoder.decode(-6849898697082903356L)).text().contains(StringDecoder.decode(-6849898748622510908L));
+                                    labelElement.select(StringDecoder.decode(-6849898778687281980L)).remove();
+                                    labelElement.select(StringDecoder.decode(-6849898791572183868L)).remove();
+                                    String name4 = labelElement.text().trim()
                                             .replaceFirst(StringDecoder.decode(-6849898834521856828L), StringDecoder.decode(-6849898864586627900L))
                                             .replaceFirst(StringDecoder.decode(-6849898868881595196L), StringDecoder.decode(-6849898898946366268L))
                                             .replaceFirst(StringDecoder.decode(-6849898903241333564L), StringDecoder.decode(-6849898924716170044L))
@@ -330,8 +332,8 @@ public final class ListCallback implements l_2 {
                                     bActivity.activity.fourthSectionItems.add(new SectionItem(url4, name4, attrValue4));
                                 }
                             }
-                            if (bActivity.activity.k() != null) {
-                                bActivity.activity.k().runOnUiThread(new DispatchTask(this, 6));
+                            if (bActivity.activity.getActivity() != null) {
+                                bActivity.activity.getActivity().runOnUiThread(new DispatchTask(this, 6));
                             }
                         }
                     } catch (Exception e4) {
@@ -340,24 +342,24 @@ public final class ListCallback implements l_2 {
                     }
                 } else {
                     try {
-                        if (response.g()) {
-                            for (ji.l_2 element5 : (Iterable<ji.l_2>) ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849901484516678460L))) {
-                                q_2 attrNode = element5.K(StringDecoder.decode(-6849901634840533820L));
-                                q_2 patternNode = element5.K(StringDecoder.decode(-6849901729329814332L));
-                                ji.l_2 labelElement = element5.K(StringDecoder.decode(-6849901806639225660L));
+                        if (response.isSuccessful()) {
+                            for (Element element5 : (Iterable<Element>) Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849901484516678460L))) {
+                                Node attrNode = element5.selectFirst(StringDecoder.decode(-6849901634840533820L));
+                                Node patternNode = element5.selectFirst(StringDecoder.decode(-6849901729329814332L));
+                                Element labelElement = element5.selectFirst(StringDecoder.decode(-6849901806639225660L));
                                 if (!(attrNode == null || patternNode == null || labelElement == null)) {
-                                    String attrValue5 = attrNode.c(StringDecoder.decode(-6849901871063735100L));
-                                    String patternInput5 = patternNode.c(StringDecoder.decode(-6849901892538571580L));
+                                    String attrValue5 = attrNode.attr(StringDecoder.decode(-6849901871063735100L));
+                                    String patternInput5 = patternNode.attr(StringDecoder.decode(-6849901892538571580L));
                                     Matcher matcher = Pattern.compile(StringDecoder.decode(-6849901961258048316L)).matcher(patternInput5);
                                     String url5 = null;
                                     if (matcher.find()) {
                                         String url25 = this.activity.resolvePath(matcher.group(1));
                                         url5 = this.activity.baseUrl + url25;
                                     }
-                                    boolean hasMarker5 = labelElement.J(StringDecoder.decode(-6849902017092623164L)).h().contains(StringDecoder.decode(-6849902068632230716L));
-                                    labelElement.J(StringDecoder.decode(-6849902098697001788L)).f();
-                                    labelElement.J(StringDecoder.decode(-6849902111581903676L)).f();
-                                    String name5 = labelElement.M().trim()
+                                    boolean hasMarker5 = labelElement.select(StringDecoder.decode(-6849902017092623164L)).text().contains(StringDecoder.decode(-6849902068632230716L));
+                                    labelElement.select(StringDecoder.decode(-6849902098697001788L)).remove();
+                                    labelElement.select(StringDecoder.decode(-6849902111581903676L)).remove();
+                                    String name5 = labelElement.text().trim()
                                             .replaceFirst(StringDecoder.decode(-6849902154531576636L), StringDecoder.decode(-6849902184596347708L))
                                             .replaceFirst(StringDecoder.decode(-6849902188891315004L), StringDecoder.decode(-6849902218956086076L))
                                             .replaceFirst(StringDecoder.decode(-6849902223251053372L), StringDecoder.decode(-6849902244725889852L))
@@ -376,16 +378,16 @@ public final class ListCallback implements l_2 {
                             // The shuffle runs after every item is added, so pager order changes
                             // on each load.
                             Collections.shuffle(this.activity.pagerItems);
-                            if (this.activity.k() != null) {
+                            if (this.activity.getActivity() != null) {
                                 // ClientInitRunnable 0 shows the pager and starts the
                                 // first-section request. A non-success status posts
                                 // ClientInitRunnable 1 instead, which runs the failure path.
-                                this.activity.k().runOnUiThread(new ClientInitRunnable(this, 0));
+                                this.activity.getActivity().runOnUiThread(new ClientInitRunnable(this, 0));
                                 return;
                             }
                             return;
-                        } else if (this.activity.k() != null) {
-                            this.activity.k().runOnUiThread(new ClientInitRunnable(this, 1));
+                        } else if (this.activity.getActivity() != null) {
+                            this.activity.getActivity().runOnUiThread(new ClientInitRunnable(this, 1));
                             return;
                         } else {
                             return;

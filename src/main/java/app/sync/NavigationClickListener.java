@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // other kind opens SearchActivity_SM with searchPath and searchParams.
         switch (kind){
             default:
-                Intent intent2 = new Intent(((ProfileFragment) this.callback.target).k(), SearchActivity_SM.class);
+                Intent intent2 = new Intent(((ProfileFragment) this.callback.target).getActivity(), SearchActivity_SM.class);
                 intent2.putExtra(StringDecoder.decode(-6849900213206358844L), ((ProfileFragment) this.callback.target).searchPath);
                 intent2.putExtra(StringDecoder.decode(-6849900256156031804L), ((ProfileFragment) this.callback.target).baseUrl);
                 intent2.putExtra(StringDecoder.decode(-6849900290515770172L), ((ProfileFragment) this.callback.target).searchParams);
@@ -40,10 +40,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent2.putExtra(StringDecoder.decode(-6849900389300017980L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent2.putExtra(StringDecoder.decode(-6849900410774854460L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent2.putExtra(StringDecoder.decode(-6849900449429560124L), ((ProfileFragment) this.callback.target).proxyPassword);
-                ((ProfileFragment) this.callback.target).P(intent2);
+                ((ProfileFragment) this.callback.target).startActivity(intent2);
                 return;
             case 0:
-                Intent intent_tvp = new Intent(((ProfileFragment) this.callback.target).k(), List_Activity_SM.class);
+                Intent intent_tvp = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899448702180156L), ((ProfileFragment) this.callback.target).firstSectionPath);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899491651853116L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The inner call gets intent_tvp and runs before the outer putExtra. Its return
@@ -52,10 +52,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvp.putExtra(StringDecoder.decode(-6849899607615970108L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899629090806588L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899667745512252L), ((ProfileFragment) this.callback.target).proxyPassword);
-                ((ProfileFragment) this.callback.target).k().startActivity(intent_tvp);
+                ((ProfileFragment) this.callback.target).getActivity().startActivity(intent_tvp);
                 return;
             case 1:
-                Intent intent_tvs = new Intent(((ProfileFragment) this.callback.target).k(), List_Activity_SM.class);
+                Intent intent_tvs = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899706400217916L), ((ProfileFragment) this.callback.target).secondSectionPath);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899749349890876L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvs, and its
@@ -64,10 +64,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvs.putExtra(StringDecoder.decode(-6849899856724073276L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899878198909756L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899916853615420L), ((ProfileFragment) this.callback.target).proxyPassword);
-                ((ProfileFragment) this.callback.target).k().startActivity(intent_tvs);
+                ((ProfileFragment) this.callback.target).getActivity().startActivity(intent_tvs);
                 return;
             case 2:
-                Intent intent_tvss = new Intent(((ProfileFragment) this.callback.target).k(), List_Activity_SM.class);
+                Intent intent_tvss = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
                 intent_tvss.putExtra(StringDecoder.decode(-6849899955508321084L), ((ProfileFragment) this.callback.target).thirdSectionPath);
                 intent_tvss.putExtra(StringDecoder.decode(-6849899998457994044L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvss, and its
@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvss.putExtra(StringDecoder.decode(-6849900114422111036L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvss.putExtra(StringDecoder.decode(-6849900135896947516L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvss.putExtra(StringDecoder.decode(-6849900174551653180L), ((ProfileFragment) this.callback.target).proxyPassword);
-                ((ProfileFragment) this.callback.target).k().startActivity(intent_tvss);
+                ((ProfileFragment) this.callback.target).getActivity().startActivity(intent_tvss);
                 return;
 
         }

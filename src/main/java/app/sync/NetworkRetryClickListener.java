@@ -23,7 +23,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileFragment fragment = this.fragment;
         if (kind == 0) {
-            if (fragment.isNetworkAvailable(fragment.k())) {
+            if (fragment.isNetworkAvailable(fragment.getActivity())) {
                 fragment.loadingView.setVisibility(View.VISIBLE);
                 fragment.loadData();
                 fragment.errorLayout.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
             fragment.errorLayout.setVisibility(View.VISIBLE);
             return;
         }else{
-            if (fragment.isNetworkAvailable(fragment.k())) {
+            if (fragment.isNetworkAvailable(fragment.getActivity())) {
                 fragment.loadingView.setVisibility(View.VISIBLE);
                 fragment.loadData();
                 fragment.errorLayout.setVisibility(View.GONE);

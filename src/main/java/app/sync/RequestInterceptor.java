@@ -2,20 +2,20 @@ package app.sync;
 
 import app.server.callbacks.ViewInflater;
 
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import strings.StringDecoder;
 
 // Adds a header to each outgoing request before passing it down the chain.
-public final class RequestInterceptor implements ph.a0_2 {
+public final class RequestInterceptor implements okhttp3.Interceptor {
     public final int kind;
 
     public RequestInterceptor(int kind) {
         this.kind = kind;
     }
     @Override
-    public final k0_2 a(uh.f chain) {
+    public final Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         // Each kind adds its own header. The value is decoded here, while the name key goes to
         // proceedWithHeader. Unlisted kinds, including 4 as used by ClientInitRunnable, take the
         // default.
@@ -23,25 +23,25 @@ public final class RequestInterceptor implements ph.a0_2 {
             default:
                 // The builder is seeded from chain.e, and the chain itself is handed on with the
                 // new header.
-                g0_2 request5 = chain.e;
-                k0_2 request6 = ViewInflater.proceedWithHeader(-6849902369279941436L, ViewInflater.newBuilder(request5, request5),
+                Request request5 = chain.request();
+                Response request6 = ViewInflater.proceedWithHeader(-6849902369279941436L, ViewInflater.newBuilder(request5, request5),
                         StringDecoder.decode(-6849902322035301180L), chain);
                 return request6;
             case 0:
-                g0_2 request = chain.e;
-                k0_2 request1 = ViewInflater.proceedWithHeader(-6849894303331359548L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849894256086719292L), chain);
+                Request request = chain.request();
+                Response request1 = ViewInflater.proceedWithHeader(-6849894303331359548L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849894256086719292L), chain);
                 return request1;
             case 1:
-                g0_2 request2 = chain.e;
-                k0_2 request3 = ViewInflater.proceedWithHeader(-6849895883879324476L, ViewInflater.newBuilder(request2, request2), StringDecoder.decode(-6849895836634684220L), chain);
+                Request request2 = chain.request();
+                Response request3 = ViewInflater.proceedWithHeader(-6849895883879324476L, ViewInflater.newBuilder(request2, request2), StringDecoder.decode(-6849895836634684220L), chain);
                 return request3;
             case 2:
-                g0_2 request3m = chain.e;
-                k0_2 request3m2 = ViewInflater.proceedWithHeader(-6849897464427289404L, ViewInflater.newBuilder(request3m, request3m), StringDecoder.decode(-6849897417182649148L), chain);
+                Request request3m = chain.request();
+                Response request3m2 = ViewInflater.proceedWithHeader(-6849897464427289404L, ViewInflater.newBuilder(request3m, request3m), StringDecoder.decode(-6849897417182649148L), chain);
                 return request3m2;
             case 3:
-                g0_2 request7m = chain.e;
-                k0_2 request2m = ViewInflater.proceedWithHeader(-6849900784437009212L, ViewInflater.newBuilder(request7m, request7m), StringDecoder.decode(-6849900737192368956L), chain);
+                Request request7m = chain.request();
+                Response request2m = ViewInflater.proceedWithHeader(-6849900784437009212L, ViewInflater.newBuilder(request7m, request7m), StringDecoder.decode(-6849900737192368956L), chain);
                 return request2m;
 
         }

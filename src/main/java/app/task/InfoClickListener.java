@@ -13,7 +13,7 @@ import com.app.cimacloud.Server_FO.Activity.Info_Activity_FO;
 import com.applovin.impl.hu;
 
 import app.favorites.FavoriteStore;
-import app.http.HttpHelper;
+import helpers.HttpHelper;
 import strings.StringDecoder;
 
 /**

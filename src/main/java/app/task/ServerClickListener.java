@@ -32,13 +32,13 @@ public final class ServerClickListener implements View.OnClickListener {
             case 0:
                 // The ad needs both a matching primaryUrl and a ready interstitial; a null
                 // primaryUrl skips straight to the next check.
-                if ((activity.primaryUrl != null && activity.primaryUrl.contains(StringDecoder.decode(-6849591430827580220L))) && UnityInterstitialManager.ready) {
+                if ((activity.primaryUrl != null && activity.primaryUrl.contains(StringDecoder.decode(-6849591430827580220L))) && UnityInterstitialManager.isAdReady) {
                     activity.linkHelper.showAd();
                 } else {
                     // proxyController goes back only when it has history; a null secondaryUrl or
                     // empty history closes the screen.
-                    if ((activity.secondaryUrl != null && activity.secondaryUrl.contains(StringDecoder.decode(-6849591456597383996L))) && activity.proxyController.canGoBack()) {
-                        activity.proxyController.goBack();
+                    if ((activity.secondaryUrl != null && activity.secondaryUrl.contains(StringDecoder.decode(-6849591456597383996L))) && activity.proxyController.isReady()) {
+                        activity.proxyController.showIfReady();
                     } else {
                         activity.finish();
                     }

@@ -32,7 +32,7 @@ public final class ServerLayoutRunnable implements Runnable {
                 // The RecyclerView's own size does not depend on its item count, so item changes
                 // can skip a full relayout.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager);
                 ServerAdapter adapter = new ServerAdapter(activity, 3, activity.items);
                 activity.recyclerView.setAdapter(adapter);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.app.cimacloud.Server_FO.Activity.Server_Activity_FO;
 
 import app.holder.ServerHolder;
-import androidx.appcompat.app.ClickDispatcher;
 
 /**
  * Actions 0 and 2 fetch the server list; action 1 shows the DNS layout.
@@ -33,7 +32,7 @@ public final class ServerTaskRunnable implements Runnable {
                 break;
             case 1:
                 ((Server_Activity_FO) target.owner).dnsLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_FO) target.owner).dnsButton.setOnClickListener(new ClickDispatcher(this, 13));
+                ((Server_Activity_FO) target.owner).dnsButton.setOnClickListener(new g.b_2(this, 13));
                 break;
             default:
                 Server_Activity_FO.fetchData((Server_Activity_FO) target.owner);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HomePagerAdapter;
 import app.adapter.ItemAdapter;
@@ -30,14 +30,11 @@ import app.server.ui3.EndpointInterceptor;
 import app.server.ui3.RetryClickListener;
 import app.ui.task2.CategoryCallback;
 
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.t_2;
-import ph.u;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
 import strings.StringDecoder;
 
@@ -146,9 +143,9 @@ public final class TaskRunner implements Runnable {
                 HomeFragment home = ((HomeFragment) target);
                 int startPage = HomeFragment.START_PAGE;
 
-                c0_2 builder = new c0_2();
-                builder.a(30L, TimeUnit.SECONDS);
-                d0_2 client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, TimeUnit.SECONDS);
+                OkHttpClient client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
                 // Request one of the category feeds chosen at random
                 int which = new Random().nextInt(3);
                 String category;
@@ -164,31 +161,31 @@ public final class TaskRunner implements Runnable {
                     category = home.movieCategory;
                 }
                 String url = home.contentType + category;
-                g0_2 req0 = HttpHelper.buildRequest(url);
+                Request req0 = HttpHelper.buildRequest(url);
                 // Each request gets its own one-element array that the callback can update in
                 // place. Sharing one array across requests would merge their counts.
                 int[] retryCount = new int[]{0};
                 // The preview callback (kind 4) is what later starts the movie-row request. So the
                 // movie row does not load until this randomly chosen feed has answered.
-                client.a(req0).e(new ResponseHandler2(home, retryCount, client, req0, url, 4));
+                client.newCall(req0).enqueue(new ResponseHandler2(home, retryCount, client, req0, url, 4));
 
                 // Every request gets a newly built client from a new builder instead of reusing
                 // the one above.
-                builder = new c0_2();
-                builder.a(30L, TimeUnit.SECONDS);
+                builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, TimeUnit.SECONDS);
                 client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
                 url = home.contentType + home.seriesCategory;
                 req0 = HttpHelper.buildRequest(url);
                 retryCount = new int[]{0};
-                client.a(req0).e(new ContentCallback(home, retryCount, client, req0, 1));
+                client.newCall(req0).enqueue(new ContentCallback(home, retryCount, client, req0, 1));
 
-                builder = new c0_2();
-                builder.a(30L, TimeUnit.SECONDS);
+                builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, TimeUnit.SECONDS);
                 client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
                 url = home.contentType + home.animeCategory;
                 req0 = HttpHelper.buildRequest(url);
                 retryCount = new int[]{0};
-                client.a(req0).e(new ContentCallback(home, retryCount, client, req0, 2));
+                client.newCall(req0).enqueue(new ContentCallback(home, retryCount, client, req0, 2));
 
                 // The click listeners share this TaskRunner as host and differ only by index 0 to
                 // 3.
@@ -204,21 +201,21 @@ public final class TaskRunner implements Runnable {
 
                 // When k() returns null, the pager gets no adapter and the movie request is never
                 // sent.
-                if (((HomeFragment) h.target).k() != null) {
-                    Context context = ((HomeFragment) h.target).m();
+                if (((HomeFragment) h.target).getActivity() != null) {
+                    Context context = ((HomeFragment) h.target).getContext();
                     ArrayList previews = ((HomeFragment) h.target).previewItems;
                     HomePagerAdapter adapter = new HomePagerAdapter(context, 3, previews);
                     ((HomeFragment) h.target).previewPager.setAdapter(adapter);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     HomeFragment home = (HomeFragment) h.target;
-                    c0_2 b = new c0_2();
-                    b.a(30L, TimeUnit.SECONDS);
-                    d0_2 client = HttpHelper.buildHttpClient(b, 30L, TimeUnit.SECONDS, b);
-                    g0_2 request = HttpHelper.buildRequest(home.contentType + home.movieCategory);
+                    OkHttpClient.Builder b = new OkHttpClient.Builder();
+                    b.connectTimeout(30L, TimeUnit.SECONDS);
+                    OkHttpClient client = HttpHelper.buildHttpClient(b, 30L, TimeUnit.SECONDS, b);
+                    Request request = HttpHelper.buildRequest(home.contentType + home.movieCategory);
                     int[] retries = new int[]{0};
                     // Kind 0 on ContentCallback leads to the movie row. Only that row's result
                     // decides whether the whole home screen is shown.
-                    client.a(request).e(new ContentCallback(home, retries, client, request, 0));
+                    client.newCall(request).enqueue(new ContentCallback(home, retries, client, request, 0));
                 }
 
                 break;
@@ -227,13 +224,13 @@ public final class TaskRunner implements Runnable {
                 ContentCallback callback0 = (ContentCallback) target;
                 HomeFragment home = callback0.fragment;
                 ArrayList movies = home.movieList;
-                Context context = home.m();
+                Context context = home.getContext();
                 home.movieAdapter = new MediaListAdapter(context, 7, movies);
                 home = callback0.fragment;
                 home.movieRecycler.setAdapter(home.movieAdapter);
                 RecyclerView recycler = home.movieRecycler;
-                home.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                home.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(home.getContext(), 0, false));
                 home.movieAdapter.notifyDataSetChanged();
                 home.movieRecycler.setHasFixedSize(true);
 
@@ -287,13 +284,13 @@ public final class TaskRunner implements Runnable {
                 ContentCallback callback1 = (ContentCallback) target;
                 HomeFragment home = callback1.fragment;
                 ArrayList servers = home.seriesList;
-                Context context = home.m();
+                Context context = home.getContext();
                 home.seriesAdapter = new MediaListAdapter(context, 7, servers);
                 home = callback1.fragment;
                 home.seriesRecycler.setAdapter(home.seriesAdapter);
                 RecyclerView recycler = home.seriesRecycler;
-                home.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                home.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(home.getContext(), 0, false));
                 home.seriesAdapter.notifyDataSetChanged();
                 home.seriesRecycler.setHasFixedSize(true);
                 break;
@@ -302,13 +299,13 @@ public final class TaskRunner implements Runnable {
                 ContentCallback callback2 = (ContentCallback) target;
                 HomeFragment home = callback2.fragment;
                 ArrayList anime = home.allList;
-                Context context = home.m();
+                Context context = home.getContext();
                 home.animeAdapter = new MediaListAdapter(context, 7, anime);
                 home = callback2.fragment;
                 home.animeRecycler.setAdapter(home.animeAdapter);
                 RecyclerView recycler = home.animeRecycler;
-                home.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                home.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(home.getContext(), 0, false));
                 home.animeAdapter.notifyDataSetChanged();
                 home.animeRecycler.setHasFixedSize(true);
                 break;
@@ -330,7 +327,7 @@ public final class TaskRunner implements Runnable {
                 // is empty and is never hidden here.
                 if (temp.selectedItems.isEmpty()) {
                     SearchFragment fragment = (SearchFragment) h.target;
-                    String emptyMessage = fragment.q().getString(R.string.fav);
+                    String emptyMessage = fragment.getResources().getString(R.string.fav);
                     fragment.errorText.setText(emptyMessage);
                     ((SearchFragment) h.target).errorText.setVisibility(View.VISIBLE);
                 }
@@ -349,7 +346,7 @@ public final class TaskRunner implements Runnable {
 
                 activity4.spinner.setVisibility(View.GONE);
 
-                m0_2 adapter = activity4.adapter;
+                RecyclerView.Adapter adapter = activity4.adapter;
                 // The adapter is created and attached once, along with the layout manager. Later
                 // calls only notify it, so replacing `items` with a new list object would not
                 // reach the existing adapter.
@@ -378,7 +375,7 @@ public final class TaskRunner implements Runnable {
 
                 activity5.spinner.setVisibility(View.GONE);
 
-                m0_2 adapter2 = activity5.adapter;
+                RecyclerView.Adapter adapter2 = activity5.adapter;
                 if (adapter2 == null) {
                     ArrayList list = activity5.items;
                     activity5.adapter = new ItemAdapter(activity5, list, 4);
@@ -402,11 +399,11 @@ public final class TaskRunner implements Runnable {
                 // made.
                 Proxy proxy = new Proxy(Proxy.Type.HTTP,
                         new InetSocketAddress(activity6.proxyHost, Integer.parseInt(activity6.proxyPort)));
-                c0_2 builder = HttpHelper.createProxyClient(proxy);
-                builder.d(new l_2(activity6, 0));
+                OkHttpClient.Builder builder = HttpHelper.createProxyClient(proxy);
+                builder.proxyAuthenticator(new l_2(activity6, 0));
                 EndpointInterceptor interceptor = new EndpointInterceptor(activity6, 0);
-                builder.c.add(interceptor);
-                d0_2 client = new d0_2(builder);
+                builder.interceptors().add(interceptor);
+                OkHttpClient client = builder.build();
 
                 String rawUrl = activity6.getIntent().getStringExtra(StringDecoder.decode(-6849608490437679932L));
                 // Keep only the path and query of the passed URL; the server base URL is prepended below
@@ -436,11 +433,11 @@ public final class TaskRunner implements Runnable {
                 String finalUrl = HttpHelper.joinUrl(sb, activity6.baseUrl, path);
                 Log.d(StringDecoder.decode(-6849608533387352892L), finalUrl);
 
-                f0_2 rb = new f0_2();
-                rb.f(finalUrl);
-                g0_2 request = rb.b();
+                Request.Builder rb = new Request.Builder();
+                rb.url(finalUrl);
+                Request request = rb.build();
                 int[] retryCount = new int[]{0};
-                client.a(request).e(new ResponseHandler(activity6, retryCount, client, request, 16));
+                client.newCall(request).enqueue(new ResponseHandler(activity6, retryCount, client, request, 16));
                 break;
             }
             case 13: {
@@ -523,13 +520,13 @@ public final class TaskRunner implements Runnable {
                 ListLoadCallback callback0 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback0.host;
                 ArrayList movies = temp.movieItems;
-                Context context = temp.m();
+                Context context = temp.getContext();
                 temp.movieAdapter = new MediaListAdapter(context, 9, movies);
                 temp = callback0.host;
                 temp.latestRecycler.setAdapter(temp.movieAdapter);
                 RecyclerView recycler = temp.latestRecycler;
-                temp.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                temp.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
                 temp.movieAdapter.notifyDataSetChanged();
                 temp.latestRecycler.setHasFixedSize(true);
 
@@ -587,13 +584,13 @@ public final class TaskRunner implements Runnable {
                 ListLoadCallback callback1 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback1.host;
                 ArrayList servers = temp.seriesItems;
-                Context context = temp.m();
+                Context context = temp.getContext();
                 temp.seriesAdapter = new MediaListAdapter(context, 9, servers);
                 temp = callback1.host;
                 temp.popularRecycler.setAdapter(temp.seriesAdapter);
                 RecyclerView recycler = temp.popularRecycler;
-                temp.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                temp.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
                 temp.seriesAdapter.notifyDataSetChanged();
                 temp.popularRecycler.setHasFixedSize(true);
                 break;
@@ -602,13 +599,13 @@ public final class TaskRunner implements Runnable {
                 ListLoadCallback callback2 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback2.host;
                 ArrayList anime = temp.animeItems;
-                Context context = temp.m();
+                Context context = temp.getContext();
                 temp.animeAdapter = new MediaListAdapter(context, 9, anime);
                 temp = callback2.host;
                 temp.topRatedRecycler.setAdapter(temp.animeAdapter);
                 RecyclerView recycler = temp.topRatedRecycler;
-                temp.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                temp.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
                 temp.animeAdapter.notifyDataSetChanged();
                 temp.topRatedRecycler.setHasFixedSize(true);
                 break;
@@ -617,13 +614,13 @@ public final class TaskRunner implements Runnable {
                 ListLoadCallback callback3 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback3.host;
                 ArrayList genres = temp.genreItems;
-                Context context = temp.m();
+                Context context = temp.getContext();
                 temp.genreAdapter = new MediaListAdapter(context, 9, genres);
                 temp = callback3.host;
                 temp.newReleasesRecycler.setAdapter(temp.genreAdapter);
                 RecyclerView recycler = temp.newReleasesRecycler;
-                temp.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                temp.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
                 temp.genreAdapter.notifyDataSetChanged();
                 temp.newReleasesRecycler.setHasFixedSize(true);
                 break;
@@ -632,13 +629,13 @@ public final class TaskRunner implements Runnable {
                 ListLoadCallback callback4 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback4.host;
                 ArrayList trending = temp.trendingItems;
-                Context context = temp.m();
+                Context context = temp.getContext();
                 temp.trendingAdapter = new MediaListAdapter(context, 9, trending);
                 temp = callback4.host;
                 temp.genresRecycler.setAdapter(temp.trendingAdapter);
                 RecyclerView recycler = temp.genresRecycler;
-                temp.m();
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                temp.getContext();
+                recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
                 temp.trendingAdapter.notifyDataSetChanged();
                 temp.genresRecycler.setHasFixedSize(true);
                 break;
@@ -652,27 +649,27 @@ public final class TaskRunner implements Runnable {
                 app.obretec.files.HomeFragment temp = callback5.host;
 
                 // With k() null, neither the pager adapter nor the follow-up request is created.
-                if (temp.k() != null) {
-                    Context context = temp.m();
+                if (temp.getActivity() != null) {
+                    Context context = temp.getContext();
                     ArrayList items = temp.featuredItems;
                     HomePagerAdapter adapter = new HomePagerAdapter(context, 4, items);
                     temp.previewPager.setAdapter(adapter);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     app.obretec.files.HomeFragment home = callback5.host;
 
                     // Proxy host and port come from featureRating and featureDuration. A
                     // non-numeric featureDuration throws NumberFormatException before any request.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP,
                             new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-                    c0_2 builder = HttpHelper.createProxyClient(proxy);
-                    builder.d(new ServerUrlInterceptor(home, 0));
+                    OkHttpClient.Builder builder = HttpHelper.createProxyClient(proxy);
+                    builder.proxyAuthenticator(new ServerUrlInterceptor(home, 0));
                     RequestFactory factory = new RequestFactory(5);
-                    builder.c.add(factory);
-                    d0_2 client = new d0_2(builder);
+                    builder.interceptors().add(factory);
+                    OkHttpClient client = builder.build();
 
-                    g0_2 request = HttpHelper.buildRequest(home.featureId + home.featureTitle);
+                    Request request = HttpHelper.buildRequest(home.featureId + home.featureTitle);
                     int[] retryCount = new int[]{0};
-                    client.a(request).e(new ListLoadCallback(home, retryCount, client, request, 0));
+                    client.newCall(request).enqueue(new ListLoadCallback(home, retryCount, client, request, 0));
                 }
 
                 break;
@@ -693,7 +690,7 @@ public final class TaskRunner implements Runnable {
 
                 if (temp.filteredItems.isEmpty()) {
                     ProxySearchFragment fragment = (ProxySearchFragment) h.target;
-                    String emptyMessage = fragment.q().getString(R.string.fav);
+                    String emptyMessage = fragment.getResources().getString(R.string.fav);
                     fragment.errorText.setText(emptyMessage);
                     ((ProxySearchFragment) h.target).errorText.setVisibility(View.VISIBLE);
                 }
@@ -725,7 +722,7 @@ public final class TaskRunner implements Runnable {
                 app.ui.task2.HomeFragment temp = callback.fragment;
                 ArrayList items = temp.recentItems;
                 MediaListAdapter adapter = new MediaListAdapter(
-                        temp.m(), 11, items);
+                        temp.getContext(), 11, items);
                 temp.animeAdapter = adapter;
                 temp = callback.fragment;
                 RecyclerView recycler = temp.documentaryList;
@@ -733,8 +730,8 @@ public final class TaskRunner implements Runnable {
 
                 temp = callback.fragment;
                 RecyclerView recycler2 = temp.documentaryList;
-                temp.m();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                temp.getContext();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(temp.getContext(), 0, false);
                 recycler2.setLayoutManager(layoutManager);
 
                 callback.fragment.animeAdapter.notifyDataSetChanged();
@@ -759,7 +756,7 @@ public final class TaskRunner implements Runnable {
 
         activity.spinnerEps.setVisibility(View.GONE);
 
-        m0_2 adapter = activity.adapter;
+        RecyclerView.Adapter adapter = activity.adapter;
         if (adapter == null) {
             ArrayList episodes = activity.episodes;
             activity.adapter = new ItemAdapter(activity, episodes, 5);
@@ -781,8 +778,8 @@ public final class TaskRunner implements Runnable {
         Info_Activity_HB activity = (Info_Activity_HB) target;
         int defaultVal = Info_Activity_HB.DEFAULT_VALUE;
 
-        c0_2 builder = new c0_2();
-        d0_2 client = new d0_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient client = builder.build();
 
         String rawUrl = activity.getIntent().getStringExtra(StringDecoder.decode(-6849658741555043132L));
         // Keep only the path and query of the passed URL; the server base URL is prepended below
@@ -808,13 +805,13 @@ public final class TaskRunner implements Runnable {
         String finalUrl = HttpHelper.joinUrl(sb, activity.baseUrl, path);
         Log.d(StringDecoder.decode(-6849658784504716092L), finalUrl);
 
-        f0_2 rb = new f0_2();
-        rb.f(finalUrl);
-        g0_2 request = rb.b();
+        Request.Builder rb = new Request.Builder();
+        rb.url(finalUrl);
+        Request request = rb.build();
         int[] retryCount = new int[]{0};
         // The callback gets kind 20 and its own counter array, so this request's count starts at
         // zero.
-        client.a(request).e(new ResponseHandler(activity, retryCount, client, request, 20));
+        client.newCall(request).enqueue(new ResponseHandler(activity, retryCount, client, request, 20));
     }
 
     /**
@@ -829,11 +826,11 @@ public final class TaskRunner implements Runnable {
         // Every client here is built separately, each with its own interceptor index and
         // RequestFactory index.
         Proxy proxy0 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-        c0_2 builder0 = HttpHelper.createProxyClient(proxy0);
-        builder0.d(new ServerUrlInterceptor(home, 5));
+        OkHttpClient.Builder builder0 = HttpHelper.createProxyClient(proxy0);
+        builder0.proxyAuthenticator(new ServerUrlInterceptor(home, 5));
         RequestFactory factory5 = new RequestFactory(4);
-        builder0.c.add(factory5);
-        d0_2 client0 = new d0_2(builder0);
+        builder0.interceptors().add(factory5);
+        OkHttpClient client0 = builder0.build();
         // Request one of the feeds chosen at random
         Random rand0 = new Random();
         // Yields 0 to 4, so every branch but the final else can be taken.
@@ -854,66 +851,66 @@ public final class TaskRunner implements Runnable {
             // feed as index 4.
             selectedUrl = home.featureId + home.featureBackdropUrl;
         }
-        g0_2 req0 = HttpHelper.buildRequest(selectedUrl);
+        Request req0 = HttpHelper.buildRequest(selectedUrl);
         int[] retryCount0 = new int[]{0};
         // The random feed uses interceptor 5, factory 4 and callback kind 5. The fixed feeds below
         // pair interceptor n with factory n-1 and callback kind n, for n from 1 to 4.
-        client0.a(req0).e(new ListLoadCallback(home, retryCount0, client0, req0, 5));
+        client0.newCall(req0).enqueue(new ListLoadCallback(home, retryCount0, client0, req0, 5));
 
         Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-        c0_2 builder1 = HttpHelper.createProxyClient(proxy1);
-        builder1.d(new ServerUrlInterceptor(home, 1));
+        OkHttpClient.Builder builder1 = HttpHelper.createProxyClient(proxy1);
+        builder1.proxyAuthenticator(new ServerUrlInterceptor(home, 1));
         RequestFactory factory0 = new RequestFactory(0);
-        builder1.c.add(factory0);
-        d0_2 client1 = new d0_2(builder1);
-        g0_2 req1 = HttpHelper.buildRequest(home.featureId + home.featureSubtitle);
+        builder1.interceptors().add(factory0);
+        OkHttpClient client1 = builder1.build();
+        Request req1 = HttpHelper.buildRequest(home.featureId + home.featureSubtitle);
         int[] retryCount1 = new int[]{0};
-        client1.a(req1).e(new ListLoadCallback(home, retryCount1, client1, req1, 1));
+        client1.newCall(req1).enqueue(new ListLoadCallback(home, retryCount1, client1, req1, 1));
 
         Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-        c0_2 builder2 = HttpHelper.createProxyClient(proxy2);
-        builder2.d(new ServerUrlInterceptor(home, 2));
+        OkHttpClient.Builder builder2 = HttpHelper.createProxyClient(proxy2);
+        builder2.proxyAuthenticator(new ServerUrlInterceptor(home, 2));
         RequestFactory factory1 = new RequestFactory(1);
-        builder2.c.add(factory1);
-        d0_2 client2 = new d0_2(builder2);
+        builder2.interceptors().add(factory1);
+        OkHttpClient client2 = builder2.build();
 
         // This is the only POST in the method. Its form body has three fields, and only the second
         // one carries a value from the fragment (featureTrailerUrl).
         String url = home.featureId + home.featureDescription;
-        t_2 formBuilder = new t_2();
-        formBuilder.a(StringDecoder.decode(-6849646324804590396L), StringDecoder.decode(-6849646354869361468L));
-        formBuilder.a(StringDecoder.decode(-6849646436473740092L), home.featureTrailerUrl);
-        formBuilder.a(StringDecoder.decode(-6849646500898249532L), StringDecoder.decode(-6849646535257987900L));
-        u body = formBuilder.b();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add(StringDecoder.decode(-6849646324804590396L), StringDecoder.decode(-6849646354869361468L));
+        formBuilder.add(StringDecoder.decode(-6849646436473740092L), home.featureTrailerUrl);
+        formBuilder.add(StringDecoder.decode(-6849646500898249532L), StringDecoder.decode(-6849646535257987900L));
+        FormBody body = formBuilder.build();
 
-        f0_2 rb = new f0_2();
-        rb.f(url);
+        Request.Builder rb = new Request.Builder();
+        rb.url(url);
         // The body built above is attached with the method, so the request is sent as a form POST
         // rather than a GET.
-        rb.e("POST", body);
-        g0_2 req2 = rb.b();
+        rb.method("POST", body);
+        Request req2 = rb.build();
         int[] retryCount2 = new int[]{0};
-        client2.a(req2).e(new ListLoadCallback(home, retryCount2, client2, req2, 2));
+        client2.newCall(req2).enqueue(new ListLoadCallback(home, retryCount2, client2, req2, 2));
 
         Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-        c0_2 builder3 = HttpHelper.createProxyClient(proxy3);
-        builder3.d(new ServerUrlInterceptor(home, 3));
+        OkHttpClient.Builder builder3 = HttpHelper.createProxyClient(proxy3);
+        builder3.proxyAuthenticator(new ServerUrlInterceptor(home, 3));
         RequestFactory factory2 = new RequestFactory(2);
-        builder3.c.add(factory2);
-        d0_2 client3 = new d0_2(builder3);
-        g0_2 req3 = HttpHelper.buildRequest(home.featureId + home.featureImageUrl);
+        builder3.interceptors().add(factory2);
+        OkHttpClient client3 = builder3.build();
+        Request req3 = HttpHelper.buildRequest(home.featureId + home.featureImageUrl);
         int[] retryCount3 = new int[]{0};
-        client3.a(req3).e(new ListLoadCallback(home, retryCount3, client3, req3, 3));
+        client3.newCall(req3).enqueue(new ListLoadCallback(home, retryCount3, client3, req3, 3));
 
         Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
-        c0_2 builder4 = HttpHelper.createProxyClient(proxy4);
-        builder4.d(new ServerUrlInterceptor(home, 4));
+        OkHttpClient.Builder builder4 = HttpHelper.createProxyClient(proxy4);
+        builder4.proxyAuthenticator(new ServerUrlInterceptor(home, 4));
         RequestFactory factory3 = new RequestFactory(3);
-        builder4.c.add(factory3);
-        d0_2 client4 = new d0_2(builder4);
-        g0_2 req4 = HttpHelper.buildRequest(home.featureId + home.featureBackdropUrl);
+        builder4.interceptors().add(factory3);
+        OkHttpClient client4 = builder4.build();
+        Request req4 = HttpHelper.buildRequest(home.featureId + home.featureBackdropUrl);
         int[] retryCount4 = new int[]{0};
-        client4.a(req4).e(new ListLoadCallback(home, retryCount4, client4, req4, 4));
+        client4.newCall(req4).enqueue(new ListLoadCallback(home, retryCount4, client4, req4, 4));
 
         // The click listeners are attached only after all five requests are queued, and each one
         // receives this TaskRunner as its host.

@@ -23,7 +23,6 @@ import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
 
 import strings.StringDecoder;
 
-import androidx.appcompat.app.ClickDispatcher;
 
 import sa.b3_2;
 import sa.n3_2;
@@ -54,7 +53,7 @@ public final class ActivityTask implements Runnable {
     * List constructor for the spinner cases: items go to data, selection to code, preferences to
     * payload.
     */
-   public ActivityTask(ph.l_2 callback, ArrayList items, int selection, ArrayList extraItems, SharedPreferences preferences, int type) {
+   public ActivityTask(okhttp3.Callback callback, ArrayList items, int selection, ArrayList extraItems, SharedPreferences preferences, int type) {
       this.type = type;
       this.target = callback;
       this.data = items;
@@ -67,7 +66,7 @@ public final class ActivityTask implements Runnable {
     * String constructor for the info cases: third lands in payload and is read as the category
     * text; value lands in code and is appended to the time text.
     */
-   public ActivityTask(ph.l_2 callback, String first, String second, String third, int value, int type) {
+   public ActivityTask(okhttp3.Callback callback, String first, String second, String third, int value, int type) {
       this.type = type;
       this.target = callback;
       this.data = first;
@@ -182,7 +181,7 @@ public final class ActivityTask implements Runnable {
          ResponseHandler infoHandler = (ResponseHandler)this.target;
 
          try {
-            ((Info_Activity_HB)infoHandler.target).episodesLayout.setOnClickListener(new ClickDispatcher(this, 19));
+            ((Info_Activity_HB)infoHandler.target).episodesLayout.setOnClickListener(new g.b_2(this, 19));
             if (((Info_Activity_HB)infoHandler.target).savedValue != null && !((Info_Activity_HB)infoHandler.target).savedValue.isEmpty()) {
                ((Info_Activity_HB)infoHandler.target).storyText.setText(((Info_Activity_HB)infoHandler.target).savedValue);
             } else {

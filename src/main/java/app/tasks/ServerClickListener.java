@@ -39,7 +39,7 @@ public final class ServerClickListener implements View.OnClickListener {
          }
 
          if (current.altUrl != null && current.altUrl.contains(StringDecoder.decode(-6849663663587564348L)) && current.adHelper.isReady()) {
-            current.adHelper.show();
+            current.adHelper.showIfReady();
          } else {
             current.finish();
          }

@@ -30,7 +30,7 @@ public final class ServerSetupTask implements Runnable {
          server = this.activity;
          // Item changes do not resize the list view, so it skips relayout on updates.
          server.videoList.setHasFixedSize(true);
-         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(server, 1, false);
          server.videoList.setLayoutManager(layoutManager);
          ServerAdapter adapter = new ServerAdapter(server, 5, server.videoItems);
          server.videoList.setAdapter(adapter);

@@ -4,7 +4,6 @@ import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
 
 import holders.ServerHolder;
 
-import androidx.appcompat.app.ClickDispatcher;
 
 /**
  * Both type 0 and any unknown type refresh the server screen; type 1 reveals the DNS layout
@@ -30,7 +29,7 @@ public final class ServerTask implements Runnable {
       case 1:
          holder = this.holder;
          ((Server_Activity_HB)holder.activity).dnsLayout.setVisibility(0);
-         ((Server_Activity_HB)holder.activity).dnsButton.setOnClickListener(new ClickDispatcher(this, 21));
+         ((Server_Activity_HB)holder.activity).dnsButton.setOnClickListener(new g.b_2(this, 21));
          return;
       default:
          holder = this.holder;

@@ -66,11 +66,11 @@ import app.model.ro.EpisodeInfo;
 import app.model.so.ServerItem;
 import app.model.sv.ServerEntry;
 
-import app.selection.EpisodeSelection;
+import com.androidnetworking.error.ANError;
 
 import strings.StringDecoder;
 
-import app.util.HttpHelper;
+import helpers.HttpHelper;
 import app.util.SelectionQueue;
 
 import java.util.ArrayList;
@@ -84,8 +84,8 @@ import lh.w_2;
 
 import org.json.JSONArray;
 
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import sa.c3_2;
 import sa.d3_2;
@@ -873,7 +873,7 @@ public final class TaskRunnable implements Runnable {
                     if (!fragment2.results.isEmpty()) {
                         final SearchFragment2 fragment5 = pageLoadCallback2.fragment;
                         final ArrayList s15 = fragment5.results;
-                        final androidx.fragment.app.v_2 activity3 = fragment5.k();
+                        final androidx.fragment.app.FragmentActivity activity3 = fragment5.getActivity();
                         fragment5.adapter = new MediaListAdapter(activity3, 12, s15);
                         final SearchFragment2 fragment6 = pageLoadCallback2.fragment;
                         fragment6.resultsView.setLayoutManager(fragment6.layoutManager);
@@ -884,7 +884,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     else {
                         final SearchFragment2 fragment4 = pageLoadCallback2.fragment;
-                        fragment4.errorText.setText(fragment4.q().getString(R.string.fav));
+                        fragment4.errorText.setText(fragment4.getResources().getString(R.string.fav));
                         pageLoadCallback2.fragment.errorText.setVisibility(0);
                         pageLoadCallback2.fragment.loadingAnimation.setVisibility(8);
                     }
@@ -947,12 +947,12 @@ public final class TaskRunnable implements Runnable {
                 final Server_Activity_MO g3 = ((SheetHolder) this.primary).activity;
                 final String url = (String) this.secondary;
                 final String s19 = (String) this.tertiary;
-                final d0_2 httpClient = new d0_2();
-                final g0_2 httpRequest = HttpHelper.buildRequest(url);
+                final OkHttpClient httpClient = new OkHttpClient();
+                final Request httpRequest = HttpHelper.buildRequest(url);
                 // A one-element array lets the holder change an attempt count it shares with this
                 // code. A plain int would be copied when passed in.
                 final int[] attempts = {0};
-                httpClient.a(httpRequest).e(new ServerTaskHolder(g3, attempts, httpClient, httpRequest, url, s19));
+                httpClient.newCall(httpRequest).enqueue(new ServerTaskHolder(g3, attempts, httpClient, httpRequest, url, s19));
                 break;
             }
             case 12: {
@@ -1160,7 +1160,7 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 final SelectionQueue selectionQueue = (SelectionQueue) this.secondary;
                 // The selection is queued before dispatch runs, so dispatch already sees it.
-                selectionQueue.offer((EpisodeSelection) this.tertiary);
+                selectionQueue.offer((ANError) this.tertiary);
                 selectionQueue.dispatch();
                 break;
             }

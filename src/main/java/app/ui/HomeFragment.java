@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Home screen fragment holding one adapter, URL and item list per category. CategoryClickListener
  * reads seriesUrl, movieUrl, allUrl and accessToken from here when a category is tapped.
  */
-public class HomeFragment extends r_2
+public class HomeFragment extends Fragment
 {
     //Constants
     public static final int DEFAULT_FLAG;
@@ -102,7 +102,7 @@ public class HomeFragment extends r_2
     public final void refreshHomeData() {
         refreshLayout.setRefreshing(false);
 
-        HomeData homeData = ((MyApplication) k().getApplication()).sessionInfo;
+        HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null) {
             String content = homeData.content;
 
@@ -111,9 +111,9 @@ public class HomeFragment extends r_2
 
             // The content is not rendered here. It is posted to the UI thread inside a
             // ResponseRunnable with code 13.
-            if (k() != null) {
+            if (getActivity() != null) {
                 // runOnUiThread
-                k().runOnUiThread(new ResponseRunnable(this, content, 13));
+                getActivity().runOnUiThread(new ResponseRunnable(this, content, 13));
 
             }
 
@@ -122,7 +122,7 @@ public class HomeFragment extends r_2
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -192,7 +192,7 @@ public class HomeFragment extends r_2
         // Any failure during the check is only printed. The inflated view is still returned.
         try {
 
-            ConnectivityManager connectivityManager = (ConnectivityManager) k().getSystemService(StringDecoder.decode(-6849539852565322556L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849539852565322556L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 

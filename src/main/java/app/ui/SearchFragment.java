@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ClickDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +27,12 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -44,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Search results fragment that loads result pages into a grid.
  */
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends BottomSheetDialogFragment {
 
     public final ArrayList searchItems = new ArrayList<>();
     public final ArrayList results = new ArrayList<>();
@@ -87,14 +85,14 @@ public class SearchFragment extends BaseFragment {
      * pageNumber, a decoded separator and the query.
      */
     public static void loadSearchResults(SearchFragment fragment) {
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, unit);
-        d0_2 client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
+        clientBuilder.connectTimeout(30L, unit);
+        OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
         StringBuilder url = new StringBuilder();
         HttpHelper.appendDecoded(url, fragment.searchTitle, -6849542352236288828L);
         // The query is appended as is, so a null query becomes the text "null".
-        g0_2 request = HttpHelper.buildRequest(url.append(fragment.pageNumber)
+        Request request = HttpHelper.buildRequest(url.append(fragment.pageNumber)
                 .append(StringDecoder.decode(-6849542382301059900L))
                 .append(fragment.query)
                 .toString());
@@ -102,11 +100,11 @@ public class SearchFragment extends BaseFragment {
         // handler.
         int[] attempts = new int[]{0};
 
-        client.a(request).e(new ResponseHandler(fragment, attempts, client, request, 5));
+        client.newCall(request).enqueue(new ResponseHandler(fragment, attempts, client, request, 5));
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_search_dialog, container, false);
         TextView searchTextView = view.findViewById(R.id.name_search);
@@ -114,7 +112,7 @@ public class SearchFragment extends BaseFragment {
         LinearLayout removeBtn = view.findViewById(R.id.remove_fs);
 
         // delete search
-        removeBtn.setOnClickListener(new ClickDispatcher(this, 8));
+        removeBtn.setOnClickListener(new g.b_2(this, 8));
 
         // عرض النص في TextView
         searchTextView.setText(text);
@@ -124,32 +122,32 @@ public class SearchFragment extends BaseFragment {
         searchRecycler = view.findViewById(R.id.recyclerView_fs);
 
         Display display = ((WindowManager)
-                k().getSystemService(StringDecoder.decode(-6849542257747008316L))).getDefaultDisplay();
+                getActivity().getSystemService(StringDecoder.decode(-6849542257747008316L))).getDefaultDisplay();
         int screenWidth = hu.d(display).x;
         int posterWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 110,
-                q().getDisplayMetrics()
+                getResources().getDisplayMetrics()
         );
         // Integer division. For example, a 1080 px wide screen at density 3 gives 330 px per
         // poster, and 1080 / 330 = 3 columns.
         int spanCount = screenWidth / posterWidth; // عدد الأعمدة حسب عرض الشاشة
-        k();
-        this.gridLayout = new GridLayoutManager(spanCount);
+        getActivity();
+        this.gridLayout = new GridLayoutManager(getActivity(), spanCount);
 
 
-        AppConfig sessionInfo = ((MyApplication) k().getApplication()).dataStore;
+        AppConfig sessionInfo = ((MyApplication) getActivity().getApplication()).dataStore;
 
         // With no AppConfig, searchTitle stays null and the UI-thread task is not posted.
         if (sessionInfo != null) {
             searchTitle = sessionInfo.title;
             Log.d(StringDecoder.decode(-6849542287811779388L), searchTitle);
-            if (k() != null) {
-                k().runOnUiThread(new BackgroundTask(this, 12));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new BackgroundTask(this, 12));
             }
         }
         // The paging listener is attached whether or not AppConfig was present.
-        this.searchRecycler.h(new PagingLoader(this, this.gridLayout, 3));
+        this.searchRecycler.addOnScrollListener(new PagingLoader(this, this.gridLayout, 3));
 
         return view;
 
@@ -157,15 +155,15 @@ public class SearchFragment extends BaseFragment {
 
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        // With no arguments, query stays null. startLoading still runs.
-        BaseBundle arguments = this.i;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no arguments, query stays null. setStyle still runs.
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             query = arguments.getString(StringDecoder.decode(-6849542189027531580L));
         }
 
-        startLoading();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
 
 
     }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.server.callbacks.ViewInflater;
 
-import ph.a0_2;
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import strings.StringDecoder;
 
@@ -12,7 +12,7 @@ import strings.StringDecoder;
  * The kind chooses the constant and decoded string given to inflateWithChain. Kinds 0 to 3 and the
  * default must stay paired with their values.
  */
-public final class ChainInterceptor implements a0_2 {
+public final class ChainInterceptor implements Interceptor {
   public final int kind;
 
   public ChainInterceptor(int i) {
@@ -20,11 +20,11 @@ public final class ChainInterceptor implements a0_2 {
   }
 
   @Override // ph.a0_2
-  public final k0_2 a(uh.f chain) {
+  public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     int i = this.kind;
     // The request is taken from the chain. The chain itself is also passed on, so ViewInflater can
     // continue it.
-    g0_2 request = chain.e;
+    Request request = chain.request();
     switch (i) {
       case 0:
         return ViewInflater.inflateWithChain(-6849750198588644156L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849750151344003900L), chain);

@@ -2,16 +2,17 @@ package app.ui2;
 
 import app.server.callbacks.ViewInflater;
 
-import net.UrlBuilder;
+import okhttp3.Credentials;
 
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
 /**
  * Shared by several requests. Each kind passes its own constant to ViewInflater.inflate, so keep
  * each kind paired with its constant.
  */
-public final class HeaderInterceptor implements ph.b_2 {
+public final class HeaderInterceptor implements okhttp3.Authenticator {
   public final int kind;
   public final AlbumFragment fragment;
 
@@ -21,36 +22,36 @@ public final class HeaderInterceptor implements ph.b_2 {
   }
 
   @Override // ph.b_2
-  public final g0_2 k(k0_2 response) {
+  public final Request authenticate(Route route, Response response) {
     int i = this.kind;
     AlbumFragment fragment = this.fragment;
     switch (i) {
       case 0: {
         // Proxy host and port are read from the fragment on every call, so a change to those
         // fields applies to the next request.
-        String build = UrlBuilder.build(fragment.proxyHost, fragment.proxyPort);
-        g0_2 request = response.b;
+        String build = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
+        Request request = response.request();
         // The same request is passed as both arguments to wrapRequest.
         return ViewInflater.inflate(-6849749451264334652L, ViewInflater.wrapRequest(request, request), build);
       }
       case 1: {
-        String build2 = UrlBuilder.build(fragment.proxyHost, fragment.proxyPort);
-        g0_2 request2 = response.b;
+        String build2 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
+        Request request2 = response.request();
         return ViewInflater.inflate(-6849750812768967484L, ViewInflater.wrapRequest(request2, request2), build2);
       }
       case 2: {
-        String build3 = UrlBuilder.build(fragment.proxyHost, fragment.proxyPort);
-        g0_2 request3 = response.b;
+        String build3 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
+        Request request3 = response.request();
         return ViewInflater.inflate(-6849752174273600316L, ViewInflater.wrapRequest(request3, request3), build3);
       }
       case 3: {
-        String build4 = UrlBuilder.build(fragment.proxyHost, fragment.proxyPort);
-        g0_2 request4 = response.b;
+        String build4 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
+        Request request4 = response.request();
         return ViewInflater.inflate(-6849753535778233148L, ViewInflater.wrapRequest(request4, request4), build4);
       }
       default: {
-        String build5 = UrlBuilder.build(fragment.proxyHost, fragment.proxyPort);
-        g0_2 request5 = response.b;
+        String build5 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
+        Request request5 = response.request();
         return ViewInflater.inflate(-6849756636744620860L, ViewInflater.wrapRequest(request5, request5), build5);
       }
     }

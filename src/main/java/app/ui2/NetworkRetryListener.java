@@ -26,7 +26,7 @@ public final class NetworkRetryListener implements View.OnClickListener {
       case 0: {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. With a network, the loader shows and
         // the reload starts before the error layout hides.
-        if (albumFragment.isNetworkAvailable(albumFragment.k())) {
+        if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
           albumFragment.loadingView.setVisibility(0);
           albumFragment.reloadContent();
           albumFragment.errorLayout.setVisibility(8);
@@ -40,7 +40,7 @@ public final class NetworkRetryListener implements View.OnClickListener {
         return;
       }
       default: {
-        if (albumFragment.isNetworkAvailable(albumFragment.k())) {
+        if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
           albumFragment.loadingView.setVisibility(0);
           albumFragment.reloadContent();
           albumFragment.errorLayout.setVisibility(8);

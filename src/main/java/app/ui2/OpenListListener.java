@@ -33,7 +33,7 @@ public final class OpenListListener implements View.OnClickListener {
       case 0: {
         // Kinds 0 to 2 open List_Activity_MP with the first, second or third list URL. Apart from
         // that, their extras are the same.
-        Intent intent = new Intent(((AlbumFragment)backgroundTask.target).k(), List_Activity_MP.class);
+        Intent intent = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), List_Activity_MP.class);
         intent.putExtra(StringDecoder.decode(-6849754695419403068L), ((AlbumFragment)backgroundTask.target).firstListUrl);
         // In kinds 0 to 2, the token's key comes from ViewInflater.extraKey. The default kind uses
         // a plain decoded key, so the receiving screens must read matching keys.
@@ -44,35 +44,35 @@ public final class OpenListListener implements View.OnClickListener {
         intent.putExtra(StringDecoder.decode(-6849754854333193020L), ((AlbumFragment)backgroundTask.target).referer);
         intent.putExtra(StringDecoder.decode(-6849754875808029500L), ((AlbumFragment)backgroundTask.target).proxyHost);
         intent.putExtra(StringDecoder.decode(-6849754914462735164L), ((AlbumFragment)backgroundTask.target).proxyPort);
-        ((AlbumFragment)backgroundTask.target).k().startActivity(intent);
+        ((AlbumFragment)backgroundTask.target).getActivity().startActivity(intent);
         return;
       }
       case 1: {
-        Intent intent2 = new Intent(((AlbumFragment)backgroundTask.target).k(), List_Activity_MP.class);
+        Intent intent2 = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), List_Activity_MP.class);
         intent2.putExtra(StringDecoder.decode(-6849754953117440828L), ((AlbumFragment)backgroundTask.target).secondListUrl);
         intent2.putExtra(ViewInflater.extraKey(-6849755021836917564L, intent2, StringDecoder.decode(-6849754996067113788L), -6849755056196655932L), ((AlbumFragment)backgroundTask.target).sessionToken);
         intent2.putExtra(StringDecoder.decode(-6849755090556394300L), ((AlbumFragment)backgroundTask.target).userAgent);
         intent2.putExtra(StringDecoder.decode(-6849755103441296188L), ((AlbumFragment)backgroundTask.target).referer);
         intent2.putExtra(StringDecoder.decode(-6849755124916132668L), ((AlbumFragment)backgroundTask.target).proxyHost);
         intent2.putExtra(StringDecoder.decode(-6849755163570838332L), ((AlbumFragment)backgroundTask.target).proxyPort);
-        ((AlbumFragment)backgroundTask.target).k().startActivity(intent2);
+        ((AlbumFragment)backgroundTask.target).getActivity().startActivity(intent2);
         return;
       }
       case 2: {
-        Intent intent3 = new Intent(((AlbumFragment)backgroundTask.target).k(), List_Activity_MP.class);
+        Intent intent3 = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), List_Activity_MP.class);
         intent3.putExtra(StringDecoder.decode(-6849755202225543996L), ((AlbumFragment)backgroundTask.target).thirdListUrl);
         intent3.putExtra(ViewInflater.extraKey(-6849755270945020732L, intent3, StringDecoder.decode(-6849755245175216956L), -6849755301009791804L), ((AlbumFragment)backgroundTask.target).sessionToken);
         intent3.putExtra(StringDecoder.decode(-6849755335369530172L), ((AlbumFragment)backgroundTask.target).userAgent);
         intent3.putExtra(StringDecoder.decode(-6849755348254432060L), ((AlbumFragment)backgroundTask.target).referer);
         intent3.putExtra(StringDecoder.decode(-6849755369729268540L), ((AlbumFragment)backgroundTask.target).proxyHost);
         intent3.putExtra(StringDecoder.decode(-6849755408383974204L), ((AlbumFragment)backgroundTask.target).proxyPort);
-        ((AlbumFragment)backgroundTask.target).k().startActivity(intent3);
+        ((AlbumFragment)backgroundTask.target).getActivity().startActivity(intent3);
         return;
       }
       default: {
         // The default kind opens SearchActivity_MP with the search URL. It starts through the
         // fragment's launchSearch instead of startActivity.
-        Intent intent4 = new Intent(((AlbumFragment)backgroundTask.target).k(), SearchActivity_MP.class);
+        Intent intent4 = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), SearchActivity_MP.class);
         intent4.putExtra(StringDecoder.decode(-6849755447038679868L), ((AlbumFragment)backgroundTask.target).searchUrl);
         intent4.putExtra(StringDecoder.decode(-6849755489988352828L), ((AlbumFragment)backgroundTask.target).sessionToken);
         intent4.putExtra(StringDecoder.decode(-6849755524348091196L), ((AlbumFragment)backgroundTask.target).userAgent);

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
+
 import model.AnimeItemMp;
 import model.DetailedItemMp;
 
@@ -17,18 +19,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.d0_2;
-import ph.g0_2;
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 /**
  * One callback class serves five page loads. The kind picks the target list, the regex and JSON
  * keys, and the UI task code.
  */
-public final class PageCallback implements l_2 {
+public final class PageCallback implements Callback {
   public final int kind;
   public final AlbumFragment fragment;
   /**
@@ -36,10 +38,10 @@ public final class PageCallback implements l_2 {
    * in this class resets it.
    */
   public final int[] attempts;
-  public final d0_2 client;
-  public final g0_2 request;
+  public final OkHttpClient client;
+  public final Request request;
 
-  public PageCallback(AlbumFragment fragment, int[] attempts, d0_2 client, g0_2 request, int kind) {
+  public PageCallback(AlbumFragment fragment, int[] attempts, OkHttpClient client, Request request, int kind) {
     this.kind = kind;
     this.fragment = fragment;
     this.attempts = attempts;
@@ -48,10 +50,10 @@ public final class PageCallback implements l_2 {
   }
 
   @Override // ph.l_2
-  public final void onFailure(k_2 call, final IOException iOException) {
+  public final void onFailure(Call call, final IOException iOException) {
     int kind = this.kind;
-    g0_2 request = this.request;
-    d0_2 client = this.client;
+    Request request = this.request;
+    OkHttpClient client = this.client;
     Fragment fragment = this.fragment;
     int[] attempts = this.attempts;
     // retry up to three times, then report the failure on the UI thread
@@ -66,11 +68,11 @@ public final class PageCallback implements l_2 {
           attempts[0] = i;
           // The same request is re-enqueued with this callback, so the kind and the shared counter
           // carry over to the retry.
-          client.a(request).e(this);
-        } else if (fragment.k() != null) {
+          client.newCall(request).enqueue(this);
+        } else if (fragment.getActivity() != null) {
           // Each kind passes a distinct code (18 to 21, and 23 for the default). Keep these
           // distinct so the handler can tell the pages apart.
-          fragment.k().runOnUiThread(new ErrorHandlerTask(this, 18, iOException));
+          fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 18, iOException));
         }
         return;
       }
@@ -80,9 +82,9 @@ public final class PageCallback implements l_2 {
         if (i2 < 3) {
           int i3 = i2 + 1;
           attempts[0] = i3;
-          client.a(request).e(this);
-        } else if (fragment.k() != null) {
-          fragment.k().runOnUiThread(new ErrorHandlerTask(this, 19, iOException));
+          client.newCall(request).enqueue(this);
+        } else if (fragment.getActivity() != null) {
+          fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 19, iOException));
         }
         return;
       }
@@ -92,9 +94,9 @@ public final class PageCallback implements l_2 {
         if (i4 < 3) {
           int i5 = i4 + 1;
           attempts[0] = i5;
-          client.a(request).e(this);
-        } else if (fragment.k() != null) {
-          fragment.k().runOnUiThread(new ErrorHandlerTask(this, 20, iOException));
+          client.newCall(request).enqueue(this);
+        } else if (fragment.getActivity() != null) {
+          fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 20, iOException));
         }
         return;
       }
@@ -104,9 +106,9 @@ public final class PageCallback implements l_2 {
         if (i6 < 3) {
           int i7 = i6 + 1;
           attempts[0] = i7;
-          client.a(request).e(this);
-        } else if (fragment.k() != null) {
-          fragment.k().runOnUiThread(new ErrorHandlerTask(this, 21, iOException));
+          client.newCall(request).enqueue(this);
+        } else if (fragment.getActivity() != null) {
+          fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 21, iOException));
         }
         return;
       }
@@ -116,9 +118,9 @@ public final class PageCallback implements l_2 {
         if (i8 < 3) {
           int i9 = i8 + 1;
           attempts[0] = i9;
-          client.a(request).e(this);
-        } else if (fragment.k() != null) {
-          fragment.k().runOnUiThread(new ErrorHandlerTask(this, 23, iOException));
+          client.newCall(request).enqueue(this);
+        } else if (fragment.getActivity() != null) {
+          fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 23, iOException));
         }
         return;
       }
@@ -126,9 +128,9 @@ public final class PageCallback implements l_2 {
   }
 
   @Override // ph.l_2
-  public final void onResponse(k_2 call, final k0_2 response) {
+  public final void onResponse(Call call, final Response response) {
     // The body is read once, inside the matching branch. It cannot be read a second time.
-    m0_2 responseBody = response.i;
+    ResponseBody responseBody = response.body();
     int i = this.kind;
     AlbumFragment albumFragment = this.fragment;
     // each matched block of the page holds a JSON object with the list items
@@ -137,10 +139,10 @@ public final class PageCallback implements l_2 {
         try {
           // If the response is unsuccessful, this returns with no UI task posted and no list
           // change.
-          if (response.g()) {
+          if (response.isSuccessful()) {
             // Flag 32 is Pattern.DOTALL, so a block may span several lines. Each match's group 1
             // must be a full JSON object.
-            for (Matcher matcher = Pattern.compile(strings.StringDecoder.decode(-6849749678897601340L), 32).matcher(ha.a_2.P(responseBody.g()).J(strings.StringDecoder.decode(-6849749537163680572L)).toString()); matcher.find(); ) {
+            for (Matcher matcher = Pattern.compile(strings.StringDecoder.decode(-6849749678897601340L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849749537163680572L)).toString()); matcher.find(); ) {
               // A malformed block skips its remaining items. Items already added stay, and later
               // blocks are still parsed.
               try {
@@ -158,8 +160,8 @@ public final class PageCallback implements l_2 {
             }
             // The list is filled even when the fragment has no activity, but only an attached
             // fragment gets the refresh task.
-            if (albumFragment.k() != null) {
-              albumFragment.k().runOnUiThread(new BackgroundTask(this, 3));
+            if (albumFragment.getActivity() != null) {
+              albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 3));
               return;
             }
             return;
@@ -172,8 +174,8 @@ public final class PageCallback implements l_2 {
       }
       case 1: {
         try {
-          if (response.g()) {
-            for (Matcher matcher2 = Pattern.compile(strings.StringDecoder.decode(-6849751040402234172L), 32).matcher(ha.a_2.P(responseBody.g()).J(strings.StringDecoder.decode(-6849750898668313404L)).toString()); matcher2.find(); ) {
+          if (response.isSuccessful()) {
+            for (Matcher matcher2 = Pattern.compile(strings.StringDecoder.decode(-6849751040402234172L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849750898668313404L)).toString()); matcher2.find(); ) {
               try {
                 JSONArray jSONArray2 = new JSONObject(matcher2.group(1)).getJSONArray(strings.StringDecoder.decode(-6849751268035500860L));
                 for (int i3 = 0; i3 < jSONArray2.length(); i3++) {
@@ -185,8 +187,8 @@ public final class PageCallback implements l_2 {
                 e3.printStackTrace();
               }
             }
-            if (albumFragment.k() != null) {
-              albumFragment.k().runOnUiThread(new BackgroundTask(this, 4));
+            if (albumFragment.getActivity() != null) {
+              albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 4));
               return;
             }
             return;
@@ -199,8 +201,8 @@ public final class PageCallback implements l_2 {
       }
       case 2: {
         try {
-          if (response.g()) {
-            for (Matcher matcher3 = Pattern.compile(strings.StringDecoder.decode(-6849752401906867004L), 32).matcher(ha.a_2.P(responseBody.g()).J(strings.StringDecoder.decode(-6849752260172946236L)).toString()); matcher3.find(); ) {
+          if (response.isSuccessful()) {
+            for (Matcher matcher3 = Pattern.compile(strings.StringDecoder.decode(-6849752401906867004L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849752260172946236L)).toString()); matcher3.find(); ) {
               try {
                 JSONArray jSONArray3 = new JSONObject(matcher3.group(1)).getJSONArray(strings.StringDecoder.decode(-6849752629540133692L));
                 for (int i4 = 0; i4 < jSONArray3.length(); i4++) {
@@ -212,8 +214,8 @@ public final class PageCallback implements l_2 {
                 e5.printStackTrace();
               }
             }
-            if (albumFragment.k() != null) {
-              albumFragment.k().runOnUiThread(new BackgroundTask(this, 5));
+            if (albumFragment.getActivity() != null) {
+              albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 5));
               return;
             }
             return;
@@ -226,8 +228,8 @@ public final class PageCallback implements l_2 {
       }
       case 3: {
         try {
-          if (response.g()) {
-            for (Matcher matcher4 = Pattern.compile(strings.StringDecoder.decode(-6849753763411499836L), 32).matcher(ha.a_2.P(responseBody.g()).J(strings.StringDecoder.decode(-6849753621677579068L)).toString()); matcher4.find(); ) {
+          if (response.isSuccessful()) {
+            for (Matcher matcher4 = Pattern.compile(strings.StringDecoder.decode(-6849753763411499836L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849753621677579068L)).toString()); matcher4.find(); ) {
               try {
                 JSONArray jSONArray4 = new JSONObject(matcher4.group(1)).getJSONArray(strings.StringDecoder.decode(-6849753991044766524L));
                 for (int i5 = 0; i5 < jSONArray4.length(); i5++) {
@@ -239,8 +241,8 @@ public final class PageCallback implements l_2 {
                 e7.printStackTrace();
               }
             }
-            if (albumFragment.k() != null) {
-              albumFragment.k().runOnUiThread(new BackgroundTask(this, 6));
+            if (albumFragment.getActivity() != null) {
+              albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 6));
               return;
             }
             return;
@@ -253,10 +255,10 @@ public final class PageCallback implements l_2 {
       }
       default: {
         try {
-          if (response.g()) {
+          if (response.isSuccessful()) {
             // Same block parsing as the other kinds. Each item here also carries an array that is
             // joined into a single string.
-            for (Matcher matcher5 = Pattern.compile(strings.StringDecoder.decode(-6849756864377887548L), 32).matcher(ha.a_2.P(responseBody.g()).J(strings.StringDecoder.decode(-6849756722643966780L)).toString()); matcher5.find(); ) {
+            for (Matcher matcher5 = Pattern.compile(strings.StringDecoder.decode(-6849756864377887548L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849756722643966780L)).toString()); matcher5.find(); ) {
               try {
                 JSONArray jSONArray5 = new JSONObject(matcher5.group(1)).getJSONArray(strings.StringDecoder.decode(-6849757092011154236L));
                 for (int i6 = 0; i6 < jSONArray5.length(); i6++) {
@@ -283,8 +285,8 @@ public final class PageCallback implements l_2 {
             // The shuffle runs once, after all blocks are parsed, so the item order differs on
             // each load.
             Collections.shuffle(albumFragment.allItems);
-            if (albumFragment.k() != null) {
-              albumFragment.k().runOnUiThread(new BackgroundTask(this, 8));
+            if (albumFragment.getActivity() != null) {
+              albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 8));
               return;
             }
             return;

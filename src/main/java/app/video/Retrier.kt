@@ -14,7 +14,7 @@ import androidx.appcompat.widget.e3_2
 import androidx.appcompat.widget.h2_2
 import androidx.appcompat.widget.q_2
 import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import boundary.TextUtils2
 import ud.ViewBridge
@@ -39,7 +39,7 @@ import hosts.LinkCallback
 import hosts.ResponseForwarder
 import hosts.ServerResultListener
 import hosts.VideoListCallback
-import http.HttpClient
+import com.androidnetworking.common.ANRequest
 import imaging.ImageLoaderWrapperB
 import inputcontent.ContentInfoV25
 import links.LinkResolver
@@ -60,10 +60,9 @@ import models.VideoItem
 import parsing.ResponseParser
 import refresh.RefreshListener
 import remote.RemoteClient
-import requests.HandlerExecutor
-import requests.QueuedRequest
-import requests.RequestResult
-import results.EpisodeSelection
+import com.android.volley.Request
+import com.android.volley.Response
+import com.androidnetworking.error.ANError
 import app.extractors.DetailRequest
 import app.extractors.LottieValueCallback
 import app.extractors.ScraperHelper
@@ -121,7 +120,7 @@ class Retrier(
     /**
      * Wrapping the handler lets deliverResponse treat target as an Executor.
      */
-    constructor(handler: Handler) : this(HandlerExecutor(handler), 19)
+    constructor(handler: Handler) : this(Executor { handler.post(it) }, 19)
 
     constructor(workDatabase: WorkDatabase) : this(workDatabase, 18)
 
@@ -146,17 +145,15 @@ class Retrier(
 
     // Marks the request as delivered and posts the response on the executor
     fun deliverResponse(
-        request: QueuedRequest<*>,
-        result: RequestResult,
+        request: Request<*>,
+        result: Response<*>,
         delivery: androidx.appcompat.widget.j_2
     ) {
         // The flag is set while holding the request's lock and before the task is queued, so any
         // reader using the same lock sees the request as delivered before the response runs. The
         // executor call itself happens outside the lock.
-        synchronized(request.lock) {
-            request.delivered = true;
-        }
-        request.mark("post-response");
+        request.markDelivered();
+        request.addMarker("post-response");
         val executor = target as Executor;
         val task = TaskRunnable(request, result, delivery, 6)
         executor.execute(task);
@@ -200,7 +197,7 @@ class Retrier(
     }
 
 
-    override fun onResponse(html: String) {
+    override fun onUrlSelected(html: String) {
         when (kind) {
             20 -> {
                 val holder = target as LottieValueCallback
@@ -305,7 +302,7 @@ class Retrier(
     /**
      * Failures are routed by kind. Kinds other than 20, 21 and 24 ignore the error.
      */
-    override fun onEpisodeSelected(error: EpisodeSelection) {
+    override fun onEpisodeSelected(error: ANError) {
         when (kind) {
             20 -> Log.e("DoodStream", "Error fetching long URL")
             21 -> ((target as ViewBridge).value as VideoListCallback?)?.onFailure(error.message)
@@ -733,12 +730,12 @@ class Retrier(
 
         // Append the matched base URL, or "null" when nothing matched
         referer.append(if (matcher.find()) matcher.group(0) else null).append("/")
-        clientRequest.addHeader("Referer", referer.toString())
+        clientRequest.addHeaders("Referer", referer.toString())
         // Sets the request priority to 3.
-        clientRequest.priority = 3
-        val httpClient = HttpClient(clientRequest)
+        clientRequest.setPriority(com.androidnetworking.common.Priority.HIGH)
+        val httpClient = ANRequest(clientRequest)
         val forwarder = ResponseForwarder(this)
-        httpClient.fetchString(forwarder)
+        httpClient.getAsString(forwarder)
 
 
     }
@@ -753,7 +750,7 @@ class Retrier(
             "User-Agent",
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"
         )
-        HttpClient(clientRequest).fetchString(ViewBridge(this, 21))
+        ANRequest(clientRequest).getAsString(ViewBridge(this, 21))
     }
 
     override fun onPostMessage(
@@ -858,7 +855,7 @@ class Retrier(
                 searchActivity.currentPage = 1
                 searchActivity.isLoading = false
                 searchActivity.isLastPage = false
-                val adapter: m0_2? = searchActivity.adapter
+                val adapter: RecyclerView.Adapter<*>? = searchActivity.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
@@ -874,7 +871,7 @@ class Retrier(
                 searchActivity.currentPage = 1
                 searchActivity.isLoading = false
                 searchActivity.isLastPage = false
-                val adapter: m0_2? = searchActivity.adapter
+                val adapter: RecyclerView.Adapter<*>? = searchActivity.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }

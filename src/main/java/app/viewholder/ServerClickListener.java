@@ -15,7 +15,7 @@ import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import model.EpisodeInfo;
 
 /**
@@ -73,7 +73,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
     private static final void download_handler(final ServerAdapter serverAdapter, int position, View it) {
         // Launch the external player if it is installed, otherwise offer to install it
-        final HostActivity context = (HostActivity) it.getContext();
+        final AppCompatActivity context = (AppCompatActivity) it.getContext();
         final String packageName = serverAdapter.packageName;
         boolean isInstalled = false;
 

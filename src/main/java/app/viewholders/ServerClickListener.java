@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
@@ -75,7 +75,7 @@ public final class ServerClickListener implements View.OnClickListener {
             default: {
                 // The cast needs the clicked view to be inflated in a HostActivity context, or it
                 // throws ClassCastException.
-                HostActivity context = (HostActivity) v.getContext();
+                AppCompatActivity context = (AppCompatActivity) v.getContext();
                 boolean installed = false;
                 try {
                     // getApplicationInfo throws NameNotFoundException for a missing package, which

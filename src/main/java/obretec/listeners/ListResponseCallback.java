@@ -12,12 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.Call;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import models.ListItem;
 
@@ -40,11 +40,11 @@ public final class ListResponseCallback implements Callback {
 	 */
 	public final int[] attempts;
 
-	public final HttpClient client;
+	public final OkHttpClient client;
 
-	public final HttpRequest request;
+	public final Request request;
 
-	public ListResponseCallback(List_Activity_YO activity, int[] attempts, HttpClient client, HttpRequest request, int mode) {
+	public ListResponseCallback(List_Activity_YO activity, int[] attempts, OkHttpClient client, Request request, int mode) {
 		this.mode = mode;
 		this.activity = activity;
 		this.attempts = attempts;
@@ -55,8 +55,8 @@ public final class ListResponseCallback implements Callback {
 	@Override
 	public final void onFailure(Call call, IOException e) {
 		int mode = this.mode;
-		HttpRequest request = this.request;
-		HttpClient client = this.client;
+		Request request = this.request;
+		OkHttpClient client = this.client;
 		Activity activity = this.activity;
 		int[] attempts = this.attempts;
 		switch (mode) {
@@ -91,7 +91,7 @@ public final class ListResponseCallback implements Callback {
 
 	@Override
 	public final void onResponse(Call call, Response response) {
-		ResponseBody body = response.body;
+		ResponseBody body = response.body();
 		int mode = this.mode;
 		List_Activity_YO activity = this.activity;
 		int index = 0;

@@ -34,16 +34,16 @@ public final class ServerClickListener implements View.OnClickListener {
 				String primaryPolicy = activity.primaryPolicy;
 				if (primaryPolicy != null && primaryPolicy.contains(StringDecoder.decode(-6848891961043688252L))) {
 					// A loaded interstitial takes priority and returns without finishing here.
-					if (UnityInterstitialManager.loaded) {
-						activity.adManager.show();
+					if (UnityInterstitialManager.isAdReady) {
+						activity.adManager.showAd();
 						return;
 					}
 				}
 				String secondaryPolicy = activity.secondaryPolicy;
 				// Otherwise the banner helper may show. The activity finishes only when neither ad
 				// applies.
-				if (secondaryPolicy != null && secondaryPolicy.contains(StringDecoder.decode(-6848891986813492028L)) && activity.bannerHelper.canShow()) {
-					activity.bannerHelper.show();
+				if (secondaryPolicy != null && secondaryPolicy.contains(StringDecoder.decode(-6848891986813492028L)) && activity.bannerHelper.isReady()) {
+					activity.bannerHelper.showIfReady();
 				} else {
 					activity.finish();
 				}

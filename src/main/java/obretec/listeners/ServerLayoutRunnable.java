@@ -32,7 +32,7 @@ public final class ServerLayoutRunnable implements Runnable {
 			default: {
 				activity.recyclerView.setHasFixedSize(true);
 				// A new layout manager and adapter are created on every run of this branch.
-				LinearLayoutManager manager = new LinearLayoutManager(1);
+				LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
 				activity.recyclerView.setLayoutManager(manager);
 				ServerAdapter adapter = new ServerAdapter(activity, 12, activity.videoItems);
 				activity.recyclerView.setAdapter(adapter);

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
 
-import app.buffer.ByteString;
-import bytestring.ByteStringUtil;
+import okhttp3.internal.http2.Http2;
+import okio.ByteString;
 
 public final class Http2Util implements FrameReader {
 	public static final Logger LOGGER = Logger.getLogger(Http2.class.getName());
@@ -14,7 +14,7 @@ public final class Http2Util implements FrameReader {
 
 	static {
 		ByteString empty = ByteString.EMPTY;
-		CONNECTION_PREFACE = ByteStringUtil.encode("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+		CONNECTION_PREFACE = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
 	}
 
 	/**

@@ -39,10 +39,9 @@ import app.server.ui.InfoView;
 import app.server.ui.NetworkRetryListener;
 import app.server.ui.ServerResponseCallback;
 
-import network.HttpHelper;
+import helpers.HttpHelper;
 
-import ph.c0_2;
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 
 import soitems.ServerItem;
 
@@ -135,8 +134,8 @@ public final class ActionRunnable implements Runnable {
                     Server_Activity_SO server_Activity_SO2 = ((ActivityWrapper) this.target).activity;
                     // Integer.parseInt throws NumberFormatException if proxyPort is not a plain
                     // decimal int, and that exception leaves run() uncaught.
-                    c0_2 soBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SO2.proxyHost, Integer.parseInt(server_Activity_SO2.proxyPort))));
-                    soBuilder.d(new ActivityWrapper(server_Activity_SO2, 2));
+                    OkHttpClient.Builder soBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SO2.proxyHost, Integer.parseInt(server_Activity_SO2.proxyPort))));
+                    soBuilder.proxyAuthenticator(new ActivityWrapper(server_Activity_SO2, 2));
                     X509TrustManager soTrustManager;
                     SSLSocketFactory soSocketFactory;
                     // Both values come from the platform defaults, so certificates are checked
@@ -148,13 +147,13 @@ public final class ActionRunnable implements Runnable {
                     } catch (GeneralSecurityException e) {
                         throw new RuntimeException(e);
                     }
-                    soBuilder.f(soSocketFactory, soTrustManager);
-                    soBuilder.b(HttpsURLConnection.getDefaultHostnameVerifier());
+                    soBuilder.sslSocketFactory(soSocketFactory, soTrustManager);
+                    soBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                     // Interceptors and TLS settings must all be on the builder before d0_2 is
                     // built from it below. Later changes to the builder would not affect this
                     // call.
-                    soBuilder.c.add(new RequestInterceptor(2));
-                    HttpHelper.createCall(str, new d0_2(soBuilder)).e(new ActivityWrapper(server_Activity_SO2, 1));
+                    soBuilder.interceptors().add(new RequestInterceptor(2));
+                    HttpHelper.createCall(str, soBuilder.build()).enqueue(new ActivityWrapper(server_Activity_SO2, 1));
                 }
                 return;
             case 3:
@@ -204,7 +203,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 HomeFragment homeFragment2 = (HomeFragment) this.target;
-                AppConfig appConfig = ((MyApplication) homeFragment2.k().getApplication()).dataStore;
+                AppConfig appConfig = ((MyApplication) homeFragment2.getActivity().getApplication()).dataStore;
                 // A null dataStore leaves the fragment's fields unchanged and schedules no
                 // refresh.
                 if (appConfig != null) {
@@ -222,8 +221,8 @@ public final class ActionRunnable implements Runnable {
                     Log.d(StringDecoder.decode(-6849947045529754428L), homeFragment2.filterValue);
                     // k() can return null once the fragment is detached. In that case the copied
                     // values stay but no refresh is posted.
-                    if (homeFragment2.k() != null) {
-                        homeFragment2.k().runOnUiThread(new DispatchTask(homeFragment2, 20));
+                    if (homeFragment2.getActivity() != null) {
+                        homeFragment2.getActivity().runOnUiThread(new DispatchTask(homeFragment2, 20));
                         return;
                     }
                     return;
@@ -319,8 +318,8 @@ public final class ActionRunnable implements Runnable {
                 // Clears back history on the new WebView before any page loads into it.
                 server_Activity_SV4.webView.clearHistory();
                 String str3 = (String) this.payload;
-                c0_2 svBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SV4.proxyHost, Integer.parseInt(server_Activity_SV4.proxyPort))));
-                svBuilder.d(new ResponseBuilder(server_Activity_SV4, 1));
+                OkHttpClient.Builder svBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SV4.proxyHost, Integer.parseInt(server_Activity_SV4.proxyPort))));
+                svBuilder.proxyAuthenticator(new ResponseBuilder(server_Activity_SV4, 1));
                 SSLSocketFactory socketFactory;
                 X509TrustManager trustManager;
                 try {
@@ -335,10 +334,10 @@ public final class ActionRunnable implements Runnable {
                 }
                 // The trust manager passed here is the same instance the SSLContext was
                 // initialised with, so both agree on which certificates pass.
-                svBuilder.f(socketFactory, trustManager);
-                svBuilder.b(HttpsURLConnection.getDefaultHostnameVerifier());
-                svBuilder.c.add(new ScrapeInterceptor(1));
-                HttpHelper.createCall(str3, new d0_2(svBuilder)).e(new androidx.fragment.app.l_2(server_Activity_SV4, 13));
+                svBuilder.sslSocketFactory(socketFactory, trustManager);
+                svBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
+                svBuilder.interceptors().add(new ScrapeInterceptor(1));
+                HttpHelper.createCall(str3, svBuilder.build()).enqueue(new androidx.fragment.app.l_2(server_Activity_SV4, 13));
                 return;
             case 21:
                 ((Server_Activity_SV) ((androidx.fragment.app.l_2) this.target).c).webView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6848860770991184700L), StringDecoder.decode(-6848860813940857660L), null);
@@ -375,7 +374,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 InfoFragment infoFragment2 = (InfoFragment) this.target;
-                AppConfig appConfig2 = ((MyApplication) infoFragment2.k().getApplication()).dataStore;
+                AppConfig appConfig2 = ((MyApplication) infoFragment2.getActivity().getApplication()).dataStore;
                 // As in case 7, a null dataStore means no fields are copied and no refresh is
                 // posted.
                 if (appConfig2 != null) {
@@ -386,8 +385,8 @@ public final class ActionRunnable implements Runnable {
                     infoFragment2.infoSortOrder = appConfig2.infoSortOrder;
                     Log.d(StringDecoder.decode(-6848882378971650876L), infoFragment2.infoValue);
                     // A detached fragment returns null from k(). The refresh is then skipped.
-                    if (infoFragment2.k() != null) {
-                        infoFragment2.k().runOnUiThread(new UiTaskRunner(infoFragment2, 7));
+                    if (infoFragment2.getActivity() != null) {
+                        infoFragment2.getActivity().runOnUiThread(new UiTaskRunner(infoFragment2, 7));
                         return;
                     }
                     return;

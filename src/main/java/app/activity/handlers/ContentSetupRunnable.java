@@ -31,7 +31,7 @@ public final class ContentSetupRunnable implements Runnable {
             case 1:
                 activity.recyclerView.setHasFixedSize(true);
                 // 1 is LinearLayoutManager.VERTICAL.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager);
                 // The adapter is given activity.serverList itself, the same list the result
                 // callbacks append to.

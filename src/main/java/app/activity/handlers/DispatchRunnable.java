@@ -32,7 +32,7 @@ import requests.RequestListener;
 import app.obretec.scrape.EpisodeSelectListener;
 import sync.CountdownTask;
 import app.tasks.ActivityTask;
-import util.HttpHelper;
+import helpers.HttpHelper;
 import video.SurfaceListener;
 import work.BackgroundTask;
 import strings.StringDecoder;
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // Scroll to the first item in RecyclerView
-                ((Episeod_Activity_SO) callback.target).recyclerView.c0(0);
+                ((Episeod_Activity_SO) callback.target).recyclerView.scrollToPosition(0);
 
                 // Hide loading view in the activity
                 ((Episeod_Activity_SO) callback.target).loadingView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // Make RecyclerView visible and scroll to the top
                 ((Episeod_Activity_SV) activity).recyclerView.setVisibility(View.VISIBLE);
-                ((Episeod_Activity_SV) activity).recyclerView.c0(0);
+                ((Episeod_Activity_SV) activity).recyclerView.scrollToPosition(0);
 
                 // Hide progress bar
                 ((Episeod_Activity_SV) activity).progressBar.setVisibility(View.GONE);

@@ -6,22 +6,23 @@ import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 
 import java.io.IOException;
 
-import auth.UrlBuilder;
+import okhttp3.Credentials;
 
-import http.Call;
-import http.Call2;
-import http.Callback;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.actions.DispatchTask;
 
 import app.server.callbacks.ViewInflater;
 
-import parser.JsonParser;
+import org.jsoup.Jsoup;
 
-import elements.ElementList;
+import org.jsoup.select.Elements;
 
 import strings.StringDecoder;
 
@@ -29,7 +30,7 @@ import strings.StringDecoder;
  * Serves both as a request rewriter through intercept and as an HTTP response callback; kind
  * selects the branch.
  */
-public final class HttpCallback implements Call, Callback {
+public final class HttpCallback implements Authenticator, Callback {
     public final Server_Activity_SO activity;
     public final int kind;
 
@@ -39,27 +40,27 @@ public final class HttpCallback implements Call, Callback {
     }
 
     @Override
-    public HttpRequest intercept(Response response) {
+    public Request authenticate(Route route, Response response) {
         switch (this.kind) {
             case 0:
                 // The credential is rebuilt on every call from the activity's current baseUrl and
                 // urlPath.
-                String credential = UrlBuilder.build(this.activity.baseUrl, this.activity.urlPath);
-                HttpRequest httpRequest = response.request;
+                String credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
+                Request httpRequest = response.request();
                 return ViewInflater.buildWithHeader(-6849912672906484540L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
             case 1:
-                credential = UrlBuilder.build(this.activity.baseUrl, this.activity.urlPath);
-                httpRequest = response.request;
+                credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
+                httpRequest = response.request();
                 return ViewInflater.buildWithHeader(-6849929028141947708L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
             default:
-                credential = UrlBuilder.build(this.activity.baseUrl, this.activity.urlPath);
-                httpRequest = response.request;
+                credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
+                httpRequest = response.request();
                 return ViewInflater.buildWithHeader(-6849930063229066044L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
         }
     }
 
     @Override
-    public void onFailure(Call2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         switch (this.kind) {
             case 0:
                 // The failure is handed to the UI thread as DispatchTask 16 for kind 0 and 17
@@ -73,20 +74,20 @@ public final class HttpCallback implements Call, Callback {
     }
 
     @Override
-    public void onResponse(Call2 call, Response response) {
-        ResponseBody responseBody = response.body;
+    public void onResponse(Call call, Response response) {
+        ResponseBody responseBody = response.body();
         switch (this.kind) {
             case 0:
                 try {
                     // A non-successful response posts nothing and does not go through onFailure.
                     if (response.isSuccessful()) {
-                        ElementList elements = JsonParser.parse(responseBody.string()).select(StringDecoder.decode(-6849929114041293628L));
+                        Elements elements = Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849929114041293628L));
                         int size = elements.size();
                         Log.d(StringDecoder.decode(-6849929238595345212L), StringDecoder.decode(-6849929260070181692L) + size);
                         // Keeps the value of the last matching element.
                         String str = null;
                         for (int i = 0; i < size; i++) {
-                            str = elements.filter(StringDecoder.decode(-6849929264365148988L)).get(i).attr(StringDecoder.decode(-6849929294429920060L));
+                            str = elements.select(StringDecoder.decode(-6849929264365148988L)).get(i).attr(StringDecoder.decode(-6849929294429920060L));
                             Log.d(StringDecoder.decode(-6849929311609789244L), str);
                         }
                         // Parsing happens on the callback thread; only the extracted value reaches

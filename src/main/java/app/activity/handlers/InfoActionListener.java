@@ -10,7 +10,7 @@ import com.app.cimacloud.Server_SO.Activity.Episeod_Activity_SO;
 import com.app.cimacloud.Server_SO.Activity.Info_Activity_SO;
 import com.applovin.impl.hu;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 import favorites.FavoriteStore;
 import strings.StringDecoder;
 

@@ -30,9 +30,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // Show the primary interstitial when its network is configured and an ad is ready
                 String key = StringDecoder.decode(-6849911337171655484L);
-                if (activity.primaryAdNetwork != null && activity.primaryAdNetwork.contains(key)) {
+                if (activity.cloudUrl != null && activity.cloudUrl.contains(key)) {
                     if (UnityInterstitialManager.isAdReady) {
-                        activity.primaryInterstitial.showAd();
+                        activity.unityAdsManager.showAd();
                         // Returning keeps the screen open while the ad shows. finish is reached
                         // only when neither ad could be shown.
                         return;
@@ -40,9 +40,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // Otherwise show the secondary interstitial when it is loaded
                 String key2 = StringDecoder.decode(-6849911362941459260L);
-                if (activity.secondaryAdNetwork != null && activity.secondaryAdNetwork.contains(key2)) {
-                    if (activity.secondaryInterstitial.isLoaded()) {
-                        activity.secondaryInterstitial.show();
+                if (activity.playUrl != null && activity.playUrl.contains(key2)) {
+                    if (activity.AppLovinManager.isReady()) {
+                        activity.AppLovinManager.showIfReady();
                         return;
                     }
                 }

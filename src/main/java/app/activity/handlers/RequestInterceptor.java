@@ -1,10 +1,9 @@
 package app.activity.handlers;
 
-import http.HttpRequest;
-import http.Interceptor;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import chain.Chain;
 
 import app.server.callbacks.ViewInflater;
 
@@ -22,9 +21,9 @@ public final class RequestInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response createRequest(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int i = this.kind;
-        HttpRequest httpRequest = chain.request;
+        Request httpRequest = chain.request();
         switch (i) {
             case 0:
                 // The chain's request is rebuilt with the header and then passed on.

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import helpers.HttpHelper;
 
@@ -130,7 +130,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     @Override
     public final void onLinkWithLabel(String str, String label) {
         String part = StringDecoder.decode(-6849924664455174972L);
-        String tag = HttpUtils.joinDecoded(-6849924746059553596L, new StringBuilder(), str, part, -6849924857728703292L);
+        String tag = hu.g(-6849924746059553596L, new StringBuilder(), str, part, -6849924857728703292L);
         ViewInflater.logLine(-6849924939333081916L, new StringBuilder(), label, tag);
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
@@ -141,7 +141,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     public final void onFailed(String str) {
         // Failure hides statusView and adds no entry.
         String tag = StringDecoder.decode(-6849923556353612604L);
-        HttpUtils.logJoined(-6849923620778122044L, new StringBuilder(), str, tag);
+        hu.o(-6849923620778122044L, new StringBuilder(), str, tag);
         this.activity.statusView.setVisibility(View.GONE);
     }
 

@@ -17,10 +17,10 @@ import app.tasks2.TaskRunnable;
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 import com.applovin.impl.hu;
 
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 import soitems.ServerItem;
 
@@ -34,11 +34,14 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 /**
  * One handler implements several listener interfaces. type picks the variant wherever a method
  * switches on it. label is stored as the last field of every ServerItem this handler adds.
  */
-public final class ServerResponseHandler implements StartListener, LinkListListener, LogListener, PairListener, StringResponseCallback, DetailListener, ErrorListener, FailureListener, l_2 {
+public final class ServerResponseHandler implements StartListener, LinkListListener, LogListener, PairListener, StringResponseCallback, DetailListener, ErrorListener, FailureListener, Callback {
     public final Server_Activity_SO server;
     public final int type;
     public final String label;
@@ -150,7 +153,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         int i = this.type;
         Server_Activity_SO server_Activity_SO = this.server;
         switch (i) {
@@ -197,23 +200,23 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     }
 
     @Override
-    public final void onResponse(k_2 call, k0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // The body is read before the success check. A non-successful response is then ignored
         // without any UI update.
-        m0_2 responseBody = response.i;
+        ResponseBody responseBody = response.body();
         int i = this.type;
         Server_Activity_SO server_Activity_SO = this.server;
         switch (i) {
             case 0:
                 try {
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         return;
                     }
-                    Iterator it = ha.a_2.P(responseBody.g()).J(StringDecoder.decode(-6849912758805830460L)).iterator();
+                    Iterator it = Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849912758805830460L)).iterator();
                     while (it.hasNext()) {
-                        ji.l_2 element = (ji.l_2) it.next();
-                        String link = element.c(StringDecoder.decode(-6849913166827723580L));
-                        String name = element.J(StringDecoder.decode(-6849913188302560060L)).h().replaceAll(StringDecoder.decode(-6849913235547200316L), StringDecoder.decode(-6849913269906938684L));
+                        Element element = (Element) it.next();
+                        String link = element.attr(StringDecoder.decode(-6849913166827723580L));
+                        String name = element.select(StringDecoder.decode(-6849913188302560060L)).text().replaceAll(StringDecoder.decode(-6849913235547200316L), StringDecoder.decode(-6849913269906938684L));
                         System.out.println(StringDecoder.decode(-6849913274201905980L) + link);
                         System.out.println(StringDecoder.decode(-6849913317151578940L) + name);
                         // When the filter matches, each link is probed before it is added.
@@ -255,12 +258,12 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                 }
             default:
                 try {
-                    if (response.g()) {
-                        String body = responseBody.g();
+                    if (response.isSuccessful()) {
+                        String body = responseBody.string();
                         try {
-                            ji.l_2 document = ha.a_2.P(body);
+                            Element document = Jsoup.parse(body);
                             System.out.println(StringDecoder.decode(-6849926223528303420L) + document);
-                            String text = document.M();
+                            String text = document.text();
                             System.out.println(StringDecoder.decode(-6849926249298107196L) + text);
                             // The pattern must define two capture groups. A group that did not
                             // take part in a match returns null, which makes contains throw. The

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import app.data.DataListener;
 import app.data.HideListener;
@@ -69,7 +69,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
             String str = (String) arrayList.get(0);
             String part = StringDecoder.decode(-6849917281406393148L);
             // The label is built from the link itself, so it differs per server entry.
-            String label = HttpUtils.joinDecoded(-6849917363010771772L, new StringBuilder(), str, part, -6849917436025215804L);
+            String label = hu.g(-6849917363010771772L, new StringBuilder(), str, part, -6849917436025215804L);
             Server_Activity_SO server_Activity_SO = this.activity;
             server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
             Server_Activity_SO.postToUi(server_Activity_SO);
@@ -137,7 +137,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
                 return;
             default:
                 String part2 = StringDecoder.decode(-6849925055297198908L);
-                String tag = HttpUtils.joinDecoded(-6849925136901577532L, new StringBuilder(), str, part2, -6849925248570727228L);
+                String tag = hu.g(-6849925136901577532L, new StringBuilder(), str, part2, -6849925248570727228L);
                 ViewInflater.logLine(-6849925330175105852L, new StringBuilder(), label, tag);
                 server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
@@ -150,7 +150,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         String part = StringDecoder.decode(-6849923655137860412L);
         // The log label and the stored entry label are the same literal; change both together.
         ViewInflater.logLabel(-6849923887066094396L, "\u0633\u064a\u0631\u0641\u0631 : TP",
-                HttpUtils.joinDecoded(-6849923736742239036L, new StringBuilder(), str, part, -6849923805461715772L));
+                hu.g(-6849923736742239036L, new StringBuilder(), str, part, -6849923805461715772L));
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 : TP", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
         Server_Activity_SO.postToUi(server_Activity_SO);
@@ -160,7 +160,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
     public final void onLoadFailed(String str) {
         String tag = StringDecoder.decode(-6849923925720800060L);
         // Load failure hides statusView and adds no entry.
-        HttpUtils.logJoined(-6849924007325178684L, new StringBuilder(), str, tag);
+        hu.o(-6849924007325178684L, new StringBuilder(), str, tag);
         this.activity.statusView.setVisibility(View.GONE);
     }
 }

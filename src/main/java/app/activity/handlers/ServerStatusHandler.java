@@ -3,7 +3,7 @@ package app.activity.handlers;
 import android.util.Log;
 
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import app.data.EmptyCallback;
 import app.data.ErrorMessageListener;
@@ -136,7 +136,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     public final void onStream(String str, String url) {
         String part = StringDecoder.decode(-6849924041684917052L);
         ViewInflater.logLabel(-6849924230663478076L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
-                HttpUtils.joinDecoded(-6849924088929557308L, new StringBuilder(), str, part, -6849924183418837820L));
+                hu.g(-6849924088929557308L, new StringBuilder(), str, part, -6849924183418837820L));
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 :  DO", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
         Server_Activity_SO.postToUi(server_Activity_SO);

@@ -6,8 +6,8 @@ import app.server.callbacks.ActivityWebClient;
 
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 
-import http.HttpClient;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import strings.StringDecoder;
 
 public final class UrlCheckRunnable implements Runnable {
@@ -52,8 +52,8 @@ public final class UrlCheckRunnable implements Runnable {
                     String m = StringDecoder.decode(-6849938541494508348L);
                     System.out.println(m+url);
                     String headerValue=activity.resolveHeader(cUrl);
-                    HttpClient client = new HttpClient();
-                    RequestBuilder req = new RequestBuilder();
+                    OkHttpClient client = new OkHttpClient();
+                    Request.Builder req = new Request.Builder();
                     String headerName = StringDecoder.decode(-6849938593034115900L );
                     req.addHeader(headerName, headerValue);
                     String secondHeaderName =StringDecoder.decode( -6849938627393854268L );

@@ -2,11 +2,12 @@ package app.activity.handlers2;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
-import url.UrlBuilder;
+import okhttp3.Credentials;
 
-import http.Call;
-import http.HttpRequest;
-import http.Response;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
 import app.server.callbacks.ViewInflater;
 
@@ -14,7 +15,7 @@ import app.server.callbacks.ViewInflater;
  * Builds the follow-up request from a received response by adding a credentials header to its
  * original request.
  */
-public final class CacheLoader implements Call {
+public final class CacheLoader implements Authenticator {
     public final int mode;
     public final Server_Activity_RO activity;
 
@@ -25,19 +26,19 @@ public final class CacheLoader implements Call {
 
     // Rebuilds the response's request with a header built from the activity's proxy credentials.
     @Override
-    public final HttpRequest load(Response response) {
+    public final Request authenticate(Route route, Response response) {
         switch (this.mode) {
             case 0: {
                 // Credentials are rebuilt from proxyUser and proxyPassword on every call, so
                 // changes on the activity apply to the next request. Mode 0 and other modes differ
                 // only in the header key passed.
-                String credentials = UrlBuilder.build(this.activity.proxyUser, this.activity.proxyPassword);
-                HttpRequest request = response.request;
+                String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
+                Request request = response.request();
                 return ViewInflater.buildWithHeader(-6849840478801206076L, ViewInflater.newBuilder(request, request), credentials);
             }
             default: {
-                String credentials = UrlBuilder.build(this.activity.proxyUser, this.activity.proxyPassword);
-                HttpRequest request = response.request;
+                String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
+                Request request = response.request();
                 return ViewInflater.buildWithHeader(-6849871617314102076L, ViewInflater.newBuilder(request, request), credentials);
             }
         }

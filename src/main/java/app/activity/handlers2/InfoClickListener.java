@@ -12,7 +12,7 @@ import com.app.cimacloud.Server_RO.Activity.Episeod_Activity_RO;
 import com.app.cimacloud.Server_RO.Activity.Info_Activity_RO;
 import com.applovin.impl.hu;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 import storage.FavoriteStore;
 

@@ -6,10 +6,10 @@ import com.app.cimacloud.Server_RO.Activity.Info_Activity_RO;
 
 import app.parse.ScrapeCallback;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 import strings.StringDecoder;
 
@@ -41,8 +41,8 @@ public final class InfoLoadTask implements Runnable {
                     // Plain concatenation with no separators added. For example, "b/" + "p/" +
                     // "42" + "/s" gives "b/p/42/s", so each part must carry its own slashes.
                     String url = activity.baseUrl + activity.pathPrefix + activity.movieId + activity.pathSuffix;
-                    HttpClient client = new HttpClient();
-                    HttpRequest req = HttpHelper.buildRequest(url);
+                    OkHttpClient client = new OkHttpClient();
+                    Request req = HttpHelper.buildRequest(url);
                     // A one-element array lets ScrapeCallback change the attempt count in place.
                     // It starts at 0.
                     int[] attempt = {0};

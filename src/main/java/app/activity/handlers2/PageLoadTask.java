@@ -4,9 +4,8 @@ import android.content.Intent;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -37,7 +36,7 @@ public final class PageLoadTask implements Runnable {
                 String url;
                 Intent intent = activity.getIntent();
                 String str = intent.getStringExtra(StringDecoder.decode(-6849873932301474620L));
-                d0_2 httpClient = new d0_2();
+                OkHttpClient httpClient = new OkHttpClient();
                 // A null serverMode takes the default path, the same as a mode without the marker.
                 if (activity.serverMode == null || !activity.serverMode.contains(StringDecoder.decode(-6849873975251147580L))) {
                     // The parts are joined with no separator, so base "a/", path "b/", extra "c"
@@ -47,13 +46,13 @@ public final class PageLoadTask implements Runnable {
                     url = activity.baseUrl + activity.altPath + str + activity.urlSuffix;
                 }
                 System.out.println(StringDecoder.decode(-6849874001020951356L) + url);
-                f0_2 requestBuilder = new f0_2();
-                requestBuilder.f(url);
-                g0_2 httpRequest = requestBuilder.b();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
+                Request httpRequest = requestBuilder.build();
                 // A one-element array, starting at 0, so the count can be changed through the
                 // shared reference.
                 final int[] attempts = {0};
-                httpClient.a(httpRequest).e(new ServerCallback(activity, attempts, httpClient, httpRequest, 1));
+                httpClient.newCall(httpRequest).enqueue(new ServerCallback(activity, attempts, httpClient, httpRequest, 1));
                 break;
 
             // Unknown kinds behave like kind 0.

@@ -28,7 +28,7 @@ public final class RecyclerSetupTask implements Runnable {
       default: {
         // Attach the server list adapter and hide the progress view
           sa.recyclerView.setHasFixedSize(true);
-          LinearLayoutManager lm = new LinearLayoutManager(1);
+          LinearLayoutManager lm = new LinearLayoutManager(sa, 1, false);
           sa.recyclerView.setLayoutManager(lm);
           ServerAdapter adapter = new ServerAdapter(sa, 9, sa.serverList);
           sa.recyclerView.setAdapter(adapter);

@@ -1,10 +1,9 @@
 package app.activity.handlers2;
 
 import app.server.callbacks.ViewInflater;
-import http.HttpRequest;
-import http.Interceptor;
-import http.Response;
-import interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import strings.StringDecoder;
 
 /**
@@ -18,8 +17,8 @@ public final class RequestFactory implements Interceptor {
     }
 
     @Override
-    public final Response createRequest(Chain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         // Type 0 uses one header name/value pair and any other type a second pair. Both proceed on
         // the same chain.
         switch (this.type) {

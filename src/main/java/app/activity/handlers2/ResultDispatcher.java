@@ -20,15 +20,15 @@ import app.parse.ScrapeCallback;
 import app.search.SwitchClickListener;
 import app.server.callbacks.DownloadStartListener;
 import app.server.callbacks.PageFinishedLoader;
+import app.server.callbacks.AllowAllHostnameVerifier;
 
 import app.sync.ListCallback;
 import app.sync.ProfileFragment;
 
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 import app.model.EpisodeInfo;
-import app.html.ElementList;
-import app.httpclient.HttpClient;
-import app.httpclient.HttpClientBuilder;
+import org.jsoup.select.Elements;
+import okhttp3.OkHttpClient;
 import strings.StringDecoder;
 
 import com.app.cimacloud.R;
@@ -150,12 +150,12 @@ public final class ResultDispatcher implements Runnable {
 
           // 2) جلب HTML
           String rawUrl = (String) k;
-          HttpClientBuilder builder = HttpHelper.newClientBuilder(
+          OkHttpClient.Builder builder = HttpHelper.newClientBuilder(
                   new Proxy(Proxy.Type.HTTP,
                           new InetSocketAddress(
                                   activity.proxyHost,
                                   Integer.parseInt(activity.proxyPort))));
-          builder.setCacheLoader(new CacheLoader(activity, 1));
+          builder.proxyAuthenticator(new CacheLoader(activity, 1));
           SSLSocketFactory socketFactory;
           X509TrustManager trustManager = null;
             try {
@@ -179,12 +179,12 @@ public final class ResultDispatcher implements Runnable {
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
-          builder.setSslSocketFactory(socketFactory,
+          builder.sslSocketFactory(socketFactory,
                   trustManager);
-          builder.setDispatcher(new CoroutineDispatcher(0));
+          builder.hostnameVerifier(new AllowAllHostnameVerifier(0));
           RequestFactory requestFactory = new RequestFactory(1);
-          builder.interceptors.add(requestFactory);
-          HttpClient client = new HttpClient(builder);
+          builder.interceptors().add(requestFactory);
+          OkHttpClient client = builder.build();
           HttpHelper.newCall(rawUrl, client).enqueue(new androidx.fragment.app.l_2(activity, 12));
         }
         break;
@@ -255,7 +255,7 @@ public final class ResultDispatcher implements Runnable {
               HomeFragment hf = (HomeFragment)p;
               int initialState = HomeFragment.INITIAL_STATE;
               AppConfig appConfig = ((MyApplication)
-                      hf.k().getApplication()).dataStore;
+                      hf.getActivity().getApplication()).dataStore;
               if (appConfig != null) {
                   hf.sortBy         = appConfig.homeSortBy;
                   hf.searchKeyword  = appConfig.homeSearchKeyword;
@@ -268,8 +268,8 @@ public final class ResultDispatcher implements Runnable {
                   hf.year           = appConfig.homeYear;
                     Log.d(StringDecoder.decode(-6849881774911757116L), hf.year);
                     Log.d(StringDecoder.decode(-6849881835041299260L), hf.sortBy);
-                  if (hf.k() != null) {
-                      hf.k().runOnUiThread(new UiTask(hf, 23));
+                  if (hf.getActivity() != null) {
+                      hf.getActivity().runOnUiThread(new UiTask(hf, 23));
                   }
               }
           }
@@ -355,7 +355,7 @@ public final class ResultDispatcher implements Runnable {
         break;
         case 18: {
           // handle ElementList response
-          ElementList result = (ElementList) k;
+          Elements result = (Elements) k;
           if (result.size() == 0) {
             ScrapeCallback lc9 = (ScrapeCallback) p;
             List_Activity_SM act9 = (List_Activity_SM) lc9.target;
@@ -447,7 +447,7 @@ public final class ResultDispatcher implements Runnable {
             ProfileFragment pf = (ProfileFragment)p;
             int initialState = ProfileFragment.INITIAL_STATE;
             AppConfig cfg = ((MyApplication)
-                        pf.k().getApplication()).dataStore;
+                        pf.getActivity().getApplication()).dataStore;
             if (cfg != null) {
               pf.sortBy          = cfg.profileSortBy;
               pf.searchKeyword   = cfg.profileSearchKeyword;
@@ -461,8 +461,8 @@ public final class ResultDispatcher implements Runnable {
               pf.titleSelector   = cfg.profileTitleSelector;
               pf.imageSelector   = cfg.profileImageSelector;
                     Log.d(StringDecoder.decode(-6849903189618694972L), pf.sortBy);
-              if (pf.k() != null) {
-                pf.k().runOnUiThread(new DispatchTask(pf, 7));
+              if (pf.getActivity() != null) {
+                pf.getActivity().runOnUiThread(new DispatchTask(pf, 7));
               }
             }
           }

@@ -38,7 +38,7 @@ import model.EpisodeInfo;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.applovin.impl.hu;
 import strings.StringDecoder;
-import helper.HttpHelper;
+import helpers.HttpHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

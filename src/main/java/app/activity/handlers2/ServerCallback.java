@@ -15,19 +15,19 @@ import app.tasks2.TaskRunnable;
 import ud.ViewBridge;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.google.android.gms.internal.measurement.m3_2;
-import http.Call2;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import links.LinkResolver;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import parser.ResponseParser;
 import remote.RemoteClient;
-import request.NetworkRequest;
-import request.RequestBuilder;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import retry.Retrier;
 import strings.StringDecoder;
 
@@ -47,14 +47,14 @@ public final class ServerCallback implements Callback {
      * It carries across every re-enqueue of this callback and is never reset here.
      */
     public final int[] retryCounts;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final OkHttpClient client;
+    public final Request request;
 
     /**
      * The last argument becomes mode; 0 selects configuration loading, anything else selects link
      * dispatch.
      */
-    public ServerCallback(Server_Activity_RO activity, int retryCounts[], HttpClient client, HttpRequest request, int i) {
+    public ServerCallback(Server_Activity_RO activity, int retryCounts[], OkHttpClient client, Request request, int i) {
         this.mode = i;
         this.activity = activity;
         this.retryCounts = retryCounts;
@@ -215,16 +215,16 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864384589175612L))).append(activity.agentServer).append(StringDecoder.decode(-6849864401769044796L)).toString())) {
                     ConfigLoader configLoader = new ConfigLoader(1);
                     ActivityHolder activityHolder = new ActivityHolder(activity, url, name, 9);
-                    RequestBuilder builder = new RequestBuilder(url);
+                    GetRequestBuilder builder = new GetRequestBuilder(url);
                     // A fixed desktop browser user agent is sent for this host; the requestServer
                     // branch below builds its request without one.
-                    builder.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-                    new NetworkRequest(builder).execute(new DispatchTask(6, configLoader, url, activityHolder));
+                    builder.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+                    new ANRequest(builder).getAsString(new DispatchTask(6, configLoader, url, activityHolder));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864418948913980L))).append(activity.requestServer).append(StringDecoder.decode(-6849864436128783164L)).toString())) {
                     MediaSupport mediaSupport = new MediaSupport(4);
                     ActivityHolder activityHolder2 = new ActivityHolder(activity, url, name, 8);
-                    RequestBuilder builder2 = new RequestBuilder(url);
-                    new NetworkRequest(builder2).execute(new VideoLinkHelper(mediaSupport, activityHolder2, 11));
+                    GetRequestBuilder builder2 = new GetRequestBuilder(url);
+                    new ANRequest(builder2).getAsString(new VideoLinkHelper(mediaSupport, activityHolder2, 11));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864453308652348L))).append(activity.loaderAltServer).append(StringDecoder.decode(-6849864470488521532L)).toString())) {
                     com.bumptech.glide.e_2.E(url, new ActivityHolder(activity, activity.baseUrlOf(url), name, 7));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864487668390716L))).append(activity.pageServer).append(StringDecoder.decode(-6849864504848259900L)).toString())) {
@@ -267,7 +267,7 @@ public final class ServerCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         int i;
         // Both cases retry the same way and differ only in the runnable posted once retries run
         // out.
@@ -302,7 +302,7 @@ public final class ServerCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call2 call, Response response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.mode) {
             case 0:
                 Server_Activity_RO activity = this.activity;
@@ -310,7 +310,7 @@ public final class ServerCallback implements Callback {
                     if (response.isSuccessful()) {
                         // Expects a top-level object whose named member is an array of
                         // configuration entries. A non-successful status posts nothing to the UI.
-                        JSONArray jsonArray = new JSONObject(response.responseBody.string()).getJSONArray(StringDecoder.decode(-6849853217674206012L));
+                        JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(-6849853217674206012L));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // getString throws when a key is absent, so every listed key is

@@ -27,19 +27,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Show a loaded ad if one is configured, otherwise close the screen.
-                String adNetwork = this.activity.primaryAdNetwork;
+                String adNetwork = this.activity.unityAdTag;
                 // The primary ad network wins when both are configured and loaded. When an ad is
                 // shown, the screen is not finished here.
-                if (adNetwork != null && adNetwork.contains(StringDecoder.decode(-6849838086504422204L)) && UnityInterstitialManager.loaded) {
-                    this.activity.primaryAd.show();
+                if (adNetwork != null && adNetwork.contains(StringDecoder.decode(-6849838086504422204L)) && UnityInterstitialManager.isAdReady) {
+                    this.activity.unityManager.showAd();
                     return;
                 } else {
-                    String fallbackNetwork = this.activity.secondaryAdNetwork;
-                    if (fallbackNetwork == null || !fallbackNetwork.contains(StringDecoder.decode(-6849838112274225980L)) || !this.activity.secondaryAd.isLoaded()) {
+                    String fallbackNetwork = this.activity.appLovinAdTag;
+                    if (fallbackNetwork == null || !fallbackNetwork.contains(StringDecoder.decode(-6849838112274225980L)) || !this.activity.interstitialManager.isReady()) {
                         this.activity.finish();
                         return;
                     } else {
-                        this.activity.secondaryAd.show();
+                        this.activity.interstitialManager.showIfReady();
                         return;
                     }
                 }

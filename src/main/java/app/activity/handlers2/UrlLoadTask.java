@@ -8,8 +8,8 @@ import app.server.callbacks.ActivityWebClient;
 
 import app.data.PageRequestCallback;
 
-import ph.d0_2;
-import ph.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -56,12 +56,12 @@ public final class UrlLoadTask implements Runnable {
                     System.out.println(StringDecoder.decode(-6849875426950093628L) + url);
                     // The same reference is set on the request and handed to the callback.
                     String requestRef = activity.getRequestRef(currentUrl);
-                    d0_2 httpClient = new d0_2();
-                    f0_2 requestBuilder = new f0_2();
-                    requestBuilder.a(StringDecoder.decode(-6849875478489701180L), requestRef);
-                    requestBuilder.a(StringDecoder.decode(-6849875512849439548L), StringDecoder.decode(-6849875560094079804L));
-                    requestBuilder.f(url);
-                    httpClient.a(requestBuilder.b()).e(new PageRequestCallback(activity, requestRef, 9));
+                    OkHttpClient httpClient = new OkHttpClient();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.addHeader(StringDecoder.decode(-6849875478489701180L), requestRef);
+                    requestBuilder.addHeader(StringDecoder.decode(-6849875512849439548L), StringDecoder.decode(-6849875560094079804L));
+                    requestBuilder.url(url);
+                    httpClient.newCall(requestBuilder.build()).enqueue(new PageRequestCallback(activity, requestRef, 9));
                 }
                 break;
         }

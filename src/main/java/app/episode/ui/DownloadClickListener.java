@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.adapter.DialogDismissListener;
 import app.adapter.PackageClickListener;
 import app.adapter.ServerAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.model.ServerEntry;
 
 import com.app.cimacloud.R;
@@ -58,7 +58,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
 
         // ---- Other modes: external player app (check it is installed, ignore repeated clicks) ----
-        HostActivity context = (HostActivity) view.getContext();
+        AppCompatActivity context = (AppCompatActivity) view.getContext();
         String packageName = adapter.packageName;
         boolean packageInstalled = true;
         try {

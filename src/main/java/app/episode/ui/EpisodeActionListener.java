@@ -16,7 +16,7 @@ import app.adevents.AdEventListener;
 import app.ads.AdController;
 import app.entries.YoEpisodeItem;
 import app.model.EpisodeItem;
-import app.network.HttpHelper;
+import helpers.HttpHelper;
 import app.player.PlayerUiController;
 import app.state.FavoriteStore;
 import app.tracking.EventTracker;

@@ -26,7 +26,7 @@ public final class ConnectivityClickListener implements android.view.View.OnClic
             case 0:
                 // When online, the loader is shown (0 is VISIBLE) before refreshContent runs. The
                 // offline layout is hidden afterwards (8 is GONE).
-                if (host.isNetworkConnected(host.k())) {
+                if (host.isNetworkConnected(host.getActivity())) {
                     host.loadingAnimation.setVisibility(0);
                     host.refreshContent();
                     host.noInternetLayout.setVisibility(8);
@@ -39,7 +39,7 @@ public final class ConnectivityClickListener implements android.view.View.OnClic
                 host.noInternetLayout.setVisibility(0);
                 return;
             default:
-                if (host.isNetworkConnected(host.k())) {
+                if (host.isNetworkConnected(host.getActivity())) {
                     host.loadingAnimation.setVisibility(0);
                     host.refreshContent();
                     host.noInternetLayout.setVisibility(8);

@@ -5,12 +5,16 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import ph.d0_2;
-import ph.g0_2;
-import ph.k0_2;
-import ph.k_2;
-import ph.l_2;
-import ph.m0_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 import app.task.TaskRunner;
@@ -20,7 +24,7 @@ import app.task.TaskRunner;
  * movieItems, 1 seriesItems, 2 animeItems, 3 genreItems, 4 trendingItems, any other
  * featuredItems). It also selects the code posted to the UI when a load finishes or finally fails.
  */
-public final class ListLoadCallback implements l_2 {
+public final class ListLoadCallback implements Callback {
     public final int caseIndex;
     public final ServerScreen host;
     /**
@@ -28,10 +32,10 @@ public final class ListLoadCallback implements l_2 {
      * created it share one count. Only counter[0] is used.
      */
     public final int[] retryCounter;
-    public final d0_2 client;
-    public final g0_2 request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public ListLoadCallback(ServerScreen serverScreen, int[] iArr, d0_2 httpClient, g0_2 httpRequest, int i) {
+    public ListLoadCallback(ServerScreen serverScreen, int[] iArr, OkHttpClient httpClient, Request httpRequest, int i) {
         this.caseIndex = i;
         this.host = serverScreen;
         this.retryCounter = iArr;
@@ -44,10 +48,10 @@ public final class ListLoadCallback implements l_2 {
      * they post.
      */
     @Override
-    public final void onFailure(final k_2 call, final IOException iOException) {
+    public final void onFailure(final Call call, final IOException iOException) {
         int i = this.caseIndex;
-        g0_2 retryRequest = this.request;
-        d0_2 httpClient = this.client;
+        Request retryRequest = this.request;
+        OkHttpClient httpClient = this.client;
         ServerScreen screen = this.host;
         int[] counter = this.retryCounter;
         // Retries up to three times before reporting the failure on the UI thread.
@@ -61,56 +65,56 @@ public final class ListLoadCallback implements l_2 {
                     counter[0] = counter[0] + 1;
                     // The stored request is re-sent with this same callback, so the next result
                     // comes back through the same caseIndex.
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
                     // This line runs only when k() is non-null. If k() is null, the failure is
                     // logged and then dropped with no UI report.
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 23));
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 23));
                 }
                 return;
             case 1:
                 iOException.printStackTrace();
                 if (counter[0] < 3) {
                     counter[0] = counter[0] + 1;
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 24));
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 24));
                 }
                 return;
             case 2:
                 iOException.printStackTrace();
                 if (counter[0] < 3) {
                     counter[0] = counter[0] + 1;
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 25));
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 25));
                 }
                 return;
             case 3:
                 iOException.printStackTrace();
                 if (counter[0] < 3) {
                     counter[0] = counter[0] + 1;
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 26));
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 26));
                 }
                 return;
             case 4:
                 iOException.printStackTrace();
                 if (counter[0] < 3) {
                     counter[0] = counter[0] + 1;
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 27));
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 27));
                 }
                 return;
             default:
                 iOException.printStackTrace();
                 if (counter[0] < 3) {
                     counter[0] = counter[0] + 1;
-                    httpClient.a(retryRequest).e(this);
-                } else if (screen.k() != null) {
-                    screen.k().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 29));
+                    httpClient.newCall(retryRequest).enqueue(this);
+                } else if (screen.getActivity() != null) {
+                    screen.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, iOException, 29));
                 }
                 return;
         }
@@ -122,24 +126,24 @@ public final class ListLoadCallback implements l_2 {
      * is posted. That includes a JSON array shorter than the loop bound.
      */
     @Override
-    public final void onResponse(final k_2 call, final k0_2 response) {
+    public final void onResponse(final Call call, final Response response) {
         // The body is fetched once, before the switch. Each branch reads body.g() at most once.
-        m0_2 body = response.i;
+        ResponseBody body = response.body();
         int i = this.caseIndex;
         ServerScreen screen = this.host;
         switch (i) {
             case 0:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json = ha.a_2.P(body.g());
-                        li.d_2 array = json.J(StringDecoder.decode(-6849626525005355836L));
-                        li.d_2 array2 = json.J(StringDecoder.decode(-6849626786998360892L));
-                        li.d_2 array3 = json.J(StringDecoder.decode(-6849627057581300540L));
+                    if (response.isSuccessful()) {
+                        Element json = Jsoup.parse(body.string());
+                        Elements array = json.select(StringDecoder.decode(-6849626525005355836L));
+                        Elements array2 = json.select(StringDecoder.decode(-6849626786998360892L));
+                        Elements array3 = json.select(StringDecoder.decode(-6849627057581300540L));
                         // Exactly 12 entries are read by index from each of the three arrays. The
                         // i-th element of each array is combined into one item. So each array
                         // needs at least 12 elements, or the parse stops partway.
                         for (int i2 = 0; i2 < 12; i2++) {
-                            String value = array2.b(i2).a(StringDecoder.decode(-6849627401178684220L));
+                            String value = array2.eq(i2).attr(StringDecoder.decode(-6849627401178684220L));
                             // The prefix and replacement apply only when featureGenre lacks the
                             // decoded marker. A null value skips this step and reaches formatLink
                             // as null.
@@ -149,8 +153,8 @@ public final class ListLoadCallback implements l_2 {
                             String link = ServerScreen.formatLink(value);
                             // replaceFirst treats its first argument as a regular expression, so
                             // special characters in the decoded pattern are not literal.
-                            String replaceFirst = array3.b(i2).h().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
-                            String attribute = array.b(i2).a(StringDecoder.decode(-6849627847855283004L));
+                            String replaceFirst = array3.eq(i2).text().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
+                            String attribute = array.eq(i2).attr(StringDecoder.decode(-6849627847855283004L));
                             screen.movieItems.add(new models.MediaItemE(link, replaceFirst, attribute));
                             // The filter runs over the whole list after every add. Entries left
                             // from earlier loads are dropped too if their link contains either
@@ -166,8 +170,8 @@ public final class ListLoadCallback implements l_2 {
                         }
                         // Code 16 is posted once, after all 12 items are added, and only while k()
                         // is non-null.
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new TaskRunner(this, 16));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 16));
                         }
                     }
                     return;
@@ -177,21 +181,21 @@ public final class ListLoadCallback implements l_2 {
                 }
             case 1:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json2 = ha.a_2.P(body.g());
-                        li.d_2 array4 = json2.J(StringDecoder.decode(-6849628857172597564L));
-                        li.d_2 array5 = json2.J(StringDecoder.decode(-6849629119165602620L));
-                        li.d_2 array6 = json2.J(StringDecoder.decode(-6849629389748542268L));
+                    if (response.isSuccessful()) {
+                        Element json2 = Jsoup.parse(body.string());
+                        Elements array4 = json2.select(StringDecoder.decode(-6849628857172597564L));
+                        Elements array5 = json2.select(StringDecoder.decode(-6849629119165602620L));
+                        Elements array6 = json2.select(StringDecoder.decode(-6849629389748542268L));
                         // This is the same parse as case 0, but it fills seriesItems and posts
                         // code 17.
                         for (int i3 = 0; i3 < 12; i3++) {
-                            String value2 = array5.b(i3).a(StringDecoder.decode(-6849629733345925948L));
+                            String value2 = array5.eq(i3).attr(StringDecoder.decode(-6849629733345925948L));
                             if (value2 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849629772000631612L))) {
                                 value2 = StringDecoder.decode(-6849629819245271868L) + value2.replace(StringDecoder.decode(-6849629875079846716L), StringDecoder.decode(-6849629913734552380L));
                             }
                             String link2 = ServerScreen.formatLink(value2);
-                            String replaceFirst2 = array6.b(i3).h().replaceFirst(StringDecoder.decode(-6849629918029519676L), StringDecoder.decode(-6849630175727557436L));
-                            String attribute2 = array4.b(i3).a(StringDecoder.decode(-6849630180022524732L));
+                            String replaceFirst2 = array6.eq(i3).text().replaceFirst(StringDecoder.decode(-6849629918029519676L), StringDecoder.decode(-6849630175727557436L));
+                            String attribute2 = array4.eq(i3).attr(StringDecoder.decode(-6849630180022524732L));
                             screen.seriesItems.add(new models.MediaItemE(link2, replaceFirst2, attribute2));
                             Iterator<models.MediaItemE> it2 = screen.seriesItems.iterator();
                             while (it2.hasNext()) {
@@ -201,8 +205,8 @@ public final class ListLoadCallback implements l_2 {
                                 }
                             }
                         }
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new TaskRunner(this, 17));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 17));
                         }
                     }
                     return;
@@ -212,21 +216,21 @@ public final class ListLoadCallback implements l_2 {
                 }
             case 2:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json3 = ha.a_2.P(body.g());
-                        li.d_2 array7 = json3.J(StringDecoder.decode(-6849631189339839292L));
-                        li.d_2 array8 = json3.J(StringDecoder.decode(-6849631451332844348L));
-                        li.d_2 array9 = json3.J(StringDecoder.decode(-6849631721915783996L));
+                    if (response.isSuccessful()) {
+                        Element json3 = Jsoup.parse(body.string());
+                        Elements array7 = json3.select(StringDecoder.decode(-6849631189339839292L));
+                        Elements array8 = json3.select(StringDecoder.decode(-6849631451332844348L));
+                        Elements array9 = json3.select(StringDecoder.decode(-6849631721915783996L));
                         // This branch reads 10 entries, not 12, fills animeItems and posts code
                         // 18.
                         for (int i4 = 0; i4 < 10; i4++) {
-                            String value3 = array8.b(i4).a(StringDecoder.decode(-6849632065513167676L));
+                            String value3 = array8.eq(i4).attr(StringDecoder.decode(-6849632065513167676L));
                             if (value3 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849632082693036860L))) {
                                 value3 = StringDecoder.decode(-6849632129937677116L) + value3.replace(StringDecoder.decode(-6849632185772251964L), StringDecoder.decode(-6849632224426957628L));
                             }
                             String link3 = ServerScreen.formatLink(value3);
-                            String replaceFirst3 = array9.b(i4).h().replaceFirst(StringDecoder.decode(-6849632228721924924L), StringDecoder.decode(-6849632486419962684L));
-                            String attribute3 = array7.b(i4).a(StringDecoder.decode(-6849632490714929980L));
+                            String replaceFirst3 = array9.eq(i4).text().replaceFirst(StringDecoder.decode(-6849632228721924924L), StringDecoder.decode(-6849632486419962684L));
+                            String attribute3 = array7.eq(i4).attr(StringDecoder.decode(-6849632490714929980L));
                             screen.animeItems.add(new models.MediaItemE(link3, replaceFirst3, attribute3));
                             Iterator<models.MediaItemE> it3 = screen.animeItems.iterator();
                             while (it3.hasNext()) {
@@ -236,8 +240,8 @@ public final class ListLoadCallback implements l_2 {
                                 }
                             }
                         }
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new TaskRunner(this, 18));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 18));
                         }
                     }
                     return;
@@ -247,20 +251,20 @@ public final class ListLoadCallback implements l_2 {
                 }
             case 3:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json4 = ha.a_2.P(body.g());
-                        li.d_2 array10 = json4.J(StringDecoder.decode(-6849633500032244540L));
-                        li.d_2 array11 = json4.J(StringDecoder.decode(-6849633762025249596L));
-                        li.d_2 array12 = json4.J(StringDecoder.decode(-6849634032608189244L));
+                    if (response.isSuccessful()) {
+                        Element json4 = Jsoup.parse(body.string());
+                        Elements array10 = json4.select(StringDecoder.decode(-6849633500032244540L));
+                        Elements array11 = json4.select(StringDecoder.decode(-6849633762025249596L));
+                        Elements array12 = json4.select(StringDecoder.decode(-6849634032608189244L));
                         // This branch reads 12 entries into genreItems and posts code 19.
                         for (int i5 = 0; i5 < 12; i5++) {
-                            String value4 = array11.b(i5).a(StringDecoder.decode(-6849634376205572924L));
+                            String value4 = array11.eq(i5).attr(StringDecoder.decode(-6849634376205572924L));
                             if (value4 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849634414860278588L))) {
                                 value4 = StringDecoder.decode(-6849634462104918844L) + value4.replace(StringDecoder.decode(-6849634517939493692L), StringDecoder.decode(-6849634556594199356L));
                             }
                             String link4 = ServerScreen.formatLink(value4);
-                            String replaceFirst4 = array12.b(i5).h().replaceFirst(StringDecoder.decode(-6849634560889166652L), StringDecoder.decode(-6849634818587204412L));
-                            String attribute4 = array10.b(i5).a(StringDecoder.decode(-6849634822882171708L));
+                            String replaceFirst4 = array12.eq(i5).text().replaceFirst(StringDecoder.decode(-6849634560889166652L), StringDecoder.decode(-6849634818587204412L));
+                            String attribute4 = array10.eq(i5).attr(StringDecoder.decode(-6849634822882171708L));
                             screen.genreItems.add(new models.MediaItemE(link4, replaceFirst4, attribute4));
                             Iterator<models.MediaItemE> it4 = screen.genreItems.iterator();
                             while (it4.hasNext()) {
@@ -270,8 +274,8 @@ public final class ListLoadCallback implements l_2 {
                                 }
                             }
                         }
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new TaskRunner(this, 19));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 19));
                         }
                     }
                     return;
@@ -281,20 +285,20 @@ public final class ListLoadCallback implements l_2 {
                 }
             case 4:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json5 = ha.a_2.P(body.g());
-                        li.d_2 array13 = json5.J(StringDecoder.decode(-6849635832199486268L));
-                        li.d_2 array14 = json5.J(StringDecoder.decode(-6849636094192491324L));
-                        li.d_2 array15 = json5.J(StringDecoder.decode(-6849636364775430972L));
+                    if (response.isSuccessful()) {
+                        Element json5 = Jsoup.parse(body.string());
+                        Elements array13 = json5.select(StringDecoder.decode(-6849635832199486268L));
+                        Elements array14 = json5.select(StringDecoder.decode(-6849636094192491324L));
+                        Elements array15 = json5.select(StringDecoder.decode(-6849636364775430972L));
                         // This branch reads 12 entries into trendingItems and posts code 20.
                         for (int i6 = 0; i6 < 12; i6++) {
-                            String value5 = array14.b(i6).a(StringDecoder.decode(-6849636708372814652L));
+                            String value5 = array14.eq(i6).attr(StringDecoder.decode(-6849636708372814652L));
                             if (value5 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849636747027520316L))) {
                                 value5 = StringDecoder.decode(-6849636794272160572L) + value5.replace(StringDecoder.decode(-6849636850106735420L), StringDecoder.decode(-6849636888761441084L));
                             }
                             String link5 = ServerScreen.formatLink(value5);
-                            String replaceFirst5 = array15.b(i6).h().replaceFirst(StringDecoder.decode(-6849636893056408380L), StringDecoder.decode(-6849637150754446140L));
-                            String attribute5 = array13.b(i6).a(StringDecoder.decode(-6849637155049413436L));
+                            String replaceFirst5 = array15.eq(i6).text().replaceFirst(StringDecoder.decode(-6849636893056408380L), StringDecoder.decode(-6849637150754446140L));
+                            String attribute5 = array13.eq(i6).attr(StringDecoder.decode(-6849637155049413436L));
                             screen.trendingItems.add(new models.MediaItemE(link5, replaceFirst5, attribute5));
                             Iterator<models.MediaItemE> it5 = screen.trendingItems.iterator();
                             while (it5.hasNext()) {
@@ -304,8 +308,8 @@ public final class ListLoadCallback implements l_2 {
                                 }
                             }
                         }
-                        if (screen.k() != null) {
-                            screen.k().runOnUiThread(new TaskRunner(this, 20));
+                        if (screen.getActivity() != null) {
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 20));
                         }
                     }
                     return;
@@ -315,32 +319,32 @@ public final class ListLoadCallback implements l_2 {
                 }
             default:
                 try {
-                    if (response.g()) {
-                        ji.l_2 json6 = ha.a_2.P(body.g());
-                        li.d_2 array16 = json6.J(StringDecoder.decode(-6849640341915147068L));
-                        li.d_2 array17 = json6.J(StringDecoder.decode(-6849640603908152124L));
-                        li.d_2 array18 = json6.J(StringDecoder.decode(-6849640874491091772L));
-                        li.d_2 array19 = json6.J(StringDecoder.decode(-6849641218088475452L));
+                    if (response.isSuccessful()) {
+                        Element json6 = Jsoup.parse(body.string());
+                        Elements array16 = json6.select(StringDecoder.decode(-6849640341915147068L));
+                        Elements array17 = json6.select(StringDecoder.decode(-6849640603908152124L));
+                        Elements array18 = json6.select(StringDecoder.decode(-6849640874491091772L));
+                        Elements array19 = json6.select(StringDecoder.decode(-6849641218088475452L));
                         // The featured parse uses four arrays and 10 entries. The fourth array
                         // holds a nested array of labels for each entry.
                         for (int i8 = 0; i8 < 10; i8++) {
-                            String value6 = array17.b(i8).a(StringDecoder.decode(-6849641578865728316L));
+                            String value6 = array17.eq(i8).attr(StringDecoder.decode(-6849641578865728316L));
                             if (value6 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849641617520433980L))) {
                                 value6 = StringDecoder.decode(-6849641664765074236L) + value6.replace(StringDecoder.decode(-6849641720599649084L), StringDecoder.decode(-6849641759254354748L));
                             }
                             String link6 = ServerScreen.formatLink(value6);
                             // The three replaceFirst calls run in order, and each one works on the
                             // previous result, so reordering them can change the output.
-                            String replaceFirst6 = array18.b(i8).h().replaceFirst(StringDecoder.decode(-6849641763549322044L), StringDecoder.decode(-6849642021247359804L)).replaceFirst(StringDecoder.decode(-6849642025542327100L), StringDecoder.decode(-6849642051312130876L)).replaceFirst(StringDecoder.decode(-6849642055607098172L), StringDecoder.decode(-6849642085671869244L));
+                            String replaceFirst6 = array18.eq(i8).text().replaceFirst(StringDecoder.decode(-6849641763549322044L), StringDecoder.decode(-6849642021247359804L)).replaceFirst(StringDecoder.decode(-6849642025542327100L), StringDecoder.decode(-6849642051312130876L)).replaceFirst(StringDecoder.decode(-6849642055607098172L), StringDecoder.decode(-6849642085671869244L));
                             // The set drops repeated labels and keeps first-seen order. For
                             // example, labels A, B, A join as A, separator, B.
                             LinkedHashSet linkedHashSet = new LinkedHashSet();
-                            li.d_2 array20 = array19.b(i8).g(StringDecoder.decode(-6849642089966836540L));
+                            Elements array20 = array19.eq(i8).select(StringDecoder.decode(-6849642089966836540L));
                             int i9 = 0;
                             // An empty nested array leaves the set empty, and the joined label
                             // string becomes empty.
                             while (i9 < array20.size()) {
-                                linkedHashSet.add(ServerScreen.lookupLabel(array20.b(i9).h()));
+                                linkedHashSet.add(ServerScreen.lookupLabel(array20.eq(i9).text()));
                                 i9++;
                             }
                             // Joins the collected labels with the decoded separator.
@@ -359,7 +363,7 @@ public final class ListLoadCallback implements l_2 {
                                 }
                             }
                             String joinedLabels = builder.toString();
-                            String attribute6 = array16.b(i8).a(StringDecoder.decode(-6849642145801411388L));
+                            String attribute6 = array16.eq(i8).attr(StringDecoder.decode(-6849642145801411388L));
                             screen.featuredItems.add(new models.FeaturedItem(replaceFirst6, joinedLabels, link6, attribute6));
                         }
                         // The list is shuffled before filtering, so featured order changes on
@@ -373,10 +377,10 @@ public final class ListLoadCallback implements l_2 {
                                 it6.remove();
                             }
                         }
-                        if (screen.k() != null) {
+                        if (screen.getActivity() != null) {
                             // Code 22 is posted only after the shuffle and filter, while k() is
                             // non-null.
-                            screen.k().runOnUiThread(new TaskRunner(this, 22));
+                            screen.getActivity().runOnUiThread(new TaskRunner(this, 22));
                         }
                     }
                     return;

@@ -36,7 +36,7 @@ public final class OpenListClickListener implements android.view.View.OnClickLis
             case 0:
                 // k() is not null-checked here. If the click arrives after k() returns null,
                 // building the Intent throws a NullPointerException.
-                Intent intent = new Intent(((ServerScreen) r1.target).k(), List_Activity_FS.class);
+                Intent intent = new Intent(((ServerScreen) r1.target).getActivity(), List_Activity_FS.class);
                 intent.putExtra(StringDecoder.decode(-6849637863719017276L), ((ServerScreen) r1.target).featureTitle + StringDecoder.decode(-6849637906668690236L));
                 // putExtraAndKey receives the intent and returns the key under which featureId is
                 // stored.
@@ -47,10 +47,10 @@ public final class OpenListClickListener implements android.view.View.OnClickLis
                 intent.putExtra(StringDecoder.decode(-6849638164366727996L), ((ServerScreen) r1.target).featureDuration);
                 intent.putExtra(StringDecoder.decode(-6849638185841564476L), ((ServerScreen) r1.target).featureCast);
                 intent.putExtra(StringDecoder.decode(-6849638224496270140L), ((ServerScreen) r1.target).featureLink);
-                ((ServerScreen) r1.target).k().startActivity(intent);
+                ((ServerScreen) r1.target).getActivity().startActivity(intent);
                 return;
             case 1:
-                Intent intent2 = new Intent(((ServerScreen) r1.target).k(), List_Activity_FS.class);
+                Intent intent2 = new Intent(((ServerScreen) r1.target).getActivity(), List_Activity_FS.class);
                 intent2.putExtra(StringDecoder.decode(-6849638263150975804L), ((ServerScreen) r1.target).featureSubtitle + StringDecoder.decode(-6849638306100648764L));
                 intent2.putExtra(ViewInflater.putExtraAndKey(-6849638361935223612L, intent2, StringDecoder.decode(-6849638336165419836L), -6849638396294961980L), ((ServerScreen) r1.target).featureId);
                 intent2.putExtra(StringDecoder.decode(-6849638430654700348L), ((ServerScreen) r1.target).featureGenre);
@@ -59,10 +59,10 @@ public final class OpenListClickListener implements android.view.View.OnClickLis
                 intent2.putExtra(StringDecoder.decode(-6849638555208751932L), ((ServerScreen) r1.target).featureDuration);
                 intent2.putExtra(StringDecoder.decode(-6849638576683588412L), ((ServerScreen) r1.target).featureCast);
                 intent2.putExtra(StringDecoder.decode(-6849638615338294076L), ((ServerScreen) r1.target).featureLink);
-                ((ServerScreen) r1.target).k().startActivity(intent2);
+                ((ServerScreen) r1.target).getActivity().startActivity(intent2);
                 return;
             case 2:
-                Intent intent3 = new Intent(((ServerScreen) r1.target).k(), List_Activity_FS.class);
+                Intent intent3 = new Intent(((ServerScreen) r1.target).getActivity(), List_Activity_FS.class);
                 intent3.putExtra(StringDecoder.decode(-6849638653992999740L), ((ServerScreen) r1.target).featureDescription);
                 intent3.putExtra(ViewInflater.putExtraAndKey(-6849638722712476476L, intent3, StringDecoder.decode(-6849638696942672700L), -6849638765662149436L), ((ServerScreen) r1.target).featureId);
                 intent3.putExtra(StringDecoder.decode(-6849638800021887804L), ((ServerScreen) r1.target).featureGenre);
@@ -71,12 +71,12 @@ public final class OpenListClickListener implements android.view.View.OnClickLis
                 intent3.putExtra(StringDecoder.decode(-6849638924575939388L), ((ServerScreen) r1.target).featureDuration);
                 intent3.putExtra(StringDecoder.decode(-6849638946050775868L), ((ServerScreen) r1.target).featureCast);
                 intent3.putExtra(StringDecoder.decode(-6849638984705481532L), ((ServerScreen) r1.target).featureLink);
-                ((ServerScreen) r1.target).k().startActivity(intent3);
+                ((ServerScreen) r1.target).getActivity().startActivity(intent3);
                 return;
             default:
                 // The default case opens SearchActivity_FS with no title extra. It launches
                 // through the host's P method rather than k().startActivity.
-                Intent intent4 = new Intent(((ServerScreen) r1.target).k(), SearchActivity_FS.class);
+                Intent intent4 = new Intent(((ServerScreen) r1.target).getActivity(), SearchActivity_FS.class);
                 intent4.putExtra(ViewInflater.putExtraAndKey(-6849639066309860156L, intent4, StringDecoder.decode(-6849639023360187196L), -6849639087784696636L), ((ServerScreen) r1.target).featureId);
                 intent4.putExtra(StringDecoder.decode(-6849639122144435004L), ((ServerScreen) r1.target).featureGenre);
                 intent4.putExtra(StringDecoder.decode(-6849639169389075260L), ((ServerScreen) r1.target).featureTrailerUrl);
@@ -84,7 +84,7 @@ public final class OpenListClickListener implements android.view.View.OnClickLis
                 intent4.putExtra(StringDecoder.decode(-6849639246698486588L), ((ServerScreen) r1.target).featureDuration);
                 intent4.putExtra(StringDecoder.decode(-6849639268173323068L), ((ServerScreen) r1.target).featureCast);
                 intent4.putExtra(StringDecoder.decode(-6849639306828028732L), ((ServerScreen) r1.target).featureLink);
-                ((ServerScreen) r1.target).P(intent4);
+                ((ServerScreen) r1.target).startActivity(intent4);
                 return;
         }
     }

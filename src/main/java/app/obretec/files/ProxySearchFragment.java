@@ -23,17 +23,15 @@ import com.applovin.impl.hu;
 
 import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
-import androidx.appcompat.app.ClickDispatcher;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import app.server.ui3.EndpointInterceptor;
 import strings.StringDecoder;
 import app.task.TaskRunner;
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -44,7 +42,7 @@ import java.util.ArrayList;
  * from the application's AppConfig in onCreateView, and later pages are requested by the
  * PagingLoader on the results list.
  */
-public class ProxySearchFragment extends BaseFragment {
+public class ProxySearchFragment extends BottomSheetDialogFragment {
 
     // Proxy and server configuration
     public String proxyHost;
@@ -88,10 +86,10 @@ public class ProxySearchFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments bundle, baseUrl stays null.
-        if (arguments != null) {
-            baseUrl = arguments.getString(StringDecoder.decode(-6849652874629716796L));
+        if (getArguments() != null) {
+            baseUrl = getArguments().getString(StringDecoder.decode(-6849652874629716796L));
         }
-        init();
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
@@ -104,7 +102,7 @@ public class ProxySearchFragment extends BaseFragment {
 
         // Close button
         LinearLayout closeButton = rootView.findViewById(R.id.remove_fs);
-        closeButton.setOnClickListener(new ClickDispatcher(this, 18));
+        closeButton.setOnClickListener(new g.b_2(this, 18));
 
         // Initialize UI components
         errorText = rootView.findViewById(R.id.error_text);
@@ -120,7 +118,7 @@ public class ProxySearchFragment extends BaseFragment {
         // and density 3, 110dp is 330 px, so 1080 / 330 gives 3 columns.
         int columns = size.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         getActivity();
-        layoutManager = new GridLayoutManager(columns);
+        layoutManager = new GridLayoutManager(getActivity(), columns);
 
         // Load configuration
         AppConfig config = ((MyApplication) getActivity().getApplication()).dataStore;
@@ -144,7 +142,7 @@ public class ProxySearchFragment extends BaseFragment {
         }
 
         // Needs layoutManager, so it must stay after the grid setup.
-        resultsRecyclerView.h(new PagingLoader(this, layoutManager, 12));
+        resultsRecyclerView.addOnScrollListener(new PagingLoader(this, layoutManager, 12));
         return rootView;
     }
 
@@ -160,10 +158,10 @@ public class ProxySearchFragment extends BaseFragment {
                 new InetSocketAddress(fragment.proxyHost, Integer.parseInt(fragment.proxyPort))
         );
 
-        HttpClientBuilder clientBuilder = HttpHelper.createClientBuilder(proxy);
+        OkHttpClient.Builder clientBuilder = HttpHelper.createClientBuilder(proxy);
         clientBuilder.setCallback(new l_2(fragment, 3));
-        clientBuilder.interceptors.add(new EndpointInterceptor(fragment, 3));
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.interceptors().add(new EndpointInterceptor(fragment, 3));
+        OkHttpClient client = clientBuilder.build();
 
         StringBuilder urlBuilder = new StringBuilder();
         // The URL is the encoded keyword, then the page index, then urlSuffix, then baseUrl.
@@ -171,7 +169,7 @@ public class ProxySearchFragment extends BaseFragment {
         HttpHelper.appendEncoded(urlBuilder, fragment.keyword, -6849653024953572156L);
         urlBuilder.append(fragment.pageIndex).append(fragment.urlSuffix).append(fragment.baseUrl);
 
-        HttpRequest request = HttpHelper.buildRequest(urlBuilder.toString());
+        Request request = HttpHelper.buildRequest(urlBuilder.toString());
         // A one-element array lets the response handler change this count in place; it starts at
         // 0.
         int[] errorCounter = {0};

@@ -2,9 +2,9 @@ package app.obretec.files;
 
 import app.server.callbacks.ViewInflater;
 
-import ph.a0_2;
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import strings.StringDecoder;
 
@@ -12,7 +12,7 @@ import strings.StringDecoder;
  * Chain step that rebuilds the chain's current request and continues with it. Each caseIndex, with
  * any other value using the default branch, passes its own pair of constants.
  */
-public final class RequestFactory implements a0_2 {
+public final class RequestFactory implements Interceptor {
     public final int caseIndex;
 
     public RequestFactory(int i) {
@@ -20,11 +20,11 @@ public final class RequestFactory implements a0_2 {
     }
 
     @Override
-    public final k0_2 a(uh.f chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int i = this.caseIndex;
         // chain.e is passed as both arguments to requestBuilder. The chain itself goes to
         // proceedWithRequest, whose response is returned unchanged.
-        g0_2 httpRequest = chain.e;
+        Request httpRequest = chain.request();
         switch (i) {
             case 0:
                 return ViewInflater.proceedWithRequest(-6849628157092928316L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849628109848288060L), chain);

@@ -2,16 +2,17 @@ package app.obretec.files;
 
 import app.server.callbacks.ViewInflater;
 
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
-import urls.UrlBuilder;
+import okhttp3.Credentials;
 
 /**
  * Supplies a replacement request for a response. caseIndex only picks the constant passed to
  * buildRequest. All six cases build the URL the same way.
  */
-public final class ServerUrlInterceptor implements ph.b_2 {
+public final class ServerUrlInterceptor implements okhttp3.Authenticator {
     public final int caseIndex;
     public final ServerScreen host;
 
@@ -25,7 +26,7 @@ public final class ServerUrlInterceptor implements ph.b_2 {
      * The target URL is always rebuilt from the host.
      */
     @Override
-    public final g0_2 k(k0_2 response) {
+    public final Request authenticate(Route route, Response response) {
         String url;
         int i = this.caseIndex;
         ServerScreen host = this.host;
@@ -33,30 +34,30 @@ public final class ServerUrlInterceptor implements ph.b_2 {
             case 0:
                 // The URL is read from featureCast and featureLink on every call. If the host
                 // changes those fields, later calls use the new values.
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest = response.request();
                 return ViewInflater.buildRequest(-6849626439106009916L, ViewInflater.requestBuilder(httpRequest, httpRequest), url);
             case 1:
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest2 = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest2 = response.request();
                 return ViewInflater.buildRequest(-6849628771273251644L, ViewInflater.requestBuilder(httpRequest2, httpRequest2), url);
             case 2:
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest3 = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest3 = response.request();
                 return ViewInflater.buildRequest(-6849631103440493372L, ViewInflater.requestBuilder(httpRequest3, httpRequest3), url);
             case 3:
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest4 = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest4 = response.request();
                 return ViewInflater.buildRequest(-6849633414132898620L, ViewInflater.requestBuilder(httpRequest4, httpRequest4), url);
             case 4:
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest5 = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest5 = response.request();
                 return ViewInflater.buildRequest(-6849635746300140348L, ViewInflater.requestBuilder(httpRequest5, httpRequest5), url);
             // Any caseIndex outside 0–4 lands here, so an unexpected index still produces a
             // request instead of throwing.
             default:
-                url = UrlBuilder.build(host.featureCast, host.featureLink);
-                g0_2 httpRequest6 = response.b;
+                url = Credentials.basic(host.featureCast, host.featureLink);
+                Request httpRequest6 = response.request();
                 return ViewInflater.buildRequest(-6849640256015801148L, ViewInflater.requestBuilder(httpRequest6, httpRequest6), url);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.l_2;
 
 import app.ads.AppConfig;
-import app.ads.UnityAdsManager;
+import app.ads.UnityVideoAdManager;
 import app.search.CategoriesFragment;
 import app.search.DataLoadTask;
 import app.search.ItemsCallback;
@@ -25,7 +25,6 @@ import app.ui.task2.CategoryCallback;
 import app.ui.task2.SearchDialogFragment;
 import app.ui.task2.SectionsFragment;
 import helpers.StringHelper;
-import androidx.appcompat.app.ClickDispatcher;
 import media.PlayerController;
 import strings.StringDecoder;
 
@@ -109,7 +108,7 @@ public final class UiUpdateTask implements Runnable {
                 ((List_Activity_HB) ((ResponseHandler) obj).host).contentView.setVisibility(View.GONE);
                 List_Activity_HB activity_list_z = (List_Activity_HB) ((ResponseHandler) obj).host;
                 activity_list_z.errorLayout.setVisibility(View.VISIBLE);
-                activity_list_z.retryButton.setOnClickListener(new ClickDispatcher(activity_list_z, 20));
+                activity_list_z.retryButton.setOnClickListener(new g.b_2(activity_list_z, 20));
                 break;
 
             case 4:
@@ -250,7 +249,7 @@ public final class UiUpdateTask implements Runnable {
                 ((List_Activity_MO) ((ResponseHandler) obj).host).contentView.setVisibility(View.GONE);
                 List_Activity_MO list_Activity_MO = (List_Activity_MO) ((ResponseHandler) obj).host;
                 list_Activity_MO.errorLayout.setVisibility(View.VISIBLE);
-                list_Activity_MO.retryButton.setOnClickListener(new ClickDispatcher(list_Activity_MO, 26));
+                list_Activity_MO.retryButton.setOnClickListener(new g.b_2(list_Activity_MO, 26));
                 break;
 
             case 17:
@@ -279,10 +278,10 @@ public final class UiUpdateTask implements Runnable {
                     } else {
                         videoPlayer18.adsLayout.setVisibility(View.GONE);
                         if (videoPlayer18.adHelper != null) {
-                            if (UnityAdsManager.adLoaded) {
+                            if (UnityVideoAdManager.isAdShowing) {
                                 Log.d("AdDebug", "Showing ad after countdown.");
-                                UnityAdsManager adsManager18 = videoPlayer18.adHelper;
-                                if (UnityAdsManager.adLoaded) {
+                                UnityVideoAdManager adsManager18 = videoPlayer18.adHelper;
+                                if (UnityVideoAdManager.isAdShowing) {
                                     UnityAds.show((Activity) adsManager18.context, "InterstitialVideo_Android",
                                             new UnityAdsShowOptions(), adsManager18.showListener);
                                     adsManager18.onAdShown();

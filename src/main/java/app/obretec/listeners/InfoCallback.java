@@ -6,14 +6,14 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import json.JsonBuilder;
-import json.JsonConverter;
-import net.HttpCall;
-import net.HttpCallback;
-import net.HttpClient;
-import net.HttpRequest;
-import net.HttpResponse;
-import net.HttpResponseBody;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.home.ResponseRunnable;
 import strings.StringDecoder;
 import app.ui.task.ViewUpdateTask;
@@ -23,7 +23,7 @@ import app.server.BackgroundTask;
  * HTTP callback for the info screen. mode selects which payload is expected: 0 reads title details
  * into the activity, and any other value only counts entries in an array.
  */
-public final class InfoCallback implements HttpCallback {
+public final class InfoCallback implements Callback {
     public final int mode;
     public final Info_Activity_DS activity;
     /**
@@ -31,10 +31,10 @@ public final class InfoCallback implements HttpCallback {
      * enqueued again, and it can be shared.
      */
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public InfoCallback(Info_Activity_DS activity, int[] retryCount, HttpClient client, HttpRequest request, int mode) {
+    public InfoCallback(Info_Activity_DS activity, int[] retryCount, OkHttpClient client, Request request, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.retryCount = retryCount;
@@ -43,7 +43,7 @@ public final class InfoCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         // Retries the request up to three times before reporting the failure
         switch (this.mode) {
             case 0:
@@ -74,8 +74,8 @@ public final class InfoCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
-        HttpResponseBody responseBody = response.body;
+    public final void onResponse(Call call, Response response) {
+        ResponseBody responseBody = response.body();
         int mode = this.mode;
         Info_Activity_DS activity = this.activity;
         switch (mode) {
@@ -92,13 +92,13 @@ public final class InfoCallback implements HttpCallback {
                         // must already be set before this response arrives.
                         String decrypted = activity.cryptor.decrypt(encrypted, activity.description);
                         System.out.println(StringDecoder.decode(-6849545513332218684L) + decrypted);
-                        JsonBuilder builder = new JsonBuilder();
+                        GsonBuilder builder = new GsonBuilder();
                         // The decrypted text is parsed leniently and then serialized again, so the
                         // strict org.json parser below receives text it can read.
-                        builder.lenient = true;
-                        builder.escapeHtml = false;
-                        JsonConverter converter = builder.build();
-                        JSONObject jSONObject = new JSONObject(converter.toJson(converter.fromJson(Object.class, decrypted)));
+                        builder.setLenient();
+                        builder.disableHtmlEscaping();
+                        Gson converter = builder.create();
+                        JSONObject jSONObject = new JSONObject(converter.toJson(converter.fromJson(decrypted, Object.class)));
                         // optString falls back to a default for each missing key, so an incomplete
                         // payload still fills every field.
                         activity.sourceUrl = jSONObject.optString(StringDecoder.decode(-6849545564871826236L), StringDecoder.decode(-6849545612116466492L));
@@ -125,13 +125,13 @@ public final class InfoCallback implements HttpCallback {
                         System.out.println(StringDecoder.decode(-6849546419570318140L) + encrypted);
                         String decrypted = activity.cryptor.decrypt(encrypted, activity.description);
                         System.out.println(StringDecoder.decode(-6849546458225023804L) + decrypted);
-                        JsonBuilder builder = new JsonBuilder();
-                        builder.lenient = true;
-                        builder.escapeHtml = false;
-                        JsonConverter converter = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setLenient();
+                        builder.disableHtmlEscaping();
+                        Gson converter = builder.create();
                         // Only the array's length is used. A missing array key throws, and that
                         // error is swallowed below.
-                        int length = new JSONObject(converter.toJson(converter.fromJson(Object.class, decrypted))).getJSONArray(StringDecoder.decode(-6849546509764631356L)).length();
+                        int length = new JSONObject(converter.toJson(converter.fromJson(decrypted, Object.class))).getJSONArray(StringDecoder.decode(-6849546509764631356L)).length();
                         System.out.println(StringDecoder.decode(-6849546548419337020L) + length);
                         activity.runOnUiThread(new ViewUpdateTask(length, 4, this));
                     }

@@ -15,7 +15,10 @@ import network.RemoteClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ph.k0_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.Response;
 
 import strings.StringDecoder;
 
@@ -23,7 +26,7 @@ import strings.StringDecoder;
  * kind 0 handles an encrypted JSON payload of nested links. Every other kind handles a plain JSON
  * array of links in handleResponse.
  */
-public final class ServerResponseCallback implements ph.l_2 {
+public final class ServerResponseCallback implements okhttp3.Callback {
     public final int kind;
     public final Server_Activity_DS activity;
 
@@ -33,7 +36,7 @@ public final class ServerResponseCallback implements ph.l_2 {
     }
 
     @Override
-    public final void onFailure(ph.k_2 call, IOException iOException) {
+    public final void onFailure(okhttp3.Call call, IOException iOException) {
         // A network failure only prints the trace and posts a UI task: 13 for kind 0, 14 for every
         // other kind.
         int i = this.kind;
@@ -51,14 +54,14 @@ public final class ServerResponseCallback implements ph.l_2 {
     }
 
     @Override
-    public final void onResponse(ph.k_2 call, k0_2 response) {
+    public final void onResponse(okhttp3.Call call, Response response) {
         switch (this.kind) {
             case 0:
                 Server_Activity_DS server_Activity_DS = this.activity;
                 try {
                     // An unsuccessful status falls through with no UI update.
-                    if (response.g()) {
-                        String body = response.i.g();
+                    if (response.isSuccessful()) {
+                        String body = response.body().string();
                         JSONObject jSONObject = new JSONObject(body);
                         String string = jSONObject.getString(StringDecoder.decode(-6849561842797878076L));
                         System.out.println(StringDecoder.decode(-6849561872862649148L) + string);
@@ -69,11 +72,11 @@ public final class ServerResponseCallback implements ph.l_2 {
                         // The decrypted text is parsed into a generic Object and written back out
                         // with the serializer settings above. The JSON parse that follows reads
                         // this re-serialized form, not the raw decrypted text.
-                        vd.o_2 builder = new vd.o_2();
-                        builder.j = true;
-                        builder.i = false;
-                        vd.n_2 serializer = builder.a();
-                        String normalized = serializer.e(serializer.b(Object.class, decrypt));
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setLenient();
+                        builder.disableHtmlEscaping();
+                        Gson serializer = builder.create();
+                        String normalized = serializer.toJson(serializer.fromJson(decrypt, Object.class));
                         JSONArray jSONArray = new JSONObject(normalized).getJSONArray(StringDecoder.decode(-6849561963056962364L));
                         for (int i = 0; i < jSONArray.length(); i++) {
                             JSONObject jSONObject2 = jSONArray.getJSONObject(i);
@@ -121,13 +124,13 @@ public final class ServerResponseCallback implements ph.l_2 {
      * This runs for every kind except 0. Each link is rewritten to the current domains, then sent
      * to the first handler it matches. A link that matches nothing is dropped.
      */
-    private void handleResponse(final k0_2 response) {
+    private void handleResponse(final Response response) {
         final Server_Activity_DS server_Activity_DS = this.activity;
         System.out.println(StringDecoder.decode(-6849562255114738492L) + response);
         try {
             // An unsuccessful status skips parsing and schedules no UI task.
-            if (response.g()) {
-                String body = response.a().g();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 System.out.println(StringDecoder.decode(-6849562306654346044L) + body);
                 try {
                     JSONArray jSONArray = new JSONArray(body);

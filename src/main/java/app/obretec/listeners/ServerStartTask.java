@@ -3,7 +3,6 @@ package app.obretec.listeners;
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
 import common.ServerHolder;
-import androidx.appcompat.app.ClickDispatcher;
 
 /**
  * kind 0 and every kind other than 1 reload servers. Only kind 1 shows the DNS panel.
@@ -29,7 +28,7 @@ public final class ServerStartTask implements Runnable {
             // button's listener is replaced on each run.
             case 1:
                 ((Server_Activity_DS) serverHolder.owner).linearDns.setVisibility(0);
-                ((Server_Activity_DS) serverHolder.owner).dnsButton.setOnClickListener(new ClickDispatcher(this, 10));
+                ((Server_Activity_DS) serverHolder.owner).dnsButton.setOnClickListener(new g.b_2(this, 10));
                 return;
             default:
                 Server_Activity_DS.loadServers((Server_Activity_DS) serverHolder.owner);

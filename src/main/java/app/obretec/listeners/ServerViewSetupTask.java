@@ -29,7 +29,7 @@ public final class ServerViewSetupTask implements Runnable {
             default:
                 // Items go to the adapter as the activity's items field.
                 server_Activity_DS.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(server_Activity_DS, 1, false);
                 server_Activity_DS.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(server_Activity_DS, 2, server_Activity_DS.items);
                 server_Activity_DS.recyclerView.setAdapter(serverAdapter);

@@ -7,8 +7,8 @@ import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 import app.data.ServerCallback;
 import app.server.callbacks.ServerWebViewClientBase;
 
-import ph.d0_2;
-import ph.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -60,12 +60,12 @@ public final class UrlInterceptTask implements Runnable {
                     // The same ref string is used for the request header and for the
                     // ServerCallback.
                     String ref = activity.buildReferer(referer);
-                    d0_2 c = new d0_2();
-                    f0_2 reqBuilder = new f0_2();
-                    reqBuilder.a(StringDecoder.decode(-6849570703315409724L), ref);
-                    reqBuilder.a(StringDecoder.decode(-6849570737675148092L),StringDecoder.decode(-6849570784919788348L));
-                    reqBuilder.f(url);
-                    c.a(reqBuilder.b()).e(new ServerCallback(
+                    OkHttpClient c = new OkHttpClient();
+                    Request.Builder reqBuilder = new Request.Builder();
+                    reqBuilder.addHeader(StringDecoder.decode(-6849570703315409724L), ref);
+                    reqBuilder.addHeader(StringDecoder.decode(-6849570737675148092L),StringDecoder.decode(-6849570784919788348L));
+                    reqBuilder.url(url);
+                    c.newCall(reqBuilder.build()).enqueue(new ServerCallback(
                             activity,
                             ref,
                             3

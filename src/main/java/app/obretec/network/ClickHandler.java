@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PM.Activity.Server_Activity_PM;
 
-import app.ads.InterstitialAdManager;
+import app.ads.UnityInterstitialManager;
 
 import strings.StringDecoder;
 
@@ -32,10 +32,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The primary network is checked first, and the fallback only if it does not
                 // apply. A null network string skips that branch. The activity finishes here only
                 // when no ad is shown.
-                if (activity.adNetwork != null && activity.adNetwork.contains(StringDecoder.decode(-6849781152417946428L)) && InterstitialAdManager.adLoaded) {
+                if (activity.adUnitA != null && activity.adUnitA.contains(StringDecoder.decode(-6849781152417946428L)) && UnityInterstitialManager.isAdReady) {
                     activity.ads.showAd();
-                } else if (activity.fallbackAdNetwork != null && activity.fallbackAdNetwork.contains(StringDecoder.decode(-6849781178187750204L)) && activity.interstitial.isLoaded()) {
-                    activity.interstitial.show();
+                } else if (activity.adUnitB != null && activity.adUnitB.contains(StringDecoder.decode(-6849781178187750204L)) && activity.interstitial.isReady()) {
+                    activity.interstitial.showIfReady();
                 } else {
                     activity.finish();
                 }

@@ -2,11 +2,10 @@ package app.obretec.network;
 
 import strings.StringDecoder;
 
-import http.HttpRequest;
-import http.Interceptor;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import httpchain.Chain;
 
 import app.server.callbacks.ViewInflater;
 
@@ -23,12 +22,12 @@ public final class RequestChainInterceptor implements Interceptor
 	}
 	
 	@Override
-	public final Response intercept(Chain chain)
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException
 	{
-		HttpRequest request;
+		Request request;
 		long key, key2;
 		
-		request = chain.request;
+		request = chain.request();
 		
 		switch (this.variant)
 		{

@@ -14,16 +14,16 @@ import app.search.BackgroundTask;
 
 import ud.ViewBridge;
 
-import dom.ElementList;
+import org.jsoup.select.Elements;
 
-import http.Call;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import parser.JsonParser;
+import org.jsoup.Jsoup;
 
 import parsers.ResponseParser;
 
@@ -51,15 +51,15 @@ public final class ResponseCallback implements Callback {
      * the same retry count as every re-enqueued call.
      */
     public final int[] retryCounts;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     /**
      * Kept so a failed call can be sent again unchanged.
      */
-    public final HttpRequest request;
+    public final Request request;
     // Selects which request this callback handles
     public final int mode;
 
-    public ResponseCallback(Server_Activity_PM activity, int[] retryCounts, HttpClient httpClient, HttpRequest request, int mode) {
+    public ResponseCallback(Server_Activity_PM activity, int[] retryCounts, OkHttpClient httpClient, Request request, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.retryCounts = retryCounts;
@@ -78,7 +78,7 @@ public final class ResponseCallback implements Callback {
         final Server_Activity_PM activity = this.activity;
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string();
+                String responseBody = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseBody);
                 JSONArray dataArray = jsonObject.getJSONArray(StringDecoder.decode(-6849788956373523260L));
                 for (int i = 0; i < dataArray.length(); i++) {
@@ -168,7 +168,7 @@ public final class ResponseCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        final ResponseBody body = response.body;
+        final ResponseBody body = response.body();
         final Server_Activity_PM activity = this.activity;
         switch (this.mode) {
             case 0:
@@ -177,9 +177,9 @@ public final class ResponseCallback implements Callback {
                     // posted.
                     if (response.isSuccessful()) {
                         String result = body.string();
-                        ElementList articles = JsonParser.parse(result).select(StringDecoder.decode(-6849781302741801788L));
+                        Elements articles = Jsoup.parse(result).select(StringDecoder.decode(-6849781302741801788L));
                         for (int i = 0; i < articles.size(); i++) {
-                            String article = articles.elementAt(i).attr(StringDecoder.decode(-6849781332806572860L));
+                            String article = articles.eq(i).attr(StringDecoder.decode(-6849781332806572860L));
                             // Each group of patterns maps to one replacement value loaded by the
                             // settings mode, so those fields must be set before this runs.
                             // String.replace throws NullPointerException on a null argument, and
@@ -297,10 +297,10 @@ public final class ResponseCallback implements Callback {
                         String html = body.string();
                         // Each row gives a name and a code attribute. They are passed to postForm
                         // one row at a time.
-                        ElementList rows = JsonParser.parse(html).select(StringDecoder.decode(-6849791048022596412L));
+                        Elements rows = Jsoup.parse(html).select(StringDecoder.decode(-6849791048022596412L));
                         for (int i = 0; i < rows.size(); i++) {
-                            String name = rows.elementAt(i).attr(StringDecoder.decode(-6849791181166582588L));
-                            String code = rows.elementAt(i).attr(StringDecoder.decode(-6849791232706190140L));
+                            String name = rows.eq(i).attr(StringDecoder.decode(-6849791181166582588L));
+                            String code = rows.eq(i).attr(StringDecoder.decode(-6849791232706190140L));
                             System.out.println(StringDecoder.decode(-6849791267065928508L) + name);
                             System.out.println(StringDecoder.decode(-6849791297130699580L) + code);
                             Server_Activity_PM.postForm(activity, name, code);

@@ -33,7 +33,7 @@ public final class ServerActivityRunnable implements Runnable
 				// Binds activity.items to the RecyclerView through a ServerAdapter. The progress
 				// animation is hidden only once the adapter is attached.
 				this.activity.recyclerView.setHasFixedSize(true);
-				LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, 1, false);
 				this.activity.recyclerView.setLayoutManager(layoutManager);
 				ServerAdapter serverAdapter = new ServerAdapter(this.activity,
 						7,

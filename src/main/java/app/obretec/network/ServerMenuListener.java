@@ -9,7 +9,7 @@ import android.widget.PopupMenu;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PM.Activity.Info_Activity_PM;
 
-import helper.HttpHelper;
+import helpers.HttpHelper;
 import storage.FavoriteStore;
 import strings.StringDecoder;
 

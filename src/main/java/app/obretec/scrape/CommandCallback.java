@@ -16,8 +16,8 @@ import app.home4.ActivityHolder;
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import app.networking.NetworkRequest;
-import app.networking.RequestBuilder;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 
 import java.io.IOException;
 
@@ -25,14 +25,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.parsing.JsonParser;
-import app.elements.ElementList;
-import app.http.Callback;
-import app.http.Call2;
-import app.http.Response;
-import app.http.ResponseBody;
-import app.http.HttpRequest;
-import app.http.HttpClient;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 import app.links.LinkResolver;
 import app.loaders.Retrier;
 import app.parsers.ResponseParser;
@@ -57,12 +57,12 @@ public final class CommandCallback implements Callback {
   /**
    * Client and request are kept only so onFailure can issue a fresh call for the same request.
    */
-  public final HttpClient client;
-  public final HttpRequest request;
+  public final OkHttpClient client;
+  public final Request request;
   // Selects which response handler this callback runs.
   public final int mode;
 
-  public CommandCallback(Server_Activity_SV activity, int[] retryCount, HttpClient client, HttpRequest request, int mode) {
+  public CommandCallback(Server_Activity_SV activity, int[] retryCount, OkHttpClient client, Request request, int mode) {
     this.mode = mode;
     this.activity = activity;
     this.retryCount = retryCount;
@@ -71,8 +71,8 @@ public final class CommandCallback implements Callback {
   }
 
   @Override
-  public void onResponse(Call2 call, Response response) {
-    ResponseBody body = response.body;
+  public void onResponse(Call call, Response response) {
+    ResponseBody body = response.body();
     switch (mode) {
       case 0:
         try {
@@ -177,11 +177,11 @@ public final class CommandCallback implements Callback {
         try {
           if (response.isSuccessful()) {
             String json = body.string();
-            ElementList items = JsonParser.parse(json).select(StringDecoder.decode(-6848854453094292284L));
+            Elements items = Jsoup.parse(json).select(StringDecoder.decode(-6848854453094292284L));
             // Each selected element starts its own stream request, so a body with no matching
             // elements starts nothing and posts nothing.
             for (int i = 0; i < items.size(); i++) {
-              String url = items.element(i).attr(StringDecoder.decode(-6848854616303049532L));
+              String url = items.eq(i).attr(StringDecoder.decode(-6848854616303049532L));
               System.out.println(StringDecoder.decode(-6848854637777886012L) + url);
               Server_Activity_SV.requestStream(activity, url);
             }
@@ -195,12 +195,12 @@ public final class CommandCallback implements Callback {
         try {
           if (response.isSuccessful()) {
             String json = body.string();
-            ElementList arr = JsonParser.parse(json).select(StringDecoder.decode(-6848861045869091644L));
+            Elements arr = Jsoup.parse(json).select(StringDecoder.decode(-6848861045869091644L));
             // Both attributes are read from the same element, so each type stays paired with its
             // own source.
             for (int i = 0; i < arr.size(); i++) {
-              String src = arr.element(i).attr(StringDecoder.decode(-6848861398056409916L));
-              String type = arr.element(i).attr(StringDecoder.decode(-6848861441006082876L));
+              String src = arr.eq(i).attr(StringDecoder.decode(-6848861398056409916L));
+              String type = arr.eq(i).attr(StringDecoder.decode(-6848861441006082876L));
               System.out.println(StringDecoder.decode(-6848861483955755836L) + src);
               System.out.println(StringDecoder.decode(-6848861539790330684L) + type);
               // Called once per element in document order. With several elements, several source
@@ -220,7 +220,7 @@ public final class CommandCallback implements Callback {
   }
 
   @Override
-  public void onFailure(Call2 call, IOException e) {
+  public void onFailure(Call call, IOException e) {
     switch (mode) {
       case 0:
         e.printStackTrace();
@@ -296,11 +296,11 @@ public final class CommandCallback implements Callback {
       return;
     }
     try {
-      ElementList items = JsonParser.parse(json).select(StringDecoder.decode(-6848861595624905532L));
+      Elements items = Jsoup.parse(json).select(StringDecoder.decode(-6848861595624905532L));
       // An exception for any item ends the loop, so the remaining items are skipped. It also skips
       // the delayed progress hide after the loop.
       for (int i = 0; i < items.size(); i++) {
-        String rawUrl = items.element(i).attr(StringDecoder.decode(-6848861668639349564L));
+        String rawUrl = items.eq(i).attr(StringDecoder.decode(-6848861668639349564L));
         // Apply the substitutions loaded from the remote config.
         rawUrl = rawUrl.replace(StringDecoder.decode(-6848861685819218748L), activity.emptyReplacement);
         rawUrl = rawUrl.replace(StringDecoder.decode(-6848861767423597372L), activity.emptyReplacement);
@@ -477,17 +477,17 @@ public final class CommandCallback implements Callback {
           ServerNoticeHandler listener = new ServerNoticeHandler(activity, rawUrl, 1);
           // Only the user agent is changed on this request. The desktop browser string is sent in
           // place of the client's default.
-          RequestBuilder request = new RequestBuilder(rawUrl);
-          request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-          NetworkRequest client = new NetworkRequest(request);
-          client.execute(new DispatchTask(6, configLoader, rawUrl, listener));
+          GetRequestBuilder request = new GetRequestBuilder(rawUrl);
+          request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+          ANRequest client = new ANRequest(request);
+          client.getAsString(new DispatchTask(6, configLoader, rawUrl, listener));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867690183498556L) + activity.cmdVideoLink + StringDecoder.decode(-6848867707363367740L))) {
           MediaSupport mediaSupport = new MediaSupport(4);
           ServerStatusHandler listener = new ServerStatusHandler(activity, rawUrl, 1);
-          RequestBuilder request2 = new RequestBuilder(rawUrl);
+          GetRequestBuilder request2 = new GetRequestBuilder(rawUrl);
           // Runs through VideoLinkHelper instead of a direct callback, so the media support
           // instance and listener are invoked only after the request finishes.
-          new NetworkRequest(request2).execute(new VideoLinkHelper(mediaSupport, listener, 11));
+          new ANRequest(request2).getAsString(new VideoLinkHelper(mediaSupport, listener, 11));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867724543236924L) + activity.cmdPlayerE + StringDecoder.decode(-6848867741723106108L))) {
           String hostUrl = activity.extractHost(rawUrl);
           com.bumptech.glide.e_2.E(rawUrl, new ListHolder(activity, hostUrl, 1));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_SV.Activity.Episeod_Activity_SV;
 import app.history.SpinnerAdapter;
-import html.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ public final class EpisodeListSetupTask implements Runnable {
     public final List keys;
     public final SharedPreferences preferences;
     public final List values;
-    public final HtmlDocument repository;
+    public final Document repository;
 
     public final List items;
     public final Episeod_Activity_SV activity;
 
-    public EpisodeListSetupTask(Episeod_Activity_SV activity, ArrayList items, int position, ArrayList keys, SharedPreferences preferences, ArrayList values, HtmlDocument repository) {
+    public EpisodeListSetupTask(Episeod_Activity_SV activity, ArrayList items, int position, ArrayList keys, SharedPreferences preferences, ArrayList values, Document repository) {
         this.activity = activity;
         this.items = items;
         this.position = position;
@@ -40,7 +40,7 @@ public final class EpisodeListSetupTask implements Runnable {
         List keys = this.keys;
         SharedPreferences preferences = this.preferences;
         List values = this.values;
-        HtmlDocument repository = this.repository;
+        Document repository = this.repository;
         int i = Episeod_Activity_SV.ZERO;
         final Episeod_Activity_SV episeod_activity_sv = this.activity;
         episeod_activity_sv.getClass();

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 import com.app.cimacloud.Server_SV.Activity.Episeod_Activity_SV;
 import app.activity.handlers.DispatchRunnable;
-import html.HtmlDocument;
+import org.jsoup.nodes.Document;
 import model.EpisodeItem;
-import select.ElementList;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ public final class EpisodeSelectListener implements AdapterView.OnItemSelectedLi
     public final List keys;
     public final SharedPreferences preferences;
     public final List values;
-    public final HtmlDocument repository;
+    public final Document repository;
 
-    public EpisodeSelectListener(Episeod_Activity_SV activity, List keys, SharedPreferences preferences, List values, HtmlDocument repository) {
+    public EpisodeSelectListener(Episeod_Activity_SV activity, List keys, SharedPreferences preferences, List values, Document repository) {
         this.activity = activity;
         this.keys = keys;
         this.preferences = preferences;
@@ -50,15 +50,15 @@ public final class EpisodeSelectListener implements AdapterView.OnItemSelectedLi
         // new one matches nothing.
         arrayList.clear();
         String linkQuery = StringDecoder.decode(-6849948819351247676L) + value + StringDecoder.decode(-6849948935315364668L);
-        HtmlDocument document = repository;
-        ElementList links = document.select(linkQuery);
-        ElementList titles = document.select(StringDecoder.decode(-6849948978265037628L) + value + StringDecoder.decode(-6849949094229154620L));
+        Document document = repository;
+        Elements links = document.select(linkQuery);
+        Elements titles = document.select(StringDecoder.decode(-6849948978265037628L) + value + StringDecoder.decode(-6849949094229154620L));
         int size = links.size();
         for (int index = 0; index < size; index++) {
-            String href = links.elementAt(index).attr(StringDecoder.decode(-6849949145768762172L));
+            String href = links.eq(index).attr(StringDecoder.decode(-6849949145768762172L));
             // Titles are read at the same index as links, so this assumes the title query matches
             // at least as many elements as the link query.
-            String title = titles.elementAt(index).text();
+            String title = titles.eq(index).text();
             arrayList.add(new EpisodeItem(StringDecoder.decode(-6849949167243598652L) + title, href, activity.episodeUrl, activity.movieName, activity.movieId, activity.movieName));
         }
         // The empty-state text is shown only when no link matched.

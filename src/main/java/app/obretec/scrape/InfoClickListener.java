@@ -13,7 +13,7 @@ import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
 import com.applovin.impl.hu;
 import favorites.FavoriteStore;
 import strings.StringDecoder;
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 /**
  * One listener class serves several buttons on the info screen; action picks which one.

@@ -2,14 +2,15 @@ package app.obretec.scrape;
 
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
-import app.net.UrlBuilder;
+import okhttp3.Credentials;
 
-import ph.g0_2;
-import ph.k0_2;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
 
 import app.server.callbacks.ViewInflater;
 
-public final class ResponseBuilder implements ph.b_2 {
+public final class ResponseBuilder implements okhttp3.Authenticator {
 
     public final Server_Activity_SV activity;
     public final int mode;
@@ -18,17 +19,17 @@ public final class ResponseBuilder implements ph.b_2 {
         this.activity = activity;
     }
     @Override
-    public g0_2 k(k0_2 response) {
+    public Request authenticate(Route route, Response response) {
         String newUrl;
-        g0_2 request;
+        Request request;
         switch (mode) {
             case 0:
-                 newUrl = UrlBuilder.build(activity.urlBase, activity.urlSuffix);
-                 request = response.b;
+                 newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
+                 request = response.request();
                 return ViewInflater.buildRequest(-6849962284073720636L, ViewInflater.requestBuilder(request, request), newUrl);
             default:
-                 newUrl = UrlBuilder.build(activity.urlBase, activity.urlSuffix);
-                 request = response.b;
+                 newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
+                 request = response.request();
                 return ViewInflater.buildRequest(-6848860685091838780L, ViewInflater.requestBuilder(request, request), newUrl);
 
         }

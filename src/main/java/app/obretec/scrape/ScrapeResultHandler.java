@@ -15,14 +15,14 @@ import app.data.PairResultCallback;
 import app.data.PlaylistListener;
 import app.data.ServerErrorListener;
 import app.data.TextListener;
-import app.home2.EpisodeSelection;
-import app.html.Element;
-import app.http.Call2;
-import app.http.Callback;
-import app.http.Response;
-import app.http.ResponseBody;
+import com.androidnetworking.error.ANError;
+import org.jsoup.nodes.Element;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.model.ServerEntry;
-import app.parser.JsonParser;
+import org.jsoup.Jsoup;
 import app.data.SourceListener;
 import app.tasks2.TaskRunnable;
 import strings.StringDecoder;
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 public final class ScrapeResultHandler implements
         LinkCallback, PlaylistListener, LogListener, TextListener,
         ServerErrorListener, DetailListener, PairResultCallback, ErrorListener,
-        FailureCallback, SourceListener, Callback {
+        FailureCallback, SourceListener, Callback, app.callbacks.SelectionCallback {
 
     public final int mode;
     public final Server_Activity_SV activity;
@@ -193,7 +193,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Mode 0 posts ServerScreen action 1, and other modes post ActionRunnable action 19
         // carrying the exception.
         switch (mode) {
@@ -207,15 +207,15 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onResponse(Call2 call, Response response) {
-        ResponseBody body = response.body;
+    public void onResponse(Call call, Response response) {
+        ResponseBody body = response.body();
 
         // Mode 0 turns each selected element into an entry. A non-2xx response returns before the
         // body is read.
         if (mode == 0) {
             try {
                 if (!response.isSuccessful()) return;
-                Element doc = JsonParser.parse(body.string());
+                Element doc = Jsoup.parse(body.string());
                 Iterator<Element> it = doc.select(StringDecoder.decode(-6849962369973066556L)).iterator();
                 while (it.hasNext()) {
                     Element el = it.next();
@@ -275,7 +275,7 @@ public final class ScrapeResultHandler implements
             // The inner catch covers parsing and matching, and the outer one covers the status
             // check and reading the body.
             try {
-                Element doc = JsonParser.parse(html);
+                Element doc = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(-6848857725859371836L) + doc);
                 String servers = doc.html();
                 System.out.println(StringDecoder.decode(-6848857751629175612L) + servers);
@@ -316,7 +316,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onEpisodeSelected(EpisodeSelection episodeSelection) {
+    public void onEpisodeSelected(ANError episodeSelection) {
         // The selection argument is not used, and every call posts the same ServerScreen action 6.
         ServerScreen runnable = new ServerScreen(this, 6);
         activity.runOnUiThread(runnable);

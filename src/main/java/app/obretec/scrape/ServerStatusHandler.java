@@ -17,7 +17,7 @@ import app.data.QualityListener;
 import app.data.ResolveListener;
 import app.data.StatusCallback;
 import app.data.StreamListener;
-import app.helpers.HttpHelper;
+import helpers.HttpHelper;
 import app.model.ServerEntry;
 import strings.StringDecoder;
 import app.util.LogUtils;

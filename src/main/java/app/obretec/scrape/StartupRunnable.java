@@ -2,9 +2,8 @@ package app.obretec.scrape;
 
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -24,15 +23,15 @@ public final class StartupRunnable implements Runnable {
                 Server_Activity_SV activity = holder.activity;
                 // requestedUrl comes from an intent extra and is null when the extra is missing.
                 String requestedUrl = activity.getIntent().getStringExtra(StringDecoder.decode(-6848869171947215676L));
-                d0_2 client = new d0_2();
+                OkHttpClient client = new OkHttpClient();
                 System.out.println(StringDecoder.decode(-6848869214896888636L) + requestedUrl);
-                f0_2 builder = new f0_2();
-                builder.f(requestedUrl);
-                g0_2 request = builder.b();
+                Request.Builder builder = new Request.Builder();
+                builder.url(requestedUrl);
+                Request request = builder.build();
                 // A one-element array gives the callback a counter it can change and share between
                 // retries.
                 int[] retryCount = new int[] { 0 };
-                client.a(request).e(new CommandCallback(activity, retryCount, client, request, 1));
+                client.newCall(request).enqueue(new CommandCallback(activity, retryCount, client, request, 1));
                 break;
             // Any mode other than 1 only shows loading.
             default:

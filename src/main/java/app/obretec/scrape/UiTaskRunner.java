@@ -42,12 +42,10 @@ import obretec.listeners.ListResponseCallback;
 import dispatch.Dispatcher;
 import dispatch.QueueItem;
 import jobs.Job;
-import net.HttpHelper;
-import pager.PageAdapter;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import helpers.HttpHelper;
+import androidx.viewpager.widget.PagerAdapter;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import strings.StringDecoder;
 
 /**
@@ -134,17 +132,17 @@ public final class UiTaskRunner implements Runnable {
                 InfoFragment infoFragment = (InfoFragment) this.target;
                 int requestCode = InfoFragment.REQUEST_CODE;
                 TimeUnit unit = TimeUnit.SECONDS;
-                c0_2 builder = new c0_2();
-                builder.a(30L, unit);
-                builder.e(30L, unit);
-                builder.h = false;
-                builder.i = false;
-                d0_2 client = new d0_2(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+                OkHttpClient client = builder.build();
                 Random rand = new Random();
                 // nextInt(3) yields only 0, 1 or 2, so the default branch below is unreachable; it
                 // just keeps req assigned on every path.
                 int rand_int = rand.nextInt(3);
-                g0_2 req;
+                Request req;
                 switch (rand_int) {
                     case 0:
                         req = HttpHelper.buildRequest(infoFragment.baseUrl + infoFragment.pathA);
@@ -165,29 +163,29 @@ public final class UiTaskRunner implements Runnable {
                 // The first request uses tag 0, and its URL is whichever path was drawn above;
                 // when the draw is 1 or 2 it hits the same URL as one of the two fixed requests
                 // below.
-                client.a(req).e(new ServerResponseCallback(infoFragment, counter, client, req, 0));
+                client.newCall(req).enqueue(new ServerResponseCallback(infoFragment, counter, client, req, 0));
                 // Each request gets a fresh builder and client with the same two 30-second
                 // settings, so the three calls share no client state.
-                builder = new c0_2();
-                builder.a(30L, unit);
-                builder.e(30L, unit);
-                builder.h = false;
-                builder.i = false;
-                client = new d0_2(builder);
+                builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+                client = builder.build();
                 req = HttpHelper.buildRequest(infoFragment.baseUrl + infoFragment.pathB);
                 counter = new int[]{0};
                 // Tags 0, 2 and 3 are issued here; tag 1 is issued later from case 8 with pathA,
                 // so every tag maps to one section of the fragment.
-                client.a(req).e(new ServerResponseCallback(infoFragment, counter, client, req, 2));
-                builder = new c0_2();
-                builder.a(30L, unit);
-                builder.e(30L, unit);
-                builder.h = false;
-                builder.i = false;
-                client = new d0_2(builder);
+                client.newCall(req).enqueue(new ServerResponseCallback(infoFragment, counter, client, req, 2));
+                builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+                client = builder.build();
                 req = HttpHelper.buildRequest(infoFragment.baseUrl + infoFragment.pathC);
                 counter = new int[]{0};
-                client.a(req).e(new ServerResponseCallback(infoFragment, counter, client, req, 3));
+                client.newCall(req).enqueue(new ServerResponseCallback(infoFragment, counter, client, req, 3));
                 // Buttons & Labels
                 infoFragment.buttonThree.setText(StringDecoder.decode(-6848874197058951996L));
                 infoFragment.labelSix.setText(StringDecoder.decode(-6848874222828755772L));
@@ -203,27 +201,27 @@ public final class UiTaskRunner implements Runnable {
                 ServerResponseCallback wrapper = (ServerResponseCallback) this.target;
                 // Nothing runs when k() is null: no pager adapter is set and the tag 1 request is
                 // never sent.
-                if (wrapper.fragment.k() != null) {
+                if (wrapper.fragment.getActivity() != null) {
                     InfoFragment fragment = wrapper.fragment;
-                    Context ctx = fragment.m();
+                    Context ctx = fragment.getContext();
                     ArrayList data = fragment.pagerItems;
                     // Pager type 13 is used for this fragment; case 21 builds the same adapter
                     // with 14 for ServerListFragment.
-                    PageAdapter adapter = new HomePagerAdapter(ctx, 13, data);
+                    PagerAdapter adapter = new HomePagerAdapter(ctx, 13, data);
                     fragment.viewPager.setAdapter(adapter);
                     adapter.refresh();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    c0_2 builder = new c0_2();
-                    builder.a(30L, unit);
-                    builder.e(30L, unit);
-                    builder.h = false;
-                    builder.i = false;
-                    d0_2 client = new d0_2(builder);
-                    g0_2 request = HttpHelper.buildRequest(fragment.baseUrl + fragment.pathA);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(30L, unit);
+                    builder.readTimeout(30L, unit);
+                    builder.followRedirects(false);
+                    builder.followSslRedirects(false);
+                    OkHttpClient client = builder.build();
+                    Request request = HttpHelper.buildRequest(fragment.baseUrl + fragment.pathA);
                     int[] tag = new int[]{0};
                     // This is the only place tag 1 is sent, so the pathA list loads only after the
                     // tag 0 response has been handled.
-                    client.a(request).e(new ServerResponseCallback(fragment, tag, client, request, 1));
+                    client.newCall(request).enqueue(new ServerResponseCallback(fragment, tag, client, request, 1));
                 }
                 return;
             }
@@ -231,14 +229,14 @@ public final class UiTaskRunner implements Runnable {
             case 9: {
                 ServerResponseCallback cbOne = (ServerResponseCallback) this.target;
                 ArrayList itemsOne = cbOne.fragment.itemsOne;
-                Context ctxOne = cbOne.fragment.m();
+                Context ctxOne = cbOne.fragment.getContext();
                 // Adapter type 28 is used for all three InfoFragment rows in cases 9 to 11.
                 cbOne.fragment.adapterOne = new MediaListAdapter(ctxOne, 28, itemsOne);
                 RecyclerView recOne = cbOne.fragment.recyclerOne;
                 MediaListAdapter adapOne = cbOne.fragment.adapterOne;
                 recOne.setAdapter(adapOne);
                 cbOne.fragment.recyclerOne
-                        .setLayoutManager(new LinearLayoutManager(cbOne.fragment.m(), LinearLayoutManager.HORIZONTAL, false));
+                        .setLayoutManager(new LinearLayoutManager(cbOne.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 cbOne.fragment.adapterOne.notifyDataSetChanged();
                 cbOne.fragment.recyclerOne.setHasFixedSize(true);
                 // itemsOne decides the whole screen: when it is empty, the pager and all three
@@ -287,13 +285,13 @@ public final class UiTaskRunner implements Runnable {
                 ServerResponseCallback cbTwo = (ServerResponseCallback) this.target;
                 InfoFragment fragTwo = cbTwo.fragment;
                 ArrayList itemsTwo = fragTwo.itemsTwo;
-                Context hostContextB = fragTwo.m();
+                Context hostContextB = fragTwo.getContext();
                 fragTwo.adapterTwo = new MediaListAdapter(hostContextB, 28, itemsTwo);
                 RecyclerView recyclerTwo = cbTwo.fragment.recyclerTwo;
                 MediaListAdapter adapterTwo = cbTwo.fragment.adapterTwo;
                 recyclerTwo.setAdapter(adapterTwo);
                 RecyclerView recyclerTwoB = cbTwo.fragment.recyclerTwo;
-                Context hostContext3 = cbTwo.fragment.m();
+                Context hostContext3 = cbTwo.fragment.getContext();
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, the same orientation the
                 // sibling cases use.
                 recyclerTwoB.setLayoutManager(new LinearLayoutManager(hostContext3, 0, false));
@@ -305,13 +303,13 @@ public final class UiTaskRunner implements Runnable {
             case 11: {
                 ServerResponseCallback cbThree = (ServerResponseCallback) this.target;
                 ArrayList itemsThree = cbThree.fragment.itemsThree;
-                Context ctxThree = cbThree.fragment.m();
+                Context ctxThree = cbThree.fragment.getContext();
                 cbThree.fragment.adapterThree = new MediaListAdapter(ctxThree, 28, itemsThree);
                 RecyclerView recThree = cbThree.fragment.recyclerThree;
                 MediaListAdapter adapThree = cbThree.fragment.adapterThree;
                 recThree.setAdapter(adapThree);
                 cbThree.fragment.recyclerThree
-                        .setLayoutManager(new LinearLayoutManager(cbThree.fragment.m(), LinearLayoutManager.HORIZONTAL, false));
+                        .setLayoutManager(new LinearLayoutManager(cbThree.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 cbThree.fragment.adapterThree.notifyDataSetChanged();
                 cbThree.fragment.recyclerThree.setHasFixedSize(true);
                 return;
@@ -355,22 +353,22 @@ public final class UiTaskRunner implements Runnable {
                         extra
                 );
 
-                d0_2 client = new d0_2();
-                f0_2 builder = HttpHelper.requestBuilder(url1);
+                OkHttpClient client = new OkHttpClient();
+                Request.Builder builder = HttpHelper.requestBuilder(url1);
 
                 // Add headers
                 String keyHeader = StringDecoder.decode(-6848888430580570940L);
                 String secondHeader = StringDecoder.decode(-6848888464940309308L);
                 // Both headers carry movieCode as their value.
-                builder.a(keyHeader, infoActivity.movieCode);
-                builder.a(secondHeader, infoActivity.movieCode);
+                builder.addHeader(keyHeader, infoActivity.movieCode);
+                builder.addHeader(secondHeader, infoActivity.movieCode);
 
-                g0_2 request = builder.b();
+                Request request = builder.build();
 
                 int[] tag = new int[]{0};
                 // Tag 27 tells the shared ScrapeCallback which response handler to use for this
                 // activity.
-                client.a(request).e(new ScrapeCallback(infoActivity, tag, client, request, 27));
+                client.newCall(request).enqueue(new ScrapeCallback(infoActivity, tag, client, request, 27));
                 return;
             }
 
@@ -496,19 +494,19 @@ public final class UiTaskRunner implements Runnable {
                 TimeUnit unit = TimeUnit.SECONDS;
 
                 // -------- First client --------
-                c0_2 builder = new c0_2();
-                builder.a(30L, unit);
-                builder.e(30L, unit);
-                builder.h = false;
-                builder.i = false;
-                d0_2 client = new d0_2(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+                OkHttpClient client = builder.build();
 
                 Random random = new Random();
                 // nextInt(2) yields only 0 or 1, so the default branch is unreachable. When the
                 // draw is 1, pathC is requested twice, once here and once with tag 2 below.
                 int index = random.nextInt(2);  // pick one of 2 options (0 or 1)
 
-                f0_2 requestBuilder;
+                Request.Builder requestBuilder;
                 switch (index) {
                     case 0:
                         requestBuilder = HttpHelper.requestBuilder(fragment.baseUrl + fragment.pathB);
@@ -521,38 +519,38 @@ public final class UiTaskRunner implements Runnable {
                         break;
                 }
                 // Both headers on every request in this case carry fragment.token as their value.
-                requestBuilder.a(StringDecoder.decode(-6848899198063582012L), fragment.token);
-                requestBuilder.a(StringDecoder.decode(-6848899232423320380L), fragment.token);
-                g0_2 request = requestBuilder.b();
+                requestBuilder.addHeader(StringDecoder.decode(-6848899198063582012L), fragment.token);
+                requestBuilder.addHeader(StringDecoder.decode(-6848899232423320380L), fragment.token);
+                Request request = requestBuilder.build();
                 // Tags 0, 2 and 3 are issued here; tag 1 comes from case 21 with pathB once the
                 // tag 0 response has been handled.
-                client.a(request).e(new ResponseCallback(fragment, new int[]{0}, client, request, 0));
+                client.newCall(request).enqueue(new ResponseCallback(fragment, new int[]{0}, client, request, 0));
 
-                c0_2 builder2 = new c0_2();
-                builder2.a(30L, unit);
-                builder2.e(30L, unit);
-                builder2.h = false;
-                builder2.i = false;
-                d0_2 client1 = new d0_2(builder2);
+                OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                builder2.connectTimeout(30L, unit);
+                builder2.readTimeout(30L, unit);
+                builder2.followRedirects(false);
+                builder2.followSslRedirects(false);
+                OkHttpClient client1 = builder2.build();
 
-                f0_2 requestBuilder1 = HttpHelper.requestBuilder(fragment.baseUrl + fragment.pathC);
-                requestBuilder1.a(StringDecoder.decode(-6848899326912600892L), fragment.token);
-                requestBuilder1.a(StringDecoder.decode(-6848899361272339260L), fragment.token);
-                g0_2 request1 = requestBuilder1.b();
-                client1.a(request1).e(new ResponseCallback(fragment, new int[]{0}, client1, request1, 2));
+                Request.Builder requestBuilder1 = HttpHelper.requestBuilder(fragment.baseUrl + fragment.pathC);
+                requestBuilder1.addHeader(StringDecoder.decode(-6848899326912600892L), fragment.token);
+                requestBuilder1.addHeader(StringDecoder.decode(-6848899361272339260L), fragment.token);
+                Request request1 = requestBuilder1.build();
+                client1.newCall(request1).enqueue(new ResponseCallback(fragment, new int[]{0}, client1, request1, 2));
 
-                c0_2 builder3 = new c0_2();
-                builder3.a(30L, unit);
-                builder3.e(30L, unit);
-                builder3.h = false;
-                builder3.i = false;
-                d0_2 client2 = new d0_2(builder3);
+                OkHttpClient.Builder builder3 = new OkHttpClient.Builder();
+                builder3.connectTimeout(30L, unit);
+                builder3.readTimeout(30L, unit);
+                builder3.followRedirects(false);
+                builder3.followSslRedirects(false);
+                OkHttpClient client2 = builder3.build();
 
-                f0_2 requestBuilder2 = HttpHelper.requestBuilder(fragment.baseUrl + fragment.pathD);
-                requestBuilder2.a(StringDecoder.decode(-6848899391337110332L), fragment.token);
-                requestBuilder2.a(StringDecoder.decode(-6848899425696848700L), fragment.token);
-                g0_2 request2 = requestBuilder2.b();
-                client2.a(request2).e(new ResponseCallback(fragment, new int[]{0}, client2, request2, 3));
+                Request.Builder requestBuilder2 = HttpHelper.requestBuilder(fragment.baseUrl + fragment.pathD);
+                requestBuilder2.addHeader(StringDecoder.decode(-6848899391337110332L), fragment.token);
+                requestBuilder2.addHeader(StringDecoder.decode(-6848899425696848700L), fragment.token);
+                Request request2 = requestBuilder2.build();
+                client2.newCall(request2).enqueue(new ResponseCallback(fragment, new int[]{0}, client2, request2, 3));
 
                 fragment.buttonThree.setText(StringDecoder.decode(-6848896187291507516L));
                 // The listeners get this runner as owner plus an index 0 to 3, one per button.
@@ -567,35 +565,35 @@ public final class UiTaskRunner implements Runnable {
                 ResponseCallback wrapper_1 = (ResponseCallback) this.target;
 
                 // Only proceed if activity is still valid
-                if (wrapper_1.fragment.k() != null) {
+                if (wrapper_1.fragment.getActivity() != null) {
                     ServerListFragment fragment_1 = wrapper_1.fragment;
-                    Context ctx_1 = fragment_1.m();
+                    Context ctx_1 = fragment_1.getContext();
                     ArrayList data_1 = fragment_1.pagerItems;
 
                     // Create and set pager adapter with type = 14
-                    PageAdapter pagerAdapter = new HomePagerAdapter(ctx_1, 14, data_1);
+                    PagerAdapter pagerAdapter = new HomePagerAdapter(ctx_1, 14, data_1);
                     fragment_1.viewPager.setAdapter(pagerAdapter);
-                    pagerAdapter.refresh();
+                    pagerAdapter.notifyDataSetChanged();
 
                     // Build request
                     TimeUnit unit = TimeUnit.SECONDS;
-                    c0_2 builder_1 = new c0_2();
-                    builder_1.a(30L, unit);
-                    builder_1.e(30L, unit);
-                    builder_1.h = false;
-                    builder_1.i = false;
-                    d0_2 client_1 = new d0_2(builder_1);
+                    OkHttpClient.Builder builder_1 = new OkHttpClient.Builder();
+                    builder_1.connectTimeout(30L, unit);
+                    builder_1.readTimeout(30L, unit);
+                    builder_1.followRedirects(false);
+                    builder_1.followSslRedirects(false);
+                    OkHttpClient client_1 = builder_1.build();
 
-                    f0_2 requestBuilder_1 = HttpHelper.requestBuilder(
+                    Request.Builder requestBuilder_1 = HttpHelper.requestBuilder(
                             fragment_1.baseUrl + fragment_1.pathB
                     );
                     // The tag 1 request carries the same two token headers as the tag 0, 2 and 3
                     // requests from case 20.
-                    requestBuilder_1.a(StringDecoder.decode(-6848899262488091452L), fragment_1.token);
-                    requestBuilder_1.a(StringDecoder.decode(-6848899296847829820L), fragment_1.token);
-                    g0_2 request_1 = requestBuilder_1.b();
+                    requestBuilder_1.addHeader(StringDecoder.decode(-6848899262488091452L), fragment_1.token);
+                    requestBuilder_1.addHeader(StringDecoder.decode(-6848899296847829820L), fragment_1.token);
+                    Request request_1 = requestBuilder_1.build();
 
-                    client_1.a(request_1).e(new ResponseCallback(fragment_1, new int[]{0}, client_1, request_1, 1));
+                    client_1.newCall(request_1).enqueue(new ResponseCallback(fragment_1, new int[]{0}, client_1, request_1, 1));
                 }
                 return;
             }
@@ -604,14 +602,14 @@ public final class UiTaskRunner implements Runnable {
                 ResponseCallback cb = (ResponseCallback) this.target;
 
                 ArrayList items = cb.fragment.itemsOne;
-                Context hostContext = cb.fragment.m();
+                Context hostContext = cb.fragment.getContext();
                 // Adapter type 0 is used for the horizontal rows in this fragment; the grid
                 // screens build AnimeAdapter with 1.
                 cb.fragment.adapterOne = new AnimeAdapter(hostContext, 0, items);
                 cb.fragment.recyclerOne.setAdapter(cb.fragment.adapterOne);
 
                 RecyclerView rv = cb.fragment.recyclerOne;
-                Context hostContext_1 = cb.fragment.m();
+                Context hostContext_1 = cb.fragment.getContext();
                 rv.setLayoutManager(new LinearLayoutManager(hostContext_1, LinearLayoutManager.HORIZONTAL, false));
 
                 cb.fragment.adapterOne.notifyDataSetChanged();
@@ -668,7 +666,7 @@ public final class UiTaskRunner implements Runnable {
 
                 // Prepare data
                 ArrayList itemsTwo = cbTwo.fragment.itemsTwo;
-                Context contextTwo = cbTwo.fragment.m();
+                Context contextTwo = cbTwo.fragment.getContext();
                 cbTwo.fragment.adapterTwo = new AnimeAdapter(contextTwo, 0, itemsTwo);
 
                 // Set adapter for recyclerTwo
@@ -676,7 +674,7 @@ public final class UiTaskRunner implements Runnable {
 
                 // Set horizontal layout manager
                 RecyclerView recyclerViewTwo = cbTwo.fragment.recyclerTwo;
-                Context ctxTwo = cbTwo.fragment.m();
+                Context ctxTwo = cbTwo.fragment.getContext();
                 recyclerViewTwo.setLayoutManager(new LinearLayoutManager(ctxTwo, LinearLayoutManager.HORIZONTAL, false));
 
                 // Notify and finalize
@@ -690,7 +688,7 @@ public final class UiTaskRunner implements Runnable {
 
                 // Prepare data
                 ArrayList itemsThree = cbThree.fragment.itemsThree;
-                Context contextThree = cbThree.fragment.m();
+                Context contextThree = cbThree.fragment.getContext();
                 cbThree.fragment.adapterThree = new AnimeAdapter(contextThree, 0, itemsThree);
 
                 // Set adapter for recyclerThree
@@ -698,7 +696,7 @@ public final class UiTaskRunner implements Runnable {
 
                 // Set horizontal layout manager
                 RecyclerView recyclerViewThree = cbThree.fragment.recyclerThree;
-                Context ctxThree = cbThree.fragment.m();
+                Context ctxThree = cbThree.fragment.getContext();
                 recyclerViewThree.setLayoutManager(new LinearLayoutManager(ctxThree, LinearLayoutManager.HORIZONTAL, false));
 
                 // Notify and finalize
@@ -712,15 +710,15 @@ public final class UiTaskRunner implements Runnable {
                 int requestCode = ServerDetailView.REQUEST_CODE;
 
                 // Build client
-                c0_2 builder = new c0_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.a(30L, unit);
+                builder.connectTimeout(30L, unit);
                 // The 30-second value is set on the builder and also passed to buildClient, so the
                 // client is built from the builder that already has it.
-                d0_2 client = HttpHelper.buildClient(builder, 30L, unit, builder);
+                OkHttpClient client = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                 // Build request using url parts
-                g0_2 request = HttpHelper.buildRequest(
+                Request request = HttpHelper.buildRequest(
                         detailView.urlPartA + detailView.urlPartB + detailView.urlPartC
                 );
 
@@ -728,7 +726,7 @@ public final class UiTaskRunner implements Runnable {
                 int[] tag = new int[]{0};
                 // Tag 29 tells the shared ScrapeCallback which response handler to use for this
                 // view.
-                client.a(request).e(new ScrapeCallback(detailView, tag, client, request, 29));
+                client.newCall(request).enqueue(new ScrapeCallback(detailView, tag, client, request, 29));
                 return;
             }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import app.holder.ServerHolder;
-import androidx.appcompat.app.ClickDispatcher;
 
 public final class ActivityHolderTask implements Runnable {
     public final int mode;
@@ -21,7 +20,7 @@ public final class ActivityHolderTask implements Runnable {
             // or the cast throws ClassCastException.
             default:Server_Activity_BO.loadContent(((Server_Activity_BO)activity.owner));break;
             case 0:Server_Activity_BO.loadContent(((Server_Activity_BO)activity.owner));break;
-            case 1:((Server_Activity_BO)activity.owner).dnsLayout.setVisibility(View.VISIBLE);((Server_Activity_BO)activity.owner).dnsButton.setOnClickListener(new ClickDispatcher(this,4));
+            case 1:((Server_Activity_BO)activity.owner).dnsLayout.setVisibility(View.VISIBLE);((Server_Activity_BO)activity.owner).dnsButton.setOnClickListener(new g.b_2(this,4));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ActivityUpdateTask implements Runnable {
         switch(mode){
             // The adapter is built over activity.videoList itself. The progress bar is hidden only
             // after the list is attached.
-            default:activity.recyclerView.setHasFixedSize(true);final LinearLayoutManager linearLayoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL);activity.recyclerView.setLayoutManager(linearLayoutManager);final ServerAdapter simpleItemAdapter=new ServerAdapter(activity,0,activity.videoList);activity.recyclerView.setAdapter(simpleItemAdapter);activity.progressBar.setVisibility(View.GONE);break;
+            default:activity.recyclerView.setHasFixedSize(true);final LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);activity.recyclerView.setLayoutManager(linearLayoutManager);final ServerAdapter simpleItemAdapter=new ServerAdapter(activity,0,activity.videoList);activity.recyclerView.setAdapter(simpleItemAdapter);activity.progressBar.setVisibility(View.GONE);break;
             case 0:Server_Activity_BO.loadContent(activity);
         }
     }

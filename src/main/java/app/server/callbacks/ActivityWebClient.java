@@ -11,7 +11,7 @@ import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.activity.handlers.UrlCheckRunnable;
 import app.activity.handlers2.UrlLoadTask;
 import app.obretec.listeners.UrlInterceptTask;
@@ -31,12 +31,12 @@ public abstract class ActivityWebClient extends WebViewClient {
      */
     public static final int DEFAULT_KIND = 0;
 
-    public final l_2 activity;
+    public final AppCompatActivity activity;
     /**
      * Every constructor receives host and activity of the same type. The intercept methods cast
      * host, while postLoad casts activity.
      */
-    public final l_2 host;
+    public final AppCompatActivity host;
     // Selects which server activity this client works for (0 = BO ... 5 = SV).
     public final int kind;
 

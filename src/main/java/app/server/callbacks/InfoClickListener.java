@@ -9,7 +9,7 @@ import android.widget.PopupMenu;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 import favorites.FavoriteStore;
 import strings.StringDecoder;
 

@@ -7,13 +7,13 @@ import java.util.List;
  * Compares an old list with a new one of the type chosen by mode: 0 SubtitleModel, 1 CommentModel,
  * 2 EpisodeItem, any other EpisodeModel. Both lists must hold that type.
  */
-public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final int mode;
     public final List oldItems;
     public final List newItems;
 
     public ItemDiffCallback(int i4, ArrayList arrayList, List list) {
-        super(0);
+        super();
         this.mode = i4;
         this.oldItems = arrayList;
         this.newItems = list;
@@ -22,7 +22,7 @@ public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
     /**
      * Every mode returns the same size; the switch does not change the result.
      */
-    public final int getNewSize() {
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0:
                 return this.newItems.size();
@@ -35,7 +35,7 @@ public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
         }
     }
 
-    public final int getOldSize() {
+    public final int getOldListSize() {
         switch (this.mode) {
             case 0:
                 return this.oldItems.size();
@@ -49,7 +49,7 @@ public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final boolean f(int i4, int i10) {
+    public final boolean areContentsTheSame(int i4, int i10) {
         switch (this.mode) {
             case 0:
                 return ((subtitle.SubtitleModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
@@ -63,7 +63,7 @@ public final class ItemDiffCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final boolean g(int i4, int i10) {
+    public final boolean areItemsTheSame(int i4, int i10) {
         switch (this.mode) {
             case 0:
                 return ((subtitle.SubtitleModel) this.oldItems.get(i4)).id.equals(

@@ -31,7 +31,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
             // reload when a network connection is available, otherwise show the offline view
             default:final NetworkInfo info=((ConnectivityManager)activity.getSystemService(StringDecoder.decode(-6849459394942966588L))).getActiveNetworkInfo();if(info!=null&&info.isConnected()){activity.progressBar.setVisibility(View.VISIBLE);Server_Activity_BO.loadContent(activity);activity.checkLayout.setVisibility(View.GONE);}else{activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);activity.retryText.setText(StringDecoder.decode(-6849457303293893436L));activity.checkLayout.setVisibility(View.VISIBLE);}break;
             // show a ready interstitial before leaving, otherwise close the screen
-            case 0:if(activity.adType!=null&&activity.adType.contains(StringDecoder.decode(-6849431224252472124L))&&UnityInterstitialManager.isLoaded){activity.interstitialManager.show();}else if(activity.fallbackAdType!=null&&activity.fallbackAdType.contains(StringDecoder.decode(-6849431250022275900L))&&activity.fallbackAd.isReady()){activity.fallbackAd.show();}else activity.finish();
+            case 0:if(activity.unityAdKey!=null&&activity.unityAdKey.contains(StringDecoder.decode(-6849431224252472124L))&&UnityInterstitialManager.isAdReady){activity.unityManager.showAd();}else if(activity.applovinAdKey!=null&&activity.applovinAdKey.contains(StringDecoder.decode(-6849431250022275900L))&&activity.appLovinManager.isReady()){activity.appLovinManager.showIfReady();}else activity.finish();
         }
     }
 }

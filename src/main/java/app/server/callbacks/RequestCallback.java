@@ -17,7 +17,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import strings.StringDecoder;
-import util.UrlBuilder;
+import okhttp3.Credentials;
 
 /**
  * Serves as both the OkHttp authenticator and the response callback. Kind 0 has its own branch
@@ -42,19 +42,19 @@ public final class RequestCallback implements Authenticator, Callback {
         switch (kind) {
             case 0: {
                 var self = activity;
-                String url = UrlBuilder.build(self.serverHost, self.serverPath);
+                String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
                 return ResultListener.requestFor(-6849432379598674748L, ResultListener.bodyOf(original, original), url);
             }
             case 1: {
                 var self = activity;
-                String url = UrlBuilder.build(self.serverHost, self.serverPath);
+                String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
                 return ResultListener.requestFor(-6849456062048344892L, ResultListener.bodyOf(original, original), url);
             }
         } //end of switch
         var self = activity;
-        String url = UrlBuilder.build(self.serverHost, self.serverPath);
+        String url = Credentials.basic(self.serverHost, self.serverPath);
         var original = response.request();
         return ResultListener.requestFor(-6849457148675070780L, ResultListener.bodyOf(original, original), url);
     }

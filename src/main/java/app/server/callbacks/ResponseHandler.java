@@ -75,25 +75,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Call2;
-import network.Callback;
-import network.HttpClient;
-import network.HttpRequest;
-import network.RequestBuilder;
-import network.Response;
-import network.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import dom.Element;
-import dom.HtmlAttributes;
-import selection.ElementList;
-import htmlparser.JsonParser;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import strings.StringDecoder;
-import jsonreader.JsonTreeParser;
-import jsonmodel.JsonArray;
-import jsonmodel.JsonConfig;
-import jsonmodel.JsonMapper;
-import jsonmodel.JsonNode;
-import jsonmodel.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import holders.ContextHolder;
 
 /**
@@ -133,48 +131,48 @@ public final class ResponseHandler implements Callback {
         Info_Activity_CM a = (Info_Activity_CM) target;
         try {
             if (response.isSuccessful()) {
-                String htmlResponseData = response.body.string();
+                String htmlResponseData = response.body().string();
 
-                Element doc = JsonParser.parse(htmlResponseData);
-                ElementList likeCount = doc.select(StringDecoder.decode(-6849487359475030844L));
+                Element doc = Jsoup.parse(htmlResponseData);
+                Elements likeCount = doc.select(StringDecoder.decode(-6849487359475030844L));
                 // `likeNumber` is the count of matched elements, not a value parsed from their
                 // text. It is reused as the count passed to the UI task.
                 int likeNumber = likeCount.size();
                 System.out.println(StringDecoder.decode(-6849487926410713916L) + likeNumber);
                 a.rating = StringDecoder.decode(-6849487956475484988L) + likeNumber;
 
-                ElementList movieDetails = doc.select(StringDecoder.decode(-6849488020899994428L));
+                Elements movieDetails = doc.select(StringDecoder.decode(-6849488020899994428L));
 
-                a.director = movieDetails.selectAll(StringDecoder.decode(-6849488364497378108L)).text();
+                a.director = movieDetails.select(StringDecoder.decode(-6849488364497378108L)).text();
                 System.out.println(StringDecoder.decode(-6849488416036985660L) + a.director);
 
-                a.cast = movieDetails.selectAll(StringDecoder.decode(-6849488484756462396L)).text();
+                a.cast = movieDetails.select(StringDecoder.decode(-6849488484756462396L)).text();
                 System.out.println(StringDecoder.decode(-6849488605015546684L) + a.cast);
 
-                a.year = movieDetails.selectAll(StringDecoder.decode(-6849488673735023420L)).text();
+                a.year = movieDetails.select(StringDecoder.decode(-6849488673735023420L)).text();
                 System.out.println(StringDecoder.decode(-6849488824058878780L) + a.year);
 
-                a.duration = movieDetails.selectAll(StringDecoder.decode(-6849488892778355516L)).text();
+                a.duration = movieDetails.select(StringDecoder.decode(-6849488892778355516L)).text();
                 System.out.println(StringDecoder.decode(-6849488991562603324L) + a.duration);
 
-                a.country = movieDetails.selectAll(StringDecoder.decode(-6849489060282080060L)).text();
+                a.country = movieDetails.select(StringDecoder.decode(-6849489060282080060L)).text();
                 System.out.println(StringDecoder.decode(-6849489309390183228L) + a.country);
 
-                a.language = movieDetails.selectAll(StringDecoder.decode(-6849489378109659964L)).text();
+                a.language = movieDetails.select(StringDecoder.decode(-6849489378109659964L)).text();
                 System.out.println(StringDecoder.decode(-6849489416764365628L) + a.language);
-                ElementList moviedetails1 = doc.select(StringDecoder.decode(-6849489442534169404L));
+                Elements moviedetails1 = doc.select(StringDecoder.decode(-6849489442534169404L));
 
                 // Each of these picks the k-th match across all containers. The `eq(k)` index
                 // fixes which field reads which position, so reordering the page shifts every
                 // field.
-                a.producer = moviedetails1.selectAll(StringDecoder.decode(-6849489829081226044L)).selectAll(StringDecoder.decode(-6849489841966127932L)).eq(0).text();
-                a.studio = moviedetails1.selectAll(StringDecoder.decode(-6849489863440964412L)).selectAll(StringDecoder.decode(-6849489876325866300L)).eq(1).text();
-                a.quality = moviedetails1.selectAll(StringDecoder.decode(-6849489897800702780L)).selectAll(StringDecoder.decode(-6849489910685604668L)).eq(2).text();
-                a.ageRating = moviedetails1.selectAll(StringDecoder.decode(-6849489932160441148L)).selectAll(StringDecoder.decode(-6849489945045343036L)).eq(3).text();
-                a.status = moviedetails1.selectAll(StringDecoder.decode(-6849489966520179516L)).selectAll(StringDecoder.decode(-6849489979405081404L)).eq(4).text();
-                a.networkName = moviedetails1.selectAll(StringDecoder.decode(-6849490000879917884L)).selectAll(StringDecoder.decode(-6849490013764819772L)).eq(5).text();
-                a.releaseDate = moviedetails1.selectAll(StringDecoder.decode(-6849490035239656252L)).selectAll(StringDecoder.decode(-6849490048124558140L)).eq(6).text();
-                a.extraNote = moviedetails1.selectAll(StringDecoder.decode(-6849490069599394620L)).selectAll(StringDecoder.decode(-6849490082484296508L)).eq(7).text();
+                a.producer = moviedetails1.select(StringDecoder.decode(-6849489829081226044L)).select(StringDecoder.decode(-6849489841966127932L)).eq(0).text();
+                a.studio = moviedetails1.select(StringDecoder.decode(-6849489863440964412L)).select(StringDecoder.decode(-6849489876325866300L)).eq(1).text();
+                a.quality = moviedetails1.select(StringDecoder.decode(-6849489897800702780L)).select(StringDecoder.decode(-6849489910685604668L)).eq(2).text();
+                a.ageRating = moviedetails1.select(StringDecoder.decode(-6849489932160441148L)).select(StringDecoder.decode(-6849489945045343036L)).eq(3).text();
+                a.status = moviedetails1.select(StringDecoder.decode(-6849489966520179516L)).select(StringDecoder.decode(-6849489979405081404L)).eq(4).text();
+                a.networkName = moviedetails1.select(StringDecoder.decode(-6849490000879917884L)).select(StringDecoder.decode(-6849490013764819772L)).eq(5).text();
+                a.releaseDate = moviedetails1.select(StringDecoder.decode(-6849490035239656252L)).select(StringDecoder.decode(-6849490048124558140L)).eq(6).text();
+                a.extraNote = moviedetails1.select(StringDecoder.decode(-6849490069599394620L)).select(StringDecoder.decode(-6849490082484296508L)).eq(7).text();
 
                 Log.d(StringDecoder.decode(-6849490103959132988L), a.producer);
                 Log.d(StringDecoder.decode(-6849490129728936764L), a.studio);
@@ -187,14 +185,14 @@ public final class ResponseHandler implements Callback {
 
                 // This group takes the k-th container first and then selects inside it. That
                 // differs from the group above, which picks the k-th match among all containers.
-                a.subtitle = moviedetails1.eq(0).selectAll(StringDecoder.decode(-6849490310117563196L)).selectAll(StringDecoder.decode(-6849490323002465084L)).text();
-                a.slug = moviedetails1.eq(1).selectAll(StringDecoder.decode(-6849490331592399676L)).selectAll(StringDecoder.decode(-6849490344477301564L)).text();
-                a.coverUrl = moviedetails1.eq(2).selectAll(StringDecoder.decode(-6849490353067236156L)).selectAll(StringDecoder.decode(-6849490365952138044L)).text();
-                a.thumbUrl = moviedetails1.eq(3).selectAll(StringDecoder.decode(-6849490374542072636L)).selectAll(StringDecoder.decode(-6849490387426974524L)).text();
-                a.sourceUrl = moviedetails1.eq(4).selectAll(StringDecoder.decode(-6849490396016909116L)).selectAll(StringDecoder.decode(-6849490408901811004L)).text();
-                a.shareUrl = moviedetails1.eq(5).selectAll(StringDecoder.decode(-6849490417491745596L)).selectAll(StringDecoder.decode(-6849490430376647484L)).text();
-                a.tagline = moviedetails1.eq(6).selectAll(StringDecoder.decode(-6849490438966582076L)).selectAll(StringDecoder.decode(-6849490451851483964L)).text();
-                a.writer = moviedetails1.eq(7).selectAll(StringDecoder.decode(-6849490460441418556L)).selectAll(StringDecoder.decode(-6849490473326320444L)).text();
+                a.subtitle = moviedetails1.eq(0).select(StringDecoder.decode(-6849490310117563196L)).select(StringDecoder.decode(-6849490323002465084L)).text();
+                a.slug = moviedetails1.eq(1).select(StringDecoder.decode(-6849490331592399676L)).select(StringDecoder.decode(-6849490344477301564L)).text();
+                a.coverUrl = moviedetails1.eq(2).select(StringDecoder.decode(-6849490353067236156L)).select(StringDecoder.decode(-6849490365952138044L)).text();
+                a.thumbUrl = moviedetails1.eq(3).select(StringDecoder.decode(-6849490374542072636L)).select(StringDecoder.decode(-6849490387426974524L)).text();
+                a.sourceUrl = moviedetails1.eq(4).select(StringDecoder.decode(-6849490396016909116L)).select(StringDecoder.decode(-6849490408901811004L)).text();
+                a.shareUrl = moviedetails1.eq(5).select(StringDecoder.decode(-6849490417491745596L)).select(StringDecoder.decode(-6849490430376647484L)).text();
+                a.tagline = moviedetails1.eq(6).select(StringDecoder.decode(-6849490438966582076L)).select(StringDecoder.decode(-6849490451851483964L)).text();
+                a.writer = moviedetails1.eq(7).select(StringDecoder.decode(-6849490460441418556L)).select(StringDecoder.decode(-6849490473326320444L)).text();
 
                 Log.d(StringDecoder.decode(-6849490481916255036L), a.subtitle);
                 Log.d(StringDecoder.decode(-6849490511981026108L), a.slug);
@@ -218,12 +216,12 @@ public final class ResponseHandler implements Callback {
         SearchFragmentHelper instance = (SearchFragmentHelper) target;
         try {
             if (response.isSuccessful()) {
-                String htmlBody = response.body.string();
+                String htmlBody = response.body().string();
 
-                Element doc = JsonParser.parse(htmlBody);
+                Element doc = Jsoup.parse(htmlBody);
 
-                ElementList elements = doc.select(StringDecoder.decode(-6849539977119374140L));
-                ElementList elements1 = doc.select(StringDecoder.decode(-6849540483925515068L));
+                Elements elements = doc.select(StringDecoder.decode(-6849539977119374140L));
+                Elements elements1 = doc.select(StringDecoder.decode(-6849540483925515068L));
 
                 int length1 = elements.size();
 
@@ -290,7 +288,7 @@ public final class ResponseHandler implements Callback {
         System.out.println(StringDecoder.decode(-6849548489744554812L) + response);
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
 
                 // The payload is a string field that must be decrypted before it can be read as
                 // JSON.
@@ -303,16 +301,15 @@ public final class ResponseHandler implements Callback {
                 String decrypted = a.cryptor.decrypt(data, a.videoId);
                 System.out.println(StringDecoder.decode(-6849548605708671804L) + decrypted);
 
-                JsonConfig config = new JsonConfig();
-                config.lenient = true;
+                GsonBuilder config = new GsonBuilder();
+                config.setLenient();
                 // Null values are left out when written back, so a field that was null becomes
                 // missing and `getString` then throws.
-                config.serializeNulls = false;
-                JsonMapper mapper = config.build();
+                Gson mapper = config.create();
                 // The lenient mapper accepts relaxed JSON. Writing it back out produces strict
                 // text that `JSONArray` can parse. The decrypted value must be a top-level array,
                 // or the `JSONArray` constructor throws.
-                Object obj = mapper.fromJson(Object.class, decrypted);
+                Object obj = mapper.fromJson(decrypted, Object.class);
 
                 String result = mapper.toJson(obj);
                 JSONArray jsonArray = new JSONArray(result);
@@ -346,7 +343,7 @@ public final class ResponseHandler implements Callback {
         SearchActivity_DS a = (SearchActivity_DS) target;
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(responseData);
                 String data = jsonObject.getString(StringDecoder.decode(-6849550525559053116L));
@@ -355,11 +352,10 @@ public final class ResponseHandler implements Callback {
                 String decrypted = a.cryptor.decrypt(data, a.referer);
                 System.out.println(StringDecoder.decode(-6849550594278529852L) + decrypted);
 
-                JsonConfig config = new JsonConfig();
-                config.lenient = true;
-                config.serializeNulls = false;
-                JsonMapper mapper = config.build();
-                Object obj = mapper.fromJson(Object.class, decrypted);
+                GsonBuilder config = new GsonBuilder();
+                config.setLenient();
+                Gson mapper = config.create();
+                Object obj = mapper.fromJson(decrypted, Object.class);
 
                 String result = mapper.toJson(obj);
                 JSONArray jsonArray = new JSONArray(result);
@@ -388,7 +384,7 @@ public final class ResponseHandler implements Callback {
         Server_Activity_DS a = (Server_Activity_DS) target;
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray dataObject = jsonObject.getJSONArray(StringDecoder.decode(-6849559386076584764L));
                 // Every element overwrites the same screen fields, so the last one wins. A UI task
@@ -469,7 +465,7 @@ public final class ResponseHandler implements Callback {
         SearchFragment fragment = (SearchFragment) target;
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(responseData);
                 String data = jsonObject.getString(StringDecoder.decode(-6849581883115281212L));
@@ -477,11 +473,10 @@ public final class ResponseHandler implements Callback {
                 System.out.println(StringDecoder.decode(-6849581913180052284L) + data);
                 String decrypted = fragment.cryptor.decrypt(data, fragment.sortParam);
                 System.out.println(StringDecoder.decode(-6849581951834757948L) + decrypted);
-                JsonConfig config = new JsonConfig();
-                config.lenient = true;
-                config.serializeNulls = false;
-                JsonMapper mapper = config.build();
-                Object obj = mapper.fromJson(Object.class, decrypted);
+                GsonBuilder config = new GsonBuilder();
+                config.setLenient();
+                Gson mapper = config.create();
+                Object obj = mapper.fromJson(decrypted, Object.class);
 
                 String result = mapper.toJson(obj);
 
@@ -515,12 +510,12 @@ public final class ResponseHandler implements Callback {
         Episeod_Activity_FO activity = (Episeod_Activity_FO) target;
         try {
             if (response.isSuccessful()) {
-                String htmlBody = response.body.string();
-                Element doc = JsonParser.parse(htmlBody);
+                String htmlBody = response.body().string();
+                Element doc = Jsoup.parse(htmlBody);
 
-                ElementList hrefElements = doc.select(StringDecoder.decode(-6849583369173965628L));
-                ElementList h5Elements = doc.select(StringDecoder.decode(-6849583807260629820L));
-                ElementList imgElements = doc.select(StringDecoder.decode(-6849584331246639932L));
+                Elements hrefElements = doc.select(StringDecoder.decode(-6849583369173965628L));
+                Elements h5Elements = doc.select(StringDecoder.decode(-6849583807260629820L));
+                Elements imgElements = doc.select(StringDecoder.decode(-6849584331246639932L));
 
                 int length1 = hrefElements.size();
 
@@ -559,11 +554,11 @@ public final class ResponseHandler implements Callback {
         Info_Activity_FO activity = (Info_Activity_FO) target;
         try {
             if (response.isSuccessful()) {
-                String htmlResponseData = response.body.string();
+                String htmlResponseData = response.body().string();
 
-                Element doc = JsonParser.parse(htmlResponseData);
+                Element doc = Jsoup.parse(htmlResponseData);
 
-                ElementList likeCount = doc.select(StringDecoder.decode(-6849586478730287932L));
+                Elements likeCount = doc.select(StringDecoder.decode(-6849586478730287932L));
 
                 int likeNumber = likeCount.size();
                 System.out.println(StringDecoder.decode(-6849586787967933244L) + likeNumber);
@@ -572,11 +567,11 @@ public final class ResponseHandler implements Callback {
                 // not read from the page text: 4 matches give the prefix followed by "4".
                 activity.movieGenre = StringDecoder.decode(-6849586818032704316L) + likeNumber;
 
-                ElementList status = doc.select(StringDecoder.decode(-6849586882457213756L)).eq(0);
-                activity.movieYear = status.selectAll(StringDecoder.decode(-6849587183104924476L)).text();
+                Elements status = doc.select(StringDecoder.decode(-6849586882457213756L)).eq(0);
+                activity.movieYear = status.select(StringDecoder.decode(-6849587183104924476L)).text();
                 System.out.println(StringDecoder.decode(-6849587260414335804L) + activity.movieYear);
 
-                ElementList durationElements = doc.select(StringDecoder.decode(-6849587324838845244L));
+                Elements durationElements = doc.select(StringDecoder.decode(-6849587324838845244L));
                 List<String> ownTexts = new ArrayList<>();
 
                 for (Element element : durationElements) {
@@ -619,13 +614,13 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlResponseData = response.body.string();
-                Element doc = JsonParser.parse(htmlResponseData);
+                String htmlResponseData = response.body().string();
+                Element doc = Jsoup.parse(htmlResponseData);
 
                 // The selectors come from the activity, so each list screen decides what matches.
-                ElementList elements = doc.select(a.listType);
-                ElementList elements1 = doc.select(a.listYear);
-                ElementList elements2 = doc.select(a.listRating);
+                Elements elements = doc.select(a.listType);
+                Elements elements1 = doc.select(a.listYear);
+                Elements elements2 = doc.select(a.listRating);
 
                 // The item count comes from the first selection, and the year and rating lists are
                 // read at the same index. All three selectors must match items in the same order.
@@ -687,12 +682,12 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlResponseData = response.body.string();
-                Element doc = JsonParser.parse(htmlResponseData);
+                String htmlResponseData = response.body().string();
+                Element doc = Jsoup.parse(htmlResponseData);
 
-                ElementList elements = doc.select(a.listType);
-                ElementList elements1 = doc.select(a.listYear);
-                ElementList elements2 = doc.select(a.listRating);
+                Elements elements = doc.select(a.listType);
+                Elements elements1 = doc.select(a.listYear);
+                Elements elements2 = doc.select(a.listRating);
 
                 int length1 = elements.size();
 
@@ -748,12 +743,12 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlResponseData = response.body.string();
-                Element doc = JsonParser.parse(htmlResponseData);
+                String htmlResponseData = response.body().string();
+                Element doc = Jsoup.parse(htmlResponseData);
 
-                ElementList elements = doc.select(fragment.secondaryImage);
-                ElementList elements1 = doc.select(fragment.secondaryUrl);
-                ElementList elements2 = doc.select(fragment.secondaryType);
+                Elements elements = doc.select(fragment.secondaryImage);
+                Elements elements1 = doc.select(fragment.secondaryUrl);
+                Elements elements2 = doc.select(fragment.secondaryType);
 
                 int length1 = elements.size();
 
@@ -812,12 +807,12 @@ public final class ResponseHandler implements Callback {
         Info_Activity_FS a = (Info_Activity_FS) target;
         try {
             if (response.isSuccessful()) {
-                String htmlResponseData = response.body.string();
+                String htmlResponseData = response.body().string();
 
-                Element doc = JsonParser.parse(htmlResponseData);
+                Element doc = Jsoup.parse(htmlResponseData);
 
-                ElementList moviedetails = doc.select(StringDecoder.decode(-6849606308594293564L));
-                ElementList diElements = doc.select(StringDecoder.decode(-6849606643601742652L));
+                Elements moviedetails = doc.select(StringDecoder.decode(-6849606308594293564L));
+                Elements diElements = doc.select(StringDecoder.decode(-6849606643601742652L));
 
                 int desNode = doc.select(StringDecoder.decode(-6849607150407883580L)).size();
                 System.out.println(StringDecoder.decode(-6849607227717294908L) + desNode);
@@ -827,11 +822,11 @@ public final class ResponseHandler implements Callback {
 
                 // The number of redirect matches is stored as text.
                 a.unusedStrE0 = String.valueOf(redirectNode);
-                a.unusedTextS = moviedetails.selectAll(StringDecoder.decode(-6849607403810954044L)).text();
-                a.unusedTextT = moviedetails.selectAll(StringDecoder.decode(-6849607412400888636L)).text();
-                a.unusedTextU = moviedetails.selectAll(StringDecoder.decode(-6849607442465659708L)).text();
-                a.unusedTextV = moviedetails.selectAll(StringDecoder.decode(-6849607549839842108L)).text();
-                a.unusedTextW = moviedetails.selectAll(StringDecoder.decode(-6849607687278795580L)).text();
+                a.unusedTextS = moviedetails.select(StringDecoder.decode(-6849607403810954044L)).text();
+                a.unusedTextT = moviedetails.select(StringDecoder.decode(-6849607412400888636L)).text();
+                a.unusedTextU = moviedetails.select(StringDecoder.decode(-6849607442465659708L)).text();
+                a.unusedTextV = moviedetails.select(StringDecoder.decode(-6849607549839842108L)).text();
+                a.unusedTextW = moviedetails.select(StringDecoder.decode(-6849607687278795580L)).text();
                 a.unusedTextX = moviedetails.text();
 
                 // The LinkedHashSet drops repeated texts and keeps the order in which they were
@@ -884,12 +879,12 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlResponseData1 = response.body.string();
-                Element doc1 = JsonParser.parse(htmlResponseData1);
+                String htmlResponseData1 = response.body().string();
+                Element doc1 = Jsoup.parse(htmlResponseData1);
 
-                ElementList elements = doc1.select(StringDecoder.decode(-6849612605016349500L));
-                ElementList elements1 = doc1.select(StringDecoder.decode(-6849612867009354556L));
-                ElementList elements2 = doc1.select(StringDecoder.decode(-6849613137592294204L));
+                Elements elements = doc1.select(StringDecoder.decode(-6849612605016349500L));
+                Elements elements1 = doc1.select(StringDecoder.decode(-6849612867009354556L));
+                Elements elements2 = doc1.select(StringDecoder.decode(-6849613137592294204L));
 
                 int length1 = elements.size();
 
@@ -950,12 +945,12 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlBody = response.body.string();
-                Element document1 = JsonParser.parse(htmlBody);
+                String htmlBody = response.body().string();
+                Element document1 = Jsoup.parse(htmlBody);
 
-                ElementList titleElements = document1.select(StringDecoder.decode(-6849616114004630332L));
-                ElementList hrefElements = document1.select(StringDecoder.decode(-6849616375997635388L));
-                ElementList h5Elements = document1.select(StringDecoder.decode(-6849616646580575036L));
+                Elements titleElements = document1.select(StringDecoder.decode(-6849616114004630332L));
+                Elements hrefElements = document1.select(StringDecoder.decode(-6849616375997635388L));
+                Elements h5Elements = document1.select(StringDecoder.decode(-6849616646580575036L));
 
                 int length1 = titleElements.size();
                 for (int i = 0; i < length1; i++) {
@@ -1059,12 +1054,12 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String htmlBody = response.body.string();
-                Element document1 = JsonParser.parse(htmlBody);
+                String htmlBody = response.body().string();
+                Element document1 = Jsoup.parse(htmlBody);
 
-                ElementList titleElements = document1.select(StringDecoder.decode(-6849647574640073532L));
-                ElementList hrefElements = document1.select(StringDecoder.decode(-6849647836633078588L));
-                ElementList h5Elements = document1.select(StringDecoder.decode(-6849648107216018236L));
+                Elements titleElements = document1.select(StringDecoder.decode(-6849647574640073532L));
+                Elements hrefElements = document1.select(StringDecoder.decode(-6849647836633078588L));
+                Elements h5Elements = document1.select(StringDecoder.decode(-6849648107216018236L));
 
                 int length1 = titleElements.size();
                 for (int i = 0; i < length1; i++) {
@@ -1164,15 +1159,15 @@ public final class ResponseHandler implements Callback {
         Info_Activity_HB a = (Info_Activity_HB) target;
         try {
             if (response.isSuccessful()) {
-                String apiResponse = response.body.string();
+                String apiResponse = response.body().string();
 
-                Element doc = JsonParser.parse(apiResponse);
+                Element doc = Jsoup.parse(apiResponse);
 
                 // The count is shifted by one, so 3 matched elements give 4.
                 int desNode = doc.select(StringDecoder.decode(-6849656800229825340L)).size() + 1;
                 System.out.println(StringDecoder.decode(-6849657006388255548L) + desNode);
 
-                ElementList moviedetails = doc.select(StringDecoder.decode(-6849657075107732284L));
+                Elements moviedetails = doc.select(StringDecoder.decode(-6849657075107732284L));
                 // The whole text of every match is kept as one string.
                 a.savedValue = moviedetails.text();
                 Element textLinks1 = doc.selectFirst(StringDecoder.decode(-6849657371460475708L));
@@ -1180,7 +1175,7 @@ public final class ResponseHandler implements Callback {
                 // If there is no match, the field becomes null and the line below prints null.
                 a.cachedUrl = textLinks1 != null ? textLinks1.ownText().trim() : null;
 
-                ElementList moviedetails2 = doc.select(StringDecoder.decode(-6849657809547139900L));
+                Elements moviedetails2 = doc.select(StringDecoder.decode(-6849657809547139900L));
 
                 // The LinkedHashSet keeps first-seen order and drops duplicates. Empty own-text is
                 // skipped before it reaches the set.
@@ -1200,7 +1195,7 @@ public final class ResponseHandler implements Callback {
                 System.out.println(StringDecoder.decode(-6849658067245177660L) + mergedTexts);
 
                 System.out.println(StringDecoder.decode(-6849658118784785212L) + a.cachedUrl);
-                HtmlAttributes link = doc.selectFirst(StringDecoder.decode(-6849658153144523580L));
+                Node link = doc.selectFirst(StringDecoder.decode(-6849658153144523580L));
 
                 String posterUrl = a.posterUrl;
                 // `posterUrl` is used in three cases: when no link is found, when its href lacks
@@ -1246,14 +1241,14 @@ public final class ResponseHandler implements Callback {
         try {
 
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
-                Element doc = JsonParser.parse(responseData);
+                String responseData = response.body().string();
+                Element doc = Jsoup.parse(responseData);
 
                 // `categoryId` is placed inside a CSS selector, so characters that mean something
                 // in selector syntax change what is matched.
-                ElementList elements = doc.select(StringDecoder.decode(-6849659312785693500L) + a.categoryId + StringDecoder.decode(-6849659514649156412L));
-                ElementList elements1 = doc.select(StringDecoder.decode(-6849659798116997948L) + a.categoryId + StringDecoder.decode(-6849659999980460860L));
-                ElementList elements2 = doc.select(StringDecoder.decode(-6849660072994904892L) + a.categoryId + StringDecoder.decode(-6849660274858367804L));
+                Elements elements = doc.select(StringDecoder.decode(-6849659312785693500L) + a.categoryId + StringDecoder.decode(-6849659514649156412L));
+                Elements elements1 = doc.select(StringDecoder.decode(-6849659798116997948L) + a.categoryId + StringDecoder.decode(-6849659999980460860L));
+                Elements elements2 = doc.select(StringDecoder.decode(-6849660072994904892L) + a.categoryId + StringDecoder.decode(-6849660274858367804L));
 
                 int length1 = elements.size();
 
@@ -1286,14 +1281,14 @@ public final class ResponseHandler implements Callback {
         try {
 
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
-                Element doc = JsonParser.parse(responseData);
+                String responseData = response.body().string();
+                Element doc = Jsoup.parse(responseData);
 
                 // `searchUrl` is placed inside a CSS selector, so its characters take part in
                 // selector syntax.
-                ElementList elements = doc.select(StringDecoder.decode(-6849661073722284860L) + a.searchUrl + StringDecoder.decode(-6849661275585747772L));
-                ElementList elements1 = doc.select(StringDecoder.decode(-6849661559053589308L) + a.searchUrl + StringDecoder.decode(-6849661760917052220L));
-                ElementList elements2 = doc.select(StringDecoder.decode(-6849661833931496252L) + a.searchUrl + StringDecoder.decode(-6849662035794959164L));
+                Elements elements = doc.select(StringDecoder.decode(-6849661073722284860L) + a.searchUrl + StringDecoder.decode(-6849661275585747772L));
+                Elements elements1 = doc.select(StringDecoder.decode(-6849661559053589308L) + a.searchUrl + StringDecoder.decode(-6849661760917052220L));
+                Elements elements2 = doc.select(StringDecoder.decode(-6849661833931496252L) + a.searchUrl + StringDecoder.decode(-6849662035794959164L));
 
                 int length1 = elements.size();
 
@@ -1327,14 +1322,14 @@ public final class ResponseHandler implements Callback {
         try {
 
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
-                Element doc = JsonParser.parse(responseData);
+                String responseData = response.body().string();
+                Element doc = Jsoup.parse(responseData);
 
                 // `appCode` is placed inside a CSS selector, so its characters take part in
                 // selector syntax.
-                ElementList elements = doc.select(StringDecoder.decode(-6849674422480640828L) + a.appCode + StringDecoder.decode(-6849674624344103740L));
-                ElementList elements1 = doc.select(StringDecoder.decode(-6849674907811945276L) + a.appCode + StringDecoder.decode(-6849675109675408188L));
-                ElementList elements2 = doc.select(StringDecoder.decode(-6849675182689852220L) + a.appCode + StringDecoder.decode(-6849675384553315132L));
+                Elements elements = doc.select(StringDecoder.decode(-6849674422480640828L) + a.appCode + StringDecoder.decode(-6849674624344103740L));
+                Elements elements1 = doc.select(StringDecoder.decode(-6849674907811945276L) + a.appCode + StringDecoder.decode(-6849675109675408188L));
+                Elements elements2 = doc.select(StringDecoder.decode(-6849675182689852220L) + a.appCode + StringDecoder.decode(-6849675384553315132L));
 
                 int length1 = elements.size();
 
@@ -1369,7 +1364,7 @@ public final class ResponseHandler implements Callback {
 
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string();
+                String responseBody = response.body().string();
                 System.out.println(StringDecoder.decode(-6849677678065851196L) + responseBody);
 
                 try {
@@ -1457,7 +1452,7 @@ public final class ResponseHandler implements Callback {
 
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string();
+                String responseBody = response.body().string();
 
                 try {
                     JSONObject jsonResponseObject = new JSONObject(responseBody);
@@ -1511,7 +1506,7 @@ public final class ResponseHandler implements Callback {
         List_Activity_MO a = (List_Activity_MO) target;
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string();
+                String responseBody = response.body().string();
 
                 try {
                     JSONObject jsonResponse = new JSONObject(responseBody);
@@ -1551,7 +1546,7 @@ public final class ResponseHandler implements Callback {
         try {
             if (response.isSuccessful()) {
 
-                String responseBody = response.body.string();
+                String responseBody = response.body().string();
                 JSONObject jsonResponse;
 
                 try {
@@ -1594,18 +1589,18 @@ public final class ResponseHandler implements Callback {
         Info_Activity_MP a = (Info_Activity_MP) target;
         try {
             if (response.isSuccessful()) {
-                String htmlResponseData = response.body.string();
-                Element doc = JsonParser.parse(htmlResponseData);
+                String htmlResponseData = response.body().string();
+                Element doc = Jsoup.parse(htmlResponseData);
                 Element null1 = doc.selectFirst(a.backImage);
                 if (null1 != null) {
                     // take the sibling that follows the matched element
-                    HtmlAttributes parent = null1.attributes;
+                    Node parent = null1.parentNode();
                     Element textLinks1 = null;
                     // If the match is the last child of its parent, no sibling exists and `extraZ`
                     // keeps its previous value.
                     if (parent != null) {
                         List<Element> siblingList = ((Element) parent).children();
-                        int indexOfElement = Element.indexInList(null1, siblingList);
+                        int indexOfElement = null1.elementSiblingIndex();
                         if (siblingList.size() > indexOfElement + 1) {
                             textLinks1 = siblingList.get(indexOfElement + 1);
                         }
@@ -1615,12 +1610,12 @@ public final class ResponseHandler implements Callback {
                     }
                 }
 
-                ElementList textLinks11 = doc.select(a.extraE0);
+                Elements textLinks11 = doc.select(a.extraE0);
                 // This keeps the joined text of all matches, trimmed.
                 a.extraS = textLinks11.text().trim();
 
                 for (Element element : doc.select(a.extraF0)) {
-                    ElementList children = element.select(StringDecoder.decode(-6849737700233812796L));
+                    Elements children = element.select(StringDecoder.decode(-6849737700233812796L));
 
                     // At least two children are needed before the second is read. Only the first
                     // element whose first child has the marker sets `extraY`, because of the
@@ -1649,7 +1644,7 @@ public final class ResponseHandler implements Callback {
                 String mergedTexts = String.join(StringDecoder.decode(-6849737902097275708L), uniqueTexts);
                 System.out.println(StringDecoder.decode(-6849737919277144892L) + mergedTexts);
 
-                ElementList textLinks3 = doc.select(a.extraI0);
+                Elements textLinks3 = doc.select(a.extraI0);
                 // This keeps the joined text of all matches.
                 a.extraX = textLinks3.text();
                 System.out.println(StringDecoder.decode(-6849737949341915964L) + a.extraX);
@@ -1664,7 +1659,7 @@ public final class ResponseHandler implements Callback {
     }
 
     @Override
-    public final void onFailure(Call2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // each request is retried up to three times before the failure is reported
         switch (type) {
             case 0: {
@@ -1677,7 +1672,7 @@ public final class ResponseHandler implements Callback {
                 // back into `enqueue`.
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Episeod_Activity_BO) target).runOnUiThread(new androidx.appcompat.widget.j_2(this, 16, e));
                 }
@@ -1689,7 +1684,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_BO) target).runOnUiThread(new androidx.appcompat.widget.j_2(this, 21, e));
                 }
@@ -1701,7 +1696,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_BO) target).runOnUiThread(new androidx.appcompat.widget.j_2(this, 23, e));
                 }
@@ -1713,7 +1708,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_CM) target).runOnUiThread(new ResponseRunnable(this, e, 6));
                 }
@@ -1725,7 +1720,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_CM) target).runOnUiThread(new ResponseRunnable(this, e, 9));
                 }
@@ -1737,7 +1732,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     SearchFragmentHelper fragment = (SearchFragmentHelper) target;
                     if (fragment.getActivity() != null) {
@@ -1752,7 +1747,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_DS) target).runOnUiThread(new ResponseRunnable(this, e, 22));
                 }
@@ -1764,7 +1759,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_DS) target).runOnUiThread(new ResponseRunnable(this, e, 23));
                 }
@@ -1777,7 +1772,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 }
                 return;
             }
@@ -1787,7 +1782,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     SearchFragment fragment = (SearchFragment) target;
                     if (fragment.getActivity() != null) {
@@ -1802,7 +1797,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Episeod_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 5));
                 }
@@ -1814,7 +1809,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 6));
                 }
@@ -1826,7 +1821,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 8));
                 }
@@ -1838,7 +1833,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_FO) target).runOnUiThread(new ResultUiTask(this, e, 9));
                 }
@@ -1850,7 +1845,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Server_Activity_FO) target).runOnUiThread(new ServerUpdateRunnable(this, 0));
                 }
@@ -1862,7 +1857,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     FoSearchFragment fragment = (FoSearchFragment) target;
                     if (fragment.getActivity() != null) {
@@ -1877,7 +1872,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_FS) target).runOnUiThread(new ResultUiTask(this, e, 16));
                 }
@@ -1889,7 +1884,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_FS) target).runOnUiThread(new ResultUiTask(this, e, 18));
                 }
@@ -1901,7 +1896,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_FS) target).runOnUiThread(new ResultUiTask(this, e, 19));
                 }
@@ -1913,7 +1908,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ProxySearchFragment fragment = (ProxySearchFragment) target;
                     if (fragment.getActivity() != null) {
@@ -1928,7 +1923,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_HB) target).runOnUiThread(new UiUpdateTask(this, e, 1));
                 }
@@ -1940,7 +1935,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_HB) target).runOnUiThread(new UiUpdateTask(this, e, 3));
                 }
@@ -1952,7 +1947,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_HB) target).runOnUiThread(new UiUpdateTask(this, e, 4));
                 }
@@ -1964,7 +1959,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     SearchDialogFragment fragment = (SearchDialogFragment) target;
                     if (fragment.getActivity() != null) {
@@ -1979,7 +1974,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Episeod_Activity_MO) target).runOnUiThread(new UiUpdateTask(this, e, 11));
                 }
@@ -1991,7 +1986,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_MO) target).runOnUiThread(new UiUpdateTask(this, e, 14));
                 }
@@ -2003,7 +1998,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((List_Activity_MO) target).runOnUiThread(new UiUpdateTask(this, e, 16));
                 }
@@ -2015,7 +2010,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((SearchActivity_Mo) target).runOnUiThread(new UiUpdateTask(this, e, 17));
                 }
@@ -2034,7 +2029,7 @@ public final class ResponseHandler implements Callback {
                 int count = attempts[0];
                 if (count < 3) {
                     attempts[0] = count + 1;
-                    ((HttpClient) client).newCall((HttpRequest) request).enqueue(this);
+                    ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
                     ((Info_Activity_MP) target).runOnUiThread(new ErrorHandlerTask(this, 12, e));
                 }
@@ -2044,10 +2039,10 @@ public final class ResponseHandler implements Callback {
     }
 
     @Override
-    public final void onResponse(Call2 call, Response response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         // The body is read at most once, either here in a case or inside a parse routine. It
         // cannot be read twice.
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         // Types 0 to 2 and 4 are parsed inline, type 14 starts follow-up requests and type 28
         // passes raw text on. The others delegate to the routines above.
         switch (type) {
@@ -2114,42 +2109,42 @@ public final class ResponseHandler implements Callback {
                 List_Activity_BO activity = (List_Activity_BO) target;
                 try {
                     if (response.isSuccessful()) {
-                        JsonNode root = JsonTreeParser.parseString(body.string());
+                        JsonElement root = com.google.gson.JsonParser.parseString(body.string());
                         ArrayList<InfoItem> list = new ArrayList<>();
                         // A body that is not a JSON array gives an empty list, which is still
                         // posted.
                         if (root instanceof JsonArray) {
-                            for (JsonNode node : root.asArray()) {
+                            for (JsonElement node : root.getAsJsonArray()) {
                                 if (node != null && node instanceof JsonObject) {
-                                    JsonObject item = node.asObject().getObject(StringDecoder.decode(-6849416917716409148L));
+                                    JsonObject item = node.getAsJsonObject().getAsJsonObject(StringDecoder.decode(-6849416917716409148L));
                                     if (item.has(StringDecoder.decode(-6849416956371114812L))) {
-                                        JsonObject details = item.getObject(StringDecoder.decode(-6849416986435885884L));
+                                        JsonObject details = item.getAsJsonObject(StringDecoder.decode(-6849416986435885884L));
                                         String title = details.has(StringDecoder.decode(-6849417016500656956L))
-                                                && details.getObject(StringDecoder.decode(-6849417037975493436L))
+                                                && details.getAsJsonObject(StringDecoder.decode(-6849417037975493436L))
                                                 .has(StringDecoder.decode(-6849417059450329916L))
-                                                ? details.getObject(StringDecoder.decode(-6849417110989937468L))
-                                                .get(StringDecoder.decode(-6849417132464773948L)).asString()
+                                                ? details.getAsJsonObject(StringDecoder.decode(-6849417110989937468L))
+                                                .get(StringDecoder.decode(-6849417132464773948L)).getAsString()
                                                 : StringDecoder.decode(-6849417184004381500L);
                                         String image = StringDecoder.decode(-6849417218364119868L);
                                         if (details.has(StringDecoder.decode(-6849417269903727420L))
-                                                && details.getObject(StringDecoder.decode(-6849417299968498492L))
+                                                && details.getAsJsonObject(StringDecoder.decode(-6849417299968498492L))
                                                 .has(StringDecoder.decode(-6849417330033269564L))
-                                                && details.getObject(StringDecoder.decode(-6849417368687975228L))
-                                                .getObject(StringDecoder.decode(-6849417398752746300L)).has(StringDecoder.decode(-6849417437407451964L))
-                                                && details.getObject(StringDecoder.decode(-6849417467472223036L))
-                                                .getObject(StringDecoder.decode(-6849417497536994108L)).getObject(StringDecoder.decode(-6849417536191699772L))
+                                                && details.getAsJsonObject(StringDecoder.decode(-6849417368687975228L))
+                                                .getAsJsonObject(StringDecoder.decode(-6849417398752746300L)).has(StringDecoder.decode(-6849417437407451964L))
+                                                && details.getAsJsonObject(StringDecoder.decode(-6849417467472223036L))
+                                                .getAsJsonObject(StringDecoder.decode(-6849417497536994108L)).getAsJsonObject(StringDecoder.decode(-6849417536191699772L))
                                                 .has(StringDecoder.decode(-6849417566256470844L))
-                                                && details.getObject(StringDecoder.decode(-6849417596321241916L))
-                                                .getObject(StringDecoder.decode(-6849417626386012988L)).getObject(StringDecoder.decode(-6849417665040718652L))
-                                                .getObject(StringDecoder.decode(-6849417695105489724L)).has(StringDecoder.decode(-6849417725170260796L))) {
-                                            image = details.getObject(StringDecoder.decode(-6849417776709868348L))
-                                                    .getObject(StringDecoder.decode(-6849417806774639420L))
-                                                    .getObject(StringDecoder.decode(-6849417845429345084L))
-                                                    .getObject(StringDecoder.decode(-6849417875494116156L))
-                                                    .get(StringDecoder.decode(-6849417905558887228L)).asString();
+                                                && details.getAsJsonObject(StringDecoder.decode(-6849417596321241916L))
+                                                .getAsJsonObject(StringDecoder.decode(-6849417626386012988L)).getAsJsonObject(StringDecoder.decode(-6849417665040718652L))
+                                                .getAsJsonObject(StringDecoder.decode(-6849417695105489724L)).has(StringDecoder.decode(-6849417725170260796L))) {
+                                            image = details.getAsJsonObject(StringDecoder.decode(-6849417776709868348L))
+                                                    .getAsJsonObject(StringDecoder.decode(-6849417806774639420L))
+                                                    .getAsJsonObject(StringDecoder.decode(-6849417845429345084L))
+                                                    .getAsJsonObject(StringDecoder.decode(-6849417875494116156L))
+                                                    .get(StringDecoder.decode(-6849417905558887228L)).getAsString();
                                         }
                                         String id = item.has(StringDecoder.decode(-6849417957098494780L))
-                                                ? item.get(StringDecoder.decode(-6849417978573331260L)).asString()
+                                                ? item.get(StringDecoder.decode(-6849417978573331260L)).getAsString()
                                                 : StringDecoder.decode(-6849418000048167740L);
                                         list.add(new InfoItem(image, title, id));
                                     }
@@ -2223,9 +2218,9 @@ public final class ResponseHandler implements Callback {
                 SearchActivity_CM activity = (SearchActivity_CM) target;
                 try {
                     if (response.isSuccessful()) {
-                        Element doc = JsonParser.parse(body.string());
-                        ElementList elements = doc.select(StringDecoder.decode(-6849495726071323452L));
-                        ElementList elements1 = doc.select(StringDecoder.decode(-6849496232877464380L));
+                        Element doc = Jsoup.parse(body.string());
+                        Elements elements = doc.select(StringDecoder.decode(-6849495726071323452L));
+                        Elements elements1 = doc.select(StringDecoder.decode(-6849496232877464380L));
                         int length1 = elements.size();
                         Log.d(StringDecoder.decode(-6849496804108114748L), StringDecoder.decode(-6849496834172885820L) + doc);
                         Log.d(StringDecoder.decode(-6849496842762820412L), StringDecoder.decode(-6849496877122558780L) + elements);
@@ -2309,14 +2304,14 @@ public final class ResponseHandler implements Callback {
                         // Each found link starts its own request with a fresh client and a new
                         // ServerCallback. Their responses arrive in any order and do not pass back
                         // through this handler.
-                        ElementList links = JsonParser.parse(body.string()).select(((Server_Activity_FO) target).linkSelector);
+                        Elements links = Jsoup.parse(body.string()).select(((Server_Activity_FO) target).linkSelector);
                         int size = links.size();
                         for (int i = 0; i < size; i++) {
                             String link = links.eq(i).attr(StringDecoder.decode(-6849591645575945020L));
                             System.out.println(StringDecoder.decode(-6849591667050781500L) + link);
                             Server_Activity_FO activity = (Server_Activity_FO) target;
-                            HttpClient httpClient = new HttpClient();
-                            RequestBuilder builder = new RequestBuilder();
+                            OkHttpClient httpClient = new OkHttpClient();
+                            Request.Builder builder = new Request.Builder();
                             builder.url(link);
                             httpClient.newCall(builder.build()).enqueue(new ServerCallback(activity, link, 4));
                         }

@@ -33,8 +33,8 @@ import app.obretec.network.ResponseTask;
 import cards.AnimeItem;
 import cards.PreviewItem;
 import homeitems.HomeItem;
-import networking.NetworkRequest;
-import networking.RequestBuilder;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -681,12 +681,12 @@ public final class ResponseHandler2 implements Callback {
                         Server_Activity_SV activity = (Server_Activity_SV) this.target;
                         String token = (String) str;
                         // link may be null here when the pattern found no match.
-                        RequestBuilder request = new RequestBuilder(link);
+                        GetRequestBuilder request = new GetRequestBuilder(link);
                         // The handler gets both the activity and the extracted link, so the
                         // follow-up request's result is tied to this page.
-                        request.tag = StringDecoder.decode(-6848869309386169148L);
-                        request.addHeader(StringDecoder.decode(-6848869790422506300L), token);
-                        NetworkRequest client = new NetworkRequest(request);
+                        request.setTag(StringDecoder.decode(-6848869309386169148L));
+                        request.addHeaders(StringDecoder.decode(-6848869790422506300L), token);
+                        ANRequest client = new ANRequest(request);
                         client.getAsString(new ScrapeResultHandler(activity, link, 9));
                     }
                 } catch (IOException e) {

@@ -13,7 +13,7 @@ import app.data.NamedValue;
 import app.data.PairListener;
 import app.data.PlaylistListener;
 import app.data.ResponseListener;
-import app.helper.HttpHelper;
+import helpers.HttpHelper;
 import app.model.VideoItem;
 import strings.StringDecoder;
 

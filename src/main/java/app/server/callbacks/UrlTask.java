@@ -3,8 +3,8 @@ package app.server.callbacks;
 import android.webkit.WebView;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
-import ph.d0_2;
-import ph.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import strings.StringDecoder;
 
 /**
@@ -59,12 +59,12 @@ public final class UrlTask implements Runnable {
                         System.out.println(StringDecoder.decode(-6849460056367930172L) + url);
 
                         String resolvedHost = boActivity.resolveHost(urlNow);
-                        d0_2 httpClient = new d0_2();
-                        f0_2 request = new f0_2();
-                        request.a(StringDecoder.decode(-6849460107907537724L), resolvedHost);
-                        request.a(StringDecoder.decode(-6849460142267276092L), StringDecoder.decode(-6849460189511916348L));
-                        request.f(url);
-                        httpClient.a(request.b()).e(new Callback(boActivity, resolvedHost, 1));
+                        OkHttpClient httpClient = new OkHttpClient();
+                        Request.Builder request = new Request.Builder();
+                        request.addHeader(StringDecoder.decode(-6849460107907537724L), resolvedHost);
+                        request.addHeader(StringDecoder.decode(-6849460142267276092L), StringDecoder.decode(-6849460189511916348L));
+                        request.url(url);
+                        httpClient.newCall(request.build()).enqueue(new Callback(boActivity, resolvedHost, 1));
                     }
                 }
         }

@@ -7,12 +7,12 @@ import java.util.Iterator;
 
 import strings.StringDecoder;
 
-import http.Call;
-import http.Callback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import models.ListItem;
 import models.SuggestionItem;
@@ -37,13 +37,13 @@ public final class ResponseCallback implements Callback
 	 * A one-element array lets every re-enqueue of this callback share and advance the same count.
 	 */
 	public final int[] retryCount;
-	public final HttpClient client;
-	public final HttpRequest request;
+	public final OkHttpClient client;
+	public final Request request;
 	
 	public ResponseCallback(ServerListFragment fragment,
 			int[] retryCount,
-			HttpClient client,
-			HttpRequest request,
+			OkHttpClient client,
+			Request request,
 			int i)
 	{
 		this.action = i;
@@ -72,7 +72,7 @@ public final class ResponseCallback implements Callback
 			{
 				return;
 			}
-			jsonObject = new JSONObject(response.body.string()).optJSONObject(StringDecoder.decode(-6848898042717379388L));
+			jsonObject = new JSONObject(response.body().string()).optJSONObject(StringDecoder.decode(-6848898042717379388L));
 			try
 			{
 				listFragment = this.fragment;
@@ -268,7 +268,7 @@ public final class ResponseCallback implements Callback
 		ServerListFragment listFragment;
 		String itemId;
 		
-		responseBody = response.body;
+		responseBody = response.body();
 		String label;
 		switch (this.action)
 		{

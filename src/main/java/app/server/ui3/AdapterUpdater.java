@@ -3,7 +3,7 @@ package app.server.ui3;
 import android.content.SharedPreferences;
 
 import app.adapter.ItemAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.history.SpinnerAdapter;
 
 import com.app.cimacloud.Server_FS.Activity.Episeod_Activity_FS;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class AdapterUpdater implements Runnable {
     public final int mode;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final int position;
     public final List sources;
     public final List values;
@@ -29,7 +29,7 @@ public final class AdapterUpdater implements Runnable {
     /**
      * The mode must agree with the concrete type of host.
      */
-    public AdapterUpdater(HostActivity host, ArrayList items, int position, ArrayList sources, ArrayList values, SharedPreferences prefs,int mode) {
+    public AdapterUpdater(AppCompatActivity host, ArrayList items, int position, ArrayList sources, ArrayList values, SharedPreferences prefs,int mode) {
         this.mode=mode;
         this.activity = host;
         this.items = items;

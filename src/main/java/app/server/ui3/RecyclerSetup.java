@@ -30,7 +30,7 @@ public final class RecyclerSetup implements Runnable {
                 // Tells RecyclerView that item changes never resize the list itself, so it can
                 // skip full relayouts.
                 activity.qualityList.setHasFixedSize(true);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
                 activity.qualityList.setLayoutManager(manager);
                 ServerAdapter adapter = new ServerAdapter(activity, 4, activity.items);
                 activity.qualityList.setAdapter(adapter);

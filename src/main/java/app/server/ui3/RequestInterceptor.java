@@ -2,13 +2,12 @@ package app.server.ui3;
 
 import app.server.callbacks.ViewInflater;
 
-import http.HttpRequest;
-import http.Interceptor;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import strings.StringDecoder;
 
-import httpchain.Chain;
 
 /**
  * Forwards a copy of each request down the chain. Mode 0 and every other mode differ only in the
@@ -22,8 +21,8 @@ public final class RequestInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         switch (this.mode) {
             case 0:
                 // The same request is passed as both arguments of copyOf.

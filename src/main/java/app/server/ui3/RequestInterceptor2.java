@@ -4,11 +4,10 @@ import app.server.callbacks.ViewInflater;
 
 import strings.StringDecoder;
 
-import ph.Interceptor;
-import ph.Request;
-import ph.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import uh.f;
 
 /**
  * kind 0 passes the first decoded pair to ViewInflater.proceed. Every other kind, including
@@ -22,9 +21,9 @@ public final class RequestInterceptor2 implements Interceptor {
     }
 
     @Override
-    public final Response a(f chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int kind = this.kind;
-        Request request = chain.e;
+        Request request = chain.request();
         switch (kind) {
             case 0:
                 return ViewInflater.proceed(-6849622079714204476l, ViewInflater.prepareRequest(request, request), StringDecoder.decode(-6849622032469564220l), chain);

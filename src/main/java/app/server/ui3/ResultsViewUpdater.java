@@ -41,7 +41,7 @@ public final class ResultsViewUpdater implements Runnable {
                 // Loading state: progress shows while the list and the empty text hide.
                 this.activity.progressBar.setVisibility(View.VISIBLE);
                 this.activity.recyclerView.setVisibility(View.GONE);
-                this.activity.recyclerView.c0(0);
+                this.activity.recyclerView.scrollToPosition(0);
                 this.activity.emptyText.setVisibility(View.GONE);
                 break;
         }

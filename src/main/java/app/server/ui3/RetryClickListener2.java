@@ -48,10 +48,10 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 // matches and it is available, otherwise the activity closes. A null URL skips its
                 // branch.
                 if (activity.pageUrl != null && activity.pageUrl.contains(StringDecoder.decode(-6849621968045054780l)) && UnityInterstitialManager.isAdReady) {
-                    activity.adManager.showAd();
+                    activity.unityManager.showAd();
                     return;
-                } else if (activity.checkUrl != null && activity.checkUrl.contains(StringDecoder.decode(-6849621993814858556l)) && activity.helper.isAvailable()) {
-                    activity.helper.handle();
+                } else if (activity.checkUrl != null && activity.checkUrl.contains(StringDecoder.decode(-6849621993814858556l)) && activity.helper.isReady()) {
+                    activity.helper.showIfReady();
                     return;
                 } else {
                     activity.finish();

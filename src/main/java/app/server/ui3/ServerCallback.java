@@ -9,21 +9,22 @@ import java.io.IOException;
 
 import app.server.callbacks.ViewInflater;
 
-import kf.c0_2;
+import okhttp3.Credentials;
 
-import ph.Authenticator;
-import ph.Call;
-import ph.Callback;
-import ph.Request;
-import ph.Response;
-import ph.ResponseBody;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 
 import home.ResultRunnable;
 
-import ha.a_2;
-import li.d_2;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 /**
  * Acts as both the proxy authenticator and the HTTP callback for Server_Activity_FS. Mode 0 and
@@ -43,17 +44,17 @@ public final class ServerCallback implements Authenticator, Callback {
      * The two modes differ only in the numeric key.
      */
     @Override
-    public Request k(Response response) {
+    public Request authenticate(Route route, Response response) {
         int mode = this.mode;
         Server_Activity_FS activity = this.activity;
         switch (mode) {
             case 0:
-                String url = c0_2.a(activity.proxyUser, activity.proxyPass);
-                Request request = response.b;
+                String url = Credentials.basic(activity.proxyUser, activity.proxyPass);
+                Request request = response.request();
                 return ViewInflater.newRequest(-6849622693894527804l, ViewInflater.prepareRequest(request, request), url);
             default:
-                String url2 = c0_2.a(activity.proxyUser, activity.proxyPass);
-                Request request2 = response.b;
+                String url2 = Credentials.basic(activity.proxyUser, activity.proxyPass);
+                Request request2 = response.request();
                 return ViewInflater.newRequest(-6849625004586933052l, ViewInflater.prepareRequest(request2, request2), url2);
         }
     }
@@ -75,16 +76,16 @@ public final class ServerCallback implements Authenticator, Callback {
     @Override
     public void onResponse(Call call, Response response) {
         // When response.g() is false, nothing is posted and the screen stays as it was.
-        ResponseBody body = response.i;
+        ResponseBody body = response.body();
         int mode = this.mode;
         Activity activity = this.activity;
         switch (mode) {
             case 0:
                 try {
-                    if (response.g()) {
+                    if (response.isSuccessful()) {
                         // The body is read on the callback thread, before the hop to the UI
                         // thread.
-                        String value = body.g();
+                        String value = body.string();
                         activity.runOnUiThread(new ResultRunnable(this, value, 20));
                     }
                 } catch (Exception ex) {
@@ -95,14 +96,14 @@ public final class ServerCallback implements Authenticator, Callback {
                 return;
             default:
                 try {
-                    if (response.g()) {
-                        d_2 list = a_2.P(body.g()).J(StringDecoder.decode(-6849625090486278972l));
+                    if (response.isSuccessful()) {
+                        Elements list = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849625090486278972l));
                         int size = list.size();
                         String value = null;
                         // Every value is logged, but only the last one is kept. An empty list
                         // posts null with code 21.
                         for (int index = 0; index < size; index++) {
-                            value = list.b(index).a(StringDecoder.decode(-6849625245105101628l));
+                            value = list.eq(index).attr(StringDecoder.decode(-6849625245105101628l));
                             Log.d(StringDecoder.decode(-6849625262284970812l), value);
                         }
                         activity.runOnUiThread(new ResultRunnable(this, value, 21));

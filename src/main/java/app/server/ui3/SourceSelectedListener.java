@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.ServerCallback;
 
@@ -16,8 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import helpers.HttpHelper;
 
@@ -28,12 +27,12 @@ import helpers.HttpHelper;
  */
 public final class SourceSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int mode;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final List values;
     public final List names;
     public final SharedPreferences prefs;
 
-    public SourceSelectedListener(HostActivity host, List names, List values, SharedPreferences prefs,int mode) {
+    public SourceSelectedListener(AppCompatActivity host, List names, List values, SharedPreferences prefs,int mode) {
         this.mode=mode;
         this.activity = host;
         this.names = names;
@@ -69,16 +68,16 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
                 fs.runOnUiThread(new ResultsViewUpdater(fs, 1));
                 // parseInt throws NumberFormatException for a non-numeric proxyPort, and
                 // InetSocketAddress rejects ports outside 0..65535.
-                HttpClientBuilder builder = HttpHelper.withProxy(
+                OkHttpClient.Builder builder = HttpHelper.withProxy(
                         new Proxy(
                                 Proxy.Type.HTTP,
                                 new InetSocketAddress(fs.proxyHost,
                                         Integer.parseInt(fs.proxyPort))));
                 ResponseMapper mapper = new ResponseMapper(fs,1);
-                builder.setCallFactory(mapper);
+                builder.proxyAuthenticator(mapper);
                 RequestInterceptor interceptor = new RequestInterceptor(1);
-                builder.interceptors.add(interceptor);
-                HttpClient client = new HttpClient(builder);
+                builder.interceptors().add(interceptor);
+                OkHttpClient client = builder.build();
                 // ServerCallback mode 5 gets the value paired with the chosen URL.
                 HttpHelper.newCall(url, client).enqueue(new ServerCallback(fs, value,5));
                 break;
@@ -92,8 +91,8 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
                 String value = (String)this.values.get(position);
                 hb.runOnUiThread(new androidx.activity.d_2(hb, 18));
                 // This branch uses a client with no proxy, interceptor or call factory.
-                HttpClientBuilder builder = new HttpClientBuilder();
-                HttpClient client = new HttpClient(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                OkHttpClient client = builder.build();
                 HttpHelper.newCall(url, client).enqueue(new ServerCallback(hb, value, 6));
                 break;
             }

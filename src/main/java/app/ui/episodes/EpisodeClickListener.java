@@ -14,7 +14,7 @@ import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.ServerItem;
 
@@ -65,7 +65,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 return;
             default:
                 // other modes hand the item to an external player app, or offer to install it when missing
-                l_2 hostActivity = (l_2) view.getContext();
+                AppCompatActivity hostActivity = (AppCompatActivity) view.getContext();
                 String packageName = serverAdapter.packageName;
                 try {
                     // A missing package throws NameNotFoundException, leaving installed false.

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.MainActivity;
 import com.applovin.impl.hu;
@@ -155,8 +159,8 @@ public final class BottomSheetOpener implements View.OnClickListener {
             case Configuration.UI_MODE_NIGHT_YES: {
                 // Every click replaces the previous dialog. Listeners that dismiss through
                 // activity.bottomSheetDialog therefore act on the newest one.
-                activity.bottomSheetDialog = new db.f(activity, R.style.BottomSheetTheme);
-                sheet.setBackground(d0.b_2.b(activity, R.drawable.bottomsheet_bg));
+                activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetTheme);
+                sheet.setBackground(ContextCompat.getDrawable(activity, R.drawable.bottomsheet_bg));
                 // Each row gets its server field, its icon and label pair and the white_black
                 // color. The order here must match the fields' numbering.
                 hu.q(activity.timeMoviesServer, icon1, activity,
@@ -211,8 +215,8 @@ public final class BottomSheetOpener implements View.OnClickListener {
             // Covers every mode except NIGHT_YES. Both branches currently do the same work, so a
             // change to one must be made in the other.
             default: {
-                activity.bottomSheetDialog = new db.f(activity, R.style.BottomSheetTheme);
-                sheet.setBackground(d0.b_2.b(activity, R.drawable.bottomsheet_bg));
+                activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetTheme);
+                sheet.setBackground(ContextCompat.getDrawable(activity, R.drawable.bottomsheet_bg));
                 hu.q(activity.timeMoviesServer, icon1, activity,
                         R.color.white_black, label1);
                 activity.checkOne.setColorFilter(tintColor);
@@ -261,13 +265,9 @@ public final class BottomSheetOpener implements View.OnClickListener {
                 break;
             }
         }
-        db.f bottomSheetDialog = activity.bottomSheetDialog;
-        // h is dereferenced right below, so d() is called first whenever h is still null.
-        if (bottomSheetDialog.h == null) {
-            bottomSheetDialog.d();
-        }
+        BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
         // Open the sheet fully expanded.
-        bottomSheetDialog.h.C(3);
+        bottomSheetDialog.getBehavior().setState(3);
         // A view can have only one parent. Without this detach, a second click would make
         // setContentView throw IllegalStateException.
         View contentView = sheetView;

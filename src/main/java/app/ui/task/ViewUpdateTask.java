@@ -10,7 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.adapter.MediaListAdapter;
 import app.parse.ScrapeCallback;
-import collectors.ElementCollector;
+import app.collect.ElementCollector;
 import app.server.callbacks.ResponseHandler;
 import app.obretec.listeners.InfoCallback;
 import searchcm.SearchFragment;
@@ -424,7 +424,7 @@ public final class ViewUpdateTask implements Runnable {
             // increment.
             if (((FoSearchFragment) handler.target).items.isEmpty()) {
                 ((FoSearchFragment) handler.target).errorText.setText(
-                        ((FoSearchFragment) handler.target).q().getString(R.string.fav));
+                        ((FoSearchFragment) handler.target).getResources().getString(R.string.fav));
                 ((FoSearchFragment) handler.target).errorText.setVisibility(0);
                 return;
             }
@@ -436,14 +436,14 @@ public final class ViewUpdateTask implements Runnable {
         // getResources() as in the activity variants.
         if (((FoSearchFragment) handler.target).pageNumber == 1) {
             if (!((FoSearchFragment) handler.target).items.isEmpty()) {
-                ((FoSearchFragment) handler.target).adapter = new MediaListAdapter(((FoSearchFragment) handler.target).k(), 6,
+                ((FoSearchFragment) handler.target).adapter = new MediaListAdapter(((FoSearchFragment) handler.target).getActivity(), 6,
                         ((FoSearchFragment) handler.target).items);
                 ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
                 ((FoSearchFragment) handler.target).errorText.setVisibility(8);
                 ((FoSearchFragment) handler.target).recyclerView.setLayoutManager(((FoSearchFragment) handler.target).gridLayout);
                 ((FoSearchFragment) handler.target).recyclerView.setAdapter(((FoSearchFragment) handler.target).adapter);
             } else {
-                ((FoSearchFragment) handler.target).errorText.setText(((FoSearchFragment) handler.target).q().getString(R.string.fav));
+                ((FoSearchFragment) handler.target).errorText.setText(((FoSearchFragment) handler.target).getResources().getString(R.string.fav));
                 ((FoSearchFragment) handler.target).errorText.setVisibility(0);
                 ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
             }
@@ -595,7 +595,7 @@ public final class ViewUpdateTask implements Runnable {
             // filteredItems decides the error text. Both returns skip the pageIndex increment.
             if (((ProxySearchFragment) handler.target).filteredItems.isEmpty()) {
                 ((ProxySearchFragment) handler.target).errorText.setText(
-                        ((ProxySearchFragment) handler.target).q().getString(R.string.fav));
+                        ((ProxySearchFragment) handler.target).getResources().getString(R.string.fav));
                 ((ProxySearchFragment) handler.target).errorText.setVisibility(0);
                 return;
             }
@@ -607,7 +607,7 @@ public final class ViewUpdateTask implements Runnable {
         if (((ProxySearchFragment) handler.target).pageIndex == 1) {
             if (!((ProxySearchFragment) handler.target).filteredItems.isEmpty()) {
                 ((ProxySearchFragment) handler.target).adapter =
-                        new MediaListAdapter(((ProxySearchFragment) handler.target).k(), 8,
+                        new MediaListAdapter(((ProxySearchFragment) handler.target).getActivity(), 8,
                         ((ProxySearchFragment) handler.target).filteredItems);
                 ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
                 ((ProxySearchFragment) handler.target).errorText.setVisibility(8);
@@ -617,7 +617,7 @@ public final class ViewUpdateTask implements Runnable {
                         ((ProxySearchFragment) handler.target).adapter);
             } else {
                 ((ProxySearchFragment) handler.target).errorText.setText(
-                        ((ProxySearchFragment) handler.target).q().getString(R.string.fav));
+                        ((ProxySearchFragment) handler.target).getResources().getString(R.string.fav));
                 ((ProxySearchFragment) handler.target).errorText.setVisibility(0);
                 ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
             }

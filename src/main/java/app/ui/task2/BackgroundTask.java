@@ -12,8 +12,7 @@ import app.ads.UnityVideoAdManager;
 import app.adapter.MediaListAdapter;
 import app.adapter2.AnimeAdapter;
 import app.obretec.files.UiUpdateTask;
-import androidx.appcompat.app.ClickDispatcher;
-import app.net.HttpHelper;
+import helpers.HttpHelper;
 import app.search.PageLoadCallback;
 import app.search.SearchFragment;
 import app.search.SearchFragment2;
@@ -32,10 +31,8 @@ import com.app.cimacloud.Server_MO.Activity.Server_Activity_MO;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 import com.app.cimacloud.Server_MO.MyApplication;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +67,7 @@ public final class BackgroundTask implements Runnable {
     private final void updateInfoViews() {
         Object targetObj = this.target;
         try {
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesLayout.setOnClickListener(new ClickDispatcher(this, 24));
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesLayout.setOnClickListener(new g.b_2(this, 24));
             // When the field is null or empty, a decoded fallback text is used, so storyText
             // always receives some value. The same null-or-empty rule applies to every field
             // below.
@@ -234,7 +231,7 @@ public final class BackgroundTask implements Runnable {
         if (((PageLoadCallback) obj).fragment.offset == 0) {
             SearchFragment2 frag = ((PageLoadCallback) obj).fragment;
             ArrayList results = ((PageLoadCallback) obj).fragment.results;
-            FragmentActivity activity = ((PageLoadCallback) obj).fragment.k();
+            FragmentActivity activity = ((PageLoadCallback) obj).fragment.getActivity();
             frag.adapter = new MediaListAdapter(activity, 12, results);
             ((PageLoadCallback) obj).fragment.resultsView.setLayoutManager(((PageLoadCallback) obj).fragment.layoutManager);
             ((PageLoadCallback) obj).fragment.resultsView.setAdapter(((PageLoadCallback) obj).fragment.adapter);
@@ -260,11 +257,11 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsYo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         AnimeAdapter adapter = new AnimeAdapter((FragmentActivity) act, 0, results);
-        // The result of host.m() is discarded, so only the call itself matters here.
-        controller.host.m();
-        controller.host.yoResultList.setLayoutManager(new LinearLayoutManager(0));
+        // The result of host.getContext() is discarded, so only the call itself matters here.
+        controller.host.getContext();
+        controller.host.yoResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.yoResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         // The check uses resultsYo as it is now, after the adapter was built over that same list.
@@ -303,10 +300,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsPo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 20, results);
-        controller.host.m();
-        controller.host.poResultList2.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.poResultList2.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.poResultList2.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsPo.isEmpty();
@@ -340,10 +337,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsHb;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 11, results);
-        controller.host.m();
-        controller.host.hbResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.hbResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.hbResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsHb.isEmpty();
@@ -376,10 +373,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsFs;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 9, results);
-        controller.host.m();
-        controller.host.fsResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.fsResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.fsResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsFs.isEmpty();
@@ -412,10 +409,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsFo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 7, results);
-        controller.host.m();
-        controller.host.foResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.foResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.foResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsFo.isEmpty();
@@ -448,10 +445,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsRo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 22, results);
-        controller.host.m();
-        controller.host.roResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.roResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.roResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsRo.isEmpty();
@@ -484,10 +481,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsSo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 26, results);
-        controller.host.m();
-        controller.host.soResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.soResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.soResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsSo.isEmpty();
@@ -520,10 +517,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsMp;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 16, results);
-        controller.host.m();
-        controller.host.mpResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.mpResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.mpResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsMp.isEmpty();
@@ -556,10 +553,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsBo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 1, results);
-        controller.host.m();
-        controller.host.boResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.boResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.boResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsBo.isEmpty();
@@ -592,10 +589,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsPm;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 18, results);
-        controller.host.m();
-        controller.host.pmResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.pmResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.pmResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsPm.isEmpty();
@@ -628,10 +625,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsCm;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 3, results);
-        controller.host.m();
-        controller.host.cmResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.cmResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.cmResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsCm.isEmpty();
@@ -665,10 +662,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsDs;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 5, results);
-        controller.host.m();
-        controller.host.poResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.poResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.poResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsDs.isEmpty();
@@ -703,10 +700,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsSv;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 28, results);
-        controller.host.m();
-        controller.host.svResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.svResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.svResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsSv.isEmpty();
@@ -739,10 +736,10 @@ public final class BackgroundTask implements Runnable {
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsMo;
-        Object act = frag.k();
+        Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 14, results);
-        controller.host.m();
-        controller.host.moResultList.setLayoutManager(new LinearLayoutManager(0));
+        controller.host.getContext();
+        controller.host.moResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.moResultList.setAdapter(adapter);
         controller.host.progressView.setVisibility(8);
         boolean hasResults = !((SearchFragment) controller.host).resultsMo.isEmpty();
@@ -781,10 +778,10 @@ public final class BackgroundTask implements Runnable {
                 // 30-second setting, then wires the category click listeners.
                 HomeFragment homeFrag = (HomeFragment) capturedTarget;
                 int dummy1 = HomeFragment.DEFAULT_VALUE;
-                c0_2 moviesBuilder = new c0_2();
+                OkHttpClient.Builder moviesBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                moviesBuilder.a(30L, unit);
-                d0_2 moviesClient = HttpHelper.buildClient(moviesBuilder, 30L, unit, moviesBuilder);
+                moviesBuilder.connectTimeout(30L, unit);
+                OkHttpClient moviesClient = HttpHelper.buildClient(moviesBuilder, 30L, unit, moviesBuilder);
                 // nextInt(4) returns only 0 to 3, so the default branch below can never be
                 // reached. Whatever a future bound might produce, it falls back to the documentary
                 // slug.
@@ -799,25 +796,25 @@ public final class BackgroundTask implements Runnable {
                     case 3: moviesApiPath = homeFrag.baseUrl + homeFrag.documentarySlug; break;
                     default: moviesApiPath = homeFrag.baseUrl + homeFrag.documentarySlug;
                 }
-                g0_2 moviesRequest = HttpHelper.buildRequest(moviesApiPath);
+                Request moviesRequest = HttpHelper.buildRequest(moviesApiPath);
                 // The retry count sits in a one-element array so that the callback and this method
                 // share one mutable counter by reference.
                 int[] moviesRetry = new int[]{0};
                 // CategoryCallback code 1 is given the randomly chosen request. The fixed series
                 // and documentary requests below use codes 3 and 0.
-                moviesClient.a(moviesRequest).e(new CategoryCallback(homeFrag, moviesRetry, moviesClient, moviesRequest, 1));
-                c0_2 seriesBuilder = new c0_2();
-                seriesBuilder.a(30L, unit);
-                d0_2 seriesClient = HttpHelper.buildClient(seriesBuilder, 30L, unit, seriesBuilder);
-                g0_2 seriesRequest = HttpHelper.buildRequest(homeFrag.baseUrl + homeFrag.seriesSlug);
+                moviesClient.newCall(moviesRequest).enqueue(new CategoryCallback(homeFrag, moviesRetry, moviesClient, moviesRequest, 1));
+                OkHttpClient.Builder seriesBuilder = new OkHttpClient.Builder();
+                seriesBuilder.connectTimeout(30L, unit);
+                OkHttpClient seriesClient = HttpHelper.buildClient(seriesBuilder, 30L, unit, seriesBuilder);
+                Request seriesRequest = HttpHelper.buildRequest(homeFrag.baseUrl + homeFrag.seriesSlug);
                 int[] seriesRetry = new int[]{0};
-                seriesClient.a(seriesRequest).e(new CategoryCallback(homeFrag, seriesRetry, seriesClient, seriesRequest, 3));
-                c0_2 docBuilder = new c0_2();
-                docBuilder.a(30L, unit);
-                d0_2 docClient = HttpHelper.buildClient(docBuilder, 30L, unit, docBuilder);
-                g0_2 docRequest = HttpHelper.buildRequest(homeFrag.baseUrl + homeFrag.documentarySlug);
+                seriesClient.newCall(seriesRequest).enqueue(new CategoryCallback(homeFrag, seriesRetry, seriesClient, seriesRequest, 3));
+                OkHttpClient.Builder docBuilder = new OkHttpClient.Builder();
+                docBuilder.connectTimeout(30L, unit);
+                OkHttpClient docClient = HttpHelper.buildClient(docBuilder, 30L, unit, docBuilder);
+                Request docRequest = HttpHelper.buildRequest(homeFrag.baseUrl + homeFrag.documentarySlug);
                 int[] docRetry = new int[]{0};
-                docClient.a(docRequest).e(new CategoryCallback(homeFrag, docRetry, docClient, docRequest, 0));
+                docClient.newCall(docRequest).enqueue(new CategoryCallback(homeFrag, docRetry, docClient, docRequest, 0));
                 homeFrag.allText.setText(StringDecoder.decode(-6849668267792505660L));
                 homeFrag.linearLabel5.setText(StringDecoder.decode(-6849668293562309436L));
                 // CategoryClickListener codes 0 to 3 map to series, movie, all and search in that
@@ -834,15 +831,15 @@ public final class BackgroundTask implements Runnable {
                 CategoryCallback callback = (CategoryCallback) capturedTarget;
                 HomeFragment c2 = callback.fragment;
                 ArrayList resultList3 = c2.seriesItems;
-                Context context = c2.m();
+                Context context = c2.getContext();
                 c2.movieAdapter = new MediaListAdapter(context, 11, resultList3);
                 HomeFragment c2Ref = callback.fragment;
                 c2Ref.movieList.setAdapter(c2Ref.movieAdapter);
                 RecyclerView recyclerView = c2Ref.movieList;
-                c2Ref.m();
+                c2Ref.getContext();
                 // setLayoutManager runs after setAdapter here. The list shows nothing until both
                 // are set.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(c2Ref.getContext(), 0, false));
                 c2Ref.movieAdapter.notifyDataSetChanged();
                 c2Ref.movieList.setHasFixedSize(true);
                 // With items, the category lists, labels and app bar are shown, recent, popular
@@ -894,12 +891,12 @@ public final class BackgroundTask implements Runnable {
                 Collections.reverse(callback.fragment.animeItems);
                 HomeFragment c2 = callback.fragment;
                 ArrayList resultList4 = c2.animeItems;
-                Context m = c2.m();
+                Context m = c2.getContext();
                 c2.seriesAdapter = new MediaListAdapter(m, 11, resultList4);
                 c2.seriesList.setAdapter(c2.seriesAdapter);
                 RecyclerView recyclerView2 = c2.seriesList;
-                c2.m();
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                c2.getContext();
+                recyclerView2.setLayoutManager(new LinearLayoutManager(c2.getContext(), 0, false));
                 c2.seriesAdapter.notifyDataSetChanged();
                 c2.seriesList.setHasFixedSize(true);
                 break;
@@ -909,13 +906,13 @@ public final class BackgroundTask implements Runnable {
             case 3: {
                 SearchDialogFragment searchFrag = (SearchDialogFragment) capturedTarget;
                 int dummy2 = SearchDialogFragment.DEFAULT_VALUE;
-                c0_2 dialogBuilder = new c0_2();
+                OkHttpClient.Builder dialogBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                dialogBuilder.a(30L, unit);
-                d0_2 dialogClient = HttpHelper.buildClient(dialogBuilder, 30L, unit, dialogBuilder);
-                g0_2 dialogRequest = HttpHelper.buildRequest(searchFrag.appTitle + searchFrag.appSubtitle + searchFrag.searchTerm);
+                dialogBuilder.connectTimeout(30L, unit);
+                OkHttpClient dialogClient = HttpHelper.buildClient(dialogBuilder, 30L, unit, dialogBuilder);
+                Request dialogRequest = HttpHelper.buildRequest(searchFrag.appTitle + searchFrag.appSubtitle + searchFrag.searchTerm);
                 int[] dialogRetry = new int[]{0};
-                dialogClient.a(dialogRequest).e(new ResponseHandler(searchFrag, dialogRetry, dialogClient, dialogRequest, 23));
+                dialogClient.newCall(dialogRequest).enqueue(new ResponseHandler(searchFrag, dialogRetry, dialogClient, dialogRequest, 23));
                 break;
             }
             case 4: {
@@ -927,7 +924,7 @@ public final class BackgroundTask implements Runnable {
                 ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(8);
                 if (!((SearchDialogFragment) searchHandler.target).results.isEmpty()) {
                     ArrayList hit = ((SearchDialogFragment) searchHandler.target).results;
-                    Object dialogAct = ((SearchDialogFragment) searchHandler.target).k();
+                    Object dialogAct = ((SearchDialogFragment) searchHandler.target).getActivity();
                     ((SearchDialogFragment) searchHandler.target).resultAdapter = new MediaListAdapter((FragmentActivity) dialogAct, 10, hit);
                     ((SearchDialogFragment) searchHandler.target).resultList.setLayoutManager(((SearchDialogFragment) searchHandler.target).gridLayout);
                     ((SearchDialogFragment) searchHandler.target).resultList.setAdapter(((SearchDialogFragment) searchHandler.target).resultAdapter);
@@ -935,7 +932,7 @@ public final class BackgroundTask implements Runnable {
                     ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(8);
                 } else {
                     SearchDialogFragment sFrag = (SearchDialogFragment) searchHandler.target;
-                    String fav = sFrag.q().getString(R.string.fav);
+                    String fav = sFrag.getResources().getString(R.string.fav);
                     sFrag.errorText.setText(fav);
                     ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(0);
                     ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(8);
@@ -951,10 +948,10 @@ public final class BackgroundTask implements Runnable {
                 if (infoAct.movieRating.contains(StringDecoder.decode(-6849679172714470204L))) {
                     String infoUrl = infoAct.baseKey + infoAct.movieLanguage + infoAct.movieId;
                     MyApplication appCtx = (MyApplication) infoAct.getApplicationContext();
-                    d0_2 infoClient = new d0_2();
-                    f0_2 infoRequest = new f0_2();
-                    infoRequest.a(infoAct.movieDirector, infoAct.movieStudio);
-                    infoRequest.a(infoAct.movieCast, infoAct.movieProducer);
+                    OkHttpClient infoClient = new OkHttpClient();
+                    Request.Builder infoRequest = new Request.Builder();
+                    infoRequest.addHeader(infoAct.movieDirector, infoAct.movieStudio);
+                    infoRequest.addHeader(infoAct.movieCast, infoAct.movieProducer);
                     String seriesName = infoAct.movieWriter;
                     String maybeId = appCtx.currentId;
                     // When currentId is null, the literal "No result available" is sent as the
@@ -962,24 +959,24 @@ public final class BackgroundTask implements Runnable {
                     if (maybeId == null) {
                         maybeId = "No result available";
                     }
-                    infoRequest.a(seriesName, maybeId);
-                    infoRequest.f(infoUrl);
-                    g0_2 infoParsed = infoRequest.b();
+                    infoRequest.addHeader(seriesName, maybeId);
+                    infoRequest.url(infoUrl);
+                    Request infoParsed = infoRequest.build();
                     int[] infoRetry = new int[]{0};
-                    infoClient.a(infoParsed).e(new ResponseHandler2(infoAct, infoRetry, infoClient, infoParsed, appCtx, 5));
+                    infoClient.newCall(infoParsed).enqueue(new ResponseHandler2(infoAct, infoRetry, infoClient, infoParsed, appCtx, 5));
                 } else {
                     String infoUrl = infoAct.baseKey + infoAct.movieLanguage + infoAct.movieId;
-                    d0_2 infoClient = new d0_2();
-                    f0_2 infoRequest = new f0_2();
-                    infoRequest.a(infoAct.movieDirector, infoAct.movieStudio);
-                    infoRequest.a(infoAct.movieCast, infoAct.movieProducer);
+                    OkHttpClient infoClient = new OkHttpClient();
+                    Request.Builder infoRequest = new Request.Builder();
+                    infoRequest.addHeader(infoAct.movieDirector, infoAct.movieStudio);
+                    infoRequest.addHeader(infoAct.movieCast, infoAct.movieProducer);
                     // Without the marker, movieAwards fills the third pair and the answer goes to
                     // ResponseHandler code 25.
-                    infoRequest.a(infoAct.movieWriter, infoAct.movieAwards);
-                    infoRequest.f(infoUrl);
-                    g0_2 infoParsed = infoRequest.b();
+                    infoRequest.addHeader(infoAct.movieWriter, infoAct.movieAwards);
+                    infoRequest.url(infoUrl);
+                    Request infoParsed = infoRequest.build();
                     int[] infoRetry = new int[]{0};
-                    infoClient.a(infoParsed).e(new ResponseHandler(infoAct, infoRetry, infoClient, infoParsed, 25));
+                    infoClient.newCall(infoParsed).enqueue(new ResponseHandler(infoAct, infoRetry, infoClient, infoParsed, 25));
                 }
                 break;
             }
@@ -992,7 +989,7 @@ public final class BackgroundTask implements Runnable {
                 // Case 7: the same detail fill as updateInfoViews, but for a plain ResponseHandler
                 // target. Here movieTimeText has only one fallback and no budget-based choice.
                 try {
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesLayout.setOnClickListener(new ClickDispatcher(this, 25));
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesLayout.setOnClickListener(new g.b_2(this, 25));
                     if (((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieYear == null || ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieYear.isEmpty()) {
                         ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyText.setText(StringDecoder.decode(-6849681281543412540L));
                     } else {

@@ -8,18 +8,18 @@ import app.task.TaskRunner;
 import model.AnimeItem;
 import model.ContentItem;
 
-import ha.a_2;
+import org.jsoup.Jsoup;
 
-import ji.l_2;
+import org.jsoup.nodes.Element;
 
-import li.d_2;
+import org.jsoup.select.Elements;
 
-import ph.Call;
-import ph.Callback;
-import ph.OkHttpClient;
-import ph.Request;
-import ph.Response;
-import ph.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 
@@ -127,16 +127,16 @@ public final class CategoryCallback implements Callback {
                         String html = responseBody.string();
 
                         // Parse the HTML
-                        l_2 document = a_2.P(html);
-                        d_2 titles = document.J(StringDecoder.decode(-6849665944215198524L) + fragment.apiKey + StringDecoder.decode(-6849666146078661436L));
-                        d_2 images = document.J(StringDecoder.decode(-6849666429546502972L) + fragment.apiKey + StringDecoder.decode(-6849666631409965884L));
-                        d_2 episodeUrls = document.J(StringDecoder.decode(-6849666704424409916L) + fragment.apiKey + StringDecoder.decode(-6849666906287872828L));
+                        Element document = Jsoup.parse(html);
+                        Elements titles = document.select(StringDecoder.decode(-6849665944215198524L) + fragment.apiKey + StringDecoder.decode(-6849666146078661436L));
+                        Elements images = document.select(StringDecoder.decode(-6849666429546502972L) + fragment.apiKey + StringDecoder.decode(-6849666631409965884L));
+                        Elements episodeUrls = document.select(StringDecoder.decode(-6849666704424409916L) + fragment.apiKey + StringDecoder.decode(-6849666906287872828L));
                         // Always reads exactly twelve positions. Entries whose URL contains the
                         // decoded marker are skipped, so fewer than twelve items may be added.
                         for (int i = 0; i < 12; i++) {
-                            String seriesTitle = titles.b(i).a(StringDecoder.decode(-6849667082381531964L));
-                            String seriesImage = images.b(i).a(StringDecoder.decode(-6849667103856368444L));
-                            String seriesUrl = episodeUrls.b(i).h();
+                            String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849667082381531964L));
+                            String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849667103856368444L));
+                            String seriesUrl = episodeUrls.eq(i).text();
                             if (!seriesUrl.contains(StringDecoder.decode(-6849667142511074108L))) {
                                 AnimeItem item = new AnimeItem(seriesImage, seriesUrl, seriesTitle);
                                 // Items are appended. Nothing here clears recentItems, so a
@@ -162,26 +162,26 @@ public final class CategoryCallback implements Callback {
                         String html = responseBody.string();
 
                         // Parse the HTML
-                        l_2 document = a_2.P(html);
-                        d_2 movieTitles = document.J(StringDecoder.decode(-6849668594210020156L) + fragment.apiKey + StringDecoder.decode(-6849668796073483068L));
-                        d_2 movieImages = document.J(StringDecoder.decode(-6849669079541324604L) + fragment.apiKey + StringDecoder.decode(-6849669281404787516L));
-                        d_2 urls = document.J(StringDecoder.decode(-6849669354419231548L) + fragment.apiKey + StringDecoder.decode(-6849669556282694460L));
-                        d_2 genreRows = document.J(StringDecoder.decode(-6849669732376353596L) + fragment.apiKey + StringDecoder.decode(-6849669934239816508L));
+                        Element document = Jsoup.parse(html);
+                        Elements movieTitles = document.select(StringDecoder.decode(-6849668594210020156L) + fragment.apiKey + StringDecoder.decode(-6849668796073483068L));
+                        Elements movieImages = document.select(StringDecoder.decode(-6849669079541324604L) + fragment.apiKey + StringDecoder.decode(-6849669281404787516L));
+                        Elements urls = document.select(StringDecoder.decode(-6849669354419231548L) + fragment.apiKey + StringDecoder.decode(-6849669556282694460L));
+                        Elements genreRows = document.select(StringDecoder.decode(-6849669732376353596L) + fragment.apiKey + StringDecoder.decode(-6849669934239816508L));
 
                         // The count comes from movieTitles alone. Images, urls and genreRows are
                         // read at the same index, so they must hold matching entries in the same
                         // order.
                         for (int i = 0; i < movieTitles.size(); i++) {
-                            String title = (movieTitles.b(i).a(StringDecoder.decode(-6849670252067396412L)));
-                            String image = (movieImages.b(i).a(StringDecoder.decode(-6849670273542232892L)));
-                            String url = (urls.b(i).h());
+                            String title = (movieTitles.eq(i).attr(StringDecoder.decode(-6849670252067396412L)));
+                            String image = (movieImages.eq(i).attr(StringDecoder.decode(-6849670273542232892L)));
+                            String url = (urls.eq(i).text());
                             // LinkedHashSet drops repeated genres but keeps first-seen order, so
                             // A, B, A is joined as A then B.
                             Set<String> uniqueGenres = new LinkedHashSet<>();
 
-                            d_2 genreElements = genreRows.b(i).g(StringDecoder.decode(-6849670312196938556L));
+                            Elements genreElements = genreRows.eq(i).select(StringDecoder.decode(-6849670312196938556L));
                             for (int j = 0; j < genreElements.size(); j++) {
-                                uniqueGenres.add(genreElements.b(j).h());
+                                uniqueGenres.add(genreElements.eq(j).text());
                             }
                             String joinedGenres = TextUtils.join(StringDecoder.decode(-6849670333671775036L), uniqueGenres);
                             if (!url.contains(StringDecoder.decode(-6849670350851644220L))) {
@@ -217,14 +217,14 @@ public final class CategoryCallback implements Callback {
                         String html = responseBody.string();
 
                         // Parse the HTML
-                        l_2 document = a_2.P(html);
-                        d_2 titles = document.J(StringDecoder.decode(-6849670363736546108L) + fragment.apiKey + StringDecoder.decode(-6849670565600009020L));
-                        d_2 images = document.J(StringDecoder.decode(-6849670849067850556L) + fragment.apiKey + StringDecoder.decode(-6849671050931313468L));
-                        d_2 episodeUrls = document.J(StringDecoder.decode(-6849671123945757500L) + fragment.apiKey + StringDecoder.decode(-6849671325809220412L));
+                        Element document = Jsoup.parse(html);
+                        Elements titles = document.select(StringDecoder.decode(-6849670363736546108L) + fragment.apiKey + StringDecoder.decode(-6849670565600009020L));
+                        Elements images = document.select(StringDecoder.decode(-6849670849067850556L) + fragment.apiKey + StringDecoder.decode(-6849671050931313468L));
+                        Elements episodeUrls = document.select(StringDecoder.decode(-6849671123945757500L) + fragment.apiKey + StringDecoder.decode(-6849671325809220412L));
                         for (int i = 0; i < 12; i++) {
-                            String seriesTitle = titles.b(i).a(StringDecoder.decode(-6849671501902879548L));
-                            String seriesImage = images.b(i).a(StringDecoder.decode(-6849671523377716028L));
-                            String seriesUrl = episodeUrls.b(i).h();
+                            String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849671501902879548L));
+                            String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849671523377716028L));
+                            String seriesUrl = episodeUrls.eq(i).text();
                             if (!seriesUrl.contains(StringDecoder.decode(-6849671562032421692L))) {
                                 AnimeItem item = new AnimeItem(seriesImage, seriesUrl, seriesTitle);
                                 fragment.seriesItems.add(item);
@@ -248,14 +248,14 @@ public final class CategoryCallback implements Callback {
                         String html = responseBody.string();
 
                         // Parse the HTML
-                        l_2 document = a_2.P(html);
-                        d_2 titles = document.J(StringDecoder.decode(-6849671574917323580L) + fragment.apiKey + StringDecoder.decode(-6849671776780786492L));
-                        d_2 images = document.J(StringDecoder.decode(-6849672060248628028L) + fragment.apiKey + StringDecoder.decode(-6849672262112090940L));
-                        d_2 episodeUrls = document.J(StringDecoder.decode(-6849672335126534972L) + fragment.apiKey + StringDecoder.decode(-6849672536989997884L));
+                        Element document = Jsoup.parse(html);
+                        Elements titles = document.select(StringDecoder.decode(-6849671574917323580L) + fragment.apiKey + StringDecoder.decode(-6849671776780786492L));
+                        Elements images = document.select(StringDecoder.decode(-6849672060248628028L) + fragment.apiKey + StringDecoder.decode(-6849672262112090940L));
+                        Elements episodeUrls = document.select(StringDecoder.decode(-6849672335126534972L) + fragment.apiKey + StringDecoder.decode(-6849672536989997884L));
                         for (int i = 0; i < 12; i++) {
-                            String seriesTitle = titles.b(i).a(StringDecoder.decode(-6849672713083657020L));
-                            String seriesImage = images.b(i).a(StringDecoder.decode(-6849672734558493500L));
-                            String seriesUrl = episodeUrls.b(i).h();
+                            String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849672713083657020L));
+                            String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849672734558493500L));
+                            String seriesUrl = episodeUrls.eq(i).text();
                             if (!seriesUrl.contains(StringDecoder.decode(-6849672773213199164L))) {
                                 AnimeItem item = new AnimeItem(seriesImage, seriesUrl, seriesTitle);
                                 fragment.animeItems.add(item);

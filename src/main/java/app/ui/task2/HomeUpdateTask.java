@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.adapter.HomePagerAdapter;
 
-import net.HttpHelper;
+import helpers.HttpHelper;
 
-import ph.OkHttpClient;
-import ph.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import t1.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public final class HomeUpdateTask implements Runnable {
                 // If the fragment has detached, the pager is not set and the callType 2 request
                 // never starts.
                 if (categoryCallback.fragment.getActivity() != null) {
-                    PagerAdapter adapter = new HomePagerAdapter(categoryCallback.fragment.m(), 5, categoryCallback.fragment.movieItems);
+                    PagerAdapter adapter = new HomePagerAdapter(categoryCallback.fragment.getContext(), 5, categoryCallback.fragment.movieItems);
                     categoryCallback.fragment.previewPager.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
 
@@ -47,7 +47,7 @@ public final class HomeUpdateTask implements Runnable {
                     // the callback's client.
                     builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(30L, unit);
+                    builder.connectTimeout(30L, unit);
                     okHttpClient = HttpHelper.createClient(builder, 30L, unit, builder);
                     request = HttpHelper.createRequest(categoryCallback.fragment.baseUrl + categoryCallback.fragment.movieSlug);
                     // Fresh counter, so the callType 2 request gets its own three retries.

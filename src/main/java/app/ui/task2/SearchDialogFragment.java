@@ -25,16 +25,15 @@ import com.applovin.impl.hu;
 import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
 
-import db.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import strings.StringDecoder;
-import androidx.appcompat.app.ClickDispatcher;
 
 import java.util.ArrayList;
 
 /**
  * Search results screen. The grid column count follows the screen width.
  */
-public class SearchDialogFragment extends BaseFragment {
+public class SearchDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_FLAGS;
     public String searchTerm;
     public String appTitle, appSubtitle, appCode;
@@ -53,15 +52,15 @@ public class SearchDialogFragment extends BaseFragment {
 
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        BaseBundle args = i;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle args = getArguments();
         // Missing arguments leave searchTerm null.
         if (args != null) {
             searchTerm = args.getString(StringDecoder.decode(-6849676831957293884L));
         }
-        // loadResults runs whether or not a term was found.
-        loadResults();
+        // setStyle runs whether or not a term was found.
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class SearchDialogFragment extends BaseFragment {
         TextView searchLabel = view.findViewById(R.id.name_search);
         searchLabel.setText(StringDecoder.decode(-6849676853432130364L));
         LinearLayout closeButton = view.findViewById(R.id.remove_fs);
-        closeButton.setOnClickListener(new ClickDispatcher(this, 22));
+        closeButton.setOnClickListener(new g.b_2(this, 22));
         errorMessage = view.findViewById(R.id.error_text);
         progressBar = view.findViewById(R.id.progressBar_fs);
         lottieAnimationView = view.findViewById(R.id.progressBar2_fs);
@@ -86,7 +85,7 @@ public class SearchDialogFragment extends BaseFragment {
         // A screen narrower than 110 dp gives 0 columns.
         int columns = width / (int) maxWidth;
         getActivity();
-        android11Layout = new GridLayoutManager(columns);
+        android11Layout = new GridLayoutManager(getActivity(), columns);
 
         MyApplication myApplication = (MyApplication) getActivity().getApplication();
         AppConfig appConfig = myApplication.dataStore;

@@ -7,7 +7,7 @@ import callbacks.AppCallback;
 import core.AppData;
 import core.ServerData;
 import app.server.callbacks.ResponseHandler;
-import ph.d0_2;
+import okhttp3.OkHttpClient;
 import request.AppRequest;
 import request.DataRequest;
 
@@ -35,11 +35,11 @@ public class MyApplication extends Application {
         // Startup requests; each callback is handed this application instance.
         AppRequest appRequest = new AppRequest(6);
         ResponseHandler responseHandler = new ResponseHandler(this, 2);
-        appRequest.execute(new d0_2(), responseHandler, 3);
+        appRequest.execute(new OkHttpClient(), responseHandler, 3);
 
         DataRequest dataRequest = new DataRequest(6);
         AppCallback appCallback = new AppCallback(this, 7);
-        dataRequest.execute(new d0_2(), appCallback, 7);
+        dataRequest.execute(new OkHttpClient(), appCallback, 7);
     }
 
 }

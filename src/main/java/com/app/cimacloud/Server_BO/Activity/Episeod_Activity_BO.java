@@ -27,16 +27,15 @@ import com.applovin.impl.hu;
 
 import app.ads.ActionCallback;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.server.callbacks.a_2;
 import app.server.callbacks.d_2;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +44,7 @@ import java.util.Collections;
  * Episode list for one series. It loads by seriesId, either as a flat list or through the detail
  * path, depending on category.
  */
-public class Episeod_Activity_BO extends l_2 implements ActionCallback {
+public class Episeod_Activity_BO extends AppCompatActivity implements ActionCallback {
     public final ArrayList episodes;
     public final LinearLayoutManager layoutManager;
     public boolean sortReversed;
@@ -63,7 +62,7 @@ public class Episeod_Activity_BO extends l_2 implements ActionCallback {
 
     public Episeod_Activity_BO() {
         episodes = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // false means episodes are in the order they were fetched.
         sortReversed = false;
     }
@@ -85,13 +84,13 @@ public class Episeod_Activity_BO extends l_2 implements ActionCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         sourceUrl = getIntent().getStringExtra(tf.a_2.a(-6849413035065973564L));
-        f options = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         emptyText = (TextView) findViewById(R.id.text_not_eps);
         episodeSpinner = (CustomSpinner) findViewById(R.id.spinner_eps);
         episodeSpinner.setSpinnerEventsListener(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(tf.a_2.a(-6849413060835777340L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(tf.a_2.a(-6849413060835777340L));
         backButton = (ImageView) findViewById(R.id.back_eps);
         retryImage = (ImageView) findViewById(R.id.retry_image_eps);
         retryButton = (Button) findViewById(R.id.retry_button_eps);
@@ -162,15 +161,15 @@ public class Episeod_Activity_BO extends l_2 implements ActionCallback {
     }
 
     public final void fetchEpisodes() {
-        d0_2 httpClient = new d0_2();
-        f0_2 requestBuilder = new f0_2();
-        requestBuilder.f(seriesId + tf.a_2.a(-6849413460267735868L));
-        g0_2 request = requestBuilder.b();
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(seriesId + tf.a_2.a(-6849413460267735868L));
+        Request request = requestBuilder.build();
         // A one-element array gives the callback a mutable retry counter.
         final int[] retryCount = {0};
         // The client and request are handed to the callback so it can reuse them. The last
         // argument selects mode 0.
-        httpClient.a(request).e(new d_2(this, retryCount, httpClient, request, 0));
+        httpClient.newCall(request).enqueue(new d_2(this, retryCount, httpClient, request, 0));
     }
 
     @Override
@@ -200,8 +199,8 @@ public class Episeod_Activity_BO extends l_2 implements ActionCallback {
 
         // The d_2 task runs on the UI thread before the request is sent.
         runOnUiThread(new androidx.activity.d_2(this, 10));
-        d0_2 client = new d0_2();
-        e_2.q(fetchUrl, client).e(new androidx.fragment.app.l_2(this, 4));
+        OkHttpClient client = new OkHttpClient();
+        e_2.q(fetchUrl, client).enqueue(new androidx.fragment.app.l_2(this, 4));
 
     }
 

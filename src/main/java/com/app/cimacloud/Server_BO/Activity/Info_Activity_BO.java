@@ -21,16 +21,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ads.HomeData;
 
 import app.search.OptionsBottomSheet;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import tf.a_2;
 
@@ -38,7 +38,7 @@ import tf.a_2;
  * Details for one title. Every view stays hidden behind the loading animation until
  * showMovieInfo's task fills them.
  */
-public class Info_Activity_BO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public String movieName, posterUrl;
     public SharedPreferences preferences;
     public static final int DEFAULT_INDEX = 0;
@@ -108,8 +108,8 @@ public class Info_Activity_BO extends l_2 implements PopupMenu.OnMenuItemClickLi
         homeLayout.setVisibility(View.GONE);
         // Mode 0 is private to this app.
         preferences = getSharedPreferences(a_2.a(-6849416548349221692L), 0);
-        f imageOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
-        b_2.c(this).c(this).l(this.posterUrl).u(imageOptions).y(posterImage);
+        RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
+        Glide.with(this).load(this.posterUrl).apply(imageOptions).into(posterImage);
         titleText.setText(movieName);
 
         // Menu and favourite share the i3.f listener type, told apart by modes 0 and 1.
@@ -165,7 +165,7 @@ public class Info_Activity_BO extends l_2 implements PopupMenu.OnMenuItemClickLi
             case R.id.menu_list:
                 // The sheet gets the same key the favourite icon uses.
                 OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieName, posterUrl, favoriteKey, a_2.a(-6849416750212684604L));
-                sheet.V(n(), sheet.A);
+                sheet.show(getSupportFragmentManager(), sheet.getTag());
                 return true;
             default:
                 return false;

@@ -16,11 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rx.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
@@ -29,26 +27,24 @@ import com.applovin.impl.hu;
 
 import data.DataStore;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.server.callbacks.d_2;
 import app.server.callbacks.h_2;
 
 import java.util.regex.Pattern;
 
-import ph.b0;
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.h0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import tf.a_2;
 
 /**
  * Grid list of titles loaded page by page through a POST request.
  */
-public class List_Activity_BO extends l_2 {
+public class List_Activity_BO extends AppCompatActivity {
     /**
      * Pages start at 1. Page 1 always uses the stored URL.
      */
@@ -103,8 +99,8 @@ public class List_Activity_BO extends l_2 {
         getIntent().getStringExtra(a_2.a(-6849420430999657276L));
         categoryNameText.setText(listTypeStr);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.progressBar2);
         movieList = (RecyclerView) findViewById(R.id.recyclerView);
@@ -120,12 +116,12 @@ public class List_Activity_BO extends l_2 {
         // Columns are the screen width divided by 110dp in pixels. For example, 1080 px at density
         // 3 gives 1080 / 330 = 3 columns.
         int spanCount = screenWidth / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
         // The first load starts before the scroll listener is attached.
         loadItems();
         // List types containing this marker get no h_2 scroll listener.
         if (!listTypeStr.contains(a_2.a(-6849420499719134012L))) {
-            movieList.h(new h_2(this, gridLayoutManager, 0));
+            movieList.addOnScrollListener(new h_2(this, gridLayoutManager, 0));
         }
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(a_2.a(-6849429411776273212L));
@@ -148,8 +144,8 @@ public class List_Activity_BO extends l_2 {
     }
 
     public final void loadItems() {
-        c0_2 httpClientBuilder = new c0_2();
-        d0_2 httpClient = new d0_2(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        OkHttpClient httpClient = httpClientBuilder.build();
         // Key and type are joined and passed to f, while requestUrl goes only into the POST body.
         String categoryInfo = this.categoryKey + this.categoryType;
         // Page 1, or a missing filter key or value, falls back to the stored URL. Later pages with
@@ -189,16 +185,15 @@ public class List_Activity_BO extends l_2 {
 
         }
         System.out.println(a_2.a(-6849420645748022076L) + requestUrl);
-        Pattern pattern = b0.c;
-        h0_2 httpBody = k0_2.u(requestUrl, b_2.e(a_2.a(-6849420680107760444L)));
-        f0_2 httpRequestBuilder = new f0_2();
-        httpRequestBuilder.f(categoryInfo);
-        httpRequestBuilder.e("POST", httpBody);
-        g0_2 httpRequest = httpRequestBuilder.b();
+        RequestBody httpBody = RequestBody.create(requestUrl, MediaType.get(a_2.a(-6849420680107760444L)));
+        Request.Builder httpRequestBuilder = new Request.Builder();
+        httpRequestBuilder.url(categoryInfo);
+        httpRequestBuilder.method("POST", httpBody);
+        Request httpRequest = httpRequestBuilder.build();
 
         // Mutable retry counter shared with the callback.
         final int[] retryCount = {0};
         // Same d_2 callback as the episode screen, in mode 1.
-        httpClient.a(httpRequest).e(new d_2(this, retryCount, httpClient, httpRequest, 1));
+        httpClient.newCall(httpRequest).enqueue(new d_2(this, retryCount, httpClient, httpRequest, 1));
     }
 }

@@ -76,7 +76,7 @@ public class SearchActivity_BO extends BaseListActivity {
         // Number of grid columns that fit the screen width
         int spanCount = screenWidthPx / desiredItemWidthPx;
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
     }
 
     @Override

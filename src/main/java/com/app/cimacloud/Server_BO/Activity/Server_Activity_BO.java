@@ -36,7 +36,7 @@ import app.data.MediaSupport;
 import app.data.ConfigLoader;
 import app.data.LinkResolver;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.server.callbacks.PageFinishedLoader;
 import app.server.callbacks.ServerWebBridge;
@@ -68,23 +68,21 @@ import java.util.HashSet;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import parser.HtmlPageParser;
 
 import strings.StringDecoder;
 
-import httputil.HttpHelper;
+import helpers.HttpHelper;
 import remote.RemoteClient;
 import retry.Retrier;
 import ud.ViewBridge;
 import permissions.PermissionHelper;
 import lookup.HostLookup;
 
-public class Server_Activity_BO extends HostActivity {
+public class Server_Activity_BO extends AppCompatActivity {
     public AppLovinInterstitialManager appLovinManager;
     public UnityInterstitialManager unityManager;
     public String adUnitId;
@@ -129,7 +127,7 @@ public class Server_Activity_BO extends HostActivity {
     @Override
     public final void onBackPressed() {
         if (unityAdKey != null && unityAdKey.contains(StringDecoder.decode(-6849458913906629436L))) {
-            if (UnityInterstitialManager.adReady) {
+            if (UnityInterstitialManager.isAdReady) {
                 unityManager.showAd();
                 return;
             }
@@ -247,12 +245,12 @@ public class Server_Activity_BO extends HostActivity {
             activity.itemList.clear();
 
             // Create an instance of HttpClient
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
 
             // Create an HTTP request
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(StringDecoder.decode(-6849459120065059644L));
-            final HttpRequest request = requestBuilder.build();
+            final Request request = requestBuilder.build();
 
             final int[] retryCount = {0};
 
@@ -262,14 +260,14 @@ public class Server_Activity_BO extends HostActivity {
     }
 
     public final void fetchWithProxy(String dnsUrl1) {
-        HttpClientBuilder proxyClient = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder proxyClient = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
 
-        proxyClient.listener(new RequestCallback(this,0));
+        proxyClient.proxyAuthenticator(new RequestCallback(this,0));
 
         InterceptorByKind loggingInterceptor = new InterceptorByKind(0);
-        proxyClient.interceptors.add(loggingInterceptor);
+        proxyClient.interceptors().add(loggingInterceptor);
         // Create an instance of HttpClient with the proxy configuration
-        HttpClient httpClient = new HttpClient(proxyClient);
+        OkHttpClient httpClient = proxyClient.build();
 
         HttpHelper.get(dnsUrl1,httpClient).enqueue(new ServerCallback(this,dnsUrl1,0));
 
@@ -352,7 +350,7 @@ public class Server_Activity_BO extends HostActivity {
         if (splitResult.length == 2) {
             String embedUrl = activity.embedPrefix + splitResult[1] + activity.embedSuffix;
             System.out.println(StringDecoder.decode(-6849459708475579196L) + embedUrl);
-            HttpHelper.get(embedUrl, new HttpClient())
+            HttpHelper.get(embedUrl, new OkHttpClient())
                     .enqueue(new LinkResolver(1, activity, embedUrl, dnsUrl));
         } else {
             System.out.println(StringDecoder.decode(-6849459794374925116L));
@@ -603,14 +601,14 @@ public class Server_Activity_BO extends HostActivity {
         activity.webView.clearHistory();
 
 
-            HttpClientBuilder proxyConfig =   HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))));
+            OkHttpClient.Builder proxyConfig =   HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))));
 
-            proxyConfig.listener(new RequestCallback(activity,1));
+            proxyConfig.proxyAuthenticator(new RequestCallback(activity,1));
 
             InterceptorByKind loggingInterceptor = new InterceptorByKind(1);
-            proxyConfig.interceptors.add(loggingInterceptor);
+            proxyConfig.interceptors().add(loggingInterceptor);
 
-            HttpClient apiService = new HttpClient(proxyConfig);
+            OkHttpClient apiService = proxyConfig.build();
 
             HttpHelper.get(apiUrl,apiService).enqueue(new RequestCallback(activity,0));
 

@@ -17,21 +17,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.server.EpisodeRetryListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.http.HttpClient;
-import app.http.HttpRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -39,7 +39,7 @@ import strings.StringDecoder;
  * Screen listing one series' episodes, fetched from apiUrl. The toolbar sort action flips the
  * loaded list in place.
  */
-public class Episeod_Activity_CM extends HostActivity {
+public class Episeod_Activity_CM extends AppCompatActivity {
     public LottieAnimationView progressAnim;
     public final ArrayList episodes = new ArrayList();
     public String apiUrl;
@@ -52,7 +52,7 @@ public class Episeod_Activity_CM extends HostActivity {
     public RecyclerView episodeList;
     public ItemAdapter episodeAdapter;
     public String imageUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public String seriesName;
     public String episodeId;
     public ImageView backButton;
@@ -74,7 +74,7 @@ public class Episeod_Activity_CM extends HostActivity {
         // The episode id comes only from the launching intent; it stays null when that extra is
         // absent.
         this.episodeId = this.getIntent().getStringExtra(StringDecoder.decode(-6849481020103301948L));
-        ImageRequestBuilder options = HttpUtils.newRequestOptions().placeholder(R.drawable.loading_shape).build();
+        RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         this.noEpisodesText = (TextView) this.findViewById(R.id.text_not_eps);
         this.episodeSpinner = (CustomSpinner) this.findViewById(R.id.spinner_eps);
         this.episodeSpinner.setVisibility(View.GONE);
@@ -146,8 +146,8 @@ public class Episeod_Activity_CM extends HostActivity {
      * activity. A missing url extra reaches the request builder unchecked.
      */
     public final void loadEpisodes() {
-        HttpClient client = new HttpClient();
-        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(this.apiUrl);
         client.newCall(requestBuilder.build())
                 .enqueue(new ResponseCallback(this, 5));

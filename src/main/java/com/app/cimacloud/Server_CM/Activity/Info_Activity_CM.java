@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.HomeData;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.home.ResponseRunnable;
 import app.search.OptionsBottomSheet;
 import app.server.InfoClickListener;
@@ -25,11 +25,11 @@ import app.server.InfoClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -37,7 +37,7 @@ import strings.StringDecoder;
  * Detail screen for one title. Poster and name come from intent extras; the remaining details come
  * from the response already held in the application session.
  */
-public class Info_Activity_CM extends HostActivity implements PopupMenu.OnMenuItemClickListener{
+public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener{
 
     public static final int defaultFlag = 0;
 
@@ -96,7 +96,7 @@ public class Info_Activity_CM extends HostActivity implements PopupMenu.OnMenuIt
         homeLayout.setVisibility(View.GONE);
         // Preferences keyed by movieId hold each title's favorite state.
         preferences = getSharedPreferences(StringDecoder.decode(-6849490855578409788L), 0);
-        ImageRequestBuilder options = HttpUtils.newRequestOptions().placeholder(R.drawable.loading_shape).build();
+        RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         // The poster loads with a placeholder shape, but the image view itself stays hidden until
         // revealed later.
         Glide.with(this).load(posterUrl).apply(options).into(posterImage);

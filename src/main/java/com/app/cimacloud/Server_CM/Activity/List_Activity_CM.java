@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_CM.Activity;
 
-import app.helpers.HttpHelper;
+import helpers.HttpHelper;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -20,26 +20,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import java.util.ArrayList;
 
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
 /**
  * Paged grid of titles for one category. Pages are requested by number as the user scrolls.
  */
-public class List_Activity_CM extends HostActivity {
+public class List_Activity_CM extends AppCompatActivity {
     public final int itemLimit = 600;
     public boolean isReversed = false;
     public int pageNumber = 1;
@@ -122,7 +121,7 @@ public class List_Activity_CM extends HostActivity {
         // Setup grid layout
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849494940092308284L));
         Display display = windowManager.getDefaultDisplay();
-        Point screenSize = HttpUtils.getScreenSize(display);
+        Point screenSize = hu.d(display);
 
         int itemWidthDp = 110;
         // One column per 110dp. On a 1080px-wide screen at density 3.0, that is 330px per column,
@@ -134,7 +133,7 @@ public class List_Activity_CM extends HostActivity {
 
         int spanCount = (screenSize.x / itemWidthPx);
         // This same manager is passed to the paging scroll listener below.
-        gridManager = new GridLayoutManager(spanCount);
+        gridManager = new GridLayoutManager(this, spanCount);
 
         // Load data
         loadList();
@@ -157,7 +156,7 @@ public class List_Activity_CM extends HostActivity {
     }
 
     public final void loadList() {
-        HttpClientBuilder builder = new HttpClientBuilder(); HttpClient client = new HttpClient(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder(); OkHttpClient client = builder.build();
 
         String buildRequestUrl;
 
@@ -170,7 +169,7 @@ public class List_Activity_CM extends HostActivity {
             buildRequestUrl = getIntent().getStringExtra(StringDecoder.decode(-6849495068941327164L)) + pageNumber;
         }
 
-        HttpRequest request = HttpHelper.buildRequest(HttpHelper.concat(new StringBuilder(), baseUrl, buildRequestUrl));
+        Request request = HttpHelper.buildRequest(HttpHelper.concat(new StringBuilder(), baseUrl, buildRequestUrl));
 
         // A one-element array, so the handler can count retries across re-enqueued calls.
         final int[] retryCount = {0};

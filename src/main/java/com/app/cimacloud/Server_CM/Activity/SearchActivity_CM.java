@@ -20,16 +20,15 @@ import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
-import app.helpers.HttpHelper;
+import helpers.HttpHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.http.HttpClientBuilder;
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.listeners.Retrier;
 
@@ -91,7 +90,7 @@ public class SearchActivity_CM extends BaseListActivity {
         // Calculer la taille de l'écran pour le GridLayout
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849497976634186556L));
         Display display = windowManager.getDefaultDisplay();
-        Point screenSize = HttpUtils.getScreenSize(display);
+        Point screenSize = hu.d(display);
 
         int dpSize = 110;
         int pixelSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpSize,
@@ -99,7 +98,7 @@ public class SearchActivity_CM extends BaseListActivity {
         int gridSize = (screenSize.x / pixelSize);
         // Columns use the same 110dp math as the category list, and this manager feeds the paging
         // listener in mode 2.
-        gridManager = new GridLayoutManager(gridSize);
+        gridManager = new GridLayoutManager(this, gridSize);
 
         // Configurer le paging loader
         recyclerView.addOnScrollListener(new PagingLoader(this, gridManager, 2));
@@ -132,15 +131,15 @@ public class SearchActivity_CM extends BaseListActivity {
     public static void runSearch(SearchActivity_CM searchAct) {
         searchAct.emptyText.setVisibility(View.GONE);
         // The 30-second timeout is set on the builder and passed again to buildClient.
-        HttpClientBuilder builder = new HttpClientBuilder(); builder.setTimeout(30L, TimeUnit.SECONDS);
-        HttpClient httpClient = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder(); builder.connectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
 
         String queryParam = searchAct.getIntent().getStringExtra(StringDecoder.decode(-6849498006698957628L));
 
         StringBuilder sb = new StringBuilder();
         HttpHelper.appendDecoded(sb, searchAct.categoryId, -6849498049648630588L);
 
-        HttpRequest request = HttpHelper.buildRequest(sb.append(searchAct.pageNumber).append(queryParam).append(searchAct.suffix).toString());
+        Request request = HttpHelper.buildRequest(sb.append(searchAct.pageNumber).append(queryParam).append(searchAct.suffix).toString());
 
         // The retry counter is a one-element array that the handler can update across retries.
         int[] retryCount = { 0 };

@@ -15,7 +15,7 @@ import androidx.activity.result.SiteRequestCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
@@ -51,11 +51,10 @@ import app.server.ServerMessageListener;
 import app.server.ServerStatusListener;
 import app.server.ViewSetupRunnable;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import network.HttpHelper;
+import helpers.HttpHelper;
 
 import remote.RemoteClient;
 
@@ -68,7 +67,7 @@ import strings.StringDecoder;
  * public fields are read and written by the listener and callback objects that receive this
  * activity.
  */
-public class Server_Activity_CM extends HostActivity {
+public class Server_Activity_CM extends AppCompatActivity {
 
 
 
@@ -216,12 +215,12 @@ public class Server_Activity_CM extends HostActivity {
         checkLayout.setVisibility(View.GONE);
         backButton.setOnClickListener(new NetworkRetryClickListener(this,0));
 
-        helpers.JsonParser.applyPolicy(this, StringDecoder.get(-6849520928939416380L));
+        util.JsonParser.requestPermission(this, StringDecoder.get(-6849520928939416380L));
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getSystemService( StringDecoder.get(-6849520971889089340L));
         // Network changes are followed only when the permission check passes. Otherwise view setup
         // runs once on the UI thread.
-        if (connectivityManager != null && helpers.JsonParser.checkPermission(this,StringDecoder.get(-6849521027723664188L))) {
+        if (connectivityManager != null && util.JsonParser.hasPermission(this,StringDecoder.get(-6849521027723664188L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
             connectivityManager.registerNetworkCallback(networkRequest, new holders.ServerHolder(this, 2));
         } else {
@@ -510,12 +509,12 @@ public class Server_Activity_CM extends HostActivity {
     }
 
     public final void requestWithReferer(String link, final String mainUrl) {
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
 
-        RequestBuilder builder = HttpHelper.newBuilder(link);
+        Request.Builder builder = HttpHelper.newBuilder(link);
         builder.addHeader(StringDecoder.get(-6849522500897446716L), mainUrl);
         builder.addHeader(StringDecoder.get(-6849522535257185084L), StringDecoder.get(-6849522608271629116L));
-        HttpRequest request = builder.build();
+        Request request = builder.build();
 
         // A one-element array, so the callback can update a retry count it shares with this call.
         final int[] attemptCount = {0};
@@ -531,11 +530,11 @@ public class Server_Activity_CM extends HostActivity {
         cm.dnsLayout.setVisibility(View.GONE);
         cm.itemList.clear();
 
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
 
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(StringDecoder.get(-6849521070673337148L));
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         final int[] attemptCount = {0};
 
         client.newCall(request).enqueue(new CommandPoller(cm,attemptCount,client,request, 0));

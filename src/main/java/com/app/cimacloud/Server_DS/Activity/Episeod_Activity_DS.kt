@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_DS.Activity
 
-import a3.HttpHelper
+import helpers.HttpHelper
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.Menu
@@ -10,19 +10,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.app.cimacloud.R
 import com.app.cimacloud.Server_MO.Utils.CustomSpinner
 import com.applovin.impl.hu
-import androidx.appcompat.app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.server.callbacks.HeaderChain
 import app.adapter.ItemAdapter
-import n6.ImageRequestBuilder
-import ph.FormBody
-import ph.HttpClient
+import com.bumptech.glide.request.RequestOptions
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import app.obretec.listeners.EpisodeClickListener
 import strings.StringDecoder
 import tgio.rncryptor.RNCryptorNative
@@ -32,7 +31,7 @@ import java.util.Collections
  * Shows the episode list for one show, fetched with a POST to baseUrl + path. Every request input
  * comes from intent extras read in onCreate.
  */
-class Episeod_Activity_DS : HostActivity() {
+class Episeod_Activity_DS : AppCompatActivity() {
     lateinit var backButton: ImageView
     lateinit var episodeList: RecyclerView
     lateinit var retryImage: ImageView
@@ -64,21 +63,21 @@ class Episeod_Activity_DS : HostActivity() {
      */
     @JvmField var reversed = false
     @JvmField val cryptor = RNCryptorNative()
-    @JvmField val layoutManager = LinearLayoutManager(1)
+    @JvmField val layoutManager = LinearLayoutManager(this, 1, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_episeod)
 
         showId = intent.getStringExtra(StringDecoder.decode(-6849543365848570684L))
-        val options = (hu.m() as ImageRequestBuilder)
+        val options = (hu.m() as RequestOptions)
             .placeholder(R.drawable.loading_shape)
-            .build()
+            .centerCrop()
 
         notFoundText = findViewById(R.id.text_not_eps)
         findViewById<CustomSpinner>(R.id.spinner_eps).visibility = View.GONE
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_eps))
-        getSupportActionBar().setTitle(StringDecoder.decode(-6849543391618374460L))
+        getSupportActionBar()!!.setTitle(StringDecoder.decode(-6849543391618374460L))
         backButton = findViewById(R.id.back_eps)
         retryImage = findViewById(R.id.retry_image_eps)
         retryButton = findViewById(R.id.retry_button_eps)
@@ -150,20 +149,18 @@ class Episeod_Activity_DS : HostActivity() {
     }
 
     fun loadEpisodes() {
-        val httpClient = HttpClient()
+        val httpClient = OkHttpClient()
         val encryptedShowId = intent.getStringExtra(StringDecoder.decode(-6849543834000005948L))
         val url = baseUrl + path
         // String concatenation turns a null movieName or show id into the literal text "null".
         val postBody = StringDecoder.decode(-6849543876949678908L) + movieName + StringDecoder.decode(-6849543889834580796L) + encryptedShowId + StringDecoder.decode(-6849543907014449980L)
 
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
         val fieldName = StringDecoder.decode(-6849543919899351868L)
         // The name and value are percent-encoded with the same character set before they reach
         // FormBody.
-        names.add(k0_2.q(fieldName, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-        values.add(k0_2.q(postBody, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-        val formBody = FormBody(names, values)
+        val formBody = FormBody.Builder()
+            .add(fieldName, postBody)
+            .build()
 
         val requestBuilder = HttpHelper.newBuilder(url)
         // header name built from chained encoded parts

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_DS.Activity
 
-import a3.HttpHelper
+import helpers.HttpHelper
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -13,20 +13,19 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.k0_2
 import com.airbnb.lottie.LottieAnimationView
 import com.app.cimacloud.R
 import com.app.cimacloud.Server_MO.MyApplication
 import com.applovin.impl.hu
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import androidx.appcompat.app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.server.callbacks.HeaderChain
 import app.search.OptionsBottomSheet
 import app.home.ResponseRunnable
-import n6.ImageRequestBuilder
-import ph.FormBody
-import ph.HttpClient
+import com.bumptech.glide.request.RequestOptions
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import app.obretec.listeners.InfoCallback
 import app.obretec.listeners.InfoClickListener
 import strings.StringDecoder
@@ -36,7 +35,7 @@ import tgio.rncryptor.RNCryptorNative
  * Shows details for one title. It starts with every content view hidden and only the progress
  * animation visible, then fills in from cached session data.
  */
-class Info_Activity_DS : HostActivity(), PopupMenu.OnMenuItemClickListener  {
+class Info_Activity_DS : AppCompatActivity(), PopupMenu.OnMenuItemClickListener  {
 
     lateinit var backImg: ImageView
     lateinit var storyCard: CardView
@@ -112,16 +111,15 @@ class Info_Activity_DS : HostActivity(), PopupMenu.OnMenuItemClickListener  {
         // Favorite flags are stored here, keyed by movieId.
         prefs = getSharedPreferences(StringDecoder.decode(-6849546763167701820L), MODE_PRIVATE)
 
-        val options = (hu.m() as ImageRequestBuilder)
+        val options = (hu.m() as RequestOptions)
             .placeholder(R.drawable.loading_shape)
-            .build()
+            .centerCrop()
 
         // The poster loads with a placeholder shown until the image arrives.
-        b_2.c(this)
-            .c(this)
-            .l(posterUrl)
-            .u(options)
-            .y(poster)
+        Glide.with(this)
+            .load(posterUrl)
+            .apply(options)
+            .into(poster)
 
         movieName.setText(title)
 
@@ -217,20 +215,18 @@ class Info_Activity_DS : HostActivity(), PopupMenu.OnMenuItemClickListener  {
          */
         @JvmStatic
         fun requestDetails(activity: Info_Activity_DS) {
-            val httpClient = HttpClient()
+            val httpClient = OkHttpClient()
             val encryptedTitle = activity.intent.getStringExtra(StringDecoder.decode(-6849547480427240252L))
             val url = activity.baseUrl + activity.path
             // A null sessionKey or title extra becomes the text "null" in the body.
             val postBody = StringDecoder.decode(-6849547523376913212L) + activity.sessionKey + StringDecoder.decode(-6849547536261815100L) + encryptedTitle + StringDecoder.decode(-6849547553441684284L)
 
-            val names = ArrayList<String>()
-            val values = ArrayList<String>()
             val fieldName = StringDecoder.decode(-6849547566326586172L)
             // The field name and body are percent-encoded with the same character set before they
             // reach FormBody.
-            names.add(k0_2.q(fieldName, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-            values.add(k0_2.q(postBody, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-            val formBody = FormBody(names, values)
+            val formBody = FormBody.Builder()
+                .add(fieldName, postBody)
+                .build()
 
             val requestBuilder = HttpHelper.newBuilder(url)
             // header name built from chained encoded parts

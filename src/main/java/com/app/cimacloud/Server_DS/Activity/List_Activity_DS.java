@@ -18,11 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
@@ -32,10 +32,8 @@ import app.adapter.MediaListAdapter;
 
 import java.util.ArrayList;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -45,7 +43,7 @@ import tgio.rncryptor.RNCryptorNative;
  * A paged grid of one category's items. loadItems fetches the page in currentPage, and
  * PagingLoader triggers the later pages.
  */
-public class List_Activity_DS extends HostActivity {
+public class List_Activity_DS extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -107,7 +105,7 @@ public class List_Activity_DS extends HostActivity {
 
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.get(-6849549567781346108L));
         Display display = wm.getDefaultDisplay();
-        Point size = HttpUtils.getDisplaySize(display);
+        Point size = hu.d(display);
         int width = size.x;
 
         // Converts 110 dp per column to pixels for this screen's density.
@@ -120,7 +118,7 @@ public class List_Activity_DS extends HostActivity {
         // Integer division drops the remainder. For example, a 1080 px screen at density 2.625 has
         // 288 px columns, giving 3.
         int noOfColumns = width / columnWidth;
-        layoutManager = new GridLayoutManager( noOfColumns);
+        layoutManager = new GridLayoutManager(this, noOfColumns);
 
         // Requests the first page before the scroll listener is attached.
         loadItems();
@@ -143,8 +141,8 @@ public class List_Activity_DS extends HostActivity {
 
 
     public final void loadItems(){
-        final HttpClientBuilder builder = new HttpClientBuilder();
-        final HttpClient client = new HttpClient(builder);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        final OkHttpClient client = builder.build();
         // Items are fetched 21 per page, so page 1 starts at 0 and page 3 at 42.
         int startIndex = (currentPage - 1) * 21;
         // startIndex appears twice, between the intent-supplied pieces, which are joined as they
@@ -152,7 +150,7 @@ public class List_Activity_DS extends HostActivity {
         String url = categoryName+pathSegment + startIndex+cookie+(startIndex)+token;
 
         System.out.println(StringDecoder.get(-6849549597846117180L)+url);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // The chainHeader calls nest, so the innermost header is added first. The outermost call
         // returns the name paired with userId.
@@ -161,7 +159,7 @@ public class List_Activity_DS extends HostActivity {
                 ViewInflater.chainHeader(-6849549679450495804L, requestBuilder, StringDecoder.get(-6849549649385724732L), -6849549752464939836L),
                 -6849549864134089532L), -6849550057407617852L), userId);
         requestBuilder.addHeader(StringDecoder.get(-6849550117537159996L), quality);
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         // A one-element array, so ResponseHandler can update the retry count it shares with this
         // request.
         final int[] attemptCount = {0};

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.HttpUtils;
+import com.applovin.impl.hu;
 
 import app.server.callbacks.MenuCollapseListener;
 import app.server.callbacks.PagingLoader;
@@ -29,12 +29,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.BaseListActivity;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import network.HttpHelper;
+import helpers.HttpHelper;
 
 import tasks.Retrier;
 
@@ -117,7 +115,7 @@ public class SearchActivity_DS extends BaseListActivity {
 
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.get(-6849551474746825532L));
         Display display = wm.getDefaultDisplay();
-        Point size = HttpUtils.getDisplaySize(display);
+        Point size = hu.d(display);
         int width = size.x;
 
 // Calculation of columns
@@ -130,7 +128,7 @@ public class SearchActivity_DS extends BaseListActivity {
         // Integer division drops the remainder, as on the list screen. For example, 1080 px with
         // 288 px columns gives 3.
         int noOfColumns = width / columnWidth;
-        layoutManager = new GridLayoutManager(noOfColumns);
+        layoutManager = new GridLayoutManager(this, noOfColumns);
 
         // Only attaches paging here; no request is sent from onCreate.
         recyclerView.addOnScrollListener(new PagingLoader(
@@ -140,12 +138,12 @@ public class SearchActivity_DS extends BaseListActivity {
     public static void loadSearchResults(SearchActivity_DS context) {
         context.statusText.setVisibility(View.GONE);
 
-        final HttpClientBuilder builder = new HttpClientBuilder();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Sets a 30-second connect timeout. The same 30 and unit are passed to createClient along
         // with the builder.
         builder.connectTimeout(30L, unit);
-        final HttpClient client = HttpHelper.createClient(builder, 30L, unit, builder);
+        final OkHttpClient client = HttpHelper.createClient(builder, 30L, unit, builder);
 
         // startIndex is (currentPage - 1) * 21, so page 2 starts at 21.
         int startIndex = (context.currentPage - 1) * 21;
@@ -154,7 +152,7 @@ public class SearchActivity_DS extends BaseListActivity {
 
         System.out.println(StringDecoder.get(-6849551504811596604L) + url);
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // The headers nest as on the list screen, with the innermost added first. The outermost
         // name gets categoryId.
@@ -163,7 +161,7 @@ public class SearchActivity_DS extends BaseListActivity {
                 ViewInflater.chainHeader(-6849551586415975228L, requestBuilder, StringDecoder.get(-6849551556351204156L), -6849551659430419260L),
                 -6849551771099568956L), -6849551964373097276L), context.categoryId);
         requestBuilder.addHeader(StringDecoder.get(-6849552024502639420L), context.sessionId);
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         // A one-element array, so ResponseHandler can update the retry count it shares with this
         // request.
         final int[] attemptCount = {0};

@@ -1,7 +1,7 @@
 package com.app.cimacloud.Server_DS.Activity
 
-import ads.InterstitialAd
-import ads.KeyedInterstitialAd
+import app.ads.UnityInterstitialManager
+import app.ads.AppLovinInterstitialManager
 import android.annotation.SuppressLint
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.k0_2
 import androidx.recyclerview.widget.RecyclerView
 import ud.ViewBridge
 import app.server.callbacks.DownloadStartListener
@@ -27,11 +26,11 @@ import app.extractors.DetailRequest
 import app.extractors.FileHostExtractor
 import app.extractors.ScraperHelper
 import app.extractors.VideoLinkHelper
-import androidx.appcompat.app.l_2
-import http.HttpHelper
+import androidx.appcompat.app.AppCompatActivity
+import helpers.HttpHelper
 import java.net.URI
 import java.net.URISyntaxException
-import json.JsonParser
+import util.JsonParser
 import app.obretec.listeners.ServerButtonClickListener
 import app.obretec.listeners.ServerEventHandler
 import app.obretec.listeners.ServerItemAdder
@@ -43,9 +42,9 @@ import app.obretec.listeners.ServerStatusCallback
 import app.obretec.listeners.ServerViewSetupTask
 import loading.JsonLoader
 import parsing.ResponseParser
-import ph.d0_2
-import ph.f0_2
-import ph.u
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.FormBody
 import remote.RemoteClient
 import app.data.ConfigLoader
 import app.data.HostChecker
@@ -55,7 +54,7 @@ import retry.Retrier
 import strings.StringDecoder
 import tgio.rncryptor.RNCryptorNative
 
-class Server_Activity_DS : l_2(){
+class Server_Activity_DS : AppCompatActivity(){
     lateinit var backButton: ImageView
     var toolbarTitle: String? = null
     var extraLabel: String? = null
@@ -132,8 +131,8 @@ class Server_Activity_DS : l_2(){
     var adAccount: String? = null
 
     lateinit var videoRecycler: RecyclerView
-    var interstitialAd: InterstitialAd? = null
-    var keyedInterstitialAd: KeyedInterstitialAd? = null
+    var interstitialAd: UnityInterstitialManager? = null
+    var keyedInterstitialAd: AppLovinInterstitialManager? = null
     var pageUrl: String? = null
     var pageHost: String? = null
     lateinit var progressBar: LottieAnimationView
@@ -182,15 +181,15 @@ class Server_Activity_DS : l_2(){
         // shown, the early return means this back press does not finish the activity.
         if (pageUrl?.contains(StringDecoder.decode(-6849568869364374332L)) == true) {
             val interstitial = interstitialAd!!
-            if (InterstitialAd.isAdReady) {
-                interstitial.show()
+            if (UnityInterstitialManager.isAdReady) {
+                interstitial.showAd()
                 return
             }
         }
         // The keyed ad is used only when pageHost matched and the ad reports ready. Otherwise the
         // default back handling runs.
         if (pageHost?.contains(StringDecoder.decode(-6849568895134178108L)) == true && keyedInterstitialAd!!.isReady()) {
-            keyedInterstitialAd!!.show()
+            keyedInterstitialAd!!.showIfReady()
         } else {
             super.onBackPressed()
         }
@@ -222,18 +221,18 @@ class Server_Activity_DS : l_2(){
         }
 
         if (pageHost?.contains(StringDecoder.decode(-6849568719040518972L)) == true) {
-            keyedInterstitialAd = KeyedInterstitialAd(this, adAccount)
+            keyedInterstitialAd = AppLovinInterstitialManager(this, adAccount)
         }
         if (pageUrl?.contains(StringDecoder.decode(-6849568757695224636L)) == true) {
 
-            interstitialAd = InterstitialAd(this)
+            interstitialAd = UnityInterstitialManager(this)
 
         }
         val seton: Toolbar = findViewById(R.id.toolbar_quality)
-        s(seton)
+        setSupportActionBar(seton)
 
-        val ActionBar = q()
-        ActionBar!!.H(StringDecoder.decode(-6849568783465028412L))
+        val ActionBar = supportActionBar
+        ActionBar!!.setTitle(StringDecoder.decode(-6849568783465028412L))
 
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(-6849568787759995708L))
         extraLabel = intent.getStringExtra(StringDecoder.decode(-6849568804939864892L))
@@ -263,12 +262,12 @@ class Server_Activity_DS : l_2(){
                 DEFAULT_INDEX
             )
         )
-        JsonParser.applyKey(this, StringDecoder.decode(-6849568933788883772L))
+        JsonParser.requestPermission(this, StringDecoder.decode(-6849568933788883772L))
 
         val connectivityManager =
             getSystemService(StringDecoder.decode(-6849568976738556732L)) as ConnectivityManager?
 
-        if (connectivityManager != null && JsonParser.isEnabled(this, StringDecoder.decode(-6849569032573131580L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849569032573131580L))) {
 
             connectivityManager.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
@@ -391,20 +390,20 @@ class Server_Activity_DS : l_2(){
 
         @JvmStatic
         fun postForm(myActivity: Server_Activity_DS, url: String) {
-            val okhttpClient = d0_2()
+            val okhttpClient = OkHttpClient()
 
             // Kotlin string templates render a null part as the text "null", so a missing baseUrl
             // or suffix still yields a string here.
             val prx = "${myActivity.baseUrl}${myActivity.suffix}"
             // The form has one field, named fieldName with url as its value. Both go through the
-            // same k0_2.q call with the same character set. fieldName!! throws if the dataStore
+            // same form encoding. fieldName!! throws if the dataStore
             // did not supply it.
-            val formBody = u(
-                ArrayList<String>().apply { add(k0_2.q(myActivity.fieldName!!, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91)) },
-                ArrayList<String>().apply { add(k0_2.q(url, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91)) })
+            val formBody = FormBody.Builder()
+                .add(myActivity.fieldName!!, url)
+                .build()
 
-            val request = f0_2().f(prx).e("POST", formBody).b()
-            okhttpClient.a(request).e(ServerResponseCallback(myActivity, 1))
+            val request = Request.Builder().url(prx).method("POST", formBody).build()
+            okhttpClient.newCall(request).enqueue(ServerResponseCallback(myActivity, 1))
         }
 
         @JvmStatic
@@ -458,7 +457,7 @@ class Server_Activity_DS : l_2(){
             if (url_finder.size == 2) {
                 val query = "${activity.linkPrefix}${url_finder[1]}${activity.linkSuffix}"
                 println(StringDecoder.decode(-6849570406962666300L) + query)
-                HttpHelper.newCall(query, d0_2()).e(LinkResolver(2,activity,query,url))
+                HttpHelper.newCall(query, OkHttpClient()).enqueue(LinkResolver(2,activity,query,url))
             } else {
                 println(StringDecoder.decode(-6849570492862012220L))
             }
@@ -518,14 +517,14 @@ class Server_Activity_DS : l_2(){
             myActivity.progressBar.visibility = View.VISIBLE
             myActivity.dnsLayout.visibility = View.GONE
             myActivity.items.clear()
-            val okhttpClient = d0_2()
-            val request = f0_2().f( StringDecoder.decode(-6849569075522804540L) ).b()
+            val okhttpClient = OkHttpClient()
+            val request = Request.Builder().url( StringDecoder.decode(-6849569075522804540L) ).build()
 
             // A single-element array acts as a mutable int cell shared by reference with
             // ResponseHandler. It starts at DEFAULT_INDEX (0).
             val iss = intArrayOf(DEFAULT_INDEX)
 
-            okhttpClient.a(request).e(
+            okhttpClient.newCall(request).enqueue(
                 ResponseHandler(myActivity, iss, okhttpClient, request, 8)
             )
 

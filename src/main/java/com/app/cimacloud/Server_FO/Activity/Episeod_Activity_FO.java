@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import app.server.BackgroundTask;
 
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.MediaItem;
 
@@ -55,7 +55,7 @@ public class Episeod_Activity_FO extends AppCompatActivity {
     public LottieAnimationView progressAnim;
 
     public final ArrayList<MediaItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public ImageView retryImage;
     public Button retryButton;
@@ -74,7 +74,7 @@ public class Episeod_Activity_FO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         movieName = getIntent().getStringExtra(StringDecoder.decode(-6849584996966570812L));
-        ImageRequestBuilder options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
+        RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         emptyText = findViewById(R.id.text_not_eps);
         epsSpinner = findViewById(R.id.spinner_eps);
         // The episode spinner stays hidden on this screen.

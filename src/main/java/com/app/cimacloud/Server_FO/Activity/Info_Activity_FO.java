@@ -26,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.home2.NoticeTask;
 
@@ -103,7 +103,7 @@ public class Info_Activity_FO extends AppCompatActivity implements PopupMenu.OnM
         // Favourite state is kept in private shared preferences, one entry per favoriteKey.
         preferences = getSharedPreferences(StringDecoder.decode(-6849588054983285564L), Context.MODE_PRIVATE);
 
-        ImageRequestBuilder options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
+        RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         // The poster fetch starts now; hiding the view further down only affects display, not the
         // load.
         Glide.with(this).load(posterUrl).apply(options).into(posterImage);

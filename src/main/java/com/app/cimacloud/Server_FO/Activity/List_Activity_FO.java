@@ -104,7 +104,7 @@ public class List_Activity_FO extends AppCompatActivity {
         // Integer division drops the remainder. For example, a 1080 px wide screen at density 3
         // gives 110dp = 330 px, so 1080 / 330 = 3 columns.
         int spanCount = size.x / columnWidthPx;
-        gridManager = new GridLayoutManager(spanCount);
+        gridManager = new GridLayoutManager(this, spanCount);
         // The first page is requested before the scroll listener is attached.
         loadItems();
 
@@ -133,7 +133,7 @@ public class List_Activity_FO extends AppCompatActivity {
     public final void loadItems() {
         Request request;
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
+        OkHttpClient httpClient = httpClientBuilder.build();
 
         // The category is read from the intent on every call, not cached.
         String category = getIntent().getStringExtra(StringDecoder.decode(-6849589824509811516L));

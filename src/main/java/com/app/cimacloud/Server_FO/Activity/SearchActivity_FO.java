@@ -84,7 +84,7 @@ public class SearchActivity_FO extends BaseListActivity {
         // Integer division drops the remainder. For example, 1080 px / 330 px (110dp at density 3)
         // gives 3 columns.
         int spanCount = size.x / columnWidthPx;
-        gridManager = new GridLayoutManager(spanCount);
+        gridManager = new GridLayoutManager(this, spanCount);
 
         // onCreate itself sends no request; searching starts only through runSearch.
         recyclerView.addOnScrollListener(new PagingLoader(this, gridManager, 8));

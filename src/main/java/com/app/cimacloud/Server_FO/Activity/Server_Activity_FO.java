@@ -29,13 +29,12 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
-import parser.JsonParser;
+import util.JsonParser;
 
 import app.task.ServerClickListener;
 import app.task.ServerLayoutRunnable;
@@ -120,11 +119,11 @@ public class Server_Activity_FO extends AppCompatActivity {
         // The retry panel starts hidden and only showRetry makes it visible.
         checkLayout.setVisibility(View.GONE);
         backButton.setOnClickListener(new ServerClickListener(Server_Activity_FO.this, 0));
-        JsonParser.init(Server_Activity_FO.this, StringDecoder.decode(-6849592397195221820L));
+        JsonParser.requestPermission(Server_Activity_FO.this, StringDecoder.decode(-6849592397195221820L));
         ConnectivityManager conn = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849592440144894780L));
         // If the connectivity service exists and the parser flag is set, loading is driven by
         // network callbacks. Otherwise the layout runnable is posted to the UI thread at once.
-        if (conn != null && JsonParser.isEnabled(Server_Activity_FO.this, StringDecoder.decode(-6849592495979469628L))) {
+        if (conn != null && JsonParser.hasPermission(Server_Activity_FO.this, StringDecoder.decode(-6849592495979469628L))) {
             conn.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(Server_Activity_FO.this, 4));
         } else runOnUiThread(new ServerLayoutRunnable(Server_Activity_FO.this, 0));
         // This runs after the callback is registered and replaces the whole content view when
@@ -189,12 +188,12 @@ public class Server_Activity_FO extends AppCompatActivity {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.dnsLayout.setVisibility(View.GONE);
         activity.items.clear();
-        HttpClient client = new HttpClient();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(activity.url);
-        HttpRequest getRequest = requestBuilder.build();
+        Request getRequest = requestBuilder.build();
         int[] res = {Server_Activity_FO.DEFAULT_INDEX};
-        client.execute(getRequest).enqueue(new ResponseHandler(activity, res, client, getRequest, 14));
+        client.newCall(getRequest).enqueue(new ResponseHandler(activity, res, client, getRequest, 14));
     }
 
     /**

@@ -35,25 +35,24 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import html.Element;
+import org.jsoup.nodes.Element;
 
-import image.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import items.ListEntry;
 
 import app.ads.ActionCallback;
 
-import query.ElementList;
+import org.jsoup.select.Elements;
 
 import models.CommentModel;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
-import parser.JsonParser;
+import org.jsoup.Jsoup;
 
 import app.task.TaskRunner;
 
@@ -88,7 +87,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
      */
     public boolean sortReversed = false;
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public ImageView backButton, retryImage;
     public Button retryButton;
     public TextView retryText;
@@ -101,7 +100,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         title = getIntent().getStringExtra(StringDecoder.decode(-6849602752361372476L));
-        ImageRequestBuilder defaultImageRequestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) hu.m()).placeholder(R.drawable.loading_shape)).build();
+        RequestOptions defaultImageRequestBuilder = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         emptyText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(Episeod_Activity_FS.this);
@@ -206,7 +205,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
         }
         String json = jsonBuilder.toString();
         System.out.println(StringDecoder.decode(-6849603353656793916L) + json);
-        ElementList epsItems = JsonParser.parse(json).select(StringDecoder.decode(-6849603388016532284L));
+        Elements epsItems = Jsoup.parse(json).select(StringDecoder.decode(-6849603388016532284L));
         ArrayList<ListEntry> listTitles = new ArrayList<>();
         ArrayList<String> listLinks = new ArrayList<>();
         ArrayList<String> listImg = new ArrayList<>();
@@ -254,15 +253,15 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
     public final void fetchEpisodes() {
         // proxyPort must be a decimal integer. A null or non-numeric value throws
         // NumberFormatException before any request is made.
-        HttpClientBuilder clientBuilder = HttpHelper.createClient(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
-        clientBuilder.setListener(new ResponseMapper(Episeod_Activity_FS.this, 0));
+        OkHttpClient.Builder clientBuilder = HttpHelper.createClient(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        clientBuilder.proxyAuthenticator(new ResponseMapper(Episeod_Activity_FS.this, 0));
         // The listener and interceptor are attached to the builder before the client is
         // constructed from it.
-        clientBuilder.interceptors.add(new RequestInterceptor(0));
-        HttpClient client = new HttpClient(clientBuilder);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        clientBuilder.interceptors().add(new RequestInterceptor(0));
+        OkHttpClient client = clientBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
-        client.execute(requestBuilder.build()).enqueue(new androidx.fragment.app.l_2(Episeod_Activity_FS.this, 7));
+        client.newCall(requestBuilder.build()).enqueue(new androidx.fragment.app.l_2(Episeod_Activity_FS.this, 7));
     }
 
     public void back_info(View view) {

@@ -27,14 +27,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import lookup.StringLookup;
 
@@ -44,7 +44,7 @@ import strings.StringDecoder;
  * Detail screen for one title. Title, poster url and id come from the launching intent, and the
  * content views stay hidden behind a progress animation until the session content is applied.
  */
-public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -170,11 +170,11 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         prefs = getSharedPreferences(StringDecoder.decodeString(-6849608352998726460L), MODE_PRIVATE);
 
 
-        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         // The poster is loaded into posterImage even though that view is hidden a few lines down.
         // It only becomes visible once the content is applied.
-        b_2.c(this).c(this).l(posterUrl).u(requestOptions).y(posterImage);
+        Glide.with(this).load(posterUrl).apply(requestOptions).into(posterImage);
         movieNameText.setText(movieTitle);
 
         listMenuImage.setOnClickListener(new ToolbarClickListener(this, 0));
@@ -254,7 +254,7 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
             // The sheet gets the same title, poster and id that this screen read from its intent.
             OptionsBottomSheet options_sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decodeString(-6849611522684590908L));
 
-            options_sheet.V(n(), options_sheet.A);
+            options_sheet.show(getSupportFragmentManager(), options_sheet.getTag());
 
 
             return true;

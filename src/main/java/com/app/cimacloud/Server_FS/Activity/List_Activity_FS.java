@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_FS.Activity;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 import android.annotation.SuppressLint;
 import android.net.ConnectivityManager;
@@ -29,18 +29,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
-import ph.t_2;
-import ph.u;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
 import strings.StringDecoder;
 
@@ -48,7 +45,7 @@ import strings.StringDecoder;
  * Paged grid of titles for one category. Every page request goes through the HTTP proxy whose host
  * and port come from the intent.
  */
-public class List_Activity_FS extends l_2 {
+public class List_Activity_FS extends AppCompatActivity {
 
     public String catName, catLink, ads, postValue;
     public MediaListAdapter movieListAdapter;
@@ -112,8 +109,8 @@ public class List_Activity_FS extends l_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
@@ -140,14 +137,14 @@ public class List_Activity_FS extends l_2 {
         // px items and 3 columns. A screen narrower than 110 dp gives 0 columns.
         int spanCount = screenWidth / itemWidth;
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
 
         // The first page is requested before the paging listener is attached. It is also requested
         // before the connectivity check below, so it is sent even when offline.
         loadList();
 
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 10));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 10));
 
 
         try {
@@ -179,33 +176,33 @@ public class List_Activity_FS extends l_2 {
         Proxy proxy =
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
 
-        c0_2 builder = HttpHelper.createClient(proxy);
-        builder.d(new androidx.fragment.app.l_2(this, 1));
-        builder.c.add(new EndpointInterceptor(this, 1));
+        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+        builder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 1));
+        builder.interceptors().add(new EndpointInterceptor(this, 1));
         // The client is built only after both interceptors are added, so every request passes
         // through them.
-        d0_2 client = new d0_2(builder);
+        OkHttpClient client = builder.build();
 
-        g0_2 request = null;
+        Request request = null;
 
         // Some categories are requested with a POST form, the others with a paged GET url
         if (catName.contains(StringDecoder.decodeString(-6849614563521436476L))) {
 
 
-            t_2 formBodyBuilder = new t_2();
-            formBodyBuilder.a(StringDecoder.decodeString(-6849614606471109436L), StringDecoder.decodeString(-6849614636535880508L));
-            formBodyBuilder.a(StringDecoder.decodeString(-6849614718140259132L), postValue);
-            formBodyBuilder.a(StringDecoder.decodeString(-6849614782564768572L), String.valueOf(pageNumber));
-            u formBody = formBodyBuilder.b();
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
+            formBodyBuilder.add(StringDecoder.decodeString(-6849614606471109436L), StringDecoder.decodeString(-6849614636535880508L));
+            formBodyBuilder.add(StringDecoder.decodeString(-6849614718140259132L), postValue);
+            formBodyBuilder.add(StringDecoder.decodeString(-6849614782564768572L), String.valueOf(pageNumber));
+            FormBody formBody = formBodyBuilder.build();
 
             // If the suffix extra is absent, string concatenation appends the literal text null to
             // the url.
             String apiUrl = catLink + getIntent().getStringExtra(StringDecoder.decodeString(-6849614816924506940L));
 
-            f0_2 requestBuilder1 = new f0_2();
-            requestBuilder1.f(apiUrl);
-            requestBuilder1.e("POST", formBody);
-            request = requestBuilder1.b();
+            Request.Builder requestBuilder1 = new Request.Builder();
+            requestBuilder1.url(apiUrl);
+            requestBuilder1.method("POST", formBody);
+            request = requestBuilder1.build();
 
 
         } else {
@@ -219,7 +216,7 @@ public class List_Activity_FS extends l_2 {
         // The counter is passed as a one-element array, so a change made through it is seen by
         // everything holding the same array.
         int[] progress = {0};
-        client.a(request).e(new ResponseHandler(this, progress, client, request, 17));
+        client.newCall(request).enqueue(new ResponseHandler(this, progress, client, request, 17));
     }
 
     public void back_info(View view) {

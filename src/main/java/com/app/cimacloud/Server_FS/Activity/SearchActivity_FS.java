@@ -30,16 +30,14 @@ import java.net.Proxy;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
 import ud.ViewBridge;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 /**
  * Search screen with a paged grid of results. Each search request goes through the HTTP proxy
@@ -100,9 +98,9 @@ public class SearchActivity_FS extends BaseListActivity {
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
 
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        q().H(StringDecoder.decodeString(-6849621671692311356L));
+        getSupportActionBar().setTitle(StringDecoder.decodeString(-6849621671692311356L));
 
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -116,8 +114,8 @@ public class SearchActivity_FS extends BaseListActivity {
         // on a screen narrower than one item.
         int spanCount = screenWidth / itemWidth;
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 11));
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 11));
     }
 
     @Override
@@ -174,11 +172,11 @@ public class SearchActivity_FS extends BaseListActivity {
 
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(c.proxyHost, Integer.parseInt(c.proxyPort)));
 
-        c0_2 builder = HttpHelper.createClient(proxy);
-        builder.d(new l_2(c, 2));
-        builder.c.add(new EndpointInterceptor(c, 2));
+        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+        builder.proxyAuthenticator(new l_2(c, 2));
+        builder.interceptors().add(new EndpointInterceptor(c, 2));
 
-        d0_2 client = new d0_2(builder);
+        OkHttpClient client = builder.build();
 
         String apiKey = c.getIntent().getStringExtra(StringDecoder.decodeString(-6849621706052049724L));
 
@@ -203,13 +201,13 @@ public class SearchActivity_FS extends BaseListActivity {
 
 
         System.out.println(StringDecoder.decodeString(-6849621804836297532L) + url);
-        f0_2 requestBuilder = new f0_2();
-        requestBuilder.f(url.toString());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url.toString());
 
-        g0_2 request = requestBuilder.b();
+        Request request = requestBuilder.build();
 
         int[] progress = {0};
-        client.a(request).e(new ResponseHandler(c, progress, client, request, 18));
+        client.newCall(request).enqueue(new ResponseHandler(c, progress, client, request, 18));
     }
 
 

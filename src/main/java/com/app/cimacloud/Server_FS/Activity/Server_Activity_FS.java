@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_FS.Activity;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -33,10 +33,9 @@ import com.app.cimacloud.Server_MO.MyApplication;
 
 import connectivity.ServerHolder;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import strings.StringDecoder;
 
@@ -54,7 +53,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Screen that fetches one item's page through an HTTP proxy and a hidden WebView and lists the
  * results; ad managers may take over the back press.
  */
-public class Server_Activity_FS extends HostActivity {
+public class Server_Activity_FS extends AppCompatActivity {
     public LottieAnimationView progressView;
     public ImageView backQualityImage;
     public RecyclerView qualityList;
@@ -195,11 +194,11 @@ public class Server_Activity_FS extends HostActivity {
         // proxyPort must hold a decimal number; Integer.parseInt throws NumberFormatException on
         // null or any other text.
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort)));
-        HttpClientBuilder builder = HttpHelper.newClientBuilder(proxy);
-        builder.setCallback(new ServerCallback(activity, 1));
+        OkHttpClient.Builder builder = HttpHelper.newClientBuilder(proxy);
+        builder.proxyAuthenticator(new ServerCallback(activity, 1));
         RequestInterceptor2 interceptor = new RequestInterceptor2(1);
-        builder.interceptors.add(interceptor);
-        HttpClient client = new HttpClient(builder);
+        builder.interceptors().add(interceptor);
+        OkHttpClient client = builder.build();
 
         HttpHelper.newCall(targetUrl, client).enqueue(new ServerCallback(activity, 1));
     }

@@ -29,18 +29,18 @@ import com.applovin.impl.hu;
 
 import episodes.EpisodeItem;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.JsonParser;
+import org.jsoup.Jsoup;
 
-import html.Element;
-import html.HtmlAttributes;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 import entries.ListEntry;
 
-import htmlselect.ElementList;
+import org.jsoup.select.Elements;
 
-import imageload.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -56,7 +56,7 @@ import java.util.Collections;
  * Episode list for one season, built from a single URL passed in the intent or from an HTML file
  * in app storage.
  */
-public class Episeod_Activity_HB extends HostActivity implements SpinnerEventsListener {
+public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEventsListener {
     public ImageView backImage;
     public LottieAnimationView progressView;
     public ImageView retryImage;
@@ -73,7 +73,7 @@ public class Episeod_Activity_HB extends HostActivity implements SpinnerEventsLi
     public String episodeUrl;
     public String seriesTitle;
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     /**
      * Records whether episodes is currently in reversed order; starts false.
      */
@@ -84,7 +84,7 @@ public class Episeod_Activity_HB extends HostActivity implements SpinnerEventsLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         this.seriesUrl = getIntent().getStringExtra(StringDecoder.decode(-6849654695695850300L));
-        ImageRequestBuilder options = (ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder) hu.m()).placeholder(R.drawable.loading_shape)).applyDefaults();
+        RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         this.notEpsText = (TextView) findViewById(R.id.text_not_eps);
         this.spinnerEps = (CustomSpinner) findViewById(R.id.spinner_eps);
@@ -189,7 +189,7 @@ public class Episeod_Activity_HB extends HostActivity implements SpinnerEventsLi
         }
         String fileContent = sb.toString();
         System.out.println(StringDecoder.decode(-6849655176732187452L) + fileContent);
-        ElementList elements = JsonParser.parse(fileContent).select(StringDecoder.decode(-6849655211091925820L));
+        Elements elements = Jsoup.parse(fileContent).select(StringDecoder.decode(-6849655211091925820L));
         ArrayList episodeNames = new ArrayList<>();
         ArrayList episodeHrefs = new ArrayList<>();
         ArrayList episodePoster = new ArrayList<>();
@@ -209,7 +209,7 @@ public class Episeod_Activity_HB extends HostActivity implements SpinnerEventsLi
         for (int i = 0; i < elements.size(); i++) {
             Element episodeElement = (Element) elements.get(i);
             String episodeHref = episodeElement.attr(StringDecoder.decode(-6849655434430225212L));
-            HtmlAttributes thumbnail = episodeElement.selectFirst(StringDecoder.decode(-6849655455905061692L));
+            Node thumbnail = episodeElement.selectFirst(StringDecoder.decode(-6849655455905061692L));
             Element titleElement = episodeElement.selectFirst(StringDecoder.decode(-6849655473084930876L));
             // An element lacking a thumbnail or a title adds to none of the lists.
             if (thumbnail != null && titleElement != null) {

@@ -25,12 +25,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imageload.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -38,7 +38,7 @@ import strings.StringDecoder;
  * Detail screen for one title; content views start hidden and are filled from the session data
  * held by the application.
  */
-public class Info_Activity_HB extends HostActivity implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public ImageView backImage;
     public LottieAnimationView progressView;
     public ShapeableImageView posterImage;
@@ -98,8 +98,8 @@ public class Info_Activity_HB extends HostActivity implements PopupMenu.OnMenuIt
         this.homeLayout.setVisibility(8);
         // Private-mode preferences (0); favourite state is stored per movieId.
         this.prefs = getSharedPreferences(StringDecoder.decode(-6849658599821122364L), 0);
-        ImageRequestBuilder options = (ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder) hu.m()).placeholder(R.drawable.loading_shape)).applyDefaults();
-        b_2.c(this).c(this).l(this.posterUrl).u(options).y(this.posterImage);
+        RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
+        Glide.with(this).load(this.posterUrl).apply(options).into(this.posterImage);
         this.movieNameText.setText(this.movieName);
         this.menuImage.setOnClickListener(new MenuClickListener(this, 0));
         // With no active network the no_internet layout replaces the screen; the fields set above

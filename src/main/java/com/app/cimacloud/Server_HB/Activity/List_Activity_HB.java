@@ -71,7 +71,7 @@ public class List_Activity_HB extends AppCompatActivity {
         baseUrl = getIntent().getStringExtra (StringDecoder.decode (-6849660592685947708L));
         Toolbar toolbar = findViewById (R.id.toolbar_cat);
         setSupportActionBar (toolbar);
-        getSupportActionBar ().H (null);
+        getSupportActionBar ().setTitle (null);
         progressBar = findViewById (R.id.progressBar);
         loadingAnimation = findViewById (R.id.progressBar2);
         recyclerView = findViewById (R.id.recyclerView);
@@ -92,12 +92,12 @@ public class List_Activity_HB extends AppCompatActivity {
         // COMPLEX_UNIT_DIP). For example, a 1080px screen at density 3 makes 110dp equal 330px, so
         // 1080 / 330 gives 3 columns.
         int spanCount = size.x / (int) TypedValue.applyDimension ( 1, columnWidth, getResources ().getDisplayMetrics ());
-        gridLayoutManager = new GridLayoutManager (spanCount);
+        gridLayoutManager = new GridLayoutManager (this, spanCount);
 
         // The first page request is queued before the connectivity check below, so it is sent even
         // when the offline layout replaces the screen.
         loadData ();
-        recyclerView.h (new PagingLoader (this, gridLayoutManager, 13));
+        recyclerView.addOnScrollListener (new PagingLoader (this, gridLayoutManager, 13));
         try {
             ConnectivityManager cm =
                     (ConnectivityManager) getSystemService (StringDecoder.decode (-6849660785959476028L));

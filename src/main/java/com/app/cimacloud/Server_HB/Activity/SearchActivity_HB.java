@@ -65,7 +65,7 @@ public class SearchActivity_HB extends BaseListActivity {
         // -----------------------------
         Toolbar toolbar = findViewById (R.id.topAppBar);
         setSupportActionBar (toolbar);
-        getSupportActionBar ().H (StringDecoder.decode (-6849663560508349244L));
+        getSupportActionBar ().setTitle (StringDecoder.decode (-6849663560508349244L));
 
         // -----------------------------
         // RecyclerView Layout
@@ -85,7 +85,7 @@ public class SearchActivity_HB extends BaseListActivity {
                         getResources ().getDisplayMetrics ()
                 );
 
-        gridLayoutManager = new GridLayoutManager (spanCount);
+        gridLayoutManager = new GridLayoutManager (this, spanCount);
     }
 
     @Override

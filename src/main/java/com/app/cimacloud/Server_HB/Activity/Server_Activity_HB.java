@@ -95,7 +95,7 @@ public class Server_Activity_HB extends AppCompatActivity {
         }
         Toolbar toolbar = findViewById (R.id.toolbar_quality);
         setSupportActionBar (toolbar);
-        getSupportActionBar ().H (StringDecoder.decode (-6849664956372720444L));
+        getSupportActionBar ().setTitle (StringDecoder.decode (-6849664956372720444L));
 
         title = getIntent ().getStringExtra (StringDecoder.decode (-6849664960667687740L));
         url = getIntent ().getStringExtra (StringDecoder.decode (-6849664977847556924L));
@@ -117,11 +117,11 @@ public class Server_Activity_HB extends AppCompatActivity {
 
         backButton.setOnClickListener (new ServerClickListener (this, 0));
 
-        JsonParser.request (this, StringDecoder.decode (-6849665153941216060L));
+        JsonParser.requestPermission (this, StringDecoder.decode (-6849665153941216060L));
         ConnectivityManager cm = (ConnectivityManager) getSystemService (StringDecoder.decode (-6849665196890889020L));
         // With no ConnectivityManager or a failed check, setup runs at once. From onCreate,
         // runOnUiThread runs the task straight away because this is already the UI thread.
-        if (cm == null || !JsonParser.check (this, StringDecoder.decode (-6849665252725463868L))) {
+        if (cm == null || !JsonParser.hasPermission (this, StringDecoder.decode (-6849665252725463868L))) {
             runOnUiThread (new ServerSetupTask(this, DEFAULT_STATE));
         } else {
             // Otherwise setup waits for the callback, which is registered with a default

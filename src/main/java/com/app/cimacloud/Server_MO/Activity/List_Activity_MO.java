@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
@@ -33,10 +33,8 @@ import app.adapter.MediaListAdapter;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -44,7 +42,7 @@ import strings.StringDecoder;
  * Grid screen that loads items page by page from a base URL and three form key/value pairs, all
  * taken from the launching intent.
  */
-public class List_Activity_MO extends l_2 {
+public class List_Activity_MO extends AppCompatActivity {
 
     public final ArrayList items = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
@@ -98,8 +96,8 @@ public class List_Activity_MO extends l_2 {
         formValue3 = getIntent().getStringExtra(StringDecoder.decode(-6849684206416141116L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
@@ -122,13 +120,13 @@ public class List_Activity_MO extends l_2 {
                 / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, displayMetrics);
         // Integer division drops the remainder; for example, a 1080 px wide screen at density 3.0
         // gives 1080 / 330 = 3 columns.
-        layoutManager = new GridLayoutManager(columnCount);
+        layoutManager = new GridLayoutManager(this, columnCount);
 
         // The first page is requested before the scroll listener is attached, so scrolling can
         // only trigger later pages.
         loadItems();
 
-        recyclerView.h(new PagingLoader(this, layoutManager, 14));
+        recyclerView.addOnScrollListener(new PagingLoader(this, layoutManager, 14));
 
         // The connectivity check runs after the first request has started; if offline, the whole
         // screen is swapped for the no-internet layout. Exceptions are only logged so the activity
@@ -147,10 +145,10 @@ public class List_Activity_MO extends l_2 {
 
     // Requests the current page and hands the response to ResponseHandler
     public final void loadItems() {
-        c0_2 clientBuilder = new c0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(30L, unit);
-        d0_2 client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
+        clientBuilder.connectTimeout(30L, unit);
+        OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
 
         // The intent extra is read again on every load, and pageOffset is appended as text; it
         // starts at 0.
@@ -158,19 +156,19 @@ public class List_Activity_MO extends l_2 {
 
         String baseUrlPage = HttpHelper.concat(new StringBuilder(), baseUrl, extraPageParam);
 
-        f0_2 requestBuilder = new f0_2();
+        Request.Builder requestBuilder = new Request.Builder();
         // Each form pair is copied as is from the intent extras read in onCreate.
-        requestBuilder.a(formKey1, formValue1);
-        requestBuilder.a(formKey2, formValue2);
-        requestBuilder.a(formKey3, formValue3);
-        requestBuilder.f(baseUrlPage);
-        g0_2 request = requestBuilder.b();
+        requestBuilder.addHeader(formKey1, formValue1);
+        requestBuilder.addHeader(formKey2, formValue2);
+        requestBuilder.addHeader(formKey3, formValue3);
+        requestBuilder.url(baseUrlPage);
+        Request request = requestBuilder.build();
 
         // The counter restarts at 0 on every call. The handler receives the array itself, so any
         // change it makes is visible through the same array.
         int[] retryStrategy = {0};
 
-        client.a(request).e(new ResponseHandler(this, retryStrategy, client, request, 26));
+        client.newCall(request).enqueue(new ResponseHandler(this, retryStrategy, client, request, 26));
     }
 
 }

@@ -30,14 +30,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d0.b_2;
-import d0.c_2;
+import androidx.core.content.ContextCompat;
 
 import db.f;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.sheet.BottomSheetOpener;
 import app.ui.sheet.EmptyAdListener;
@@ -49,11 +47,11 @@ import app.data.DispatchTask;
 
 import java.util.ArrayList;
 
-import lf.k_2;
+import com.android.volley.toolbox.Volley;
 
 import strings.StringDecoder;
 
-import x2.m_2;
+import com.android.volley.RequestQueue;
 
 import app.net2.i_2;
 
@@ -66,7 +64,7 @@ import callbacks.ActivityHolder;
 
 import id.e0_2;
 
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * This is the fallback when no server index is stored. Because 0 is also the first server
@@ -90,7 +88,7 @@ public class MainActivity extends l_2 {
     public LinearLayout faselServer,movieWatcherServer,appsAnimeServer,aflaamServer,wecimaServer,anime3rbServer;
 
     public ExtendedFloatingActionButton homeApiFab;
-    public m_2 remoteConfig;
+    public RequestQueue remoteConfig;
 
     public FrameLayout promoLayout;
     public boolean promoShown = false;
@@ -169,9 +167,9 @@ public class MainActivity extends l_2 {
         // calling it, so they never see this prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !notificationManager.areNotificationsEnabled()) {
 
-            h_2 builder = new h_2(this, R.style.MyDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
 
-            final int whiteColor = c_2.a(this, R.color.white_black);
+            final int whiteColor = ContextCompat.getColor(this, R.color.white_black);
 
             final SpannableString message = new SpannableString(StringDecoder.a(-6849688673182128956L));
             // Each span covers the whole string, from 0 to its length, so every dialog text is
@@ -187,14 +185,11 @@ public class MainActivity extends l_2 {
             final SpannableString noStr = new SpannableString(StringDecoder.a(-6849689089793956668L));
             noStr.setSpan(new ForegroundColorSpan(whiteColor), 0, noStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            h_2 titledBuilder = builder.setTitle(message);
-            d_2 alertParams = titledBuilder.a;
+            AlertDialog.Builder titledBuilder = builder.setTitle(message);
 
-            alertParams.g = titleStr;
-            alertParams.h = yesStr;
-            alertParams.i = new NoticeListener(this, 1);
-            alertParams.j = noStr;
-            alertParams.k = new NoticeListener(this, 0);
+            titledBuilder.setMessage(titleStr);
+            titledBuilder.setPositiveButton(yesStr, new NoticeListener(this, 1));
+            titledBuilder.setNegativeButton(noStr, new NoticeListener(this, 0));
             titledBuilder.create().show();
         }
 
@@ -266,28 +261,28 @@ public class MainActivity extends l_2 {
         TextView mpName = bottomSheetView.findViewById(R.id.name_server_mp);
 
 
-        Drawable ripple1 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple2 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple3 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple4 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple5 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple6 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple7 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple8 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple9 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple10 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple11 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple12 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple13 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple14 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable ripple15 = b_2.b(this, R.drawable.custom_ripple);
-        final int whiteColor = c_2.a(this, R.color.white_black);
+        Drawable ripple1 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple2 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple3 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple4 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple5 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple6 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple7 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple8 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple9 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple10 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple11 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple12 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple13 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple14 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable ripple15 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        final int whiteColor = ContextCompat.getColor(this, R.color.white_black);
 
 
         // Initialize views and set up button click listener
 
         homeApiFab = findViewById(R.id.home_api_fab);
-        remoteConfig = k_2.h(this);
+        remoteConfig = Volley.newRequestQueue(this);
 
         homeApiFab.setOnClickListener(new BottomSheetOpener(this, mySubSheetTwo, ripple1, moName, whiteColor, ripple2,
                 pmName, ripple3, cmName, ripple4, dsName, ripple5, soName, ripple6, yoName, ripple7, roName, ripple8, fsName, ripple9,
@@ -295,7 +290,7 @@ public class MainActivity extends l_2 {
                 bottomSheetView));
 
         // Initialize ContentNavigator
-        contentNavigator = new DispatchTask(this, bodyContainer, n());
+        contentNavigator = new DispatchTask(this, bodyContainer, getSupportFragmentManager());
 
 
         // dataStore may be null. In that case serverIndex keeps its default of 0 and this block
@@ -360,7 +355,7 @@ public class MainActivity extends l_2 {
 
         final i_2 listener = new i_2(StringDecoder.a(-6849685907223190332L), new ActivityHolder(this, 3), new EmptyAdListener(this));
 
-        remoteConfig.a(listener);
+        remoteConfig.add(listener);
 
         HomeData appPreferences = ((MyApplication) getApplication()).sessionInfo;
 

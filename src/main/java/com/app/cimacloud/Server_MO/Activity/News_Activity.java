@@ -12,11 +12,11 @@ import com.app.cimacloud.R;
 import com.bumptech.glide.Glide;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import player.PlayerListener;
 
-public class News_Activity extends HostActivity {
+public class News_Activity extends AppCompatActivity {
 
 
     public ImageView newsImage;
@@ -92,7 +92,7 @@ public class News_Activity extends HostActivity {
 
         Log.d("DATE",newsTitle);
 
-        Glide.getRetriever(this).get(this).load(imageUrl).into(newsImage);
+        Glide.with(this).load(imageUrl).into(newsImage);
 
 
         newsTitleView.setText(newsTitle);

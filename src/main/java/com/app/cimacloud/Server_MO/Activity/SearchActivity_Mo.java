@@ -21,15 +21,13 @@ import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.DisplayHelper;
+import com.applovin.impl.hu;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -70,25 +68,25 @@ public class SearchActivity_Mo extends BaseListActivity {
 
 
         // ▶️ Build dynamic URL
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // The same 30-second value goes to both the builder's connect timeout and the buildClient
         // call.
         long timeoutSeconds = 30L;
         httpClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
-        HttpClient httpClient = util.HttpHelper.buildClient(httpClientBuilder, timeoutSeconds, TimeUnit.SECONDS,httpClientBuilder);
+        OkHttpClient httpClient = helpers.HttpHelper.buildClient(httpClientBuilder, timeoutSeconds, TimeUnit.SECONDS,httpClientBuilder);
 
         StringBuilder buildUrl = new StringBuilder();
 
         buildUrl.append(activity.getIntent().getStringExtra(StringDecoder.decode(-6849691026824207164L)));
-        util.HttpHelper.appendDecoded(buildUrl, activity.searchBase, -6849691069773880124L);
+        helpers.HttpHelper.appendDecoded(buildUrl, activity.searchBase, -6849691069773880124L);
         // The offset is the only part that changes between page requests, so it has to stay last.
         buildUrl.append(activity.offset);
         String url = buildUrl.toString();
 
         // pathPrefix is placed in front of everything built so far.
-        String buildUrl_pagi_strea = util.HttpHelper.concat(new StringBuilder(), activity.pathPrefix, url);
+        String buildUrl_pagi_strea = helpers.HttpHelper.concat(new StringBuilder(), activity.pathPrefix, url);
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
 
         requestBuilder.addHeader(activity.filterKey1, activity.filterValue1);
         requestBuilder.addHeader(activity.filterKey2, activity.filterValue2);
@@ -96,7 +94,7 @@ public class SearchActivity_Mo extends BaseListActivity {
 
         requestBuilder.url(buildUrl_pagi_strea);
 
-        HttpRequest httpRequest = requestBuilder.build();
+        Request httpRequest = requestBuilder.build();
         // A one-element array gives the handler a mutable retry counter. It starts at 0 and is
         // fresh for each load.
         int[] retryCount = new int[1];
@@ -146,7 +144,7 @@ public class SearchActivity_Mo extends BaseListActivity {
 
         Display display = ((WindowManager) getSystemService(StringDecoder.decode(-6849690996759436092L))).getDefaultDisplay();
 
-        int width = DisplayHelper.getSize(display).x;
+        int width = hu.d(display).x;
         // This is 110dp in pixels. For example, at density 2.625 it is 288.75, which becomes 288.
         int maxWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -159,7 +157,7 @@ public class SearchActivity_Mo extends BaseListActivity {
 
 
         // Initialize GridLayoutManager with dynamic span count
-        gridManager  = new GridLayoutManager(calculatedSpanCount);
+        gridManager  = new GridLayoutManager(this, calculatedSpanCount);
 
 
         // Attach the scroll listener to trigger paging

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppConfig;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.data.MediaSupport;
 import app.history.ServerAdapter;
 import network.ServerHolder;
@@ -31,13 +31,12 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.util.ArrayList;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
-public class Server_Activity_MO extends HostActivity{
+public class Server_Activity_MO extends AppCompatActivity{
     public static final int DEFAULT_INDEX=0;
 
      public final ArrayList videos = new ArrayList<>();
@@ -85,8 +84,8 @@ public class Server_Activity_MO extends HostActivity{
             if (activity.primaryUrl != null && (activity.primaryUrl.startsWith(StringDecoder.decode(-6849693964581837628L))
                     || activity.primaryUrl.startsWith(StringDecoder.decode(-6849693998941575996L)))) {
 
-                HttpClient httpClient = new HttpClient();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                OkHttpClient httpClient = new OkHttpClient();
+                Request.Builder requestBuilder = new Request.Builder();
 
 
                 requestBuilder.addHeader(activity.filterKey1, activity.filterValue1);
@@ -99,7 +98,7 @@ public class Server_Activity_MO extends HostActivity{
 
                 requestBuilder.url(activity.primaryUrl);
 
-                HttpRequest httpRequest = requestBuilder.build();
+                Request httpRequest = requestBuilder.build();
 
                 int[] retryCount = new int[1];
                 // Each branch passes its own handler mode: 2, 1, 3 or 0.
@@ -112,9 +111,9 @@ public class Server_Activity_MO extends HostActivity{
             if (activity.primaryUrl != null && (activity.primaryUrl.startsWith(StringDecoder.decode(-6849694059071118140L)) ||
                     activity.primaryUrl.startsWith(StringDecoder.decode(-6849694093430856508L)))) {
 
-                HttpClient httpClient = new HttpClient();
+                OkHttpClient httpClient = new OkHttpClient();
 
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
 
                 requestBuilder.addHeader(activity.filterKey1, activity.filterValue1);
 
@@ -123,7 +122,7 @@ public class Server_Activity_MO extends HostActivity{
                 requestBuilder.addHeader(activity.filterKey3, activity.filterValue3);
 
                 requestBuilder.url(activity.primaryUrl);
-                HttpRequest httpRequest = requestBuilder.build();
+                Request httpRequest = requestBuilder.build();
                 int[] retryCount = new int[1];
                 httpClient.newCall(httpRequest).enqueue(new VideoResponseHandler(activity, retryCount, httpClient, httpRequest, 1));
             } else {
@@ -134,9 +133,9 @@ public class Server_Activity_MO extends HostActivity{
             if (activity.primaryUrl != null && (activity.primaryUrl.startsWith(StringDecoder.decode(-6849694149265431356L)) ||
                     activity.primaryUrl.startsWith(StringDecoder.decode(-6849694183625169724L)))) {
 
-                HttpClient httpClient = new HttpClient();
+                OkHttpClient httpClient = new OkHttpClient();
 
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
 
                 requestBuilder.addHeader(activity.filterKey1, activity.filterValue1);
 
@@ -146,7 +145,7 @@ public class Server_Activity_MO extends HostActivity{
 
                 requestBuilder.url(activity.primaryUrl);
 
-                HttpRequest httpRequest = requestBuilder.build();
+                Request httpRequest = requestBuilder.build();
 
                 int[] retryCount = new int[1];
                 httpClient.newCall(httpRequest).enqueue(new VideoResponseHandler(activity, retryCount, httpClient, httpRequest, 3));
@@ -159,9 +158,9 @@ public class Server_Activity_MO extends HostActivity{
             if (activity.secondaryUrl != null && (activity.secondaryUrl.startsWith(StringDecoder.decode(-6849694243754711868L)) ||
                     activity.secondaryUrl.startsWith(StringDecoder.decode(-6849694278114450236L)))) {
 
-                HttpClient httpClient = new HttpClient();
+                OkHttpClient httpClient = new OkHttpClient();
 
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
 
                 requestBuilder.addHeader(activity.filterKey1, activity.filterValue1);
 
@@ -171,7 +170,7 @@ public class Server_Activity_MO extends HostActivity{
 
                 requestBuilder.url(activity.secondaryUrl);
 
-                HttpRequest httpRequest = requestBuilder.build();
+                Request httpRequest = requestBuilder.build();
 
                 int[] retryCount = new int[1];
 
@@ -293,7 +292,7 @@ public class Server_Activity_MO extends HostActivity{
         // Hidden until showRetry makes it visible.
         checkLayout.setVisibility(View.GONE);
         videoList.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         videoList.setLayoutManager(linearLayoutManager);
         // The adapter holds the same videos list, so clear() plus notifyDataSetChanged in
         // loadVideos updates what is shown.

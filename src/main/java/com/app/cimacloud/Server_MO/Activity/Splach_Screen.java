@@ -38,7 +38,7 @@ import app.ads.ListUpdateBridge;
 
 import app.ui.sheet.ActionClickListener;
 
-import app.json.JsonParser;
+import com.scottyab.rootbeer.util.QLog;
 
 import app.security.RootChecker;
 
@@ -198,7 +198,7 @@ public class Splach_Screen extends BaseListActivity {
                                 if (prop.contains(findProp_FULL)) {
 
                                     rooted = true;
-                                    JsonParser.logWarning(findProp_PART + " = " + findProp_FULL + " detected!");
+                                    QLog.w(findProp_PART + " = " + findProp_FULL + " detected!");
                                 }
 
                             }
@@ -230,7 +230,7 @@ public class Splach_Screen extends BaseListActivity {
                             // Shorter lines are logged and skipped.
                             if ((sdkVersion <= Build.VERSION_CODES.M && args.length < 4) ||
                                     (sdkVersion > Build.VERSION_CODES.M && args.length < 6)) {
-                                JsonParser.logError("Error formatting mount line: " + line);
+                                QLog.e("Error formatting mount line: " + line);
                             } else {
 
 
@@ -256,7 +256,7 @@ public class Splach_Screen extends BaseListActivity {
                                             if (option.equalsIgnoreCase("rw")) {
 
                                                 rooted = true;
-                                                JsonParser.logWarning(pathPart + " path is mounted with rw permissions! " + line);
+                                                QLog.w(pathPart + " path is mounted with rw permissions! " + line);
                                                 // This break only leaves the options loop. The
                                                 // remaining paths and lines are still scanned and
                                                 // can log further warnings.
@@ -298,7 +298,7 @@ public class Splach_Screen extends BaseListActivity {
                                 // Without the native library this check is skipped and rooted
                                 // stays false.
                                 if (!nativeLoaded) {
-                                    JsonParser.logError("We could not load the native library to test for root");
+                                    QLog.e("We could not load the native library to test for root");
                                 } else {
                                     String suPath = null;
                                     String[] paths;

@@ -28,14 +28,14 @@ import app.adapter.ItemAdapter;
 
 import app.search.SwitchClickListener;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -43,7 +43,7 @@ import strings.StringDecoder;
  * Episode list for one category. The load starts as BackgroundTask on a new single-thread
  * executor, with a main-looper Handler passed to it.
  */
-public class Episeod_Activity_MP extends l_2 {
+public class Episeod_Activity_MP extends AppCompatActivity {
 
     public TextView emptyText;
     public RecyclerView episodeRecyclerView;
@@ -62,7 +62,7 @@ public class Episeod_Activity_MP extends l_2 {
      */
     public final ArrayList<String> episodeList = new ArrayList<>();
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     /**
      * Records the current direction and flips on every sort selection.
@@ -78,15 +78,15 @@ public class Episeod_Activity_MP extends l_2 {
 
         categoryId = getIntent().getStringExtra(StringDecoder.decode(-6849735320821930812L));
 
-        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
 
         emptyText = findViewById(R.id.text_not_eps);
         CustomSpinner spinnerView = findViewById(R.id.spinner_eps);
         spinnerView.setVisibility(View.GONE);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849735346591734588L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849735346591734588L));
 
         backButtonImage = findViewById(R.id.back_eps);
 

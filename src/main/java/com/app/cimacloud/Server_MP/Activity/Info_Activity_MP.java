@@ -20,10 +20,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.search.ErrorHandlerTask;
 
@@ -33,7 +33,7 @@ import app.ads.HomeData;
 
 import app.parse.InfoClickListener;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ import strings.StringDecoder;
  * Detail screen for one title. Every view except progressAnimation starts hidden, and showStory
  * then passes the session info to an ErrorHandlerTask on the UI thread.
  */
-public class Info_Activity_MP extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public CardView storyCard;
     public ShapeableImageView posterImage;
@@ -135,12 +135,12 @@ public class Info_Activity_MP extends l_2 implements PopupMenu.OnMenuItemClickLi
         preferences = getSharedPreferences(StringDecoder.decode(-6849738121140607804L), MODE_PRIVATE);
 
 
-        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
-        b_2.c(Info_Activity_MP.this).c(Info_Activity_MP.this)
-                .l(posterUrl)
-                .u(requestOptions)
-                .y(posterImage);
+        Glide.with(Info_Activity_MP.this)
+                .load(posterUrl)
+                .apply(requestOptions)
+                .into(posterImage);
 
 
         movieNameText.setText(movieTitle);
@@ -203,7 +203,7 @@ public class Info_Activity_MP extends l_2 implements PopupMenu.OnMenuItemClickLi
         if (itemId == R.id.menu_list) {
             // The sheet receives the same title, poster URL and ID this screen was opened with.
             OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decode(-6849738361658776380L));
-            sheet.V(n(), sheet.A);
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         } else {
             return false;

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_MP.Activity;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.server.callbacks.PagingLoader;
 
@@ -34,10 +34,8 @@ import java.util.ArrayList;
 
 import app.parse.ScrapeCallback;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.server.ui3.EndpointInterceptor;
 
@@ -47,7 +45,7 @@ import strings.StringDecoder;
  * Paged grid of titles fetched through an HTTP proxy. The proxy host and port come from the intent
  * extras.
  */
-public class List_Activity_MP extends l_2 {
+public class List_Activity_MP extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public final ArrayList<String> items = new ArrayList<>();
@@ -108,8 +106,8 @@ public class List_Activity_MP extends l_2 {
         secondExtraValue = getIntent().getStringExtra(StringDecoder.decode(-6849740217084648252L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
@@ -127,13 +125,13 @@ public class List_Activity_MP extends l_2 {
 
 
         // The number of columns comes from getGridSpanCount.
-        gridLayoutManager = new GridLayoutManager(getGridSpanCount());
+        gridLayoutManager = new GridLayoutManager(this, getGridSpanCount());
 
         // The first page is requested before the scroll listener is attached and before the
         // connectivity check runs.
         loadEpisodes();
 
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 17));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 17));
 
 
         try {
@@ -154,27 +152,27 @@ public class List_Activity_MP extends l_2 {
 
         // The proxy extras are required. A null or non-numeric proxyPort makes Integer.parseInt
         // throw, and InetSocketAddress accepts only ports 0 to 65535.
-        c0_2 clientBuilder = HttpHelper.clientWithProxy(
+        OkHttpClient.Builder clientBuilder = HttpHelper.clientWithProxy(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)))
         );
-        clientBuilder.d(new androidx.fragment.app.l_2(this, 5));
-        clientBuilder.c.add(new EndpointInterceptor(this, 5));
+        clientBuilder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 5));
+        clientBuilder.interceptors().add(new EndpointInterceptor(this, 5));
 
-        d0_2 client = new d0_2(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
 
 
         String extra_movies = getIntent().getStringExtra(StringDecoder.decode(-6849740285804124988L));
 
         // The URL is baseUrl, then the category extra, then a fixed decoded part, with pageNumber
         // appended last as plain digits.
-        f0_2 requestBuilder = HttpHelper.requestBuilder(baseUrl + extra_movies + StringDecoder.decode(-6849740328753797948L) + pageNumber);
-        requestBuilder.a(StringDecoder.decode(-6849740358818569020L), StringDecoder.decode(-6849740406063209276L));
-        g0_2 request = requestBuilder.b();
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(baseUrl + extra_movies + StringDecoder.decode(-6849740328753797948L) + pageNumber);
+        requestBuilder.addHeader(StringDecoder.decode(-6849740358818569020L), StringDecoder.decode(-6849740406063209276L));
+        Request request = requestBuilder.build();
         // A one-element array gives the callback a counter it can change. The counter restarts at
         // 0 on every call of loadEpisodes.
         final int[] repeats = {0};
-        client.a(request)
-                .e(new ScrapeCallback(this, repeats, client, request, 0));
+        client.newCall(request)
+                .enqueue(new ScrapeCallback(this, repeats, client, request, 0));
 
     }
 

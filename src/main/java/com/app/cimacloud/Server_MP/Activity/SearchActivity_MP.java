@@ -33,11 +33,10 @@ import app.search.ListCallbackHolder;
 
 import app.server.ui3.EndpointInterceptor;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -80,13 +79,13 @@ public class SearchActivity_MP extends BaseListActivity {
         activity.emptyText.setVisibility(View.GONE);
 
 
-        c0_2 clientBuilder = HttpHelper.clientWithProxy(
+        OkHttpClient.Builder clientBuilder = HttpHelper.clientWithProxy(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort)))
         );
-        clientBuilder.d(new l_2(activity, 6));
-        clientBuilder.c.add(new EndpointInterceptor(activity, 6));
+        clientBuilder.proxyAuthenticator(new l_2(activity, 6));
+        clientBuilder.interceptors().add(new EndpointInterceptor(activity, 6));
 
-        d0_2 client = new d0_2(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
 
 
         String extra_movies = activity.getIntent().getStringExtra(StringDecoder.decode(-6849742733935483708L));
@@ -94,13 +93,13 @@ public class SearchActivity_MP extends BaseListActivity {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(activity.baseUrl).append(extra_movies);
         HttpHelper.appendDecoded(stringBuilder, activity.searchQuery, -6849742776885156668L);
-        g0_2 request = HttpHelper.buildRequest(stringBuilder
+        Request request = HttpHelper.buildRequest(stringBuilder
                 .append(activity.pageIndex).toString());
         // A mutable one-element counter for the callback. It starts at 0 for each call of
         // startSearch.
         final int[] repeats = {0};
-        client.a(request)
-                .e(new ScrapeCallback(activity, repeats, client, request, 1));
+        client.newCall(request)
+                .enqueue(new ScrapeCallback(activity, repeats, client, request, 1));
     }
 
     @Override
@@ -125,17 +124,17 @@ public class SearchActivity_MP extends BaseListActivity {
         secondExtraValue = getIntent().getStringExtra(StringDecoder.decode(-6849742660921039676L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849742699575745340L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849742699575745340L));
 
 
         // The same manager is stored in the field and passed to PagingLoader, so both refer to one
         // instance.
-        GridLayoutManager gridLayoutManager = layoutManager = new GridLayoutManager(getGridSpanCount());
+        GridLayoutManager gridLayoutManager = layoutManager = new GridLayoutManager(this, getGridSpanCount());
 
 
         // onCreate makes no request, so nothing loads until startSearch is called.
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 18));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 18));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.app.cimacloud.Server_MP.Activity;
 
 import static strings.StringDecoder.decode;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,7 +27,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 
 import connectivity.ServerHolder;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -39,10 +39,8 @@ import app.parse.ServerRequestFactory;
 import app.parse.ScrapeCallback2;
 import app.parse.SourceInterceptor;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import util.JsonParser;
 
@@ -50,7 +48,7 @@ import util.JsonParser;
  * Lists the stream sources for one title. Every source request goes through an HTTP proxy built
  * from the configured dnsServer and dnsPort.
  */
-public class Server_Activity_MP extends l_2 {
+public class Server_Activity_MP extends AppCompatActivity {
 
     public final ArrayList<Object> servers = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -86,8 +84,8 @@ public class Server_Activity_MP extends l_2 {
     @Override
     public final void onBackPressed() {
         if (adsNetwork_start != null && adsNetwork_start.contains(decode(-6849748630925581116L))) {
-            if (UnityInterstitialManager.isAdLoaded) {
-                unityInterstitialManager.showAdIfReady();
+            if (UnityInterstitialManager.isAdReady) {
+                unityInterstitialManager.showAd();
                 return;
             }
         }
@@ -131,8 +129,8 @@ public class Server_Activity_MP extends l_2 {
             unityInterstitialManager = new UnityInterstitialManager(this);
         }
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        s(toolbar);
-        q().H(decode(-6849748545026235196L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(decode(-6849748545026235196L));
 
         movieName = getIntent().getStringExtra(decode(-6849748549321202492L));
         moviePickUrl = getIntent().getStringExtra(decode(-6849748566501071676L));
@@ -241,84 +239,84 @@ public class Server_Activity_MP extends l_2 {
         if ( serverActivityMP.dns_log.contains(decode(-6849748837084011324L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            c0_2 builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 1);
-            builder.d(callbackObj);
+            builder.proxyAuthenticator(callbackObj);
 
             SourceInterceptor get = new SourceInterceptor(1);
-            builder.c.add(get);
+            builder.interceptors().add(get);
 
-            d0_2 newClient = new d0_2(builder);
-            f0_2 requestBuilder = new f0_2();
-            requestBuilder.f(serverActivityMP.pickUrlType);
-            g0_2 request = requestBuilder.b();
+            OkHttpClient newClient = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(serverActivityMP.pickUrlType);
+            Request request = requestBuilder.build();
 
             // A one-element array gives the callback a mutable counter that starts at 0. The
             // callback also receives the client and the request, so it can resend the same
             // request.
             int[] attemp = new int[]{0};
 
-            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  1));
+            newClient.newCall(request).enqueue(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  1));
 
         }
         else if ( serverActivityMP.dns_log.contains(decode(-6849748845673945916L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            c0_2 builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 0);
-            builder.d(callbackObj);
+            builder.proxyAuthenticator(callbackObj);
 
             SourceInterceptor get = new SourceInterceptor(0);
-            builder.c.add(get);
+            builder.interceptors().add(get);
 
-            d0_2 newClient = new d0_2(builder);
-            f0_2 requestBuilder = new f0_2();
-            requestBuilder.f(serverActivityMP.pickUrlType);
-            g0_2 request = requestBuilder.b();
+            OkHttpClient newClient = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(serverActivityMP.pickUrlType);
+            Request request = requestBuilder.build();
 
             int[] attemp = new int[]{0};
 
-            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  0));
+            newClient.newCall(request).enqueue(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  0));
 
         }
         else if ( serverActivityMP.dns_log.contains(decode(-6849748854263880508L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            c0_2 builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 4);
-            builder.d(callbackObj);
+            builder.proxyAuthenticator(callbackObj);
 
             SourceInterceptor get = new SourceInterceptor(4);
-            builder.c.add(get);
+            builder.interceptors().add(get);
 
-            d0_2 newClient = new d0_2(builder);
-            f0_2 requestBuilder = new f0_2();
-            requestBuilder.f(serverActivityMP.pickUrlType);
-            g0_2 request = requestBuilder.b();
+            OkHttpClient newClient = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(serverActivityMP.pickUrlType);
+            Request request = requestBuilder.build();
 
             int[] attemp = new int[]{0};
 
-            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  3));
+            newClient.newCall(request).enqueue(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  3));
 
         }
         else if ( serverActivityMP.dns_log.contains(decode(-6849748862853815100L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            c0_2 builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 3);
-            builder.d(callbackObj);
+            builder.proxyAuthenticator(callbackObj);
 
             SourceInterceptor get = new SourceInterceptor(3);
-            builder.c.add(get);
+            builder.interceptors().add(get);
 
-            d0_2 newClient = new d0_2(builder);
-            f0_2 requestBuilder = new f0_2();
-            requestBuilder.f(serverActivityMP.pickUrlType);
-            g0_2 request = requestBuilder.b();
+            OkHttpClient newClient = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(serverActivityMP.pickUrlType);
+            Request request = requestBuilder.build();
 
             int[] attemp = new int[]{0};
 
-            newClient.a(request).e(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  2));
+            newClient.newCall(request).enqueue(new ScrapeCallback2( serverActivityMP,  attemp,  newClient,  request,  2));
 
         }
 
@@ -337,29 +335,29 @@ public class Server_Activity_MP extends l_2 {
      */
     public static void postForm(Server_Activity_MP serverActivityMP, String url) {
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-        c0_2 builder = HttpHelper.createClient(proxy);
+        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
 
         ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 2);
-        builder.d(callbackObj);
+        builder.proxyAuthenticator(callbackObj);
 
         // إعداد Interceptor
         SourceInterceptor get = new SourceInterceptor(2);
-        builder.c.add(get);
+        builder.interceptors().add(get);
 
         // إنشاء HTTP Client
-        d0_2 newClient = new d0_2(builder);
+        OkHttpClient newClient = builder.build();
 
         // إنشاء الطلب باستخدام الدالة الثابتة
-        f0_2 requestBuilder = HttpHelper.createRequest(url);
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
 
         // إضافة الـ Header
-        requestBuilder.a(decode(-6849748871443749692L), serverActivityMP.token);
+        requestBuilder.addHeader(decode(-6849748871443749692L), serverActivityMP.token);
 
         // بناء الطلب
-        g0_2 request = requestBuilder.b();
+        Request request = requestBuilder.build();
 
         // إرسال الطلب
-        newClient.a(request).e(new androidx.fragment.app.l_2(serverActivityMP, 10));
+        newClient.newCall(request).enqueue(new androidx.fragment.app.l_2(serverActivityMP, 10));
     }
 
 }

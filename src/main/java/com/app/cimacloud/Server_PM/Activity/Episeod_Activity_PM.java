@@ -2,6 +2,7 @@ package com.app.cimacloud.Server_PM.Activity;
 
 import static strings.StringDecoder.decode;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,7 +26,7 @@ import com.applovin.impl.hu;
 
 import tasks.BackgroundTask;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -41,19 +42,19 @@ import model.ListEntry;
 
 import app.ads.ActionCallback;
 
-import li.d_2;
+import org.jsoup.select.Elements;
 
 import app.adapter.ItemAdapter;
 
 import app.obretec.network.NetworkClickListener;
 
-import util.JsonParser;
+import org.jsoup.Jsoup;
 
 /**
  * Shows the episode list for one title in a spinner, restoring the entry last chosen for that
  * title.
  */
-public class Episeod_Activity_PM extends l_2 implements ActionCallback {
+public class Episeod_Activity_PM extends AppCompatActivity implements ActionCallback {
 
     public ImageView backButton_episode;
     public String movieName_episode;
@@ -63,7 +64,7 @@ public class Episeod_Activity_PM extends l_2 implements ActionCallback {
     public ItemAdapter adapter;
     public RecyclerView recyclerView_eps;
     public final ArrayList<Object> episodeList = new ArrayList<>();
-    public final LinearLayoutManager layoutManager_eps = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager_eps = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean isReverse = false;
     public String moviePhotoUrl;
     public LottieAnimationView progressBar_episode;
@@ -92,14 +93,14 @@ public class Episeod_Activity_PM extends l_2 implements ActionCallback {
 
         movieType_episode = getIntent().getStringExtra(decode(-6849762495080012604L));
 
-        final n6.f options = (n6.f) ((n6.f) ((n6.f) hu.m()).j(R.drawable.loading_shape)).f();
+        final RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
         spinner_eps = findViewById(R.id.spinner_eps);
         spinner_eps.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(decode(-6849762520849816380L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(decode(-6849762520849816380L));
 
         backButton_episode = findViewById(R.id.back_eps);
         retryImage_eps = findViewById(R.id.retry_image_eps);
@@ -199,7 +200,7 @@ public class Episeod_Activity_PM extends l_2 implements ActionCallback {
 
         String jsonResponse = jsonBuilder_eps.toString();
         System.out.println(decode(-6849762937461644092L) + jsonResponse);
-        d_2 episodesElement = JsonParser.parse(jsonResponse).J(decode(-6849762971821382460L));
+        Elements episodesElement = Jsoup.parse(jsonResponse).select(decode(-6849762971821382460L));
 
         ArrayList<ListEntry> newSpinnerItems = new ArrayList<>();
         ArrayList<String> newSpinnerValues = new ArrayList<>();
@@ -212,10 +213,10 @@ public class Episeod_Activity_PM extends l_2 implements ActionCallback {
         String txtCount = String.valueOf(length);
 
         for (int i = 0; i < length; i++) {
-            String scoreId = episodesElement.b(i).a(decode(-6849763508692294460L));
+            String scoreId = episodesElement.eq(i).attr(decode(-6849763508692294460L));
             // The label comes from a separate named array indexed by the same i, so that array
             // must hold at least length entries.
-            String scoreText = episodesElement.g(decode(-6849763530167130940L)).b(i).h().replaceAll(decode(-6849763573116803900L), decode(-6849763628951378748L));
+            String scoreText = episodesElement.select(decode(-6849763530167130940L)).eq(i).text().replaceAll(decode(-6849763573116803900L), decode(-6849763628951378748L));
             newSpinnerItems.add(new ListEntry(scoreText));
             newSpinnerValues.add(scoreId);
             // The scan continues after a match, so the last matching id wins.

@@ -23,9 +23,10 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imageloader.ImageLoaderWrapperB;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.search.ErrorHandlerTask;
 
@@ -39,7 +40,7 @@ import app.ads.HomeData;
  * Detail screen for one title. Content stays hidden behind a progress view until the session data
  * is dispatched.
  */
-public class Info_Activity_PM extends l_2 implements PopupMenu.OnMenuItemClickListener{
+public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener{
 
     public ImageView backImage_info,favFab,menuImage;
     public TextView movieNameTxt_info,movieRateTxt_info, movieDateTxt_info, movieTimeTxt_info,episodes_btn,not_story,story,categoryTxt_info,nameStory;
@@ -107,8 +108,8 @@ public class Info_Activity_PM extends l_2 implements PopupMenu.OnMenuItemClickLi
 
 
         // Load the poster image.
-        ImageLoaderWrapperB imageLoaderWrapper = new ImageLoaderWrapperB(this);
-        imageLoaderWrapper.load(posterImage, posterNormal_info);
+        RequestManager imageLoaderWrapper = Glide.with(this);
+        imageLoaderWrapper.load(posterImage).into(posterNormal_info);
         movieNameTxt_info.setText(movieName);
 
 
@@ -174,7 +175,7 @@ public class Info_Activity_PM extends l_2 implements PopupMenu.OnMenuItemClickLi
         if (item.getItemId() == R.id.menu_list) {
 
             OptionsBottomSheet dialog=OptionsBottomSheet.newInstance(movieName,posterImage,movieFavKey, decode(-6849773898218183484L));
-            dialog.V(n(),dialog.A);
+            dialog.show(getSupportFragmentManager(),dialog.getTag());
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,16 +34,14 @@ import java.util.ArrayList;
 
 import app.parse.ScrapeCallback;
 
-import http.HttpClientBuilder;
-import http.HttpClient;
-import http.RequestBuilder;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.server.ui3.EndpointInterceptor;
 
 import strings.StringDecoder;
 
-public class List_Activity_PM extends HostActivity {
+public class List_Activity_PM extends AppCompatActivity {
 
     public LottieAnimationView progressAnimation;
     public final ArrayList items = new ArrayList();
@@ -112,10 +110,10 @@ public class List_Activity_PM extends HostActivity {
         catalogId = getIntent().getStringExtra(StringDecoder.decode(-6849776664177122108L));
 
         Toolbar toolbar2 = findViewById(R.id.toolbar_cat);
-        setActionBarToolbar(toolbar2);
+        setSupportActionBar(toolbar2);
         // The toolbar title is cleared because the name from the intent is shown in titleText
         // instead.
-        getActionBarCompat().setTitle(null);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
@@ -140,13 +138,13 @@ public class List_Activity_PM extends HostActivity {
                 110,
                 getResources().getDisplayMetrics()
         );
-        gridLayoutManager = new GridLayoutManager(screenWidthDp);
+        gridLayoutManager = new GridLayoutManager(this, screenWidthDp);
 
         // The first page is requested before the connectivity check, so the request is sent even
         // when offline.
         fetchPage();
 
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 20));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 20));
 
 
         // Any failure here is only printed, and the list layout stays in place.
@@ -169,22 +167,22 @@ public class List_Activity_PM extends HostActivity {
      * port extra is missing or not numeric.
      */
     public final void fetchPage() {
-        HttpClientBuilder clientBuilder =
+        OkHttpClient.Builder clientBuilder =
                 HttpHelper.newClientBuilder(new Proxy(Proxy.Type.HTTP,
                         new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         clientBuilder.authenticator(new androidx.fragment.app.l_2(this, 10));
         EndpointInterceptor interceptor = new EndpointInterceptor(this, 10);
-        clientBuilder.interceptors.add(interceptor);
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient client = clientBuilder.build();
 
         // The page number is appended directly to the path extra, so prefix "p" with pageOffset 3
         // gives "p3". A missing extra yields "null3".
         String path = getIntent().getStringExtra(StringDecoder.decode(-6849776732896598844L)) + pageOffset;
-        RequestBuilder rb = HttpHelper.newRequestBuilder(
+        Request.Builder rb = HttpHelper.newRequestBuilder(
                 HttpHelper.concat(new StringBuilder(), baseUrl, path)
         );
         rb.header(StringDecoder.decode(-6849776775846271804L), StringDecoder.decode(-6849776823090912060L));
-        HttpRequest request = rb.build();
+        Request request = rb.build();
         // A one-element array lets the callback change the count in place. It starts at 0 for
         // every page request.
         int[] counter = {0};

@@ -76,8 +76,8 @@ public class SearchActivity_PM extends BaseListActivity {
         thumbUrl   = getIntent().getStringExtra(StringDecoder.decode(-6849780177460370236L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(StringDecoder.decode(-6849780216115075900L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849780216115075900L));
 
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(-6849780220410043196L));
         // Column count uses the same formula as the list screen: display width divided by 110dp,
@@ -88,7 +88,7 @@ public class SearchActivity_PM extends BaseListActivity {
                         110,
                         getResources().getDisplayMetrics()
                 );
-        layoutManager = new GridLayoutManager(gridCols);
+        layoutManager = new GridLayoutManager(this, gridCols);
     }
 
     @Override

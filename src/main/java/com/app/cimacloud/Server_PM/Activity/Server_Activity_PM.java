@@ -21,7 +21,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 
 import network.ServerHolder;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -34,12 +34,9 @@ import app.ads.AppConfig;
 import app.ads.AppLovinInterstitialManager;
 import app.ads.UnityInterstitialManager;
 
-import http.HttpClientBuilder;
-import http.HttpClient;
-import http.RequestBuilder;
-import http.HttpRequest;
-import http.FormBodyBuilder;
-import http.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
 import app.obretec.network.ServerRequestProvider;
 import app.obretec.network.ResponseCallback;
@@ -47,11 +44,11 @@ import app.obretec.network.ClickHandler;
 import app.obretec.network.ServerActivityRunnable;
 import app.obretec.network.RequestChainInterceptor;
 
-import utils.JsonParser;
+import util.JsonParser;
 
 import strings.StringDecoder;
 
-public class Server_Activity_PM extends HostActivity {
+public class Server_Activity_PM extends AppCompatActivity {
     public LottieAnimationView progressAnimation;
     public final ArrayList items = new ArrayList();
     public RecyclerView recyclerView;
@@ -134,10 +131,10 @@ public class Server_Activity_PM extends HostActivity {
 
         outerInstance.items.clear();
 
-        HttpClient client = new HttpClient();
-        RequestBuilder rb = new RequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder rb = new Request.Builder();
         rb.url(StringDecoder.decode(-6849792340807752508L));
-        HttpRequest request = rb.build();
+        Request request = rb.build();
 
         int[] attemptCounter = new int[]{0};
 
@@ -163,23 +160,23 @@ public class Server_Activity_PM extends HostActivity {
      */
     public static void postForm(Server_Activity_PM outerInstance, String folderQuality, String
             accountId) {
-        HttpClientBuilder clientBuilder = HttpHelper.newClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(outerInstance.proxyHost, Integer.parseInt(outerInstance.proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.newClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(outerInstance.proxyHost, Integer.parseInt(outerInstance.proxyPort))));
         // Connect and read each time out after 30 seconds.
         clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         clientBuilder.readTimeout(30, TimeUnit.SECONDS);
         clientBuilder.authenticator(new ServerRequestProvider(outerInstance, defaultCode));
         RequestChainInterceptor interceptor = new RequestChainInterceptor(defaultCode + 1);
-        clientBuilder.interceptors.add(interceptor);
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient client = clientBuilder.build();
 
-        FormBodyBuilder formBuilder = new FormBodyBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(-6849792881973631804L), accountId);
         formBuilder.add(StringDecoder.decode(-6849792894858533692L),
                 folderQuality);
         FormBody formBody = formBuilder.build();
 
         // Build the POST request with the form body
-        RequestBuilder reqBuilder = HttpHelper.newRequestBuilder(
+        Request.Builder reqBuilder = HttpHelper.newRequestBuilder(
                 outerInstance.baseHost + outerInstance.endpointPath
         );
         reqBuilder.header(StringDecoder.decode(-6849792903448468284L), outerInstance.baseHost);
@@ -190,7 +187,7 @@ public class Server_Activity_PM extends HostActivity {
         // Switches the request to POST and attaches the two form fields.
         reqBuilder.method("POST", formBody);
 
-        HttpRequest request = reqBuilder.build();
+        Request request = reqBuilder.build();
 
         int[] attemptCounter = new int[]{0};
         client.newCall(request).enqueue(
@@ -258,8 +255,8 @@ public class Server_Activity_PM extends HostActivity {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(StringDecoder.decode(-6849792190483897148L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849792190483897148L));
 
         qualityTitle = getIntent().getStringExtra(StringDecoder.decode(-6849792194778864444L));
         qualityId = getIntent().getStringExtra(StringDecoder.decode(-6849792211958733628L));
@@ -283,13 +280,13 @@ public class Server_Activity_PM extends HostActivity {
 
         backButton.setOnClickListener(new ClickHandler(this, defaultCode));
 
-        JsonParser.prepare(this, StringDecoder.decode(-6849792615685659452L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6849792615685659452L));
         ConnectivityManager cm = (ConnectivityManager) getSystemService(StringDecoder.decode
                 (-6849792658635332412L));
         // The network callback is registered only when the service exists and the check passes.
         // Otherwise runnable mode 1 runs right away.
         if (cm != null &&
-                JsonParser.check(this, StringDecoder.decode(-6849792714469907260L))) {
+                JsonParser.hasPermission(this, StringDecoder.decode(-6849792714469907260L))) {
             NetworkRequest request = new NetworkRequest.Builder().build();
             cm.registerNetworkCallback(request, new ServerHolder(this, 9));
         } else {

@@ -34,7 +34,7 @@ import app.response.EpisodeResponseListener;
 import strings.StringDecoder;
 import app.server.ui3.AdapterUpdater;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * file in app storage, chosen in onCreate. Spinner open and close events arrive through
  * ActionCallback.
  */
-public class Episeod_Activity_PO extends l_2 implements ActionCallback {
+public class Episeod_Activity_PO extends AppCompatActivity implements ActionCallback {
     public CustomSpinner epsSpinner;
     public LottieAnimationView progressAnimation;
     public ItemAdapter adapter;
@@ -69,7 +69,7 @@ public class Episeod_Activity_PO extends l_2 implements ActionCallback {
     public LinearLayout homeLayout;
     public Button retryButton;
     public TextView retryText,emptyText;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public final ArrayList episodes = new ArrayList<>();
 
     public static final int DEFAULT_POSITION = 0;
@@ -94,17 +94,17 @@ public class Episeod_Activity_PO extends l_2 implements ActionCallback {
         setContentView(R.layout.activity_episeod);
         seriesTitle=getIntent().getStringExtra(StringDecoder.decode(-6849814107702008636L));
 
-        f loadAdRequest = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions loadAdRequest = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         emptyText=findViewById(R.id.text_not_eps);
         epsSpinner=findViewById(R.id.spinner_eps);
         epsSpinner.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        q().H(StringDecoder.decode(-6849814133471812412L));
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849814133471812412L));
         backButton =findViewById(R.id.back_eps);
         retryImage =findViewById(R.id.retry_image_eps);
         retryButton =findViewById(R.id.retry_button_eps);

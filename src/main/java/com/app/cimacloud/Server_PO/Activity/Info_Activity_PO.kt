@@ -14,17 +14,16 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.FormEncoding
 import com.airbnb.lottie.LottieAnimationView
 import com.app.cimacloud.R
 import com.app.cimacloud.Server_MO.MyApplication
-import com.applovin.impl.ImageOptionsFactory
+import com.applovin.impl.hu
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import androidx.appcompat.app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import helpers.HttpHelper
-import http.FormBody
-import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import java.util.ArrayList
 import java.util.regex.Pattern
 import app.search.OptionsBottomSheet
@@ -33,7 +32,7 @@ import app.obretec.network.ResponseTask
 import app.detail.InfoActionClickListener
 import app.detail.InfoFetchCallback
 
-class Info_Activity_PO : HostActivity(), PopupMenu.OnMenuItemClickListener {
+class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener {
     lateinit var progressAnimation: LottieAnimationView
     lateinit var posterImage: ShapeableImageView
     lateinit var movieNameText: TextView
@@ -79,20 +78,18 @@ class Info_Activity_PO : HostActivity(), PopupMenu.OnMenuItemClickListener {
         // Posts the intent value as a form field and hands the reply to InfoFetchCallback.
         @JvmStatic
         fun fetchInfo(activity: Info_Activity_PO) {
-            val client = HttpClient()
+            val client = OkHttpClient()
             val stringExtra = activity.intent.getStringExtra(StringDecoder.decode(-6849819712634329916L))
             val url = activity.baseUrl + activity.apiPath
-            val names = ArrayList<String>()
-            val values = ArrayList<String>()
             val fieldName = StringDecoder.decode(-6849819755584002876L)
             // The field name and value are encoded with the same set of reserved characters, so
             // both sides of the pair are escaped alike.
-            names.add(FormEncoding.canonicalize(fieldName, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-            values.add(FormEncoding.canonicalize(stringExtra, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-            val formBody = FormBody(names, values)
+            val formBody = FormBody.Builder()
+                .add(fieldName, stringExtra)
+                .build()
             val builder = HttpHelper.newRequestBuilder(url)
             // headerValue is passed as it stands and is never set in this class.
-            builder.addHeader(StringDecoder.decode(-6849819802828643132L), activity.headerValue)
+            builder.addHeader(StringDecoder.decode(-6849819802828643132L), activity.headerValue!!)
             builder.method("POST", formBody)
             val request = builder.build()
             // A one-element array gives the callback a mutable counter it shares with this call,
@@ -152,10 +149,10 @@ class Info_Activity_PO : HostActivity(), PopupMenu.OnMenuItemClickListener {
         // Stays hidden until showRetryLayout makes it visible.
         homeInfoLayout.visibility = View.GONE
         preferences = getSharedPreferences(StringDecoder.decode(-6849819407691651900L), MODE_PRIVATE)
-        val imageRequest = ImageOptionsFactory.create()
+        val imageRequest = hu.m()
             .placeholder(R.drawable.loading_shape)
             .centerCrop()
-        Glide.getRetriever(this).get(this).load(posterUrl)
+        Glide.with(this).load(posterUrl)
             .apply(imageRequest)
             .into(posterImage)
         movieNameText.text = movieName

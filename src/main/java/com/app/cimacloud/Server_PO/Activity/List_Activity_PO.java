@@ -29,19 +29,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Grid of items for one category, loaded one page at a time. The category name and base URL come
  * from the intent.
  */
-public class List_Activity_PO extends l_2 {
+public class List_Activity_PO extends AppCompatActivity {
     public ImageView retryImage;
     public MediaListAdapter adapter;
     public final ArrayList categories = new ArrayList<>();
@@ -71,17 +70,17 @@ public class List_Activity_PO extends l_2 {
      * call.
      */
     public final void loadCategories() {
-        c0_2 builder = new c0_2();
-        d0_2 client = new d0_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient client = builder.build();
         String path = getIntent().getStringExtra(StringDecoder.decode(-6849820528678116156L))+StringDecoder.decode(-6849820571627789116L)+pageIndex;
 
-        g0_2 request = e_2.p(e_2.h(new StringBuilder(), baseUrl,path));
+        Request request = e_2.p(e_2.h(new StringBuilder(), baseUrl,path));
 
         // One-element array, so the callback can update a retry count that it shares with any
         // retries it issues on the same client and request.
         int[] retries = {0};
 
-        client.a(request).e(new ScrapeCallback(this,retries,client,request,7));
+        client.newCall(request).enqueue(new ScrapeCallback(this,retries,client,request,7));
     }
 
 
@@ -102,8 +101,8 @@ public class List_Activity_PO extends l_2 {
         baseUrl=getIntent().getStringExtra(StringDecoder.decode(-6849820464253606716L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         progressAnimation =findViewById(R.id.progressBar2);
         recyclerView=findViewById(R.id.recyclerView);
@@ -125,12 +124,12 @@ public class List_Activity_PO extends l_2 {
         // px at density 3 gives 1080 / 330 = 3 columns, and the leftover width is unused.
         int mColumnNumber = screenWidth / columnWidth;
 
-        gridLayoutManager = new GridLayoutManager(mColumnNumber);
+        gridLayoutManager = new GridLayoutManager(this, mColumnNumber);
 
         // The first page is requested before the paging listener is attached, so the initial load
         // does not depend on scrolling.
         loadCategories();
-        recyclerView.h(new PagingLoader(this,gridLayoutManager,21));
+        recyclerView.addOnScrollListener(new PagingLoader(this,gridLayoutManager,21));
 
         // Connectivity is checked after the first request is sent. Being offline only swaps the
         // layout to no_internet, and a failure here is only logged.

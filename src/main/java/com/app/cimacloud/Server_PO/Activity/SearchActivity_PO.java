@@ -30,9 +30,8 @@ import com.applovin.impl.hu;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Search screen that shows results in a grid. recyclerView, animationView and loadingBar come from
@@ -71,8 +70,8 @@ public class SearchActivity_PO extends BaseListActivity {
 
         searchBaseUrl=getIntent().getStringExtra(StringDecoder.decode(-6849821391966542652L));
         Toolbar topAppBar = findViewById(R.id.topAppBar);
-        s(topAppBar);
-        q().H(StringDecoder.decode(-6849821426326281020L));
+        setSupportActionBar(topAppBar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849821426326281020L));
 
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849821430621248316L));
         Display display = windowManager.getDefaultDisplay();
@@ -85,10 +84,10 @@ public class SearchActivity_PO extends BaseListActivity {
         // at density 3 gives 3 columns.
         int mColumnNumber = screenWidth / columnWidth;
 
-        gridLayoutManager = new GridLayoutManager(mColumnNumber);
+        gridLayoutManager = new GridLayoutManager(this, mColumnNumber);
 
         // No page is requested here, so results appear only once loadSearchResults is called.
-        recyclerView.h(new PagingLoader(this,gridLayoutManager,22));
+        recyclerView.addOnScrollListener(new PagingLoader(this,gridLayoutManager,22));
 
     }
 
@@ -141,22 +140,22 @@ public class SearchActivity_PO extends BaseListActivity {
             searchActivity.messageText.setVisibility(View.GONE);
             String path = searchActivity.getIntent().getStringExtra(StringDecoder.decode(-6849821460686019388L));
 
-            c0_2 builder = new c0_2();
-            builder.a(30L, TimeUnit.SECONDS);
-            d0_2 client = e_2.n(builder, 30L, TimeUnit.SECONDS ,builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            OkHttpClient client = e_2.n(builder, 30L, TimeUnit.SECONDS ,builder);
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(searchActivity.searchBaseUrl);
         urlBuilder.append(path);
         e_2.w(urlBuilder, searchActivity.searchKey, -6849821503635692348L);
         String url = urlBuilder.append(searchActivity.pageIndex).toString();
-        g0_2 request = e_2.p(url);
+        Request request = e_2.p(url);
 
             // Fresh counter for each request, shared by reference with the callback so its retries
             // can update it.
             int[] retries = {0};
 
-            client.a(request).e(new ScrapeCallback(searchActivity,retries,client,request,8));
+            client.newCall(request).enqueue(new ScrapeCallback(searchActivity,retries,client,request,8));
     }
     public boolean hasMore = false;
     public String searchKey;

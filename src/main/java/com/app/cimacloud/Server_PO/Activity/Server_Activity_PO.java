@@ -23,7 +23,7 @@ import app.ads.AppConfig;
 import app.ads.AppLovinInterstitialManager;
 import app.ads.UnityInterstitialManager;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -44,7 +44,7 @@ import app.detail.UiTask2;
  * Screen that reads ad and setting strings from the application's AppConfig and item details from
  * intent extras, watches connectivity and lists results in videoList.
  */
-public class Server_Activity_PO extends l_2 {
+public class Server_Activity_PO extends AppCompatActivity {
 
     public RecyclerView videoList;
     public LinearLayout dnsLayout;
@@ -136,8 +136,8 @@ public class Server_Activity_PO extends l_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
 
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849823505090452284L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849823505090452284L));
         title = getIntent().getStringExtra(StringDecoder.decode(-6849823509385419580L));
         subtitle = getIntent().getStringExtra(StringDecoder.decode(-6849823526565288764L));
         category = getIntent().getStringExtra(StringDecoder.decode(-6849823548040125244L));

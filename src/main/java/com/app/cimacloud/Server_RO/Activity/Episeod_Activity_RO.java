@@ -24,20 +24,20 @@ import com.applovin.impl.hu;
 
 import app.ads.ActionCallback;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.handlers2.EpisodeRetryClickListener;
 
 import model.EpisodeItem;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
-import net.HttpHelper;
+import helpers.HttpHelper;
 
 import app.parse.ScrapeCallback;
 
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -50,7 +50,7 @@ import java.util.Collections;
  * Episode list screen. It either shows a single item built from intent extras or fetches the list
  * over HTTP. The ActionCallback methods swap the spinner background.
  */
-public class Episeod_Activity_RO extends l_2 implements ActionCallback {
+public class Episeod_Activity_RO extends AppCompatActivity implements ActionCallback {
 
     public String serverUrl;
     public LottieAnimationView progressEps;
@@ -63,7 +63,7 @@ public class Episeod_Activity_RO extends l_2 implements ActionCallback {
     public LinearLayout noLayout;
     public ImageView imgNo;
     public Button btnLayout;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager( 1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public TextView textNo;
     public String imgIntent,nameIntent,rateIntent,dateIntent,timeIntent,categIntent,statusIntent;
     /**
@@ -82,16 +82,16 @@ public class Episeod_Activity_RO extends l_2 implements ActionCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         mainTitle = getIntent().getStringExtra(StringDecoder.decode(-6849831193081912124L));
-        f requestOptions = (f) ((f) ((f) hu.m())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
+                .placeholder(R.drawable.loading_shape))
+                .centerCrop();
 
         textNo = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbarHome = findViewById(R.id.toolbar_eps);
-        s(toolbarHome);
-        q().H(StringDecoder.decode(-6849831218851715900L));
+        setSupportActionBar(toolbarHome);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849831218851715900L));
         backArrow = findViewById(R.id.back_eps);
         imgNo = findViewById(R.id.retry_image_eps);
         btnLayout = findViewById(R.id.retry_button_eps);
@@ -189,13 +189,13 @@ public class Episeod_Activity_RO extends l_2 implements ActionCallback {
         final int retryCount = 0;
 
 
-        d0_2 httpClient = new d0_2();
-        g0_2 httpRequest = HttpHelper.buildRequest(baseUrl);
+        OkHttpClient httpClient = new OkHttpClient();
+        Request httpRequest = HttpHelper.buildRequest(baseUrl);
 
         // The count sits in a one-element array so the callback can change it, which the final
         // local int cannot allow.
         final int[] retries = {retryCount};
-        httpClient.a(httpRequest).e(new ScrapeCallback(Episeod_Activity_RO.this, retries, httpClient, httpRequest, 10));
+        httpClient.newCall(httpRequest).enqueue(new ScrapeCallback(Episeod_Activity_RO.this, retries, httpClient, httpRequest, 10));
 
     }
 }

@@ -20,16 +20,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ads.HomeData;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.handlers2.InfoClickListener;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.obretec.network.ResponseTask;
 
@@ -41,7 +41,7 @@ import app.search.OptionsBottomSheet;
  * Detail screen. It reads name, pic, id and details from the intent, shows the favourite state
  * stored in SharedPreferences and hides its content until ResponseTask fills it.
  */
-public class Info_Activity_RO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public ShapeableImageView img;
     public SharedPreferences pref;
@@ -127,11 +127,11 @@ public class Info_Activity_RO extends l_2 implements PopupMenu.OnMenuItemClickLi
         noLayout.setVisibility(View.GONE);
         // Stores one entry per item id. onCreate reads it to choose the heart icon.
         pref = getSharedPreferences(StringDecoder.decode(-6849835380675025724L), MODE_PRIVATE);
-        f requestOptions = (f) ((f) ((f) hu.m())
-                .j(R.drawable.loading_shape))
-                .f();
-        b_2.c(this).c(this).l(pic)
-                .u(requestOptions).y(img);
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
+                .placeholder(R.drawable.loading_shape))
+                .centerCrop();
+        Glide.with(this).load(pic)
+                .apply(requestOptions).into(img);
         // set text
         txt_info_name.setText(name);
         list_menu.setOnClickListener(new InfoClickListener(this,0));
@@ -198,7 +198,7 @@ public class Info_Activity_RO extends l_2 implements PopupMenu.OnMenuItemClickLi
                     value7 +
                     StringDecoder.decode(-6849835591128423228L);
             OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(name, pic, id, details);
-            sheet.V(this.n(), sheet.A);
+            sheet.show(this.getSupportFragmentManager(), sheet.getTag());
             return true;
         }
         return false;

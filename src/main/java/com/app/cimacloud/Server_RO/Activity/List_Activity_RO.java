@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_RO.Activity;
 
-import a3.HttpHelper;
+import helpers.HttpHelper;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -32,9 +32,8 @@ import java.util.ArrayList;
 
 import app.parse.ScrapeCallback;
 
-import ph.HttpClient;
-import ph.HttpClientBuilder;
-import ph.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -116,7 +115,7 @@ public class List_Activity_RO extends AppCompatActivity {
         // columns, not 3.27.
         int noofcolums = width / item_width;
 
-        layoutManager = new GridLayoutManager(noofcolums);
+        layoutManager = new GridLayoutManager(this, noofcolums);
         // The first request is sent before the scroll listener is attached, so paging only starts
         // after the initial load has been requested.
         loadList();
@@ -152,9 +151,9 @@ public class List_Activity_RO extends AppCompatActivity {
      * current number.
      */
     public final void loadList() {
-        HttpClient client = new HttpClient(new HttpClientBuilder());
+        OkHttpClient client = new OkHttpClient.Builder().build();
         String type = getIntent().getStringExtra(StringDecoder.get(-6849836703524952892L));
-        HttpRequest request = HttpHelper.buildRequest(new StringBuilder().append(url1).append(type).append(number).append(url2).toString());
+        Request request = HttpHelper.buildRequest(new StringBuilder().append(url1).append(type).append(number).append(url2).toString());
 
         // A one-element array lets the callback raise a retry count it shares with this request.
         // Each loadList call starts again from 0.

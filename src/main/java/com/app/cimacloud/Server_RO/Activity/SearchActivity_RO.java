@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import a3.HttpHelper;
+import helpers.HttpHelper;
 
 import app.server.callbacks.MenuCollapseListener;
 import app.server.callbacks.PagingLoader;
@@ -31,9 +31,8 @@ import app.ads.BaseListActivity;
 
 import app.parse.ScrapeCallback;
 
-import ph.HttpClient;
-import ph.HttpClientBuilder;
-import ph.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -72,18 +71,18 @@ public class SearchActivity_RO extends BaseListActivity {
         // Hides any earlier "no results" text before the new request goes out.
         activity.messageView.setVisibility(View.GONE);
 
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // The connect timeout is 30 seconds. HttpHelper.buildClient is also given 30 seconds in
         // the same unit.
         builder.connectTimeout(30L, unit);
-        HttpClient httpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+        OkHttpClient httpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
         String query1 = activity.getIntent().getStringExtra(StringDecoder.get(-6849838034964814652L));
         StringBuilder url = new StringBuilder();
         url.append(activity.urlBase);
         url.append(query1);
         HttpHelper.deepUrl(url, activity.query2, -6849838077914487612L);
-        HttpRequest request = HttpHelper.buildRequest(url.append(activity.totalItems).append(activity.urlPart1).toString());
+        Request request = HttpHelper.buildRequest(url.append(activity.totalItems).append(activity.urlPart1).toString());
 
         // A fresh single-slot counter per search, shared with the callback so retries are counted
         // per request.
@@ -119,7 +118,7 @@ public class SearchActivity_RO extends BaseListActivity {
         // remainder dropped.
         int noofcolums = width / item_width;
 
-        scrollHorizontallyLayoutManager = new GridLayoutManager(noofcolums);
+        scrollHorizontallyLayoutManager = new GridLayoutManager(this, noofcolums);
         recyclerView.addOnScrollListener(new PagingLoader(this, scrollHorizontallyLayoutManager, 25));
     }
 

@@ -1,8 +1,8 @@
 package com.app.cimacloud.Server_RO.Activity;
 
-import a3.HttpHelper;
-import a3.PageFetcher;
-import a3.PageRequest;
+import helpers.HttpHelper;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -41,7 +41,7 @@ import app.data.PageCallback;
 import app.data.ProxyResponseCallback;
 import app.data.ScrapeTask;
 
-import ha.JsonParser;
+import util.JsonParser;
 
 import app.server.callbacks.DownloadStartListener;
 
@@ -51,10 +51,8 @@ import app.ads.AppConfig;
 import app.ads.AppLovinInterstitialManager;
 import app.ads.UnityInterstitialManager;
 
-import ph.HttpClient;
-import ph.HttpClientBuilder;
-import ph.HttpRequest;
-import ph.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import sb.ResponseParser;
 
@@ -177,7 +175,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public static void loadViaOrigin(Server_Activity_RO activity, String url, String label) {
         String origin = activity.getOrigin(url);
         ResultHandler handler = new ResultHandler(activity, origin, label, 0);
-        HttpHelper.newCall(url, new HttpClient()).enqueue(new l_2(handler, 3));
+        HttpHelper.newCall(url, new OkHttpClient()).enqueue(new l_2(handler, 3));
     }
 
     /**
@@ -196,18 +194,18 @@ public class Server_Activity_RO extends AppCompatActivity {
     public static void loadPageWithParser(Server_Activity_RO activity, String url, String label) {
         ResponseParser parser = new ResponseParser(null);
         ResultListener listener = new ResultListener(activity, url, label, 18);
-        PageRequest request = new PageRequest(url);
+        GetRequestBuilder request = new GetRequestBuilder(url);
         // This request sends its own desktop browser user agent, not the userAgent field.
-        request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new PageFetcher(request).fetch(new PageResultCallback(21, parser, url, listener));
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new ANRequest(request).getAsString(new PageResultCallback(21, parser, url, listener));
     }
 
     public static void loadPageWithScrapeTask(Server_Activity_RO activity, String url, String label) {
         ScrapeTask task = new ScrapeTask(5);
         ResultListener listener = new ResultListener(activity, url, label, 17);
-        PageRequest request = new PageRequest(url);
-        request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new PageFetcher(request).fetch(new PageCallback(12, task, url, listener));
+        GetRequestBuilder request = new GetRequestBuilder(url);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new ANRequest(request).getAsString(new PageCallback(12, task, url, listener));
     }
 
     public static void postSetup(Server_Activity_RO activity) {
@@ -248,11 +246,11 @@ public class Server_Activity_RO extends AppCompatActivity {
 
         activity.mList.clear();
 
-        HttpClient httpClient = new HttpClient();
+        OkHttpClient httpClient = new OkHttpClient();
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(StringDecoder.get(-6849873601588992828L));
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         final int[] retryCount = {0};
         httpClient.newCall(request).enqueue(new ServerCallback(activity, retryCount, httpClient, request, 0));
@@ -309,24 +307,24 @@ public class Server_Activity_RO extends AppCompatActivity {
         }
         String finalUrl = target.contains(StringDecoder.get(-6849875302396042044L))
                 ? target.replace(StringDecoder.get(-6849875336755780412L), StringDecoder.get(-6849875371115518780L)) : target;
-        PageRequest request = new PageRequest(finalUrl);
-        request.addHeader(StringDecoder.get(-6849874370388138812L), url);
-        request.addHeader(StringDecoder.get(-6849874404747877180L), StringDecoder.get(-6849874451992517436L));
-        request.addHeader(StringDecoder.get(-6849875066172840764L), StringDecoder.get(-6849875164957088572L));
-        request.addHeader(headerName, headerValue);
-        new PageFetcher(request).fetch(new m3_2(this, label, 12));
+        GetRequestBuilder request = new GetRequestBuilder(finalUrl);
+        request.addHeaders(StringDecoder.get(-6849874370388138812L), url);
+        request.addHeaders(StringDecoder.get(-6849874404747877180L), StringDecoder.get(-6849874451992517436L));
+        request.addHeaders(StringDecoder.get(-6849875066172840764L), StringDecoder.get(-6849875164957088572L));
+        request.addHeaders(headerName, headerValue);
+        new ANRequest(request).getAsString(new m3_2(this, label, 12));
     }
 
     public final void loadViaProxy(String url, String label) {
         // proxyPort must hold a decimal port number, because Integer.parseInt throws on null or
         // non-numeric text. Both proxy fields stay null when no AppConfig was available.
-        HttpClientBuilder builder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder builder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         // Proxy authentication and the request interceptor are set on the builder before the
         // client is built. Changes after new HttpClient(builder) would not affect this call.
         builder.proxyAuthenticator(new ProxyAuthenticator(this, 0));
         RequestInterceptor interceptor = new RequestInterceptor(0);
-        builder.interceptors.add(interceptor);
-        HttpHelper.newCall(url, new HttpClient(builder)).enqueue(new ProxyResponseCallback(3, this, url, label));
+        builder.interceptors().add(interceptor);
+        HttpHelper.newCall(url, builder.build()).enqueue(new ProxyResponseCallback(3, this, url, label));
     }
 
     public void back_info(View view) {
@@ -403,11 +401,11 @@ public class Server_Activity_RO extends AppCompatActivity {
 
         backButton.setOnClickListener(new ToolbarClickListener(this, 0));
 
-        JsonParser.init(this, StringDecoder.get(-6849873459855072060L));
+        JsonParser.requestPermission(this, StringDecoder.get(-6849873459855072060L));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.get(-6849873502804745020L));
         // When the check passes, recycler setup is left to the network callback. Otherwise it is
         // posted to the UI thread right away.
-        if (connectivityManager != null && JsonParser.isEnabled(this, StringDecoder.get(-6849873558639319868L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.get(-6849873558639319868L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
             connectivityManager.registerNetworkCallback(networkRequest, new ServerHolder(this, 11));
         } else {

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.EpisodeAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.search.SwitchClickListener;
-import dom.ElementList;
+import org.jsoup.select.Elements;
 import app.ads.ActionCallback;
 import models.SeasonItem;
-import parser.JsonParser;
-import request.ImageRequestBuilder;
+import org.jsoup.Jsoup;
+import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 import app.server.callbacks.SpinnerSetupRunnable;
 
@@ -45,7 +45,7 @@ import java.util.Collections;
  * Shows the seasons of one title, read from a JSON file in app-private storage, with the season
  * picker in a CustomSpinner whose background follows its open or closed state.
  */
-public class Episeod_Activity_SM extends HostActivity implements ActionCallback {
+public class Episeod_Activity_SM extends AppCompatActivity implements ActionCallback {
 
     public LottieAnimationView loadingAnimation;
 
@@ -59,7 +59,7 @@ public class Episeod_Activity_SM extends HostActivity implements ActionCallback 
      * flipped one.
      */
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public EpisodeAdapter adapter;
     public boolean reversed = false;
     public ImageView backButton;
@@ -85,9 +85,9 @@ public class Episeod_Activity_SM extends HostActivity implements ActionCallback 
         super.onCreate(bundle);
         setContentView(R.layout.activity_episeod);
         String movieName = getIntent().getStringExtra(StringDecoder.decode(-6849883428474166076L));
-        ImageRequestBuilder requestOptions = new ImageRequestBuilder().withDefaults()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.loading_shape)
-                .withFinalOptions();
+                .centerCrop();
         TextView textNoEps = findViewById(R.ViewIds.text_not_eps);
         spinner = findViewById(R.ViewIds.spinner_eps);
         spinner.setSpinnerEventsListener(this);
@@ -139,7 +139,7 @@ public class Episeod_Activity_SM extends HostActivity implements ActionCallback 
 
         System.out.println(StringDecoder.decode(-6849883870855797564L) + jsonTextEps);
 
-        ElementList elements = JsonParser.parse(jsonTextEps).select(StringDecoder.decode(-6849883905215535932L));
+        Elements elements = Jsoup.parse(jsonTextEps).select(StringDecoder.decode(-6849883905215535932L));
 
         ArrayList<SeasonItem> seasonNames = new ArrayList<>();
         ArrayList<String> seasonNumbers = new ArrayList<>();
@@ -154,8 +154,8 @@ public class Episeod_Activity_SM extends HostActivity implements ActionCallback 
         // seasonNames and seasonNumbers stay parallel: index i in both lists describes the same
         // element, and initialSelection indexes both.
         for (int i = 0, elementsSize = elements.size(); i < elementsSize; i++) {
-            String idSeason = elements.elementAt(i).attribute(StringDecoder.decode(-6849884184388410172L));
-            String nameSeason = elements.elementAt(i).text().replaceAll(StringDecoder.decode(-6849884205863246652L), StringDecoder.decode(-6849884253107886908L));
+            String idSeason = elements.eq(i).attr(StringDecoder.decode(-6849884184388410172L));
+            String nameSeason = elements.eq(i).text().replaceAll(StringDecoder.decode(-6849884205863246652L), StringDecoder.decode(-6849884253107886908L));
             SeasonItem seasonName = new SeasonItem(nameSeason);
             seasonNames.add(seasonName);
             seasonNumbers.add(idSeason);

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.InfoActionClickListener;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.search.OptionsBottomSheet;
 import app.activity.handlers2.ResultDispatcher;
 import listeners.HomePageCallback;
@@ -28,7 +28,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import request.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ import strings.StringDecoder;
  * Detail screen for one title. All content stays hidden behind prgInfo until loadInfo hands the
  * session JSON to ResultDispatcher.
  */
-public class Info_Activity_SM extends HostActivity implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public ImageView backImage, favImage, menuImage;
     public LottieAnimationView prgInfo;
@@ -96,14 +96,13 @@ public class Info_Activity_SM extends HostActivity implements PopupMenu.OnMenuIt
         sharedPreferences = getSharedPreferences(StringDecoder.decode(-6849887925304924988L), MODE_PRIVATE);
 
         // The placeholder is shown while the poster loads.
-        ImageRequestBuilder requestOptions = ((ImageRequestBuilder) hu.m())
+        RequestOptions requestOptions = ((RequestOptions) hu.m())
                 .placeholder(R.drawable.loading_shape)
-                .withFinalOptions();
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l(movieImage)
-                .u(requestOptions)
-                .y(posterImage);
+                .centerCrop();
+        com.bumptech.glide.Glide.with(this)
+                .load(movieImage)
+                .apply(requestOptions)
+                .into(posterImage);
         movieNameText.setText(movieName);
         ImageView menuImg = findViewById(R.ViewIds.list_menu);
         menuImg.setOnClickListener(new InfoActionClickListener(this, 0));

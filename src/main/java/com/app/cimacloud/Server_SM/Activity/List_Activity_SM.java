@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.parse.ScrapeCallback;
 import app.server.ui3.EndpointInterceptor;
 import app.server.callbacks.PagingLoader;
@@ -31,9 +31,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -48,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Paged grid of the titles in one category, fetched over HTTP through a proxy whose host and port
  * come from the intent.
  */
-public class List_Activity_SM extends HostActivity {
+public class List_Activity_SM extends AppCompatActivity {
 
     public Button retryButton;
     public TextView retryText;
@@ -124,12 +123,12 @@ public class List_Activity_SM extends HostActivity {
         int desiredColumnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, displayMetrics);
         int screenWidth = hu.d(display).x;
         spanCount = screenWidth / desiredColumnWidth;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // The first page is requested before the scroll listener is attached.
         loadItems();
 
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 27));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 27));
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849890794343078716L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -147,7 +146,7 @@ public class List_Activity_SM extends HostActivity {
         // anything else, null included.
         int proxy = Integer.parseInt(proxyPort);
         Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxy));
-        HttpClientBuilder builder = HttpHelper.newClientBuilder(proxy1);
+        OkHttpClient.Builder builder = HttpHelper.newClientBuilder(proxy1);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The connect and read timeouts are each 30 seconds, separate from timeoutMillis.
         builder.connectTimeout(30, timeUnit);
@@ -155,8 +154,8 @@ public class List_Activity_SM extends HostActivity {
         l_2 retryAll = new l_2(this, 14);
         builder.attach(retryAll);
         EndpointInterceptor interceptor = new EndpointInterceptor(this, 14);
-        builder.interceptors.add(interceptor);
-        HttpClient httpClient = new HttpClient(builder);
+        builder.interceptors().add(interceptor);
+        OkHttpClient httpClient = builder.build();
         String endpoint;
         // The category name decides which intent extra gives the endpoint base; in both branches
         // pageIndex is appended last, after a separator.
@@ -168,7 +167,7 @@ public class List_Activity_SM extends HostActivity {
             endpoint = extra + StringDecoder.decode(-6849890609659484988L) + pageIndex;
         }
         // The full URL is serverUrl followed directly by endpoint.
-        HttpRequest build = HttpHelper.newRequest(HttpHelper.concat(new StringBuilder(), serverUrl, endpoint));
+        Request build = HttpHelper.newRequest(HttpHelper.concat(new StringBuilder(), serverUrl, endpoint));
         // A one-element array gives the callback a counter it can change across retries, because
         // captured locals must be effectively final.
         final int[] attemptCount = {0};

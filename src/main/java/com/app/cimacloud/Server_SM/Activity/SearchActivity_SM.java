@@ -37,15 +37,14 @@ import app.ads.BaseListActivity;
 
 import app.parse.ScrapeCallback;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
 import app.server.ui3.EndpointInterceptor;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 public class SearchActivity_SM extends BaseListActivity {
     public MediaListAdapter adapter;
@@ -106,13 +105,13 @@ public class SearchActivity_SM extends BaseListActivity {
         posterUrl = intent.getStringExtra(StringDecoder.decode(-6849892860222348092L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849892898877053756L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849892898877053756L));
         int screenWidth = hu.d(((WindowManager) getSystemService(StringDecoder.decode(-6849892903172021052L))).getDefaultDisplay()).x;
         int columnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int columnCount = screenWidth / columnWidth;
-        gridLayoutManager = new GridLayoutManager(columnCount);
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 28));
+        gridLayoutManager = new GridLayoutManager(this, columnCount);
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 28));
 
     }
 
@@ -150,13 +149,13 @@ public class SearchActivity_SM extends BaseListActivity {
 
     public final void fetchResults(String url) {
         messageText.setVisibility(View.GONE);
-        HttpClientBuilder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.hostnameVerifier(new l_2(this, 15));
-        clientBuilder.interceptors.add(new EndpointInterceptor(this, 15));
-        HttpClient httpClient = new HttpClient(clientBuilder);
-        HttpRequest httpRequest = HttpHelper.buildRequest(url);
+        clientBuilder.interceptors().add(new EndpointInterceptor(this, 15));
+        OkHttpClient httpClient = clientBuilder.build();
+        Request httpRequest = HttpHelper.buildRequest(url);
         int[] retryCount = {0};
         httpClient.newCall(httpRequest).enqueue(new ScrapeCallback(this, retryCount, httpClient, httpRequest, 17));
 

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_SO.Activity;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,7 +22,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ItemAdapter;
 
@@ -32,7 +32,7 @@ import app.actions.DispatchTask;
 
 import app.activity.handlers.EpisodeActionListener;
 
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.EpisodeItem;
 
@@ -41,18 +41,18 @@ import app.parse.ScrapeCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
-public class Episeod_Activity_SO extends l_2 implements ActionCallback {
+public class Episeod_Activity_SO extends AppCompatActivity implements ActionCallback {
 
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
     public final ArrayList episodes = new ArrayList<>();
     public LottieAnimationView loadingView;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public String episodeId, episodeNum, videoUrl, host, language, duration, description;
     public String posterUrl;
     public String name;
@@ -79,7 +79,7 @@ public class Episeod_Activity_SO extends l_2 implements ActionCallback {
         setContentView(R.layout.activity_episeod);
         name = getIntent().getStringExtra(StringDecoder.decode(-6849904486698818364L));
 
-        ImageRequestBuilder gSearchLogoImageRequest11_20 = hu.m()
+        RequestOptions gSearchLogoImageRequest11_20 = hu.m()
                 .placeholder(com.app.cimacloud.R.drawable.loading_shape)
                 .centerCrop();
 
@@ -89,8 +89,8 @@ public class Episeod_Activity_SO extends l_2 implements ActionCallback {
         episodeSpinner.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849904512468622140L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849904512468622140L));
 
         backButton = findViewById(R.id.back_eps);
         retryImage = findViewById(R.id.retry_image_eps);
@@ -162,8 +162,8 @@ public class Episeod_Activity_SO extends l_2 implements ActionCallback {
 
     public final void loadEpisodes() {
         String url = baseUrl + path + seriesId + urlSuffix;
-        HttpClient httpClient = new HttpClient();
-        HttpRequest httpRequest = HttpHelper.buildRequest(url);
+        OkHttpClient httpClient = new OkHttpClient();
+        Request httpRequest = HttpHelper.buildRequest(url);
         int[] retryCount = {0};
         httpClient.newCall(httpRequest).enqueue(new ScrapeCallback(this, retryCount, httpClient, httpRequest, 18));
 

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_SO.Activity;
 
-import util.HttpHelper;
+import helpers.HttpHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,10 +23,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.handlers.InfoActionListener;
 
@@ -34,13 +34,13 @@ import app.ads.HomeData;
 
 import app.search.OptionsBottomSheet;
 
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
 import app.activity.handlers2.ResultDispatcher;
 
-public class Info_Activity_SO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int defaultIndex = 0;
     public String movieName, genre, category, posterUrl, time, ratingText, duration, link, extraInfo, extraValue;
     public TextView episodesButton, movieTimeText, movieRateText, notStoryText, movieNameText, nameStoryText, categoryText, storyText, movieDateText;
@@ -128,15 +128,14 @@ public class Info_Activity_SO extends l_2 implements PopupMenu.OnMenuItemClickLi
 
         preferences = getSharedPreferences(StringDecoder.decode(-6849907768053832508L), Context.MODE_PRIVATE);
 
-        ImageRequestBuilder gSearchLogoImageRequest11_20 = hu.m()
+        RequestOptions gSearchLogoImageRequest11_20 = hu.m()
                 .placeholder(com.app.cimacloud.R.drawable.loading_shape)
                 .centerCrop();
 
-        b_2.c(this)
-                .c(this)
-                .l(posterUrl)
-                .u(gSearchLogoImageRequest11_20)
-                .y(posterImage);
+        Glide.with(this)
+                .load(posterUrl)
+                .apply(gSearchLogoImageRequest11_20)
+                .into(posterImage);
 
         movieNameText.setText(movieName);
         ((ImageView) findViewById(R.id.list_menu)).setOnClickListener(new InfoActionListener(this, defaultIndex));
@@ -204,7 +203,7 @@ public class Info_Activity_SO extends l_2 implements PopupMenu.OnMenuItemClickLi
             String path = builder.append(link).append(StringDecoder.decode(-6849907961327360828L)).toString();
 
             OptionsBottomSheet optionsBottomSheet = OptionsBottomSheet.newInstance(title, imageUrl, favoriteKey, path);
-            optionsBottomSheet.V(n(), optionsBottomSheet.A);
+            optionsBottomSheet.show(getSupportFragmentManager(), optionsBottomSheet.getTag());
             return true;
         }
         return false;

@@ -20,20 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 import app.server.callbacks.PagingLoader;
-import network.HttpHelper;
+import helpers.HttpHelper;
 import app.parse.ScrapeCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -41,7 +40,7 @@ import strings.StringDecoder;
  * Paged grid of media items for one category. The request URL is assembled from intent extras plus
  * the current offset.
  */
-public class List_Activity_SO extends l_2 {
+public class List_Activity_SO extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList<>();
@@ -85,8 +84,8 @@ public class List_Activity_SO extends l_2 {
         extraValue = getIntent().getStringExtra(StringDecoder.decode(-6849909679314279228L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         lottieProgress = findViewById(R.id.progressBar2);
@@ -112,13 +111,13 @@ public class List_Activity_SO extends l_2 {
         int itemWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
-        gridLayoutManager = new GridLayoutManager(width / itemWidth);
+        gridLayoutManager = new GridLayoutManager(this, width / itemWidth);
 
         // The first page is requested before the scroll listener is attached, so the listener only
         // ever drives later pages.
         loadPage();
 
-        recyclerView.h(new PagingLoader(this, gridLayoutManager, 29));
+        recyclerView.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 29));
 
         // This check runs after loadPage, so the first request has already gone out when the
         // offline layout replaces the screen. A failure inside the check is only printed, and the
@@ -138,16 +137,16 @@ public class List_Activity_SO extends l_2 {
      * digits between the path and the search key.
      */
     public final void loadPage() {
-        c0_2 httpClientBuilder = new c0_2();
-        d0_2 httpClient = new d0_2(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        OkHttpClient httpClient = httpClientBuilder.build();
 
         String url = getIntent().getStringExtra(StringDecoder.decode(-6849909773803559740L));
-        g0_2 request = HttpHelper.buildRequest(baseUrl + url + offset + searchKey);
+        Request request = HttpHelper.buildRequest(baseUrl + url + offset + searchKey);
 
         // A one-element array lets the callback raise the retry count in place, since a plain
         // local int cannot be changed from inside it.
         final int[] retry = {0};
-        httpClient.a(request).e(new ScrapeCallback(this,
+        httpClient.newCall(request).enqueue(new ScrapeCallback(this,
                 retry, httpClient, request, 19));
     }
 }

@@ -76,8 +76,8 @@ public class SearchActivity_SO extends BaseListActivity {
         searchTitle = getIntent().getStringExtra(StringDecoder.decode(-6849911195437734716L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849911259862244156L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849911259862244156L));
 
         WindowManager wm = (WindowManager) getSystemService(
                 StringDecoder.decode(-6849911264157211452L));
@@ -95,7 +95,7 @@ public class SearchActivity_SO extends BaseListActivity {
                 getResources().getDisplayMetrics());
 
         int spanCount = screenWidth / itemWidth;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.app.cimacloud.Server_SO.Activity;
 
-import httpkit.GetRequestBuilder;
-import httpkit.HttpHelper;
-import httpkit.StringRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
+import helpers.HttpHelper;
+import com.androidnetworking.common.ANRequest;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -79,10 +79,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ClientRequest;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.RequestBuilder;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
 import parsers.ResponseParser;
 
@@ -96,11 +94,11 @@ import remote.RemoteClient;
 
 import retry.Retrier;
 
-import settings.JsonParser;
+import util.JsonParser;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Server_Activity_SO extends HostActivity {
+public class Server_Activity_SO extends AppCompatActivity {
 
     public String cloudUrl;
     public String playUrl;
@@ -150,10 +148,10 @@ public class Server_Activity_SO extends HostActivity {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.linear_dns.setVisibility(View.GONE);
         activity.movieList.clear();
-        HttpClient client = new HttpClient();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(StringDecoder.decode(-6849931828460624700L));
-        ClientRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         int[] attempts = {0};
         client.newCall(request).enqueue(new ScrapeCallback(activity, attempts, client, request, 21));
     }
@@ -228,9 +226,9 @@ public class Server_Activity_SO extends HostActivity {
 
         back_button.setOnClickListener(new NavigationClickListener(this,0));
 
-        JsonParser.initSetting(this, StringDecoder.decode(-6849931686726703932L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6849931686726703932L));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849931729676376892L));
-        if (connectivityManager != null && JsonParser.hasSetting(this, StringDecoder.decode(-6849931785510951740L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849931785510951740L))) {
             NetworkRequest request = new NetworkRequest.Builder().build();
             connectivityManager.registerNetworkCallback(request, new ServerHolder(this,12));
         } else {
@@ -250,13 +248,13 @@ public class Server_Activity_SO extends HostActivity {
         MediaSupport pack = new MediaSupport(0);
         ServerEventHandler handler = new ServerEventHandler(this, contentA,8);
         GetRequestBuilder builder = hu.c(contentA, "Referer", contentA);
-        builder.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new StringRequest(builder).getAsString(new DispatchTask(5, pack, contentA, handler));
+        builder.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new ANRequest(builder).getAsString(new DispatchTask(5, pack, contentA, handler));
 
         FileHostExtractor fph = new FileHostExtractor(this, 10,new ServerResultCallback(this, contentA,8));
         GetRequestBuilder builder2 = hu.c(contentA, "Referer", contentA);
-        builder2.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
-        new StringRequest(builder2).getAsString(new VideoLinkHelper(fph, contentA, 9));
+        builder2.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36");
+        new ANRequest(builder2).getAsString(new VideoLinkHelper(fph, contentA, 9));
 
     }
 
@@ -322,12 +320,12 @@ public class Server_Activity_SO extends HostActivity {
         SocketAddress sockaddr = new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort));
         Proxy proxy207 = new Proxy(Proxy.Type.HTTP, sockaddr);
 
-        HttpClientBuilder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
+        OkHttpClient.Builder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
         clientBuilderA.proxyAuthenticator(new HttpCallback(this, 1));
 
         RequestInterceptor AuthInA = new RequestInterceptor(1);
-        clientBuilderA.interceptors.add(AuthInA);
-        HttpClient clientA = new HttpClient(clientBuilderA);
+        clientBuilderA.interceptors().add(AuthInA);
+        OkHttpClient clientA = clientBuilderA.build();
 
         HttpHelper.newGetCall(contentA,clientA).enqueue(new HttpCallback(this, 0));
     }
@@ -374,9 +372,9 @@ public class Server_Activity_SO extends HostActivity {
         } catch (Exception e) {
             referer = contentA;
         }
-        builder.addHeader("Referer", referer);
-        builder.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-        new StringRequest(builder).getAsString(new VideoLinkHelper(detailRequest, contentA, 6));
+        builder.addHeaders("Referer", referer);
+        builder.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+        new ANRequest(builder).getAsString(new VideoLinkHelper(detailRequest, contentA, 6));
     }
 
     public final void openHost04(String contentA) {
@@ -537,12 +535,12 @@ public class Server_Activity_SO extends HostActivity {
         SocketAddress sockaddr = new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort));
         Proxy proxy207 = new Proxy(Proxy.Type.HTTP, sockaddr);
 
-        HttpClientBuilder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
+        OkHttpClient.Builder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
         clientBuilderA.proxyAuthenticator(new HttpCallback(this, 0));
 
         RequestInterceptor AuthInA = new RequestInterceptor(0);
-        clientBuilderA.interceptors.add(AuthInA);
-        HttpClient clientA = new HttpClient(clientBuilderA);
+        clientBuilderA.interceptors().add(AuthInA);
+        OkHttpClient clientA = clientBuilderA.build();
 
         HttpHelper.newGetCall(contentA,clientA).enqueue(new ServerEventHandler(this, contentA,0));
     }

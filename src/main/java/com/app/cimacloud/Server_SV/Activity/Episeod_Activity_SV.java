@@ -30,21 +30,21 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
 /**
  * Episode list for one title. Spinner open and close events arrive here through ActionCallback.
  */
-public class Episeod_Activity_SV extends l_2 
+public class Episeod_Activity_SV extends AppCompatActivity 
         implements ActionCallback {
 
     public RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class Episeod_Activity_SV extends l_2
     public ItemAdapter adapter;
     public final ArrayList episodes = new ArrayList<>();
     public final LinearLayoutManager linearLayoutManager =
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public LottieAnimationView progressBar;
     public String movieId, episodeUrl, movieName, episodeLink;
     public CustomSpinner spinner;
@@ -66,9 +66,9 @@ public class Episeod_Activity_SV extends l_2
         setContentView(R.layout.activity_episeod);
 
         episodeUrl = getIntent().getStringExtra(StringDecoder.decode(-6849949201603337020L));
-        f options = (f) ((f) ((f) hu.m())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
+                .placeholder(R.drawable.loading_shape))
+                .centerCrop();
         notEpsText   = findViewById(R.id.text_not_eps);
         ImageView retryImage = findViewById(R.id.retry_image_eps);
         Button    retryButton = findViewById(R.id.retry_button_eps);
@@ -78,8 +78,8 @@ public class Episeod_Activity_SV extends l_2
         spinner.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6849949227373140796L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849949227373140796L));
 
         backButton = findViewById(R.id.back_eps);
         LinearLayout homeLayout = findViewById(R.id.textView_home_eps);

@@ -25,14 +25,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import lookup.StringLookup;
 
@@ -42,7 +42,7 @@ import strings.StringDecoder;
  * Detail screen for one title: poster, name, favourite state and an options menu. Details come
  * from info held on the application object.
  */
-public class Info_Activity_SV extends l_2
+public class Info_Activity_SV extends AppCompatActivity
         implements PopupMenu.OnMenuItemClickListener {
 
     public String title, posterUrl, movieKey;
@@ -105,15 +105,14 @@ public class Info_Activity_SV extends l_2
                 MODE_PRIVATE
         );
 
-        f options = (f) ((f) ((f) hu.m())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
+                .placeholder(R.drawable.loading_shape))
+                .centerCrop();
 
-        b_2.c(this)
-                .c(this)
-                .l(posterUrl)
-                .u(options)
-                .y(posterImg);
+        Glide.with(this)
+                .load(posterUrl)
+                .apply(options)
+                .into(posterImg);
 
         movieNameText.setText(title);
 
@@ -256,7 +255,7 @@ public class Info_Activity_SV extends l_2
                     StringDecoder.decode(-6849955446485785404L)
             );
 
-            sheet.V(n(), sheet.A);
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         }
 

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_SV.Activity;
 
-import httputil.HttpHelper;
+import helpers.HttpHelper;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.MediaListAdapter;
 
@@ -34,9 +34,8 @@ import app.obretec.scrape.PagingScrollListener;
 
 import app.parse.ScrapeCallback;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -44,7 +43,7 @@ import strings.StringDecoder;
  * Screen that shows one category as a paged grid of posters. The base URL and the category name
  * come from the launching intent.
  */
-public class List_Activity_SV extends HostActivity {
+public class List_Activity_SV extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public TextView categoryName;
@@ -132,13 +131,13 @@ public class List_Activity_SV extends HostActivity {
         int 	columns 	   = width / (int) posterWidthDp;
         // Integer division drops the remainder. For example, at density 2.0 a poster is 220 px,
         // and 1080 / 220 gives 4 columns. A screen narrower than one poster gives 0.
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
 
 
         // The first page is requested before the scroll listener is attached, so that page does
         // not depend on scrolling.
         loadItems();
-        recyclerView.h(new PagingScrollListener(this, gridLayoutManager, 0));
+        recyclerView.addOnScrollListener(new PagingScrollListener(this, gridLayoutManager, 0));
 
 
         // This check runs after the first request has already been sent. When offline, the whole
@@ -163,13 +162,13 @@ public class List_Activity_SV extends HostActivity {
      * "null".
      */
     public final void loadItems() {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient client = builder.build();
 
         String urlPrefix = getIntent().getStringExtra(StringDecoder.decode(-6849957774358059836L));
         String url = baseUrl + urlPrefix + StringDecoder.decode(-6849957817307732796L) + pageIndex + StringDecoder.decode(-6849957843077536572L);
 
-        HttpRequest request = HttpHelper.buildRequest(url);
+        Request request = HttpHelper.buildRequest(url);
 
         // A one-element array lets the callback change the shared retry count. It starts at 0 for
         // each page.

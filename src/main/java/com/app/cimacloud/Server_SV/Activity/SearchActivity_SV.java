@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_SV.Activity;
 
-import httputil.HttpHelper;
+import helpers.HttpHelper;
 
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -33,9 +33,8 @@ import app.obretec.scrape.PagingScrollListener;
 
 import app.parse.ScrapeCallback;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import search.ActivityHolder;
 
@@ -118,11 +117,11 @@ public class SearchActivity_SV extends BaseListActivity {
         // columns, and a screen narrower than one poster gives 0.
         int 	columns 	   = width / (int) posterWidthDp;
 
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
 
         // The last argument is 1 here and 0 in the category list, so one listener class serves
         // both screens.
-        recyclerView.h(new PagingScrollListener(this, gridLayoutManager, 1));
+        recyclerView.addOnScrollListener(new PagingScrollListener(this, gridLayoutManager, 1));
 
 
     }
@@ -162,12 +161,12 @@ public class SearchActivity_SV extends BaseListActivity {
     public static void search(SearchActivity_SV searchActivity) {
         searchActivity.emptyText.setVisibility(View.GONE);
 
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // The connect timeout is 30 seconds. The same 30-second value and unit are also passed on
         // to buildClient.
         builder.connectTimeout(30L, unit);
-        HttpClient client = HttpHelper.buildClient(builder, 30L, unit, builder);
+        OkHttpClient client = HttpHelper.buildClient(builder, 30L, unit, builder);
 
         String keyy = searchActivity.getIntent().getStringExtra(StringDecoder.decode(-6849960205309549372L));
         StringBuilder urlBuilder = new StringBuilder();
@@ -179,7 +178,7 @@ public class SearchActivity_SV extends BaseListActivity {
         urlBuilder.append(searchActivity.pageIndex).append(StringDecoder.decode(-6849960278323993404L));
         String url = urlBuilder.toString();
 
-        HttpRequest request = HttpHelper.buildRequest(url);
+        Request request = HttpHelper.buildRequest(url);
 
         // The retry counter starts at 0 for each search call and is shared with the callback
         // through the array.

@@ -1,8 +1,8 @@
 package com.app.cimacloud.Server_SV.Activity;
 
-import httputil.HttpHelper;
-import httputil.PageRequest;
-import httputil.PageRequestTask;
+import helpers.HttpHelper;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
+import com.androidnetworking.common.ANRequest;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,7 +30,7 @@ import app.extractors.FileHostExtractor;
 import app.extractors.ScraperHelper;
 import app.extractors.VideoLinkHelper;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.ConfigLoader;
 import app.data.MediaSupport;
@@ -40,7 +40,7 @@ import app.activity.handlers.ActionRunnable;
 import app.server.callbacks.DownloadStartListener;
 import app.server.callbacks.ResponseHandler2;
 
-import helpers.JsonParser;
+import util.JsonParser;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -68,12 +68,9 @@ import app.obretec.scrape.ScrapeResultHandler;
 import app.obretec.scrape.ServerNoticeHandler;
 import app.obretec.scrape.ServerStatusHandler;
 
-import httpclient.FormBody;
-import httpclient.FormBuilder;
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpRequest;
-import httpclient.RequestBuilder;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import parsers.ResponseParser;
 
@@ -85,7 +82,7 @@ import remote.RemoteClient;
  * Screen that gathers playable server links for one quality of a title. Several sources are
  * queried in parallel and their results are added to list. Interstitial ads may be shown on back.
  */
-public class Server_Activity_SV extends HostActivity {
+public class Server_Activity_SV extends AppCompatActivity {
 
     /**
      * Used both as the starting retry count and as the mode value passed to callbacks.
@@ -264,14 +261,14 @@ public class Server_Activity_SV extends HostActivity {
 
         backButton.setOnClickListener(new NetworkClickListener(this, 0));
 
-        JsonParser.handleScreen(this, StringDecoder.decode(-6848868699500813116L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6848868699500813116L));
 
         ConnectivityManager connectivityManager;
         connectivityManager = (ConnectivityManager) this.getSystemService(StringDecoder.decode(-6848868742450486076L));
 
         // When the flag is on, list setup waits for the network callback. Otherwise it is posted
         // to the UI thread right away.
-        if(connectivityManager != null && JsonParser.isEnabled(this, StringDecoder.decode(-6848868798285060924L))){
+        if(connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6848868798285060924L))){
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
             connectivityManager.registerNetworkCallback(networkRequest, new ServerHolder(this, 13));
         }else {
@@ -331,11 +328,11 @@ public class Server_Activity_SV extends HostActivity {
 
         quality.list.clear();
 
-        HttpClient client = new HttpClient();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(StringDecoder.decode(-6848868841234733884L));
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         int[] retriesLeft = {DEFAULT_CODE};
 
@@ -354,14 +351,14 @@ public class Server_Activity_SV extends HostActivity {
         System.out.println(StringDecoder.decode(-6848869244961659708L) + address);
 
 
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.followRedirects = true;
-        builder.followSslRedirects = true;
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
+        OkHttpClient client = builder.build();
 
-        RequestBuilder requestBuilder = HttpHelper.requestBuilder(link);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(link);
         requestBuilder.addHeader(StringDecoder.decode(-6848869275026430780L), address);
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         int[] retryCount = {DEFAULT_CODE};
 
@@ -369,12 +366,12 @@ public class Server_Activity_SV extends HostActivity {
     }
 
     public static void requestSource(Server_Activity_SV quality, String t0, String t1){
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
         // The URL is the referer, a fixed part, t0, another fixed part, t1 and then requestSuffix.
         // Any null among them is concatenated as "null".
-        RequestBuilder requestBuilder = HttpHelper.requestBuilder(quality.referer + StringDecoder.decode(-6848871108977466172L) + t0 + StringDecoder.decode(-6848871143337204540L) + t1 + quality.requestSuffix);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(quality.referer + StringDecoder.decode(-6848871108977466172L) + t0 + StringDecoder.decode(-6848871143337204540L) + t1 + quality.requestSuffix);
         requestBuilder.addHeader(StringDecoder.decode(-6848871151927139132L), quality.referer);
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         int[] retriesLeft = {DEFAULT_CODE};
 
@@ -414,10 +411,10 @@ public class Server_Activity_SV extends HostActivity {
 
         if (fileUrl != null && token != null) {
 
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
 
-            FormBuilder form = new FormBuilder();
+            FormBody.Builder form = new FormBody.Builder();
             // The token found above is sent together with two fixed form fields.
             form.add(StringDecoder.decode(-6848870980128447292L), token);
             form.add(StringDecoder.decode(-6848871001603283772L), StringDecoder.decode(-6848871010193218364L));
@@ -425,13 +422,13 @@ public class Server_Activity_SV extends HostActivity {
 
             FormBody body = form.build();
 
-            RequestBuilder requestBuilder = HttpHelper.requestBuilder(fileUrl);
+            Request.Builder requestBuilder = HttpHelper.requestBuilder(fileUrl);
             requestBuilder.addHeader(StringDecoder.decode(-6848871074617727804L), referer);
 
             // Sent as a POST, so the form body goes with the request instead of in the URL.
             requestBuilder.method("POST", body);
 
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
 
             int[] retriesLeft = {DEFAULT_CODE};
 
@@ -581,16 +578,16 @@ public class Server_Activity_SV extends HostActivity {
 
         String finalX1 = finalX;
 
-        PageRequest request = new PageRequest(finalX1);
+        GetRequestBuilder request = new GetRequestBuilder(finalX1);
         // This header sends the original template, not the rewritten URL.
-        request.addHeader(StringDecoder.decode(-6848871207761713980L), template);
-        request.addHeader(StringDecoder.decode(-6848871242121452348L), StringDecoder.decode(-6848871289366092604L));
-        request.addHeader(StringDecoder.decode(-6848871903546415932L),  StringDecoder.decode(-6848872002330663740L));
+        request.addHeaders(StringDecoder.decode(-6848871207761713980L), template);
+        request.addHeaders(StringDecoder.decode(-6848871242121452348L), StringDecoder.decode(-6848871289366092604L));
+        request.addHeaders(StringDecoder.decode(-6848871903546415932L),  StringDecoder.decode(-6848872002330663740L));
         // headerName and headerValue are never set in this class, so whatever value they hold is
         // sent as is.
-        request.addHeader(headerName, headerValue);
+        request.addHeaders(headerName, headerValue);
 
-        new PageRequestTask(request).enqueue(new ListCallbackHolder(this, 10));
+        new ANRequest(request).getAsString(new ListCallbackHolder(this, 10));
 
     }
 
@@ -600,14 +597,14 @@ public class Server_Activity_SV extends HostActivity {
         // non-numeric text. InetSocketAddress rejects ports outside 0 to 65535.
         Proxy modifiedProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
 
-        HttpClientBuilder builder = HttpHelper.proxyBuilder(modifiedProxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyBuilder(modifiedProxy);
         builder.proxyAuthenticator(new ResponseBuilder(this, 0));
         RequestInterceptor interceptor = new RequestInterceptor(0);
         // The interceptor is added to the builder before the client is built, so it applies to
         // this client's calls.
-        builder.interceptors.add(interceptor);
+        builder.interceptors().add(interceptor);
 
-        HttpHelper.newCall(template, new HttpClient(builder)).enqueue(new ScrapeResultHandler(this, template, 0));
+        HttpHelper.newCall(template, builder.build()).enqueue(new ScrapeResultHandler(this, template, 0));
 
     }
 

@@ -25,15 +25,14 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Utils.CustomSpinner;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -44,7 +43,7 @@ import java.util.Collections;
  * Episode list screen. Everything is read from intent extras, and the list is filled by the
  * request or runnable started in onCreate.
  */
-public class Episeod_Activity_YO extends l_2 {
+public class Episeod_Activity_YO extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public final ArrayList episodes = new ArrayList();
     public ItemAdapter adapter;
@@ -54,7 +53,7 @@ public class Episeod_Activity_YO extends l_2 {
     public String sourceUrl, baseUrl, serverUrl, episodeType, apiToken, episodeNumber , episodeName, episodeLink, movieId, posterUrl;
     public TextView retry_text,not_eps;
     public LinearLayout textView_home;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public LottieAnimationView progressAnim;
     public RecyclerView recyclerView;
     /**
@@ -72,15 +71,15 @@ public class Episeod_Activity_YO extends l_2 {
 
         movieId = getIntent().getStringExtra(StringDecoder.decode(-6848885729046141756L));
 
-        f requestOptions = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         not_eps=findViewById(R.id.text_not_eps);
 
         CustomSpinner spinner=findViewById(R.id.spinner_eps);
         spinner.setVisibility(View.GONE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().H(StringDecoder.decode(-6848885754815945532L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-6848885754815945532L));
 
         back=(ImageView) findViewById(R.id.back_eps);
         retry_image=findViewById(R.id.retry_image_eps);
@@ -153,17 +152,17 @@ public class Episeod_Activity_YO extends l_2 {
      * header names, and passes the result to a callback with code 14.
      */
     public final void loadEpisodes() {
-        d0_2 httpClient = new d0_2();
+        OkHttpClient httpClient = new OkHttpClient();
         // Read from the intent at call time instead of from a field set in onCreate.
         String sanitizedEpisodeName = getIntent().getStringExtra(StringDecoder.decode(-6848886197197577020L));
         // Here the builder already holds baseUrl. List_Activity_YO passes an empty builder and
         // baseUrl as the second argument instead.
         String url = HttpHelper.buildUrl(new StringBuilder().append(baseUrl), serverUrl, sanitizedEpisodeName);
-        f0_2 requestBuilder = HttpHelper.newRequest(url);
-        requestBuilder.a(StringDecoder.decode(-6848886240147249980L), apiToken);
-        requestBuilder.a(StringDecoder.decode(-6848886274506988348L), apiToken);
-        g0_2 request = requestBuilder.b();
-        httpClient.a(request).e(new androidx.fragment.app.l_2(this, 14));
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.addHeader(StringDecoder.decode(-6848886240147249980L), apiToken);
+        requestBuilder.addHeader(StringDecoder.decode(-6848886274506988348L), apiToken);
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new androidx.fragment.app.l_2(this, 14));
     }
 
 }

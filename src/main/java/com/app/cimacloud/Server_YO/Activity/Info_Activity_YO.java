@@ -26,12 +26,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n6.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -39,7 +39,7 @@ import strings.StringDecoder;
  * Title details screen. All content views start hidden behind the progress animation, and
  * loadMovieInfo fills them from session data, not from a network request.
  */
-public class Info_Activity_YO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int DEFAULT_ID = 0;
     public ImageView retry_image,backButton, favoriteButton, menuButton;
     public TextView retry_text, movieRateText, movieNameText, movieDateText, movieTimeText, categoryText, storyText, not_story, eps_btn,nameStoryText;
@@ -88,11 +88,11 @@ public class Info_Activity_YO extends l_2 implements PopupMenu.OnMenuItemClickLi
         textView_home.setVisibility(View.GONE);
         // Favourite state is stored per title, keyed by movieId.
         favoritesPrefs = getSharedPreferences(StringDecoder.decode(-6848888250191944508L), MODE_PRIVATE);
-        f options = (f) ((f) ((f) hu.m()).j(R.drawable.loading_shape)).f();
+        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         // The poster starts loading here even though posterImage is hidden below until content
         // arrives.
-        b_2.c(this).c(this).l(posterUrl).u(options).y(posterImage);
+        Glide.with(this).load(posterUrl).apply(options).into(posterImage);
         movieNameText.setText(movieTitle);
 
         menuButton.setOnClickListener(new InfoClickListener(this, DEFAULT_ID));
@@ -146,7 +146,7 @@ public class Info_Activity_YO extends l_2 implements PopupMenu.OnMenuItemClickLi
             return false;
         }
         OptionsBottomSheet optionsBottomSheet = OptionsBottomSheet.newInstance(this.movieTitle, this.posterUrl, this.movieId, StringDecoder.decode(-6848888495005080380L));
-        optionsBottomSheet.V(n(), optionsBottomSheet.A);
+        optionsBottomSheet.show(getSupportFragmentManager(), optionsBottomSheet.getTag());
         return true;
     }
     /**

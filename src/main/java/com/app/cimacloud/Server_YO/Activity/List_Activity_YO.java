@@ -26,16 +26,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpHelper;
+import helpers.HttpHelper;
 
 import java.util.ArrayList;
 
-import ph.c0_2;
-import ph.d0_2;
-import ph.f0_2;
-import ph.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -43,7 +41,7 @@ import strings.StringDecoder;
  * Category grid screen. It loads one category page over HTTP into items, shown through
  * AnimeAdapter.
  */
-public class List_Activity_YO extends l_2 {
+public class List_Activity_YO extends AppCompatActivity {
     public TextView nameCatText,retry_text;
     public final ArrayList items = new ArrayList();
     public LinearLayout homeLayout;
@@ -83,8 +81,8 @@ public class List_Activity_YO extends l_2 {
         apiKey = getIntent().getStringExtra(StringDecoder.decode(-6848890466395069244L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().H(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnim = findViewById(R.id.progressBar2);
@@ -115,7 +113,7 @@ public class List_Activity_YO extends l_2 {
         int columnCount = point.x / columnNameInPx;
 
 // Set up GridLayoutManager with the calculated column count
-        gridLayoutManager = new GridLayoutManager(columnCount);
+        gridLayoutManager = new GridLayoutManager(this, columnCount);
 
         // The category name extra is required, or contains throws. The two loads differ only in
         // which extra gives the path and in the mode code passed to the callback.
@@ -139,29 +137,29 @@ public class List_Activity_YO extends l_2 {
     }
 
     public final void loadCategory() {
-        d0_2 httpClient = new d0_2(new c0_2());
+        OkHttpClient httpClient = new OkHttpClient.Builder().build();
         String typeCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890590949120828L));
         String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, typeCategory);
-        f0_2 requestBuilder = HttpHelper.newRequest(url);
-        requestBuilder.a(StringDecoder.decode(-6848890633898793788L), apiKey);
-        requestBuilder.a(StringDecoder.decode(-6848890668258532156L), apiKey);
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.addHeader(StringDecoder.decode(-6848890633898793788L), apiKey);
+        requestBuilder.addHeader(StringDecoder.decode(-6848890668258532156L), apiKey);
         // A one-element array gives the callback a mutable counter starting at 0, fresh for each
         // load.
         final int[] itemCount = {0};
-        g0_2 request = requestBuilder.b();
-        httpClient.a(request).e(new ListResponseCallback(this, itemCount, httpClient, request, 0));
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new ListResponseCallback(this, itemCount, httpClient, request, 0));
     }
 
     public final void loadFilteredCategory() {
-        d0_2 httpClient = new d0_2(new c0_2());
+        OkHttpClient httpClient = new OkHttpClient.Builder().build();
         String filterCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890698323303228L));
         String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, filterCategory);
-        f0_2 requestBuilder = HttpHelper.newRequest(url);
-        requestBuilder.a(StringDecoder.decode(-6848890741272976188L), apiKey);
-        requestBuilder.a(StringDecoder.decode(-6848890775632714556L), apiKey);
+        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        requestBuilder.addHeader(StringDecoder.decode(-6848890741272976188L), apiKey);
+        requestBuilder.addHeader(StringDecoder.decode(-6848890775632714556L), apiKey);
         final int[] itemCount = {0};
-        g0_2 request = requestBuilder.b();
-        httpClient.a(request).e(new ListResponseCallback(this, itemCount, httpClient, request, 1));
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new ListResponseCallback(this, itemCount, httpClient, request, 1));
     }
 
 }

@@ -59,9 +59,9 @@ public class SearchActivity_YO extends BaseListActivity {
         KEY=getIntent().getStringExtra(StringDecoder.decode(-6848891759180225340L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        q().H(StringDecoder.decode(-6848891819309767484L));
+        getSupportActionBar().setTitle(StringDecoder.decode(-6848891819309767484L));
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6848891823604734780L));
         Display display = windowManager.getDefaultDisplay();
         Point point = hu.d(display);
@@ -76,7 +76,7 @@ public class SearchActivity_YO extends BaseListActivity {
         int columnCount = point.x / columnNameInPx;
 
 // Set up GridLayoutManager with the calculated column count
-        gridLayoutManager = new GridLayoutManager(columnCount);
+        gridLayoutManager = new GridLayoutManager(this, columnCount);
     }
 
     @Override

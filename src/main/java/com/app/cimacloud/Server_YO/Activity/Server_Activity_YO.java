@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_YO.Activity;
 
-import net.HttpHelper;
+import helpers.HttpHelper;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,14 +28,14 @@ import obretec.listeners.ServerLayoutRunnable;
 
 import holders.ServerHolder;
 
-import androidx.appcompat.app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import parsing.JsonParser;
+import util.JsonParser;
 
-import http.HttpClient;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -43,7 +43,7 @@ import strings.StringDecoder;
  * Screen that lists entries for the id passed in the intent; loadVideos fills it and the network
  * checks below gate it.
  */
-public class Server_Activity_YO extends HostActivity {
+public class Server_Activity_YO extends AppCompatActivity {
     
     public static final int DEFAULT_FLAG = 0;
     public final ArrayList videoItems = new ArrayList<>();
@@ -120,12 +120,12 @@ public class Server_Activity_YO extends HostActivity {
         checkLayout.setVisibility(View.GONE);
         
         backImage.setOnClickListener(new ServerClickListener(this, 0));
-        JsonParser.requestAccess(this, StringDecoder.decode(-6848893992563219260L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6848893992563219260L));
         
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6848894035512892220L));
         // The network callback is registered only when the service exists and JsonParser reports
         // the access. Otherwise layout runnable kind 0 is posted to the UI thread instead.
-        if (connectivityManager != null && JsonParser.hasAccess(this, StringDecoder.decode(-6848894091347467068L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6848894091347467068L))) {
             
             NetworkRequest request = new NetworkRequest.Builder().build();
             
@@ -190,14 +190,14 @@ public class Server_Activity_YO extends HostActivity {
         self.dnsLayout.setVisibility(View.GONE);
         self.videoItems.clear();
         
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
         Intent intent = self.getIntent();
         String id = intent.getStringExtra(StringDecoder.decode(-6848894190131714876L));
         
         // The id is appended to the base URL with no separator added here.
         String url = HttpHelper.concat(new StringBuilder(), self.requestBaseUrl, id);
         
-        RequestBuilder builder = HttpHelper.newRequest(url);
+        Request.Builder builder = HttpHelper.newRequestBuilder(url);
         // Both headers carry the same token.
         builder.addHeader(StringDecoder.decode(-6848894233081387836L), self.authToken);
         builder.addHeader(StringDecoder.decode(-6848894267441126204L), self.authToken);

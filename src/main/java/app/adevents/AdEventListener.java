@@ -1,0 +1,7 @@
+package app.adevents;
+
+/**
+ * Receives the events of one ad.
+ */
+public interface AdEventListener {
+}

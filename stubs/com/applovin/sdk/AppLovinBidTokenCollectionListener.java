@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's bid token listener (the SDK is not served here); the app only names the type.
+package com.applovin.sdk;
+
+public interface AppLovinBidTokenCollectionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal class of IronSource (obfuscated nr) (the SDK is not served here); the app only names the type.
+package com.ironsource;
+
+public final class nr {
+}
