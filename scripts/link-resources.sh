@@ -9,7 +9,11 @@ mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/res-link
 res=() pkgs=()
 for a in $T/aars/*.aar; do
   d=${a%.aar}/
-  [ -d "$d" ] || unzip -qq "$a" -d "$d"
+  if [ ! -d "$d" ]; then
+    unzip -qq "$a" -d "$d"
+    # Debian's aapt knows ids declared as <item type="id">, not the newer <id> tag.
+    [ -f "$d"res/values/values.xml ] && sed -i -E 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' "$d"res/values/values.xml
+  fi
   out=$T/classes
   [[ $d == */monitor-* ]] && out=$T/test-classes
   for j in "$d"classes.jar "$d"libs/*.jar; do
