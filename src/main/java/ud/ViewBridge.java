@@ -358,7 +358,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
             Toolbar toolbar = (Toolbar) ((Retrier) listener).value;
             Iterator it = ((CopyOnWriteArrayList) toolbar.I.d).iterator();
             if (it.hasNext()) {
-                a3.e_2.s(it.next());
+                helpers.HttpHelper.check(it.next());
                 throw null;
             }
             t3_2 toolbarListener = toolbar.K;
@@ -575,7 +575,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Both the builder call and the helper get 30-second timeouts.
                 builder.connectTimeout(30L, unit);
-                OkHttpClient client = a3.e_2.n(builder, 30L, unit, builder);
+                OkHttpClient client = helpers.HttpHelper.buildClient(builder, 30L, unit, builder);
                 JSONObject params = new JSONObject();
 
                 try {
@@ -588,7 +588,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 String mediaTypeString = StringDecoder.decode(-6849430859180251964L);
                 okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(jsonString, MediaType.get(mediaTypeString));
                 String intentTitle = searchActivityBO.getIntent().getStringExtra(StringDecoder.decode(-6849430996619205436L));
-                Request.Builder requestBuilder = a3.e_2.o(a3.e_2.h(new StringBuilder(), searchActivityBO.extraTitle, intentTitle));
+                Request.Builder requestBuilder = helpers.HttpHelper.requestBuilder(helpers.HttpHelper.concat(new StringBuilder(), searchActivityBO.extraTitle, intentTitle));
                 requestBuilder.addHeader(StringDecoder.decode(-6849431039568878396L), searchActivityBO.extraId);
                 requestBuilder.addHeader(StringDecoder.decode(-6849431116878289724L), searchActivityBO.extraType);
                 requestBuilder.method("POST", requestBody);
@@ -651,11 +651,11 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 httpBuilder.connectTimeout(30L, unit);
-                OkHttpClient httpClient = a3.e_2.n(httpBuilder, 30L, unit, httpBuilder);
+                OkHttpClient httpClient = helpers.HttpHelper.buildClient(httpBuilder, 30L, unit, httpBuilder);
                 // The query is appended to the extra's URL exactly as typed, and the request
                 // carries no body.
                 String requestUrl = historyActivityHB.getIntent().getStringExtra(StringDecoder.decode(-6849663594868087612L)) + historyActivityHB.searchQuery;
-                Request request = a3.e_2.p(a3.e_2.h(new StringBuilder(), historyActivityHB.categoryName, requestUrl));
+                Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), historyActivityHB.categoryName, requestUrl));
                 int[] tracker = new int[]{0};
 
                 httpClient.newCall(request).enqueue(new ResponseHandler(historyActivityHB, tracker, httpClient, request, 22));

@@ -66,7 +66,7 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
      * Each call registers a new listener and keeps no handle to it. The same client, holder and
      * index are passed on so the request can be resumed.
      */
-    public void waitForNetwork(client.HttpClient httpClient, ListCallbackHolder listCallbackHolder, int index) {
+    public void waitForNetwork(okhttp3.OkHttpClient httpClient, ListCallbackHolder listCallbackHolder, int index) {
         Log.d("NetworkMonitor", "Waiting for network...");
         ConnectivityManager connectivityManager = (ConnectivityManager) MyApplication.getAppContext().getSystemService("connectivity");
         // registerDefaultNetworkCallback exists only from API 24; older releases fall back to the
@@ -100,7 +100,7 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
      * While offline no request is sent; the fetch waits on waitForNetwork instead, with the same
      * holder and index.
      */
-    public void fetchRemoteSites(client.HttpClient httpClient, ListCallbackHolder listCallbackHolder, int index) {
+    public void fetchRemoteSites(okhttp3.OkHttpClient httpClient, ListCallbackHolder listCallbackHolder, int index) {
         String string = "https://www.streamhub.example/app/uploads/remove-site.json";
         if (!isNetworkAvailable()) {
             waitForNetwork(httpClient, listCallbackHolder, index);

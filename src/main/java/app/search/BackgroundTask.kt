@@ -14,12 +14,12 @@ import app.obretec.network.ResponseCallback
 import app.obretec.network.ServerRequestProvider
 import app.detail.InfoFetchCallback
 import app.home3.HomeFragment
-import app.home3.HomeInterceptor
+import app.home3.RouteInterceptor as HomeInterceptor
 import app.home3.ListResponseCallback
 import app.home3.NavigationClickListener
 import app.home3.SearchDialogFragment
 import app.home3.SessionInterceptor
-import app.interceptor.ClientInterceptor
+import app.server.ui3.EndpointInterceptor
 import helpers.HttpHelper
 import app.parse.ScrapeCallback
 import strings.StringDecoder
@@ -229,7 +229,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         val fragment = target as SearchDialogFragment
         val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
         builder.proxyAuthenticator(l_2(fragment, 12))
-        builder.interceptors().add(ClientInterceptor(fragment, 12))
+        builder.interceptors().add(EndpointInterceptor(fragment, 12))
         val client = builder.build()
         // The POST target is itemTitle followed by itemSubtitle, joined with no separator.
         val url = fragment.itemTitle + fragment.itemSubtitle
@@ -331,7 +331,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(listener.extraA0, Integer.parseInt(listener.extraB0)))
                 val builder = HttpHelper.proxyClientBuilder(proxy)
                 builder.proxyAuthenticator(l_2(listener, 4))
-                builder.interceptors().add(ClientInterceptor(listener, 4))
+                builder.interceptors().add(EndpointInterceptor(listener, 4))
                 val client = builder.build()
                 var subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849738271464463164L))
                 // Only the path and query of the intent URL are kept, and the host is dropped, so
@@ -568,7 +568,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 val url = HttpHelper.concat(StringBuilder(), activity.baseUrl, subPath)
                 val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(activity.extraValue4, Integer.parseInt(activity.extraValue5))))
                 builder.proxyAuthenticator(l_2(activity, 9))
-                builder.interceptors().add(ClientInterceptor(activity, 9))
+                builder.interceptors().add(EndpointInterceptor(activity, 9))
                 val client = builder.build()
                 val requestBuilder = HttpHelper.requestBuilder(url)
                 requestBuilder.addHeader(StringDecoder.decode(-6849773357052304188L), StringDecoder.decode(-6849773404296944444L))

@@ -17,8 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidx.activity.IndexedRunnable;
-import androidx.appcompat.widget.IndexedArgRunnable;
 import app.home.ListUpdateRunnable;
 import app.home.ResponseRunnable;
 import app.home.SearchDialogFragment;
@@ -372,7 +370,7 @@ public final class ResponseHandler2 implements Callback {
                     call1.enqueue(this);
                 } else {
                     Info_Activity_BO target0 = (Info_Activity_BO) this.target;
-                    target0.runOnUiThread(new IndexedArgRunnable(this, 18, iOException));
+                    target0.runOnUiThread(new androidx.appcompat.widget.j_2(this, 18, iOException));
                 }
                 break;
             case 1:
@@ -534,11 +532,11 @@ public final class ResponseHandler2 implements Callback {
                         System.out.println(StringDecoder.decode(-6849416316420987708L) + ((Info_Activity_BO) obj).seasonNumber);
                         System.out.println(StringDecoder.decode(-6849416346485758780L) + ((Info_Activity_BO) obj).releaseYear);
                         System.out.println(StringDecoder.decode(-6849416389435431740L) + ((Info_Activity_BO) obj).categoryId);
-                        ((Info_Activity_BO) obj).runOnUiThread(new IndexedRunnable(this, 15));
+                        ((Info_Activity_BO) obj).runOnUiThread(new androidx.activity.i_2(this, 15));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((Info_Activity_BO) obj).runOnUiThread(new IndexedArgRunnable(this, 19, e));
+                    ((Info_Activity_BO) obj).runOnUiThread(new androidx.appcompat.widget.j_2(this, 19, e));
                 }
                 break;
             case 1:

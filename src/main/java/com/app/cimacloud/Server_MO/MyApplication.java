@@ -3,13 +3,13 @@ package com.app.cimacloud.Server_MO;
 import android.app.Application;
 import android.content.Context;
 
-import callbacks.AppCallback;
+import app.search.ListCallbackHolder;
 import core.AppData;
 import core.ServerData;
-import app.server.callbacks.ResponseHandler;
+import app.home4.ActivityHolder;
 import okhttp3.OkHttpClient;
-import request.AppRequest;
-import request.DataRequest;
+import app.data.ConfigLoader;
+import app.data.MediaSupport;
 
 public class MyApplication extends Application {
 
@@ -33,13 +33,13 @@ public class MyApplication extends Application {
         mInstance = this;
 
         // Startup requests; each callback is handed this application instance.
-        AppRequest appRequest = new AppRequest(6);
-        ResponseHandler responseHandler = new ResponseHandler(this, 2);
-        appRequest.execute(new OkHttpClient(), responseHandler, 3);
+        ConfigLoader appRequest = new ConfigLoader(6);
+        ActivityHolder responseHandler = new ActivityHolder(this, 2);
+        appRequest.loadHostName(new OkHttpClient(), responseHandler, 3);
 
-        DataRequest dataRequest = new DataRequest(6);
-        AppCallback appCallback = new AppCallback(this, 7);
-        dataRequest.execute(new OkHttpClient(), appCallback, 7);
+        MediaSupport dataRequest = new MediaSupport(6);
+        ListCallbackHolder appCallback = new ListCallbackHolder(this, 7);
+        dataRequest.fetchRemoteSites(new OkHttpClient(), appCallback, 7);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_BO.Activity;
 
-import a3.e_2;
+import helpers.HttpHelper;
 
 import app.adapter.ItemAdapter;
 
@@ -200,7 +200,7 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
         // The d_2 task runs on the UI thread before the request is sent.
         runOnUiThread(new androidx.activity.d_2(this, 10));
         OkHttpClient client = new OkHttpClient();
-        e_2.q(fetchUrl, client).enqueue(new androidx.fragment.app.l_2(this, 4));
+        HttpHelper.newCall(fetchUrl, client).enqueue(new androidx.fragment.app.l_2(this, 4));
 
     }
 

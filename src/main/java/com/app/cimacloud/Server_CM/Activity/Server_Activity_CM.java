@@ -430,17 +430,17 @@ public class Server_Activity_CM extends AppCompatActivity {
         }
 
 
-        final network.HttpRequest request = new network.HttpRequest(link_new);
+        final com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(link_new);
         // Adding headers
-        request.addHeader(StringDecoder.get(-6849522672696138556L), link);
-        request.addHeader(StringDecoder.get(-6849522707055876924L), StringDecoder.get(-6849522754300517180L));
-        request.addHeader(StringDecoder.get(-6849523368480840508L), StringDecoder.get(-6849523467265088316L));
+        request.addHeaders(StringDecoder.get(-6849522672696138556L), link);
+        request.addHeaders(StringDecoder.get(-6849522707055876924L), StringDecoder.get(-6849522754300517180L));
+        request.addHeaders(StringDecoder.get(-6849523368480840508L), StringDecoder.get(-6849523467265088316L));
         // headerKey and headerValue are fields set elsewhere and are sent as they stand.
-        request.addHeader(headerKey, headerValue);
+        request.addHeaders(headerKey, headerValue);
 
-        final network.HttpClient client = new network.HttpClient(request);
+        final com.androidnetworking.common.ANRequest client = new com.androidnetworking.common.ANRequest(request);
 
-        client.execute(new Retrier(this, 27));
+        client.getAsString(new Retrier(this, 27));
 
 
 
@@ -453,15 +453,15 @@ public class Server_Activity_CM extends AppCompatActivity {
 
         Log.d(StringDecoder.get(-6849521513054968636L),siteUrl);
 
-        network.HttpRequest request = new network.HttpRequest(siteUrl);
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder(siteUrl);
 
-        request.method = StringDecoder.get(-6849521564594576188L);
+        request.setUserAgent(StringDecoder.get(-6849521564594576188L));
 
 
 
-        network.HttpClient asyncClient = new network.HttpClient(request);
+        com.androidnetworking.common.ANRequest asyncClient = new com.androidnetworking.common.ANRequest(request);
 
-        asyncClient.execute(new SiteRequestCallback(this, color, type, siteUrl));
+        asyncClient.getAsString(new SiteRequestCallback(this, color, type, siteUrl));
 
 
 

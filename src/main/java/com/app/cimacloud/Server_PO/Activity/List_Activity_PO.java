@@ -1,6 +1,6 @@
 package com.app.cimacloud.Server_PO.Activity;
 
-import a3.e_2;
+import helpers.HttpHelper;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -74,7 +74,7 @@ public class List_Activity_PO extends AppCompatActivity {
         OkHttpClient client = builder.build();
         String path = getIntent().getStringExtra(StringDecoder.decode(-6849820528678116156L))+StringDecoder.decode(-6849820571627789116L)+pageIndex;
 
-        Request request = e_2.p(e_2.h(new StringBuilder(), baseUrl,path));
+        Request request = HttpHelper.buildRequest(HttpHelper.concat(new StringBuilder(), baseUrl,path));
 
         // One-element array, so the callback can update a retry count that it shares with any
         // retries it issues on the same client and request.

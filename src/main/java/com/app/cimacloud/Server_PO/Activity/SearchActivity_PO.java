@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import a3.e_2;
+import helpers.HttpHelper;
 
 import app.ads.BaseListActivity;
 import app.adapter.MediaListAdapter;
@@ -142,14 +142,14 @@ public class SearchActivity_PO extends BaseListActivity {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(30L, TimeUnit.SECONDS);
-            OkHttpClient client = e_2.n(builder, 30L, TimeUnit.SECONDS ,builder);
+            OkHttpClient client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS ,builder);
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(searchActivity.searchBaseUrl);
         urlBuilder.append(path);
-        e_2.w(urlBuilder, searchActivity.searchKey, -6849821503635692348L);
+        HttpHelper.appendDecoded(urlBuilder, searchActivity.searchKey, -6849821503635692348L);
         String url = urlBuilder.append(searchActivity.pageIndex).toString();
-        Request request = e_2.p(url);
+        Request request = HttpHelper.buildRequest(url);
 
             // Fresh counter for each request, shared by reference with the callback so its retries
             // can update it.
