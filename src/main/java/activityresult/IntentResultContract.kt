@@ -1,21 +1,21 @@
 package activityresult
 
 import android.content.Intent
-import androidx.activity.m_2
+import android.content.Context
 import androidx.activity.result.ActivityResult
-import app.extractors.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
-class IntentResultContract : ActivityResultContract() {
+class IntentResultContract : ActivityResultContract<Any?, Any?>() {
 
     /**
      * Wraps the code and intent unchanged into an ActivityResult.
      */
-    override fun createResult(resultCode: Int, intent: Intent?): Any? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
         return ActivityResult(resultCode, intent)
     }
 
-    override fun parseResult(context: m_2, result: Any?): Intent? {
+    override fun createIntent(context: Context, result: Any?): Intent {
         // A result that is not an Intent (or null) throws ClassCastException.
-        return result as Intent?
+        return result as Intent
     }
 }

@@ -51,7 +51,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 EpisodeItem item = (EpisodeItem) adapter.items.get(position);
                 intent.putExtra("uri", item.uri);
                 intent.putExtra("name", item.name);
-                intent.putExtra("eps", item.episode);
+                intent.putExtra("eps", item.eps);
                 intent.putExtra("save", item.save);
                 intent.putExtra("referer", item.referer);
                 context.startActivity(intent);
@@ -75,14 +75,14 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 if (elapsedRealtime - adapter.lastClickTime > 1000L) {
                     adapter.lastClickTime = elapsedRealtime;
                     EpisodeItem item = (EpisodeItem) adapter.items.get(position);
-                    String format = item.format;
+                    String format = item.serverName;
                     // The intent names only an action, not a package. Any app that handles
                     // playerAction can receive it.
                     Intent intent = new Intent();
                     intent.setAction(adapter.playerAction);
                     intent.putExtra("uri", item.uri);
                     intent.putExtra("name", item.name);
-                    intent.putExtra("eps", item.episode);
+                    intent.putExtra("eps", item.eps);
                     intent.putExtra("save", item.save);
                     intent.putExtra("referer", item.referer);
                     // Case-insensitive match, so "mp4" and "MP4" both add the check extra. A null

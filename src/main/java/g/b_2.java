@@ -151,7 +151,7 @@ public final class b_2 implements View.OnClickListener {
                 // Any exception, such as having no activity to handle this action, is only logged,
                 // so the click cannot crash the screen.
                 try {
-                    ((Server_Activity_BO) ((ActivityHolderTask) target).holder.activity).startActivity(new Intent(StringDecoder.decode(-6849437194257013564L)));
+                    ((Server_Activity_BO) ((ActivityHolderTask) target).activity.activity).startActivity(new Intent(StringDecoder.decode(-6849437194257013564L)));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -241,7 +241,7 @@ public final class b_2 implements View.OnClickListener {
                 break;
             case 13:
                 try {
-                    ((Server_Activity_FO) ((ServerTaskRunnable) target).holder.activity).startActivity(new Intent(StringDecoder.decode(-6849591495252089660L)));
+                    ((Server_Activity_FO) ((ServerTaskRunnable) target).target.activity).startActivity(new Intent(StringDecoder.decode(-6849591495252089660L)));
                 } catch (Exception exception4) {
                     exception4.printStackTrace();
                 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.d0_2;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.parse.ScrapeCallback;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import ipc.e_2;
 
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
    */
   private void updateView() {
     // Attach the click listener to the episodes layout
-      ((Info_Activity_YO) ((ScrapeCallback) target).target).episodesLayout.setOnClickListener(new SwitchClickListener(this, 28));
+      ((Info_Activity_YO) ((ScrapeCallback) target).target).episodesLayout.setOnClickListener(new RunnableWrapper(this, 28));
 
     // Time text, with a fallback when the time is zero
     String timeText = (((Info_Activity_YO) ((ScrapeCallback) target).target).movieType != null

@@ -16,7 +16,7 @@ import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
 
-import cmmodels.EpisodeItem;
+import model.EpisodeItem;
 
 /**
  * Click handler for one server row. Action 0 plays the episode in the built-in

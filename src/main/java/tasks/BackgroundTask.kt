@@ -15,7 +15,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import app.adapter.ItemAdapter
 import app.obretec.scrape.EpisodeListSetupTask
 import app.data.ServerCallback
-import app.extractors.ActivityResultContract
+import androidx.core.content.res.ResourcesCompat
 import app.parse.ScrapeCallback
 import app.server.callbacks.ItemDiffCallback
 import listeners.Listener
@@ -36,15 +36,15 @@ import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinBidTokenCollectionListener
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import profiling.DelayedRunnable
-import profiling.HandlerCompat
+import androidx.core.os.HandlerCompat
 import events.EventDispatcher
 import concurrent.ListenableFutureImpl
 import runners.ResponseState
 import futures.CancelledState
 import futures.Deferred
 import org.jsoup.Jsoup
-import items.ListEntry
-import util.Checks
+import app.model.ListEntry
+import androidx.recyclerview.widget.DiffUtil
 import episodes.EpisodeItem
 import strings.StringDecoder
 import models.EpisodeModel
@@ -72,7 +72,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
         when (taskType)
         {
             0 ->
-                (target as ActivityResultContract).onTypefaceLoaded((payload as Typeface))
+                (target as ResourcesCompat.FontCallback).onFontRetrieved((payload as Typeface))
             1 ->
             {
                 val installer = target as ProfileInstallerInitializer
@@ -149,14 +149,14 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 result.episodeList.setHasFixedSize(true)
                 // The diff must be computed while result.episodes still holds the old items.
                 // Clearing first would diff against an empty list.
-                val tmpParams = Checks.calculateDiff(
+                val tmpParams = DiffUtil.calculateDiff(
                     ItemDiffCallback(0, result.episodes, hideFirstRun)
                 )
                 result.episodes.clear()
                 result.episodes.addAll(hideFirstRun)
                 // The diff is dispatched after the list holds the new items, so the adapter sees
                 // the final contents.
-                tmpParams.a(result.episodeAdapter)
+                tmpParams.dispatchUpdatesTo(result.episodeAdapter)
                 if (!result.episodes.isEmpty())
                 {
                     // 8 is View.GONE and 0 is View.VISIBLE. The empty text shows only when no
@@ -175,13 +175,13 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
             {
                 val serverCallback = target as ServerCallback
                 val episodes = payload as List<*>
-                val epsActFS = serverCallback.target as Episeod_Activity_FS
+                val epsActFS = serverCallback.owner as Episeod_Activity_FS
                 // The diff is taken before the items are replaced, for the same reason as in case
                 // 5.
-                val outputChannelParam = Checks.calculateDiff(ItemDiffCallback(1, epsActFS.items, episodes))
+                val outputChannelParam = DiffUtil.calculateDiff(ItemDiffCallback(1, epsActFS.items, episodes))
                 epsActFS.items.clear()
                 epsActFS.items.addAll(episodes)
-                outputChannelParam.a(epsActFS.adapter)
+                outputChannelParam.dispatchUpdatesTo(epsActFS.adapter)
                 if (!epsActFS.items.isEmpty())
                 {
                     epsActFS.emptyText.setVisibility(8)
@@ -201,11 +201,11 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
             {
                 val rvVideoViewController = target as ServerCallback
                 val prevLocalFragment = payload as List<*>
-                val actCause = rvVideoViewController.target as Episeod_Activity_HB
-                val style = Checks.calculateDiff(ItemDiffCallback(2, actCause.episodes, prevLocalFragment))
+                val actCause = rvVideoViewController.owner as Episeod_Activity_HB
+                val style = DiffUtil.calculateDiff(ItemDiffCallback(2, actCause.episodes, prevLocalFragment))
                 actCause.episodes.clear()
                 actCause.episodes.addAll(prevLocalFragment)
-                style.a(actCause.adapter)
+                style.dispatchUpdatesTo(actCause.adapter)
                 // not_empty actually holds isEmpty(), so the text is visible (0) only for an empty
                 // list.
                 val not_empty = actCause.episodes.isEmpty()
@@ -220,7 +220,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val appContainer = target as l_2
                 val status = payload as String
                 val rvVideoApplication = appContainer.c as MyApplication
-                MyApplication.instance
+                MyApplication.mInstance
                 try
                 {
                     // A parse failure only logs, leaving currentId unchanged. A missing key stores
@@ -341,10 +341,10 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 // reversed too. It must happen before the diff and the copy.
                 Collections.reverse(realEps)
                 val innerAct = actCall2.c as Episeod_Activity_PM
-                val cell = Checks.calculateDiff(ItemDiffCallback(3, innerAct.episodes, realEps))
+                val cell = DiffUtil.calculateDiff(ItemDiffCallback(3, innerAct.episodes, realEps))
                 innerAct.episodes.clear()
                 innerAct.episodes.addAll(realEps)
-                cell.a(innerAct.adapter)
+                cell.dispatchUpdatesTo(innerAct.adapter)
                 // The no-episodes text is visible (0) only when the new list is empty.
                 val is_empty = innerAct.episodes.isEmpty()
                 val vVisible = if (is_empty) 0 else 8

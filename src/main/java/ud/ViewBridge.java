@@ -21,7 +21,7 @@ import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.t3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.Server_BO.Activity.SearchActivity_BO;
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
@@ -49,7 +49,6 @@ import app.server.callbacks.ResponseHandler;
 
 import app.home.HomeFragment;
 
-import app.ui.HomeNewFragment;
 
 import s2.Retrier;
 
@@ -323,14 +322,14 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
             case 24:
                 Log.d(StringDecoder.decode(-6849501421197957948L), StringDecoder.decode(-6849501468442598204L) + "سيرفر : VO" + StringDecoder.decode(-6849501507097303868L) + url);
                 Server_Activity_CM gemSingle = (Server_Activity_CM) this.value;
-                gemSingle.serverList.add(new p3.EpisodeItem(url, "سيرفر : VO", gemSingle.itemTitle, gemSingle.itemImage, gemSingle.itemDetails, url));
+                gemSingle.serverList.add(new model.EpisodeItem(url, "سيرفر : VO", gemSingle.itemTitle, gemSingle.itemImage, gemSingle.itemDetails, url));
                 Server_Activity_CM.runOnUi(gemSingle);
                 return;
             default:
                 Log.d(StringDecoder.decode(-6849554365259815740L), StringDecoder.decode(-6849554412504455996L) + "سيرفر : VO" + StringDecoder.decode(-6849554451159161660L) + url);
                 Server_Activity_DS vidmolyFirst = (Server_Activity_DS) this.value;
-                vidmolyFirst.serverList.add(new t3.EpisodeItem(url, "سيرفر : VO", vidmolyFirst.itemTitle, vidmolyFirst.itemImage, vidmolyFirst.itemDetails, url));
-                Server_Activity_DS.mirrorHost(vidmolyFirst);
+                vidmolyFirst.items.add(new model.EpisodeItem(url, "سيرفر : VO", vidmolyFirst.toolbarTitle, vidmolyFirst.extraLabel, vidmolyFirst.extraDetail, url));
+                Server_Activity_DS.showLoadingDone(vidmolyFirst);
                 return;
         }
     }
@@ -562,7 +561,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
         switch(kind) {
             case 22: {
                 SearchActivity_BO searchActivityBO = (SearchActivity_BO) value;
-                m0_2 adapter = searchActivityBO.adapter;
+                RecyclerView.Adapter adapter = searchActivityBO.adapter;
                 if(adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -609,7 +608,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 flixCineFO.startPage = 1;
                 flixCineFO.loadingMore = false;
                 flixCineFO.hasMore = false;
-                m0_2 flixCineAdapter = flixCineFO.adapter;
+                RecyclerView.Adapter flixCineAdapter = flixCineFO.adapter;
                 if(flixCineAdapter != null) {
                     flixCineAdapter.notifyDataSetChanged();
                 }
@@ -626,7 +625,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 serverActivityFS.pageSize = 1;
                 serverActivityFS.loading = false;
                 serverActivityFS.hasMore = false;
-                m0_2 serverAdapter = serverActivityFS.adapter;
+                RecyclerView.Adapter serverAdapter = serverActivityFS.adapter;
                 if(serverAdapter != null) {
                     serverAdapter.notifyDataSetChanged();
                 }
@@ -639,7 +638,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
             }
             default: {
                 SearchActivity_HB historyActivityHB = (SearchActivity_HB) value;
-                m0_2 historyAdapter = historyActivityHB.adapter;
+                RecyclerView.Adapter historyAdapter = historyActivityHB.adapter;
                 if(historyAdapter != null) {
                     historyAdapter.notifyDataSetChanged();
                 }
@@ -824,7 +823,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 return;
             }
             default: {
-                HomeNewFragment homeNewFragment = (HomeNewFragment) value;
+                app.ui.HomeFragment homeNewFragment = (app.ui.HomeFragment) value;
                 homeNewFragment.homePreviewPager.setVisibility(View.GONE);
                 homeNewFragment.rowList2.setVisibility(View.GONE);
                 homeNewFragment.rowList3.setVisibility(View.GONE);

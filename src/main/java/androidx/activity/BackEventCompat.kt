@@ -12,12 +12,11 @@ class BackEventCompat {
      * All four values are read from the platform event once here and are fixed after construction.
      */
     constructor(backEvent: BackEvent) {
-        val b = a_2.a
         val n = backEvent
-        this.touchX = b.d(n)
-        this.touchY = b.e(n)
-        this.progress = b.b(n)
-        this.swipeEdge = b.c(n)
+        this.touchX = n.touchX
+        this.touchY = n.touchY
+        this.progress = n.progress
+        this.swipeEdge = n.swipeEdge
     }
 
 

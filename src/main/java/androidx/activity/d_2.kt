@@ -202,11 +202,11 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             13 -> {
                 val callback = c as ServerResponseCallback
-                Server_Activity_DS.originUrl(callback.activity)
+                Server_Activity_DS.showRetry(callback.activity)
             }
             14 -> {
                 val callback = c as ServerResponseCallback
-                Server_Activity_DS.originUrl(callback.activity)
+                Server_Activity_DS.showRetry(callback.activity)
             }
             15 -> {
                 val task = c as ResponseHandler

@@ -49,7 +49,7 @@ import app.home.ListNavigationClickListener;
 import app.home.HomeFragment;
 import app.home.SearchDialogFragment;
 
-import l3.VideoItem;
+import app.model.VideoItem;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -605,7 +605,7 @@ public final class i_2 implements Runnable {
                 SourceListener loader = (SourceListener) signal.payload;
                 // With no payload attached there is no one to notify, and nothing happens.
                 if (loader != null) {
-                    loader.notifyReady();
+                    loader.onEmpty();
                 }
                 return;
 

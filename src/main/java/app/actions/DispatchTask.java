@@ -188,7 +188,7 @@ public final class DispatchTask implements Runnable {
                     frag3.sectionView3.setVisibility(View.VISIBLE);
                     frag3.sectionTitle2.setVisibility(View.VISIBLE);
                     frag3.sectionTitle1.setVisibility(View.VISIBLE);
-                    frag3.offlineContainer.setVisibility(View.GONE);
+                    frag3.errorLayout.setVisibility(View.GONE);
                     frag3.sectionTitle3.setVisibility(View.GONE);
                 } else {
                     frag3.previewPager.setVisibility(View.GONE);
@@ -440,25 +440,25 @@ public final class DispatchTask implements Runnable {
                 // Kinds 18 and 19 rebuild the adapters for rowList5 and rowList6 without changing
                 // visibility.
                 HomeFragment frag13_f = ((FeedCallback) o).screen;
-                frag13_f.rowAdapter4 = new MediaListAdapter(frag13_f.getContext(), 26, frag13_f.sectionList5);
+                frag13_f.section5Adapter = new MediaListAdapter(frag13_f.getContext(), 26, frag13_f.sectionList5);
                 HomeFragment frag14_f = ((FeedCallback) o).screen;
-                frag14_f.rowList5.setAdapter(frag14_f.rowAdapter4);
+                frag14_f.recyclerView5.setAdapter(frag14_f.section5Adapter);
                 HomeFragment frag15_f = frag14_f;
                 frag15_f.getContext();
-                frag15_f.rowList5.setLayoutManager(new LinearLayoutManager(frag15_f.getContext(), 0, false));
-                frag15_f.rowAdapter4.notifyDataSetChanged();
-                frag15_f.rowList5.setHasFixedSize(true);
+                frag15_f.recyclerView5.setLayoutManager(new LinearLayoutManager(frag15_f.getContext(), 0, false));
+                frag15_f.section5Adapter.notifyDataSetChanged();
+                frag15_f.recyclerView5.setHasFixedSize(true);
                 break;
             case 19:
                 HomeFragment frag16_f = ((FeedCallback) o).screen;
-                frag16_f.rowAdapter5 = new MediaListAdapter(frag16_f.getContext(), 26, frag16_f.sectionList6);
+                frag16_f.section6Adapter = new MediaListAdapter(frag16_f.getContext(), 26, frag16_f.sectionList6);
                 HomeFragment frag17_f = ((FeedCallback) o).screen;
-                frag17_f.rowList6.setAdapter(frag17_f.rowAdapter5);
+                frag17_f.recyclerView6.setAdapter(frag17_f.section6Adapter);
                 HomeFragment frag18_f = frag17_f;
                 frag18_f.getContext();
-                frag18_f.rowList6.setLayoutManager(new LinearLayoutManager(frag18_f.getContext(), 0, false));
-                frag18_f.rowAdapter5.notifyDataSetChanged();
-                frag18_f.rowList6.setHasFixedSize(true);
+                frag18_f.recyclerView6.setLayoutManager(new LinearLayoutManager(frag18_f.getContext(), 0, false));
+                frag18_f.section6Adapter.notifyDataSetChanged();
+                frag18_f.recyclerView6.setHasFixedSize(true);
                 break;
             case 20:
                 HomeFragment hf = (HomeFragment) o;
@@ -485,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 } else if (which2 == 1) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.genreCategory, -6849947174378773308L);
+                    HttpHelper.appendParam(b, hf.section4Category, -6849947174378773308L);
                     b.append(hf.filterGenre);
                     hRequest = HttpHelper.newRequest(b.toString());
                 } else if (which2 == 2) {
@@ -503,13 +503,13 @@ public final class DispatchTask implements Runnable {
                 } else if (which2 != 4) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.sortOrder, -6849947208738511676L);
+                    HttpHelper.appendParam(b, hf.section5Category, -6849947208738511676L);
                     b.append(hf.filterGenre);
                     hRequest = HttpHelper.newRequest(b.toString());
                 } else {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.sortOrder, -6849947200148577084L);
+                    HttpHelper.appendParam(b, hf.section5Category, -6849947200148577084L);
                     b.append(hf.filterGenre);
                     hRequest = HttpHelper.newRequest(b.toString());
                 }
@@ -552,7 +552,7 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient4 = hBuilder4.build();
                 StringBuilder b4 = new StringBuilder();
                 b4.append(hf.filterValue);
-                HttpHelper.appendParam(b4, hf.genreCategory, -6849947243098250044L);
+                HttpHelper.appendParam(b4, hf.section4Category, -6849947243098250044L);
                 b4.append(hf.filterGenre);
                 Request hRequest4 = HttpHelper.newRequest(b4.toString());
                 int[] hStatus4 = {0};
@@ -566,7 +566,7 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient5 = hBuilder5.build();
                 StringBuilder b5 = new StringBuilder();
                 b5.append(hf.filterValue);
-                HttpHelper.appendParam(b5, hf.sortOrder, -6849947251688184636L);
+                HttpHelper.appendParam(b5, hf.section5Category, -6849947251688184636L);
                 b5.append(hf.filterGenre);
                 Request hRequest5 = HttpHelper.newRequest(b5.toString());
                 int[] hStatus5 = {0};
@@ -575,11 +575,11 @@ public final class DispatchTask implements Runnable {
                 // The listeners receive this task, so clicks reach code that holds hf as the
                 // target.
                 hf.allText.setText(StringDecoder.decode(-6849943003965528892L));
-                hf.sectionTitle5.setText(StringDecoder.decode(-6849943038325267260L));
+                hf.section5Title.setText(StringDecoder.decode(-6849943038325267260L));
                 hf.seriesText.setOnClickListener(new CategoryClickListener(this, 0));
                 hf.movieText.setOnClickListener(new CategoryClickListener(this, 1));
                 hf.allText.setOnClickListener(new CategoryClickListener(this, 2));
-                hf.searchIcon.setOnClickListener(new CategoryClickListener(this, 3));
+                hf.searchButton.setOnClickListener(new CategoryClickListener(this, 3));
                 break;
             case 21:
                 HomeFragment frag22_f = ((FeedCallback) o).screen;
@@ -654,57 +654,57 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback = (FeedCallback) this.target;
         HomeFragment frag1_f = loadCallback.screen;
         ArrayList arrayList = frag1_f.seriesList;
-        frag1_f.rowAdapter1 = new MediaListAdapter(frag1_f.getContext(), 26, arrayList);
+        frag1_f.section2Adapter = new MediaListAdapter(frag1_f.getContext(), 26, arrayList);
         HomeFragment frag2_f = loadCallback.screen;
-        frag2_f.rowList2.setAdapter(frag2_f.rowAdapter1);
+        frag2_f.recyclerView2.setAdapter(frag2_f.section2Adapter);
         HomeFragment frag3_f = loadCallback.screen;
         frag3_f.getContext();
-        frag3_f.rowList2.setLayoutManager(new LinearLayoutManager(frag3_f.getContext(), 0, false));
-        loadCallback.screen.rowAdapter1.notifyDataSetChanged();
-        loadCallback.screen.rowList2.setHasFixedSize(true);
+        frag3_f.recyclerView2.setLayoutManager(new LinearLayoutManager(frag3_f.getContext(), 0, false));
+        loadCallback.screen.section2Adapter.notifyDataSetChanged();
+        loadCallback.screen.recyclerView2.setHasFixedSize(true);
         // offlineContainer is hidden only when the list has items. rowList7 and rowList8 stay
         // hidden either way.
         if (!loadCallback.screen.seriesList.isEmpty()) {
             frag3_f.previewPager.setVisibility(View.VISIBLE);
-            frag3_f.rowList2.setVisibility(View.VISIBLE);
-            frag3_f.rowList3.setVisibility(View.VISIBLE);
-            frag3_f.rowList4.setVisibility(View.VISIBLE);
-            frag3_f.rowList5.setVisibility(View.VISIBLE);
-            frag3_f.rowList6.setVisibility(View.VISIBLE);
-            frag3_f.rowList7.setVisibility(View.GONE);
-            frag3_f.rowList8.setVisibility(View.GONE);
-            frag3_f.sectionTitle2.setVisibility(View.VISIBLE);
-            frag3_f.sectionView2.setVisibility(View.VISIBLE);
-            frag3_f.sectionTitle3.setVisibility(View.VISIBLE);
-            frag3_f.sectionView3.setVisibility(View.VISIBLE);
-            frag3_f.sectionView4.setVisibility(View.VISIBLE);
-            frag3_f.sectionTitle4.setVisibility(View.VISIBLE);
-            frag3_f.sectionView5.setVisibility(View.VISIBLE);
-            frag3_f.sectionTitle5.setVisibility(View.VISIBLE);
-            frag3_f.sectionView6.setVisibility(View.VISIBLE);
-            frag3_f.sectionTitle6.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView2.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView3.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView4.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView5.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView6.setVisibility(View.VISIBLE);
+            frag3_f.recyclerView7.setVisibility(View.GONE);
+            frag3_f.recyclerView8.setVisibility(View.GONE);
+            frag3_f.section2Title.setVisibility(View.VISIBLE);
+            frag3_f.section2Divider.setVisibility(View.VISIBLE);
+            frag3_f.section3Title.setVisibility(View.VISIBLE);
+            frag3_f.section3Divider.setVisibility(View.VISIBLE);
+            frag3_f.section4Divider.setVisibility(View.VISIBLE);
+            frag3_f.section4Title.setVisibility(View.VISIBLE);
+            frag3_f.section5Divider.setVisibility(View.VISIBLE);
+            frag3_f.section5Title.setVisibility(View.VISIBLE);
+            frag3_f.section6Divider.setVisibility(View.VISIBLE);
+            frag3_f.section6Title.setVisibility(View.VISIBLE);
             frag3_f.appBarLayout.setVisibility(View.VISIBLE);
             frag3_f.offlineContainer.setVisibility(View.GONE);
             frag3_f.loadingAnimation.setVisibility(View.GONE);
         } else {
             frag3_f.previewPager.setVisibility(View.GONE);
-            frag3_f.rowList2.setVisibility(View.GONE);
-            frag3_f.rowList3.setVisibility(View.GONE);
-            frag3_f.rowList4.setVisibility(View.GONE);
-            frag3_f.rowList5.setVisibility(View.GONE);
-            frag3_f.rowList6.setVisibility(View.GONE);
-            frag3_f.rowList7.setVisibility(View.GONE);
-            frag3_f.rowList8.setVisibility(View.GONE);
-            frag3_f.sectionTitle2.setVisibility(View.GONE);
-            frag3_f.sectionView2.setVisibility(View.GONE);
-            frag3_f.sectionTitle3.setVisibility(View.GONE);
-            frag3_f.sectionView3.setVisibility(View.GONE);
-            frag3_f.sectionView4.setVisibility(View.GONE);
-            frag3_f.sectionTitle4.setVisibility(View.GONE);
-            frag3_f.sectionView5.setVisibility(View.GONE);
-            frag3_f.sectionTitle5.setVisibility(View.GONE);
-            frag3_f.sectionView6.setVisibility(View.GONE);
-            frag3_f.sectionTitle6.setVisibility(View.GONE);
+            frag3_f.recyclerView2.setVisibility(View.GONE);
+            frag3_f.recyclerView3.setVisibility(View.GONE);
+            frag3_f.recyclerView4.setVisibility(View.GONE);
+            frag3_f.recyclerView5.setVisibility(View.GONE);
+            frag3_f.recyclerView6.setVisibility(View.GONE);
+            frag3_f.recyclerView7.setVisibility(View.GONE);
+            frag3_f.recyclerView8.setVisibility(View.GONE);
+            frag3_f.section2Title.setVisibility(View.GONE);
+            frag3_f.section2Divider.setVisibility(View.GONE);
+            frag3_f.section3Title.setVisibility(View.GONE);
+            frag3_f.section3Divider.setVisibility(View.GONE);
+            frag3_f.section4Divider.setVisibility(View.GONE);
+            frag3_f.section4Title.setVisibility(View.GONE);
+            frag3_f.section5Divider.setVisibility(View.GONE);
+            frag3_f.section5Title.setVisibility(View.GONE);
+            frag3_f.section6Divider.setVisibility(View.GONE);
+            frag3_f.section6Title.setVisibility(View.GONE);
             frag3_f.appBarLayout.setVisibility(View.GONE);
             frag3_f.loadingAnimation.setVisibility(View.GONE);
         }
@@ -717,14 +717,14 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback2 = (FeedCallback) this.target;
         HomeFragment frag4_f = loadCallback2.screen;
         ArrayList arrayList2 = frag4_f.sectionList3;
-        frag4_f.rowAdapter2 = new MediaListAdapter(frag4_f.getContext(), 26, arrayList2);
+        frag4_f.section3Adapter = new MediaListAdapter(frag4_f.getContext(), 26, arrayList2);
         HomeFragment frag5_f = loadCallback2.screen;
-        frag5_f.rowList3.setAdapter(frag5_f.rowAdapter2);
+        frag5_f.recyclerView3.setAdapter(frag5_f.section3Adapter);
         HomeFragment frag6_f = loadCallback2.screen;
         frag6_f.getContext();
-        frag6_f.rowList3.setLayoutManager(new LinearLayoutManager(frag6_f.getContext(), 0, false));
-        loadCallback2.screen.rowAdapter2.notifyDataSetChanged();
-        loadCallback2.screen.rowList3.setHasFixedSize(true);
+        frag6_f.recyclerView3.setLayoutManager(new LinearLayoutManager(frag6_f.getContext(), 0, false));
+        loadCallback2.screen.section3Adapter.notifyDataSetChanged();
+        loadCallback2.screen.recyclerView3.setHasFixedSize(true);
     }
 
     /**
@@ -734,14 +734,14 @@ public final class DispatchTask implements Runnable {
         FeedCallback loadCallback3 = (FeedCallback) this.target;
         HomeFragment frag7_f = loadCallback3.screen;
         ArrayList arrayList3 = frag7_f.sectionList4;
-        frag7_f.rowAdapter3 = new MediaListAdapter(frag7_f.getContext(), 26, arrayList3);
+        frag7_f.section4Adapter = new MediaListAdapter(frag7_f.getContext(), 26, arrayList3);
         HomeFragment frag8_f = loadCallback3.screen;
-        frag8_f.rowList4.setAdapter(frag8_f.rowAdapter3);
+        frag8_f.recyclerView4.setAdapter(frag8_f.section4Adapter);
         HomeFragment frag9_f = loadCallback3.screen;
         frag9_f.getContext();
-        frag9_f.rowList4.setLayoutManager(new LinearLayoutManager(frag9_f.getContext(), 0, false));
-        loadCallback3.screen.rowAdapter3.notifyDataSetChanged();
-        loadCallback3.screen.rowList4.setHasFixedSize(true);
+        frag9_f.recyclerView4.setLayoutManager(new LinearLayoutManager(frag9_f.getContext(), 0, false));
+        loadCallback3.screen.section4Adapter.notifyDataSetChanged();
+        loadCallback3.screen.recyclerView4.setHasFixedSize(true);
     }
 
     /**

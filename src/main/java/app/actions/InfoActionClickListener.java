@@ -11,7 +11,7 @@ import android.widget.PopupMenu;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_SM.Activity.Info_Activity_SM;
 
-import app.storage.FavoriteStore;
+import favorites.FavoriteStore;
 
 import strings.StringDecoder;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
 
-import app.model.InfoItem;
+import info.InfoItem;
 
 /**
  * The row itself is the click target. The listener is set once in the constructor and reads the

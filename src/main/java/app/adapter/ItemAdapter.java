@@ -19,7 +19,7 @@ import app.episode.ui.EpisodeActionListener;
 import com.bumptech.glide.request.RequestOptions;
 import app.listing.DrawableCallback;
 import app.search.EpisodeSearchFilter;
-import app.text.StringCipher;
+import strings.StringDecoder;
 import app.util.ItemChecks;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * same holder and item class.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements android.widget.Filterable {
-   public app.listing.DrawableCallback selectedItem;
+   public favorites.FavoriteStore selectedItem;
    public final @androidx.annotation.NonNull android.content.Context context;
    public final @androidx.annotation.NonNull RequestOptions requestOptions;
    /**
@@ -366,15 +366,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final ItemAdapter adapter = viewHolder.adapter;
             // Read again on every bind and stored on the adapter reached through the holder. If
             // the key is absent, the value defaults to true. Mode 0 is Context.MODE_PRIVATE.
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849461018440604476L), 0)
-                  .getBoolean(StringCipher.decode(-6849461044210408252L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849461018440604476L), 0)
+                  .getBoolean(StringDecoder.decode(-6849461044210408252L), true);
             // The preferences handle is also kept on the adapter, replacing whatever an earlier
             // bind stored.
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849461091455048508L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849461091455048508L), 0);
             // The icon reflects the state stored under this item's key
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849461104339950396L))
-                  .equals(StringCipher.decode(-6849461108634917692L));
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849461104339950396L))
+                  .equals(StringDecoder.decode(-6849461108634917692L));
             final ImageView toggle = viewHolder.visibilityIcon;
             // Both branches set an image. A recycled holder would otherwise keep the previous
             // row's icon.
@@ -393,15 +393,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 1: {
             final app.beta.EpisodeHolder viewHolder = (app.beta.EpisodeHolder)holder;
-            final app.betadata.Episode item = (app.betadata.Episode)this.items.get(position);
+            final model.SeriesItem item = (model.SeriesItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849524725690506044L), 0)
-                  .getBoolean(StringCipher.decode(-6849524751460309820L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849524725690506044L), 0)
+                  .getBoolean(StringDecoder.decode(-6849524751460309820L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849524798704950076L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849524811589851964L))
-                  .equals(StringCipher.decode(-6849524815884819260L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849524798704950076L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849524811589851964L))
+                  .equals(StringDecoder.decode(-6849524815884819260L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -417,12 +417,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.gammadata.Episode item = (app.gammadata.Episode)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849571609553509180L), 0)
-                  .getBoolean(StringCipher.decode(-6849571635323312956L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849571609553509180L), 0)
+                  .getBoolean(StringDecoder.decode(-6849571635323312956L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849571682567953212L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849571695452855100L))
-                  .equals(StringCipher.decode(-6849571699747822396L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849571682567953212L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849571695452855100L))
+                  .equals(StringDecoder.decode(-6849571699747822396L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -435,15 +435,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 3: {
             final app.delta.EpisodeHolder viewHolder = (app.delta.EpisodeHolder)holder;
-            final app.deltadata.Episode item = (app.deltadata.Episode)this.items.get(position);
+            final app.foitems.EpisodeEntry item = (app.foitems.EpisodeEntry)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849592882526526268L), 0)
-                  .getBoolean(StringCipher.decode(-6849592908296330044L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849592882526526268L), 0)
+                  .getBoolean(StringDecoder.decode(-6849592908296330044L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849592955540970300L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849592968425872188L))
-                  .equals(StringCipher.decode(-6849592972720839484L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849592955540970300L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849592968425872188L))
+                  .equals(StringDecoder.decode(-6849592972720839484L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -461,15 +461,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 4: {
             final app.epsilon.EpisodeHolder viewHolder = (app.epsilon.EpisodeHolder)holder;
-            final app.epsilondata.Episode item = (app.epsilondata.Episode)this.items.get(position);
+            final models.CommentModel item = (models.CommentModel)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849626340321762108L), 0)
-                  .getBoolean(StringCipher.decode(-6849626366091565884L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849626340321762108L), 0)
+                  .getBoolean(StringDecoder.decode(-6849626366091565884L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849626413336206140L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849626426221108028L))
-                  .equals(StringCipher.decode(-6849626430516075324L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849626413336206140L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849626426221108028L))
+                  .equals(StringDecoder.decode(-6849626430516075324L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -482,15 +482,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 5: {
             final app.zeta.EpisodeHolder viewHolder = (app.zeta.EpisodeHolder)holder;
-            final app.zetadata.Episode item = (app.zetadata.Episode)this.items.get(position);
+            final episodes.EpisodeItem item = (episodes.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849665845430950716L), 0)
-                  .getBoolean(StringCipher.decode(-6849665871200754492L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849665845430950716L), 0)
+                  .getBoolean(StringDecoder.decode(-6849665871200754492L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849665918445394748L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849665931330296636L))
-                  .equals(StringCipher.decode(-6849665935625263932L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849665918445394748L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849665931330296636L))
+                  .equals(StringDecoder.decode(-6849665935625263932L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -503,15 +503,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 6: {
             final app.eta.EpisodeHolder viewHolder = (app.eta.EpisodeHolder)holder;
-            final app.etadata.Episode item = (app.etadata.Episode)this.items.get(position);
+            final app.moitems.EpisodeDetail item = (app.moitems.EpisodeDetail)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849696691886070588L), 0)
-                  .getBoolean(StringCipher.decode(-6849696717655874364L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849696691886070588L), 0)
+                  .getBoolean(StringDecoder.decode(-6849696717655874364L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849696764900514620L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849696777785416508L))
-                  .equals(StringCipher.decode(-6849696782080383804L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849696764900514620L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849696777785416508L))
+                  .equals(StringDecoder.decode(-6849696782080383804L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -524,15 +524,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 7: {
             final app.theta.EpisodeHolder viewHolder = (app.theta.EpisodeHolder)holder;
-            final app.thetadata.Episode item = (app.thetadata.Episode)this.items.get(position);
+            final episodes.EpisodeItem item = (episodes.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849749352480086844L), 0)
-                  .getBoolean(StringCipher.decode(-6849749378249890620L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849749352480086844L), 0)
+                  .getBoolean(StringDecoder.decode(-6849749378249890620L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849749425494530876L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849749438379432764L))
-                  .equals(StringCipher.decode(-6849749442674400060L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849749425494530876L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849749438379432764L))
+                  .equals(StringDecoder.decode(-6849749442674400060L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -547,15 +547,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 8: {
             final app.iota.EpisodeHolder viewHolder = (app.iota.EpisodeHolder)holder;
-            final app.iotadata.Episode item = (app.iotadata.Episode)this.items.get(position);
+            final models.EpisodeModel item = (models.EpisodeModel)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849793496153955132L), 0)
-                  .getBoolean(StringCipher.decode(-6849793521923758908L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849793496153955132L), 0)
+                  .getBoolean(StringDecoder.decode(-6849793521923758908L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849793569168399164L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849793582053301052L))
-                  .equals(StringCipher.decode(-6849793586348268348L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849793569168399164L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849793582053301052L))
+                  .equals(StringDecoder.decode(-6849793586348268348L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -573,12 +573,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.kappadata.Episode item = (app.kappadata.Episode)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849825772833184572L), 0)
-                  .getBoolean(StringCipher.decode(-6849825798602988348L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849825772833184572L), 0)
+                  .getBoolean(StringDecoder.decode(-6849825798602988348L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849825845847628604L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849825858732530492L))
-                  .equals(StringCipher.decode(-6849825863027497788L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849825845847628604L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849825858732530492L))
+                  .equals(StringDecoder.decode(-6849825863027497788L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -595,15 +595,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 10: {
             final app.lambda.EpisodeHolder viewHolder = (app.lambda.EpisodeHolder)holder;
-            final app.lambdadata.Episode item = (app.lambdadata.Episode)this.items.get(position);
+            final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849876479217081148L), 0)
-                  .getBoolean(StringCipher.decode(-6849876504986884924L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849876479217081148L), 0)
+                  .getBoolean(StringDecoder.decode(-6849876504986884924L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849876552231525180L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849876565116427068L))
-                  .equals(StringCipher.decode(-6849876569411394364L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849876552231525180L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849876565116427068L))
+                  .equals(StringDecoder.decode(-6849876569411394364L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -622,15 +622,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 12: {
             final app.nu.EpisodeHolder viewHolder = (app.nu.EpisodeHolder)holder;
-            final app.nudata.Episode item = (app.nudata.Episode)this.items.get(position);
+            final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6849939662480972604L), 0)
-                  .getBoolean(StringCipher.decode(-6849939688250776380L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), 0)
+                  .getBoolean(StringDecoder.decode(-6849939688250776380L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6849939735495416636L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6849939748380318524L))
-                  .equals(StringCipher.decode(-6849939752675285820L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L))
+                  .equals(StringDecoder.decode(-6849939752675285820L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -643,15 +643,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 13: {
             final app.episode.ui.EpisodeHolder viewHolder = (app.episode.ui.EpisodeHolder)holder;
-            final app.episodedata.Episode item = (app.episodedata.Episode)this.items.get(position);
+            final app.model.EpisodeItem item = (app.model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6848873166266800956L), 0)
-                  .getBoolean(StringCipher.decode(-6848873192036604732L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848873166266800956L), 0)
+                  .getBoolean(StringDecoder.decode(-6848873192036604732L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6848873239281244988L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6848873252166146876L))
-                  .equals(StringCipher.decode(-6848873256461114172L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848873239281244988L), 0);
+            final boolean enabled = preferences.getString(item.link, StringDecoder.decode(-6848873252166146876L))
+                  .equals(StringDecoder.decode(-6848873256461114172L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
@@ -666,15 +666,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          default: {
             final app.omicron.EpisodeHolder viewHolder = (app.omicron.EpisodeHolder)holder;
-            final app.omicrondata.Episode item = (app.omicrondata.Episode)this.items.get(position);
+            final app.entries.YoEpisodeItem item = (app.entries.YoEpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringCipher.decode(-6848894847261711164L), 0)
-                  .getBoolean(StringCipher.decode(-6848894873031514940L), true);
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848894847261711164L), 0)
+                  .getBoolean(StringDecoder.decode(-6848894873031514940L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringCipher.decode(-6848894920276155196L), 0);
-            final boolean enabled = preferences.getString(item.id, StringCipher.decode(-6848894933161057084L))
-                  .equals(StringCipher.decode(-6848894937456024380L));
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848894920276155196L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6848894933161057084L))
+                  .equals(StringDecoder.decode(-6848894937456024380L));
             final ImageView toggle = viewHolder.visibilityIcon;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);

@@ -9,45 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AnimeRowViewHolder;
 import archive.ArchiveListHolder;
-import archiveitems.ArchiveItem;
 import browse.BrowseAnimeHolder;
 import browse.BrowseListHolder;
-import browseitems.ContentItem;
+import app.model.ContentItem;
 import catalog.CatalogAnimeHolder;
 import catalog.CatalogListHolder;
-import catalogitems.CatalogItem;
+import cmmodels.AnimeItem;
 import app.ui.episodes.AnimeGridViewHolder;
 import collection.CollectionAnimeHolder;
-import collectionitems.CollectionItem;
 import discover.DiscoverAnimeHolder;
 import discover.DiscoverListHolder;
-import discoveritems.DiscoverItem;
 import entries.OptionalGridHolder;
 import entries.OptionalListHolder;
-import entryitems.ListEntry;
-import episodeitems.EpisodeItem;
+import entries.ListEntry;
+import model.MediaItemE;
 import app.episodes.ResultListViewHolder;
 import app.episodes.ResultViewHolder;
 import gallery.GalleryAnimeHolder;
 import gallery.GalleryListHolder;
-import galleryitems.AnimeItemMp;
+import mpmodels.AnimeItemMp;
 import app.history.AnimeClickHolder;
 import history.HistoryEntryHolder;
 import history.HistoryListHolder;
-import historyitems.AnimeEntry;
-import historyitems.HistoryItem;
+import app.model.AnimeEntry;
 import com.bumptech.glide.request.RequestOptions;
 import info.InfoItem;
 import library.LibraryAnimeHolder;
 import library.LibraryListHolder;
-import libraryitems.LibraryItem;
-import linkitems.LinkItem;
+import app.model.LinkItemC;
 import links.LinkAnimeHolder;
 import links.LinkListHolder;
 import listing.ListingAnimeHolder;
 import listing.ListingListHolder;
-import listingitems.ListingItem;
-import resultitems.AnimeInfo;
+import app.model.ListEntryF;
+import model.AnimeInfo;
 import app.viewholder.AnimeItemViewHolder;
 import app.viewholder.AnimeResultViewHolder;
 import strings.StringDecoder;
@@ -349,33 +344,33 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             case 2: {
                 CatalogListHolder catalogListHolder = (CatalogListHolder) viewHolder;
                 Object item = this.items.get(position);
-                CatalogItem catalogItem = (CatalogItem) item;
+                AnimeItem catalogItem = (AnimeItem) item;
                 catalogListHolder.titleView.setText(catalogItem.title);
-                Glide.with(this.context).load(catalogItem.imageUrl).apply(this.imageOptions).into(catalogListHolder.imageView);
+                Glide.with(this.context).load(catalogItem.image).apply(this.imageOptions).into(catalogListHolder.imageView);
                 return;
             }
             case 3: {
                 CatalogAnimeHolder catalogAnimeHolder = (CatalogAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                CatalogItem catalogItem = (CatalogItem) item;
+                AnimeItem catalogItem = (AnimeItem) item;
                 catalogAnimeHolder.titleView.setText(catalogItem.title);
-                Glide.with(this.context).load(catalogItem.imageUrl).apply(this.imageOptions).into(catalogAnimeHolder.imageView);
+                Glide.with(this.context).load(catalogItem.image).apply(this.imageOptions).into(catalogAnimeHolder.imageView);
                 return;
             }
             case 4: {
                 LibraryListHolder libraryListHolder = (LibraryListHolder) viewHolder;
                 Object item = this.items.get(position);
-                LibraryItem libraryItem = (LibraryItem) item;
+                model.AnimeItem libraryItem = (model.AnimeItem) item;
                 libraryListHolder.animeTitle.setText(libraryItem.title);
-                Glide.with(this.context).load(libraryItem.imageUrl).apply(this.imageOptions).into(libraryListHolder.animeImage);
+                Glide.with(this.context).load(libraryItem.image).apply(this.imageOptions).into(libraryListHolder.animeImage);
                 return;
             }
             case 5: {
                 LibraryAnimeHolder libraryAnimeHolder = (LibraryAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                LibraryItem libraryItem = (LibraryItem) item;
+                model.AnimeItem libraryItem = (model.AnimeItem) item;
                 libraryAnimeHolder.animeTitle.setText(libraryItem.title);
-                Glide.with(this.context).load(libraryItem.imageUrl).apply(this.imageOptions).into(libraryAnimeHolder.animeImage);
+                Glide.with(this.context).load(libraryItem.image).apply(this.imageOptions).into(libraryAnimeHolder.animeImage);
                 return;
             }
             case 6: {
@@ -383,7 +378,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 ContentItem contentItem = (ContentItem) item;
                 browseListHolder.titleView.setText(contentItem.title);
-                Glide.with(this.context).load(contentItem.imageUrl).apply(this.imageOptions).into(browseListHolder.imageView);
+                Glide.with(this.context).load(contentItem.image).apply(this.imageOptions).into(browseListHolder.imageView);
                 return;
             }
             case 7: {
@@ -391,7 +386,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 ContentItem contentItem = (ContentItem) item;
                 browseAnimeHolder.titleView.setText(contentItem.title);
-                Glide.with(this.context).load(contentItem.imageUrl).apply(this.imageOptions).into(browseAnimeHolder.imageView);
+                Glide.with(this.context).load(contentItem.image).apply(this.imageOptions).into(browseAnimeHolder.imageView);
                 return;
             }
             case 8: {
@@ -399,41 +394,41 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 // ResultListViewHolder from the anime layout.
                 ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
                 Object item = this.items.get(position);
-                EpisodeItem episodeItem = (EpisodeItem) item;
+                MediaItemE episodeItem = (MediaItemE) item;
                 resultViewHolder.titleText.setText(episodeItem.title);
-                Glide.with(this.context).load(episodeItem.imageUrl).apply(this.imageOptions).into(resultViewHolder.image);
+                Glide.with(this.context).load(episodeItem.image).apply(this.imageOptions).into(resultViewHolder.image);
                 return;
             }
             case 9: {
                 ResultListViewHolder resultListViewHolder = (ResultListViewHolder) viewHolder;
                 Object item = this.items.get(position);
-                EpisodeItem episodeItem = (EpisodeItem) item;
+                MediaItemE episodeItem = (MediaItemE) item;
                 resultListViewHolder.titleText.setText(episodeItem.title);
-                Glide.with(this.context).load(episodeItem.imageUrl).apply(this.imageOptions).into(resultListViewHolder.image);
+                Glide.with(this.context).load(episodeItem.image).apply(this.imageOptions).into(resultListViewHolder.image);
                 return;
             }
             case 10: {
                 DiscoverListHolder discoverListHolder = (DiscoverListHolder) viewHolder;
                 Object item = this.items.get(position);
-                DiscoverItem discoverItem = (DiscoverItem) item;
+                app.model.AnimeItem discoverItem = (app.model.AnimeItem) item;
                 discoverListHolder.animeTitle.setText(discoverItem.title);
-                Glide.with(this.context).load(discoverItem.imageUrl).apply(this.imageOptions).into(discoverListHolder.animeImage);
+                Glide.with(this.context).load(discoverItem.image).apply(this.imageOptions).into(discoverListHolder.animeImage);
                 return;
             }
             case 11: {
                 DiscoverAnimeHolder discoverAnimeHolder = (DiscoverAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                DiscoverItem discoverItem = (DiscoverItem) item;
+                app.model.AnimeItem discoverItem = (app.model.AnimeItem) item;
                 discoverAnimeHolder.animeTitle.setText(discoverItem.title);
-                Glide.with(this.context).load(discoverItem.imageUrl).apply(this.imageOptions).into(discoverAnimeHolder.animeImage);
+                Glide.with(this.context).load(discoverItem.image).apply(this.imageOptions).into(discoverAnimeHolder.animeImage);
                 return;
             }
             case 12: {
                 HistoryListHolder historyListHolder = (HistoryListHolder) viewHolder;
                 Object item = this.items.get(position);
-                HistoryItem historyItem = (HistoryItem) item;
+                app.model.AnimeItem historyItem = (app.model.AnimeItem) item;
                 historyListHolder.animeTitle.setText(historyItem.title);
-                Glide.with(this.context).load(historyItem.imageUrl).apply(this.imageOptions).into(historyListHolder.animeImage);
+                Glide.with(this.context).load(historyItem.image).apply(this.imageOptions).into(historyListHolder.animeImage);
                 return;
             }
             case 13: {
@@ -442,8 +437,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 AnimeEntry animeEntry = (AnimeEntry) item;
                 historyEntryHolder.titleView.setText(animeEntry.title);
                 ImageView imageView = historyEntryHolder.imageView;
-                String imageUrl = animeEntry.imageUrl;
-                String source = animeEntry.source;
+                String imageUrl = animeEntry.image;
+                String source = animeEntry.server;
                 // The entry's source decides which image loader is used.
                 if (source != null && source.contains(StringDecoder.decode(-6849698912384162620L))) {
                     Glide.with(this.context).load(imageUrl).into(imageView);
@@ -463,9 +458,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             case 14: {
                 AnimeClickHolder animeClickHolder = (AnimeClickHolder) viewHolder;
                 Object item = this.items.get(position);
-                HistoryItem historyItem = (HistoryItem) item;
+                app.model.AnimeItem historyItem = (app.model.AnimeItem) item;
                 animeClickHolder.titleView.setText(historyItem.title);
-                Glide.with(this.context).load(historyItem.imageUrl).apply(this.imageOptions).into(animeClickHolder.imageView);
+                Glide.with(this.context).load(historyItem.image).apply(this.imageOptions).into(animeClickHolder.imageView);
                 return;
             }
             case 15: {
@@ -475,7 +470,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 galleryListHolder.titleView.setText(animeItemMp.title);
                 // A new ImageLoaderWrapper is built on every bind, and imageOptions is not passed
                 // to it.
-                Glide.with(this.context).load(animeItemMp.imageUrl).into(galleryListHolder.imageView);
+                Glide.with(this.context).load(animeItemMp.image).into(galleryListHolder.imageView);
                 return;
             }
             case 16: {
@@ -483,41 +478,41 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 AnimeItemMp animeItemMp = (AnimeItemMp) item;
                 galleryAnimeHolder.titleView.setText(animeItemMp.title);
-                Glide.with(this.context).load(animeItemMp.imageUrl).into(galleryAnimeHolder.imageView);
+                Glide.with(this.context).load(animeItemMp.image).into(galleryAnimeHolder.imageView);
                 return;
             }
             case 17: {
                 ArchiveListHolder archiveListHolder = (ArchiveListHolder) viewHolder;
                 Object item = this.items.get(position);
-                ArchiveItem archiveItem = (ArchiveItem) item;
+                model.AnimeItem archiveItem = (model.AnimeItem) item;
                 archiveListHolder.animeTitle.setText(archiveItem.title);
                 // Archive rows, in types 17 and 18, load through ImageFetcher, also without
                 // imageOptions.
-                Glide.with(this.context).load(archiveItem.imageUrl).into(archiveListHolder.animeImage);
+                Glide.with(this.context).load(archiveItem.image).into(archiveListHolder.animeImage);
                 return;
             }
             case 18: {
                 AnimeRowViewHolder animeRowViewHolder = (AnimeRowViewHolder) viewHolder;
                 Object item = this.items.get(position);
-                ArchiveItem archiveItem = (ArchiveItem) item;
+                model.AnimeItem archiveItem = (model.AnimeItem) item;
                 animeRowViewHolder.animeTitle.setText(archiveItem.title);
-                Glide.with(this.context).load(archiveItem.imageUrl).into(animeRowViewHolder.animeImage);
+                Glide.with(this.context).load(archiveItem.image).into(animeRowViewHolder.animeImage);
                 return;
             }
             case 19: {
                 LinkListHolder linkListHolder = (LinkListHolder) viewHolder;
                 Object item = this.items.get(position);
-                LinkItem linkItem = (LinkItem) item;
+                LinkItemC linkItem = (LinkItemC) item;
                 linkListHolder.titleView.setText(linkItem.title);
-                Glide.with(this.context).load(linkItem.imageUrl).apply(this.imageOptions).into(linkListHolder.imageView);
+                Glide.with(this.context).load(linkItem.image).apply(this.imageOptions).into(linkListHolder.imageView);
                 return;
             }
             case 20: {
                 LinkAnimeHolder linkAnimeHolder = (LinkAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                LinkItem linkItem = (LinkItem) item;
+                LinkItemC linkItem = (LinkItemC) item;
                 linkAnimeHolder.titleView.setText(linkItem.title);
-                Glide.with(this.context).load(linkItem.imageUrl).apply(this.imageOptions).into(linkAnimeHolder.posterView);
+                Glide.with(this.context).load(linkItem.image).apply(this.imageOptions).into(linkAnimeHolder.posterView);
                 return;
             }
             case 21: {
@@ -525,7 +520,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 AnimeInfo animeInfo = (AnimeInfo) item;
                 animeResultViewHolder.animeTitle.setText(animeInfo.title);
-                Glide.with(this.context).load(animeInfo.imageUrl).apply(this.imageOptions).into(animeResultViewHolder.animeImage);
+                Glide.with(this.context).load(animeInfo.image).apply(this.imageOptions).into(animeResultViewHolder.animeImage);
                 return;
             }
             case 22: {
@@ -533,7 +528,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 AnimeInfo animeInfo = (AnimeInfo) item;
                 animeItemViewHolder.animeTitle.setText(animeInfo.title);
-                Glide.with(this.context).load(animeInfo.imageUrl).apply(this.imageOptions).into(animeItemViewHolder.animeImage);
+                Glide.with(this.context).load(animeInfo.image).apply(this.imageOptions).into(animeItemViewHolder.animeImage);
                 return;
             }
             case 23: {
@@ -565,34 +560,34 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             case 25: {
                 AnimeGridViewHolder animeGridViewHolder = (AnimeGridViewHolder) viewHolder;
                 Object item = this.items.get(position);
-                CollectionItem collectionItem = (CollectionItem) item;
+                model.AnimeItem collectionItem = (model.AnimeItem) item;
                 animeGridViewHolder.title.setText(collectionItem.title);
-                Glide.with(this.context).load(collectionItem.imageUrl).apply(this.imageOptions).into(animeGridViewHolder.image);
+                Glide.with(this.context).load(collectionItem.image).apply(this.imageOptions).into(animeGridViewHolder.image);
                 return;
             }
             case 26: {
                 CollectionAnimeHolder collectionAnimeHolder = (CollectionAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                CollectionItem collectionItem = (CollectionItem) item;
+                model.AnimeItem collectionItem = (model.AnimeItem) item;
                 collectionAnimeHolder.title.setText(collectionItem.title);
-                Glide.with(this.context).load(collectionItem.imageUrl).apply(this.imageOptions).into(collectionAnimeHolder.image);
+                Glide.with(this.context).load(collectionItem.image).apply(this.imageOptions).into(collectionAnimeHolder.image);
                 return;
             }
             case 27: {
                 ListingListHolder listingListHolder = (ListingListHolder) viewHolder;
                 Object item = this.items.get(position);
-                ListingItem listingItem = (ListingItem) item;
+                ListEntryF listingItem = (ListEntryF) item;
                 listingListHolder.titleView.setText(listingItem.title);
-                Glide.with(this.context).load(listingItem.imageUrl).apply(this.imageOptions).into(listingListHolder.imageView);
+                Glide.with(this.context).load(listingItem.image).apply(this.imageOptions).into(listingListHolder.imageView);
                 return;
             }
             // Reached by type 28 and by any value outside 0 to 27.
             default: {
                 ListingAnimeHolder listingAnimeHolder = (ListingAnimeHolder) viewHolder;
                 Object item = this.items.get(position);
-                ListingItem listingItem = (ListingItem) item;
+                ListEntryF listingItem = (ListEntryF) item;
                 listingAnimeHolder.titleView.setText(listingItem.title);
-                Glide.with(this.context).load(listingItem.imageUrl).apply(this.imageOptions).into(listingAnimeHolder.imageView);
+                Glide.with(this.context).load(listingItem.image).apply(this.imageOptions).into(listingAnimeHolder.imageView);
                 return;
             }
         }

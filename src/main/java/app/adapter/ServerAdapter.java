@@ -145,7 +145,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return new ServerViewHolder(view);
             case 1:
                 View view2 = ViewInflater.inflate(parent, R.layout.item_server_eposied, parent, false);
-                return new app.player.ServerHolder(view2);
+                return new talvilin.ServerHolder(view2);
             case 2:
                 View view3 = ViewInflater.inflate(parent, R.layout.item_server_eposied, parent, false);
                 return new app.adapter3.ServerViewHolder(view3);
@@ -160,7 +160,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return new app.viewholders.ServerViewHolder(view6);
             case 6:
                 View view7 = ViewInflater.inflate(parent, R.layout.item_server_eposied, parent, false);
-                return new app.stream.ServerHolder(view7);
+                return new dratalia.ServerHolder(view7);
             case 7:
                 View view8 = ViewInflater.inflate(parent, R.layout.item_server_eposied, parent, false);
                 return new adapters.ServerViewHolder(view8);
@@ -197,11 +197,11 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 viewHolder.serverText.setText(((app.model.VideoItem) this.items.get(position)).serverName);
                 AppConfig appConfig = this.appConfig;
                 if (appConfig != null) {
-                    this.packageName = appConfig.playerPackage;
-                    this.actionName = appConfig.playerAction;
-                    this.playerName = appConfig.playerName;
+                    this.packageName = appConfig.packageName;
+                    this.actionName = appConfig.actionVideo;
+                    this.playerName = appConfig.nameVideo;
                     // playerMode must be non-null; contains() on null throws NullPointerException.
-                    String str = appConfig.playerMode;
+                    String str = appConfig.checkVideo;
                     this.serverFlags = str;
                     // "1" is tested first, so a mode such as "12" takes action 0.
                     if (str.contains("1")) {
@@ -212,14 +212,14 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 1:
-                app.player.ServerHolder holder2 = (app.player.ServerHolder) holder;
-                holder2.serverText.setText(((app.player.model.EpisodeItem) this.items.get(position)).serverName);
+                talvilin.ServerHolder holder2 = (talvilin.ServerHolder) holder;
+                holder2.serverText.setText(((model.EpisodeItem) this.items.get(position)).serverName);
                 AppConfig appConfig2 = this.appConfig;
                 if (appConfig2 != null) {
-                    this.packageName = appConfig2.playerPackage;
-                    this.actionName = appConfig2.playerAction;
-                    this.playerName = appConfig2.playerName;
-                    String str2 = appConfig2.playerMode;
+                    this.packageName = appConfig2.packageName;
+                    this.actionName = appConfig2.actionVideo;
+                    this.playerName = appConfig2.nameVideo;
+                    String str2 = appConfig2.checkVideo;
                     this.serverFlags = str2;
                     if (str2.contains("1")) {
                         holder2.chooseButton.setOnClickListener(new app.player.ActionClickListener(this,position, 0));
@@ -230,13 +230,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 app.adapter3.ServerViewHolder holder3 = (app.adapter3.ServerViewHolder) holder;
-                holder3.serverText.setText(((app.adapter3.model.EpisodeItem) this.items.get(position)).serverName);
+                holder3.serverText.setText(((model.EpisodeItem) this.items.get(position)).serverName);
                 AppConfig appConfig3 = this.appConfig;
                 if (appConfig3 != null) {
-                    this.packageName = appConfig3.playerPackage;
-                    this.actionName = appConfig3.playerAction;
-                    this.playerName = appConfig3.playerName;
-                    String str3 = appConfig3.playerMode;
+                    this.packageName = appConfig3.packageName;
+                    this.actionName = appConfig3.actionVideo;
+                    this.playerName = appConfig3.nameVideo;
+                    String str3 = appConfig3.checkVideo;
                     this.serverFlags = str3;
                     if (str3.contains("1")) {
                         holder3.chooseButton.setOnClickListener(new app.adapter3.EpisodeActionListener(this,position, 0));
@@ -247,13 +247,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 3:
                 app.listing.ServerViewHolder holder4 = (app.listing.ServerViewHolder) holder;
-                holder4.serverText.setText(((app.listing.model.FoundSource) this.items.get(position)).serverName);
+                holder4.serverText.setText(((app.model.FoundSource) this.items.get(position)).serverName);
                 AppConfig appConfig4 = this.appConfig;
                 if (appConfig4 != null) {
-                    this.packageName = appConfig4.playerPackage;
-                    this.actionName = appConfig4.playerAction;
-                    this.playerName = appConfig4.playerName;
-                    String str4 = appConfig4.playerMode;
+                    this.packageName = appConfig4.packageName;
+                    this.actionName = appConfig4.actionVideo;
+                    this.playerName = appConfig4.nameVideo;
+                    String str4 = appConfig4.checkVideo;
                     this.serverFlags = str4;
                     if (str4.contains("1")) {
                         holder4.chooseButton.setOnClickListener(new app.listing.EpisodeClickListener(this,position, 0));
@@ -264,13 +264,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 4:
                 app.episodes.ServerViewHolder holder5 = (app.episodes.ServerViewHolder) holder;
-                holder5.serverText.setText(((app.episodes.model.EpisodeItem) this.items.get(position)).serverName);
+                holder5.serverText.setText(((model.EpisodeItem) this.items.get(position)).serverName);
                 AppConfig appConfig5 = this.appConfig;
                 if (appConfig5 != null) {
-                    this.packageName = appConfig5.playerPackage;
-                    this.actionName = appConfig5.playerAction;
-                    this.playerName = appConfig5.playerName;
-                    String str5 = appConfig5.playerMode;
+                    this.packageName = appConfig5.packageName;
+                    this.actionName = appConfig5.actionVideo;
+                    this.playerName = appConfig5.nameVideo;
+                    String str5 = appConfig5.checkVideo;
                     this.serverFlags = str5;
                     if (str5.contains("1")) {
                         holder5.chooseButton.setOnClickListener(new app.episodes.EpisodeClickListener(this,position, 0));
@@ -281,13 +281,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 5:
                 app.viewholders.ServerViewHolder holder6 = (app.viewholders.ServerViewHolder) holder;
-                holder6.serverText.setText(((app.viewholders.model.EpisodeItem2) this.items.get(position)).serverName);
+                holder6.serverText.setText(((app.items.EpisodeItem2) this.items.get(position)).serverName);
                 AppConfig appConfig6 = this.appConfig;
                 if (appConfig6 != null) {
-                    this.packageName = appConfig6.playerPackage;
-                    this.actionName = appConfig6.playerAction;
-                    this.playerName = appConfig6.playerName;
-                    String str6 = appConfig6.playerMode;
+                    this.packageName = appConfig6.packageName;
+                    this.actionName = appConfig6.actionVideo;
+                    this.playerName = appConfig6.nameVideo;
+                    String str6 = appConfig6.checkVideo;
                     this.serverFlags = str6;
                     if (str6.contains("1")) {
                         holder6.chooseButton.setOnClickListener(new app.viewholders.ServerClickListener(this,position, 0));
@@ -297,14 +297,14 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 6:
-                app.stream.ServerHolder holder7 = (app.stream.ServerHolder) holder;
-                holder7.serverText.setText(((app.stream.model.EpisodeItemMp) this.items.get(position)).serverName);
+                dratalia.ServerHolder holder7 = (dratalia.ServerHolder) holder;
+                holder7.serverText.setText(((mpmodels.EpisodeItemMp) this.items.get(position)).serverName);
                 AppConfig appConfig7 = this.appConfig;
                 if (appConfig7 != null) {
-                    this.packageName = appConfig7.playerPackage;
-                    this.actionName = appConfig7.playerAction;
-                    this.playerName = appConfig7.playerName;
-                    String str7 = appConfig7.playerMode;
+                    this.packageName = appConfig7.packageName;
+                    this.actionName = appConfig7.actionVideo;
+                    this.playerName = appConfig7.nameVideo;
+                    String str7 = appConfig7.checkVideo;
                     this.serverFlags = str7;
                     if (str7.contains("1")) {
                         holder7.chooseButton.setOnClickListener(new app.stream.ActionClickListener(this,position, 0));
@@ -315,13 +315,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 7:
                 adapters.ServerViewHolder holder8 = (adapters.ServerViewHolder) holder;
-                holder8.serverText.setText(((adapters.model.EpisodeItem) this.items.get(position)).serverName);
+                holder8.serverText.setText(((model.EpisodeItem) this.items.get(position)).serverName);
                 AppConfig appConfig8 = this.appConfig;
                 if (appConfig8 != null) {
-                    this.packageName = appConfig8.playerPackage;
-                    this.actionName = appConfig8.playerAction;
-                    this.playerName = appConfig8.playerName;
-                    String str8 = appConfig8.playerMode;
+                    this.packageName = appConfig8.packageName;
+                    this.actionName = appConfig8.actionVideo;
+                    this.playerName = appConfig8.nameVideo;
+                    String str8 = appConfig8.checkVideo;
                     this.serverFlags = str8;
                     if (str8.contains("1")) {
                         holder8.chooseButton.setOnClickListener(new adapters.EpisodeActionListener(this,position, 0));
@@ -334,13 +334,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 app.watch.ServerViewHolder holder9 = (app.watch.ServerViewHolder) holder;
                 // Type 8's holder names its views titleView and serverButton instead of serverText
                 // and chooseButton.
-                holder9.titleView.setText(((app.watch.model.ServerInfo) this.items.get(position)).serverName);
+                holder9.titleView.setText(((app.model.ServerInfo) this.items.get(position)).serverName);
                 AppConfig appConfig9 = this.appConfig;
                 if (appConfig9 != null) {
-                    this.packageName = appConfig9.playerPackage;
-                    this.actionName = appConfig9.playerAction;
-                    this.playerName = appConfig9.playerName;
-                    String str9 = appConfig9.playerMode;
+                    this.packageName = appConfig9.packageName;
+                    this.actionName = appConfig9.actionVideo;
+                    this.playerName = appConfig9.nameVideo;
+                    String str9 = appConfig9.checkVideo;
                     this.serverFlags = str9;
                     if (str9.contains("1")) {
                         holder9.serverButton.setOnClickListener(new app.watch.EpisodeClickListener(this,position, 0));
@@ -351,23 +351,23 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 9:
                 app.viewholder.ServerViewHolder holder10 = (app.viewholder.ServerViewHolder) holder;
-                holder10.serverText.setText(((app.viewholder.model.EpisodeInfo) this.items.get(position)).serverName);
+                holder10.serverText.setText(((model.EpisodeInfo) this.items.get(position)).serverName);
                 // dubLabel is written as-is first. The fixed label then replaces it when the text
                 // contains that word; otherwise the view is hidden. Setting visibility in both
                 // branches stops a recycled row from keeping the previous row's state, and a null
                 // label ends up hidden.
-                holder10.infoText.setText(((app.viewholder.model.EpisodeInfo) this.items.get(position)).dubLabel);
-                String str10 = ((app.viewholder.model.EpisodeInfo) this.items.get(position)).dubLabel;
+                holder10.infoText.setText(((model.EpisodeInfo) this.items.get(position)).dubLabel);
+                String str10 = ((model.EpisodeInfo) this.items.get(position)).dubLabel;
                 if (str10 != null && str10.contains("مدبلج")) {
                     holder10.infoText.setVisibility(View.VISIBLE);
                     holder10.infoText.setText("مدبلج");
                 } else holder10.infoText.setVisibility(View.GONE);
                 AppConfig appConfig10 = this.appConfig;
                 if (appConfig10 != null) {
-                    this.packageName = appConfig10.playerPackage;
-                    this.actionName = appConfig10.playerAction;
-                    this.playerName = appConfig10.playerName;
-                    String str11 = appConfig10.playerMode;
+                    this.packageName = appConfig10.packageName;
+                    this.actionName = appConfig10.actionVideo;
+                    this.playerName = appConfig10.nameVideo;
+                    String str11 = appConfig10.checkVideo;
                     this.serverFlags = str11;
                     if (str11.contains("1")) {
                         holder10.chooseButton.setOnClickListener(new app.viewholder.ServerClickListener(this,position, 0));
@@ -378,13 +378,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 10:
                 app.ui.episodes.ServerViewHolder holder11 = (app.ui.episodes.ServerViewHolder) holder;
-                holder11.serverText.setText(((app.ui.episodes.model.ServerItem) this.items.get(position)).serverName);
+                holder11.serverText.setText(((model.ServerItem) this.items.get(position)).serverName);
                 AppConfig appConfig11 = this.appConfig;
                 if (appConfig11 != null) {
-                    this.packageName = appConfig11.playerPackage;
-                    this.actionName = appConfig11.playerAction;
-                    this.playerName = appConfig11.playerName;
-                    String str12 = appConfig11.playerMode;
+                    this.packageName = appConfig11.packageName;
+                    this.actionName = appConfig11.actionVideo;
+                    this.playerName = appConfig11.nameVideo;
+                    String str12 = appConfig11.checkVideo;
                     this.serverFlags = str12;
                     if (str12.contains("1")) {
                         holder11.chooseButton.setOnClickListener(new app.ui.episodes.EpisodeClickListener(this,position, 0));
@@ -395,13 +395,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return;
             case 11:
                 app.episode.ui.ServerViewHolder holder12 = (app.episode.ui.ServerViewHolder) holder;
-                holder12.serverText.setText(((app.episode.ui.model.ServerEntry) this.items.get(position)).serverName);
+                holder12.serverText.setText(((app.model.ServerEntry) this.items.get(position)).serverName);
                 AppConfig appConfig12 = this.appConfig;
                 if (appConfig12 != null) {
-                    this.packageName = appConfig12.playerPackage;
-                    this.actionName = appConfig12.playerAction;
-                    this.playerName = appConfig12.playerName;
-                    String str13 = appConfig12.playerMode;
+                    this.packageName = appConfig12.packageName;
+                    this.actionName = appConfig12.actionVideo;
+                    this.playerName = appConfig12.nameVideo;
+                    String str13 = appConfig12.checkVideo;
                     this.serverFlags = str13;
                     if (str13.contains("1")) {
                         holder12.chooseButton.setOnClickListener(new app.episode.ui.DownloadClickListener(this,position, 0));
@@ -415,13 +415,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
             // button.
             default:
                 app.adapter2.ServerViewHolder holder13 = (app.adapter2.ServerViewHolder) holder;
-                holder13.text.setText(((app.adapter2.model.VideoSource) this.items.get(position)).serverName);
+                holder13.text.setText(((model.EpisodeLink) this.items.get(position)).serverName);
                 AppConfig appConfig13 = this.appConfig;
                 if (appConfig13 != null) {
-                    this.packageName = appConfig13.playerPackage;
-                    this.actionName = appConfig13.playerAction;
-                    this.playerName = appConfig13.playerName;
-                    String str14 = appConfig13.playerMode;
+                    this.packageName = appConfig13.packageName;
+                    this.actionName = appConfig13.actionVideo;
+                    this.playerName = appConfig13.nameVideo;
+                    String str14 = appConfig13.checkVideo;
                     this.serverFlags = str14;
                     if (str14.contains("1")) {
                         holder13.button.setOnClickListener(new app.adapter2.EpisodeClickListener(this,position, 0));

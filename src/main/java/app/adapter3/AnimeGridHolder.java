@@ -37,7 +37,7 @@ public final class AnimeGridHolder extends RecyclerView.ViewHolder implements Vi
 
         MediaListAdapter adapter = this.adapter;
 
-        AnimeItem item = adapter.items.get(adapterPosition);
+        AnimeItem item = (AnimeItem) adapter.items.get(adapterPosition);
 
         Intent intent = new Intent(adapter.context, Info_Activity_DS.class);
         intent.putExtra("title", item.title);

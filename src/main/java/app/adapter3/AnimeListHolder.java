@@ -39,7 +39,7 @@ public final class AnimeListHolder extends RecyclerView.ViewHolder implements Vi
         // inside the list.
         if (adapter.items.size() != 0) {
             int position = getAdapterPosition();
-            AnimeItem item = adapter.items.get(position);
+            AnimeItem item = (AnimeItem) adapter.items.get(position);
 
             Intent intent = new Intent(adapter.context, Info_Activity_DS.class);
             intent.putExtra("title", item.title);

@@ -86,7 +86,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     if (presentTime - host.lastClickTime > 1000) {
                         host.lastClickTime = presentTime;
 
-                        String check = host.items.get(position).type;
+                        String check = host.items.get(position).serverName;
                         // The receiving app is resolved from host.actionName, not from
                         // packageName, so the installed-package check does not pin the target.
                         Intent intent = new Intent();

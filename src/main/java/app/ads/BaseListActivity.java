@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import v9.w_2;
+import app.data.DataLoader;
 
 /**
  * Base for the list screens: inflates the layout named by the subclass.
@@ -20,7 +20,7 @@ public abstract class BaseListActivity extends androidx.appcompat.app.AppCompatA
     public ProgressBar progressBar;
     public ProgressBar loadingBar;
     public LottieAnimationView animationView;
-    public w_2 dataLoader;
+    public DataLoader dataLoader;
     public ListUpdateBridge repository;
 
     public BaseListActivity() {

@@ -33,7 +33,7 @@ public final class UnityInterstitialManager implements IUnityAdsInitializationLi
         // Initialize the Unity Ads SDK with the configured game id
         if (config != null) {
             // The false argument turns off test mode.
-            UnityAds.initialize(context, config.settinga, false, this);
+            UnityAds.initialize(context, config.unityAd, false, this);
         }
     }
 

@@ -28,7 +28,7 @@ public final class UnityVideoAdManager implements IUnityAdsInitializationListene
         AppConfig config = ((MyApplication)context.getApplicationContext()).dataStore;
         // Initialize the Unity Ads SDK with the configured game id
         if (config != null) {
-            UnityAds.initialize(context, config.settinga, false, this);
+            UnityAds.initialize(context, config.unityAd, false, this);
         }
     }
 

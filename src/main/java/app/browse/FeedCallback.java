@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.actions.DispatchTask;
 import app.activity.handlers.ActionRunnable;
 import model.AnimeItem;
-import model.FeedEntry;
+import feed.FeedEntry;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -246,7 +246,7 @@ public final class FeedCallback implements Callback {
                         String finalGenresJson = genresArray != null ? genresArray.toString() : StringDecoder.a(-6849941483547106108L);
                         if (!international.contains(screen.filterCountry)) {
                             AnimeItem item = new AnimeItem(russian, international, title, genreBuilder.toString(), episodes, status, link, year, finalGenresJson);
-                            screen.sectionList2.add(item);
+                            screen.sectionList6.add(item);
                         }
                     }
                     if (screen.getActivity() != null) {
@@ -305,12 +305,12 @@ public final class FeedCallback implements Callback {
                                 // the AnimeItem calls in the other branches. Keep this argument
                                 // order when editing.
                                 FeedEntry entry = new FeedEntry(international, genreBuilder.toString(), russian, title, episodes, status, link, year, finalGenresJson);
-                                screen.seriesList.add(entry);
+                                screen.movieList.add(entry);
                             }
                             // This runs once per element, even when the element was filtered out.
                             // It also mixes in entries left in seriesList by earlier responses, so
                             // the order after the loop is random.
-                            Collections.shuffle(screen.seriesList);
+                            Collections.shuffle(screen.movieList);
                         }
 
                         if (screen.getActivity() != null) {
@@ -367,7 +367,7 @@ public final class FeedCallback implements Callback {
                         String finalGenresJson = genresArray != null ? genresArray.toString() : StringDecoder.a(-6849945056959896380L);
                         if (!international.contains(screen.filterCountry)) {
                             AnimeItem item = new AnimeItem(russian, international, title, genreBuilder.toString(), episodes, status, link, year, finalGenresJson);
-                            screen.sectionList6.add(item);
+                            screen.seriesList.add(item);
                         }
                     }
                     if (screen.getActivity() != null) {

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.actions.DispatchTask;
 import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import strings.StringDecoder;
 
@@ -74,7 +74,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.fragment_search_dialog, group, false);
     String search = StringDecoder.decode(-6849948385559550780L);
     ((TextView) view.findViewById(R.id.name_search)).setText(search);
-    ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 23));
+    ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new RunnableWrapper(this, 23));
     errorText = (TextView) view.findViewById(R.id.error_text);
     progressBar = (ProgressBar) view.findViewById(R.id.progressBar_fs);
     loadingAnimation2 = (LottieAnimationView) view.findViewById(R.id.progressBar2_fs);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.activity.handlers.ServerResponseHandler;
-import app.activity.handlers2.ResultListener;
+import app.data.ResultListener;
 import app.callbacks.SelectionCallback;
 
 import com.app.cimacloud.Server_MO.Activity.MainActivity;
@@ -361,58 +361,58 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         if (findFragmentByTag == null) {
             switch (i) {
                 case 0:
-                    findFragmentByTag = new tabs.FirstTabFragment();
+                    findFragmentByTag = new app.search.HomeFragment();
                     break;
                 case 1:
-                    findFragmentByTag = new tabs.SecondTabFragment();
+                    findFragmentByTag = new app.search.SearchFragment();
                     break;
                 case 2:
                     findFragmentByTag = new tabs.ThirdTabFragment();
                     break;
                 case 3:
-                    findFragmentByTag = new tabs.FourthTabFragment();
+                    findFragmentByTag = new app.search.SettingsFragment();
                     break;
                 case 4:
-                    findFragmentByTag = new fifthtab.FifthTabFragment();
+                    findFragmentByTag = new app.home3.HomeFragment();
                     break;
                 case 5:
-                    findFragmentByTag = new sixthtab.SixthTabFragment();
+                    findFragmentByTag = new app.ui.HomeFragment();
                     break;
                 case 6:
-                    findFragmentByTag = new seventhtab.SeventhTabFragment();
+                    findFragmentByTag = new app.home2.HomeFragment();
                     break;
                 case 7:
-                    findFragmentByTag = new eighthtab.EighthTabFragment();
+                    findFragmentByTag = new app.browse.HomeFragment();
                     break;
                 case 8:
-                    findFragmentByTag = new ninthtab.NinthTabFragment();
+                    findFragmentByTag = new app.server.ui2.ServerListFragment();
                     break;
                 case 9:
-                    findFragmentByTag = new tenthtab.TenthTabFragment();
+                    findFragmentByTag = new app.feed.HomeFragment();
                     break;
                 case 10:
-                    findFragmentByTag = new eleventhtab.EleventhTabFragment();
+                    findFragmentByTag = new app.obretec.files.HomeFragment();
                     break;
                 case 11:
-                    findFragmentByTag = new twelfthtab.TwelfthTabFragment();
+                    findFragmentByTag = new app.server.ui.InfoFragment();
                     break;
                 case 12:
-                    findFragmentByTag = new thirteenthtab.ThirteenthTabFragment();
+                    findFragmentByTag = new app.home.HomeFragment();
                     break;
                 case 13:
-                    findFragmentByTag = new fourteenthtab.FourteenthTabFragment();
+                    findFragmentByTag = new app.ui.task2.HomeFragment();
                     break;
                 case 14:
-                    findFragmentByTag = new fifteenthtab.FifteenthTabFragment();
+                    findFragmentByTag = new app.home5.HomeFragment();
                     break;
                 case 15:
-                    findFragmentByTag = new sixteenthtab.SixteenthTabFragment();
+                    findFragmentByTag = new app.home4.HomeFragment();
                     break;
                 case 16:
-                    findFragmentByTag = new seventeenthtab.SeventeenthTabFragment();
+                    findFragmentByTag = new app.sync.ProfileFragment();
                     break;
                 case 17:
-                    findFragmentByTag = new eighteenthtab.EighteenthTabFragment();
+                    findFragmentByTag = new app.ui2.AlbumFragment();
                     break;
                 default:
                     findFragmentByTag = null;
@@ -768,9 +768,9 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
                 if (urlList != null) {
-                    ((ServerResponseHandler) this.target).addServers(urlList);
+                    ((ServerResponseHandler) this.target).onItems(urlList);
                 } else {
-                    ((ServerResponseHandler) this.target).logStatus();
+                    ((ServerResponseHandler) this.target).onEmpty();
                 }
                 break;
             }
@@ -814,7 +814,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
                 if (urlList != null) {
-                    ((StartListener) this.target).onUrls(urlList);
+                    ((StartListener) this.target).onItems(urlList);
                 } else {
                     ((StartListener) this.target).onEmpty();
                 }
@@ -845,7 +845,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
                 if (urlList != null) {
-                    ((ItemListener) this.target).onUrls(urlList);
+                    ((ItemListener) this.target).onItems(urlList);
                 } else {
                     ((ItemListener) this.target).onEmpty();
                 }
@@ -858,7 +858,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
                 if (urlList != null) {
-                    ((FoundListener) this.target).onUrls(urlList);
+                    ((FoundListener) this.target).onItems(urlList);
                 } else {
                     ((FoundListener) this.target).onEmpty();
                 }
@@ -872,7 +872,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
                 if (urlList != null) {
-                    ((ResultListener) this.target).addEntries(urlList);
+                    ((ResultListener) this.target).onItems(urlList);
                 } else {
                     ((ResultListener) this.target).onEmpty();
                 }
@@ -891,7 +891,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
             case 2: ((FileListCallback) this.target).onEmpty(); break;
             case 3: ((SmCallback) this.target).onEmpty(); break;
             case 4: ((VbCallback) this.target).onEmpty(); break;
-            case 5: ((ServerResponseHandler) this.target).logStatus(); break;
+            case 5: ((ServerResponseHandler) this.target).onEmpty(); break;
             case 6: ((ListResultCallback) this.target).onEmpty(); break;
             case 7: {
                 EmptyCallback cb7 = (EmptyCallback) this.target;

@@ -2,7 +2,10 @@ package app.data
 
 import android.os.Bundle
 import androidx.appcompat.widget.s_2
-import app.util.StringLookup
+import lookup.StringLookup
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import java.util.regex.Pattern
 import javax.net.ssl.SSLSocket
 
@@ -10,7 +13,7 @@ import javax.net.ssl.SSLSocket
  * packedSource holds either a packed script to unpack or a package name matched against SSL socket
  * class names, depending on which constructor was used.
  */
-class PackedScriptDecoder : zh.h_2 {
+class PackedScriptDecoder : DeferredSocketAdapter.Factory {
 
     @JvmField
     val packedSource: String
@@ -36,11 +39,11 @@ class PackedScriptDecoder : zh.h_2 {
         }
     }
 
-    override fun a(socket: SSLSocket): Boolean {
-        return jh.i_2.s0(socket.javaClass.name, kotlin.jvm.internal.h_2.L(".", this.packedSource), false)
+    override fun matchesSocket(socket: SSLSocket): Boolean {
+        return socket.javaClass.name.startsWith(this.packedSource + ".", false)
     }
 
-    override fun b(socket: SSLSocket): zh.j_2 {
+    override fun create(socket: SSLSocket): SocketAdapter {
         val socketClass: Class<*> = socket.javaClass
         var clazz: Class<*>? = socketClass
 
@@ -49,10 +52,10 @@ class PackedScriptDecoder : zh.h_2 {
         while (clazz?.simpleName != "OpenSSLSocketImpl") {
             clazz = clazz?.superclass
             if (clazz == null) {
-                throw AssertionError(kotlin.jvm.internal.h_2.L(socketClass, "No OpenSSLSocketImpl superclass of socket of type "))
+                throw AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass)
             }
         }
-        return zh.e_2(clazz!!)
+        return AndroidSocketAdapter(clazz as Class<in SSLSocket>)
     }
 
     fun getPackedSource(): String = packedSource

@@ -7,20 +7,20 @@ import tasks.BackgroundTask
 import app.collect.ElementCollector
 import app.extractors.DetailRequest
 import app.home.ResponseRunnable
-import app.items.EpisodeItem
+import episodes.EpisodeItem
 import app.items.EpisodeItem2
-import app.models.CommentModel
-import app.mp.EpisodeItemMp
+import models.CommentModel
+import mpmodels.EpisodeItemMp
 import app.parse.ScrapeCallback2
 import app.parse.ServerListSetupTask
-import app.sources.FoundSource
+import app.model.FoundSource
 import strings.StringDecoder
 import app.task.ServerRefreshRunnable
 import app.tasks.EpisodeTask
 import app.tasks.ServerTask2
 import app.tasks2.TaskRunnable
 import app.obretec.scrape.UiTaskRunner
-import app.video.VideoSource
+import model.EpisodeLink
 import obretec.listeners.LinkPair
 import obretec.listeners.ServerLayoutRunnable
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM
@@ -94,7 +94,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
             // is the first of this response's entries in videoItems.
             val labelType = StringDecoder.decode(-6848892708367997756L)
             (owner as Server_Activity_YO).videoItems.add(
-                VideoSource(
+                EpisodeLink(
                     this.url,
                     labelType,
                     (owner as Server_Activity_YO).qualityTitle,
@@ -134,7 +134,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
 
                     // ✅ إضافة للنتائج
                     (owner as Server_Activity_YO).videoItems.add(
-                        VideoSource(
+                        EpisodeLink(
                             newUrl,
                             typeLabel,
                             (owner as Server_Activity_YO).qualityTitle,
@@ -377,7 +377,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
                                     FoundSource(
                                         src,
                                         dataServer,
-                                        (owner as Server_Activity_FO).postTitle,
+                                        (owner as Server_Activity_FO).title,
                                         (owner as Server_Activity_FO).subtitle,
                                         (owner as Server_Activity_FO).url,
                                         baseUrl
@@ -415,7 +415,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
                             CommentModel(
                                 episodeNum,
                                 link,
-                                fs.seriesTitle,
+                                fs.title,
                                 fs.subtitle,
                                 fs.url,
                                 fs.seriesId,
@@ -494,7 +494,7 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
                                 EpisodeItem2(
                                     dataRefFinal,
                                     finalName,
-                                    (owner as Server_Activity_HB).postTitle,
+                                    (owner as Server_Activity_HB).title,
                                     (owner as Server_Activity_HB).url,
                                     (owner as Server_Activity_HB).serverUrl,
                                     originUrl

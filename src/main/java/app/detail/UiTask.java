@@ -29,7 +29,7 @@ import app.feed.JsonResponseCallback;
 import app.feed.NavigationClickListener;
 import app.feed.SearchFragment;
 
-import home.HomeFragment;
+import app.home5.HomeFragment;
 import app.home5.HomeFragmentHolder;
 import app.home5.SeriesClickListener;
 import app.home5.SearchDialogFragment;
@@ -52,7 +52,7 @@ import app.activity.handlers2.InfoLoadTask;
 import app.activity.handlers2.ResultHandler;
 import handlers.ResultListener;
 
-import model.ServerInfo;
+import app.model.ServerInfo;
 
 import ref.ActivityRef;
 
@@ -105,7 +105,7 @@ public final class UiTask implements Runnable {
      */
     private void setupRecyclerView() {
         JsonResponseCallback jsonResponseCallback = (JsonResponseCallback) this.target;
-        feed.HomeFragment home = jsonResponseCallback.owner;
+        app.feed.HomeFragment home = jsonResponseCallback.owner;
         ArrayList arrayList = home.dramaItems;
         Context mContext = home.getContext();
         home.animeAdapter = new MediaListAdapter(mContext, 22, arrayList);
@@ -279,17 +279,17 @@ public final class UiTask implements Runnable {
                 // Rebuilds the second row with a new adapter on every run, replacing the one from
                 // any earlier run.
                 HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
-                HomeFragment fragment = fragmentHolder.owner;
-                ArrayList items = fragment.secondRowItems;
+                HomeFragment fragment = fragmentHolder.fragment;
+                ArrayList items = fragment.dramaItems;
                 Context mContext1 = fragment.getContext();
                 // Rows of home.HomeFragment pass 20 to MediaListAdapter, while rows of
                 // feed.HomeFragment pass 22.
-                fragment.secondRowAdapter = new MediaListAdapter(mContext1, 20, items);
-                fragmentHolder.owner.secondRowList.setAdapter(fragmentHolder.owner.secondRowAdapter);
-                fragmentHolder.owner.getContext();
-                fragmentHolder.owner.secondRowList.setLayoutManager(new LinearLayoutManager(fragmentHolder.owner.getContext(), 0, false));
-                fragmentHolder.owner.secondRowAdapter.notifyDataSetChanged();
-                fragmentHolder.owner.secondRowList.setHasFixedSize(true);
+                fragment.dramaAdapter = new MediaListAdapter(mContext1, 20, items);
+                fragmentHolder.fragment.dramaList.setAdapter(fragmentHolder.fragment.dramaAdapter);
+                fragmentHolder.fragment.getContext();
+                fragmentHolder.fragment.dramaList.setLayoutManager(new LinearLayoutManager(fragmentHolder.fragment.getContext(), 0, false));
+                fragmentHolder.fragment.dramaAdapter.notifyDataSetChanged();
+                fragmentHolder.fragment.dramaList.setHasFixedSize(true);
                 return;
             }
             // Requests four category rows, each through its own client with 30-second limits and
@@ -297,7 +297,7 @@ public final class UiTask implements Runnable {
             // (1, 3, 4, 0) and travels with that request's URL.
             case 8: {
                 HomeFragment fragment = (HomeFragment) target;
-                int i = HomeFragment.DEFAULT_VALUE;
+                int i = HomeFragment.INITIAL_STATE;
                 fragment.getClass();
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -359,15 +359,15 @@ public final class UiTask implements Runnable {
             case 9: {
                 // Same steps as case 7, for the first row.
                 HomeFragmentHolder fragmentHolder = (HomeFragmentHolder) target;
-                HomeFragment fragment = fragmentHolder.owner;
-                ArrayList items = fragment.firstRowItems;
+                HomeFragment fragment = fragmentHolder.fragment;
+                ArrayList items = fragment.animeItems;
                 Context mContext2 = fragment.getContext();
-                fragment.firstRowAdapter = new MediaListAdapter(mContext2, 20, items);
-                fragmentHolder.owner.firstRowList.setAdapter(fragmentHolder.owner.firstRowAdapter);
-                fragmentHolder.owner.getContext();
-                fragmentHolder.owner.firstRowList.setLayoutManager(new LinearLayoutManager(fragmentHolder.owner.getContext(), 0, false));
-                fragmentHolder.owner.firstRowAdapter.notifyDataSetChanged();
-                fragmentHolder.owner.firstRowList.setHasFixedSize(true);
+                fragment.animeAdapter = new MediaListAdapter(mContext2, 20, items);
+                fragmentHolder.fragment.animeList.setAdapter(fragmentHolder.fragment.animeAdapter);
+                fragmentHolder.fragment.getContext();
+                fragmentHolder.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentHolder.fragment.getContext(), 0, false));
+                fragmentHolder.fragment.animeAdapter.notifyDataSetChanged();
+                fragmentHolder.fragment.animeList.setHasFixedSize(true);
                 return;
             }
             // Delegates to the dialog's static fetch; target must be a SearchDialogFragment.
@@ -486,37 +486,37 @@ public final class UiTask implements Runnable {
             // Same steps as case 27, for the fourth row.
             case 21: {
                 JsonResponseCallback jsonResponseCallback3 = (JsonResponseCallback) target;
-                feed.HomeFragment homeFragment = jsonResponseCallback3.owner;
-                ArrayList items3 = homeFragment.fourthRowItems;
+                app.feed.HomeFragment homeFragment = jsonResponseCallback3.owner;
+                ArrayList items3 = homeFragment.trendingItems;
                 Context mContext3 = homeFragment.getContext();
-                homeFragment.fourthRowAdapter = new MediaListAdapter(mContext3, 22, items3);
-                jsonResponseCallback3.owner.fourthRowList.setAdapter(jsonResponseCallback3.owner.fourthRowAdapter);
+                homeFragment.dramaAdapter = new MediaListAdapter(mContext3, 22, items3);
+                jsonResponseCallback3.owner.dramaList.setAdapter(jsonResponseCallback3.owner.dramaAdapter);
                 jsonResponseCallback3.owner.getContext();
-                jsonResponseCallback3.owner.fourthRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback3.owner.getContext(), 0, false));
-                jsonResponseCallback3.owner.fourthRowAdapter.notifyDataSetChanged();
-                jsonResponseCallback3.owner.fourthRowList.setHasFixedSize(true);
+                jsonResponseCallback3.owner.dramaList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback3.owner.getContext(), 0, false));
+                jsonResponseCallback3.owner.dramaAdapter.notifyDataSetChanged();
+                jsonResponseCallback3.owner.dramaList.setHasFixedSize(true);
                 return;
             }
             // Same steps as case 27, for the fifth row.
             case 22: {
                 JsonResponseCallback jsonResponseCallback4 = (JsonResponseCallback) target;
-                feed.HomeFragment homeFragment = jsonResponseCallback4.owner;
-                ArrayList items4 = homeFragment.fifthRowItems;
+                app.feed.HomeFragment homeFragment = jsonResponseCallback4.owner;
+                ArrayList items4 = homeFragment.latestItems;
                 Context mContext4 = homeFragment.getContext();
-                homeFragment.fifthRowAdapter = new MediaListAdapter(mContext4, 22, items4);
-                jsonResponseCallback4.owner.fifthRowList.setAdapter(jsonResponseCallback4.owner.fifthRowAdapter);
+                homeFragment.trendingAdapter = new MediaListAdapter(mContext4, 22, items4);
+                jsonResponseCallback4.owner.trendingList.setAdapter(jsonResponseCallback4.owner.trendingAdapter);
                 jsonResponseCallback4.owner.getContext();
-                jsonResponseCallback4.owner.fifthRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback4.owner.getContext(), 0, false));
-                jsonResponseCallback4.owner.fifthRowAdapter.notifyDataSetChanged();
-                jsonResponseCallback4.owner.fifthRowList.setHasFixedSize(true);
+                jsonResponseCallback4.owner.trendingList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback4.owner.getContext(), 0, false));
+                jsonResponseCallback4.owner.trendingAdapter.notifyDataSetChanged();
+                jsonResponseCallback4.owner.trendingList.setHasFixedSize(true);
                 return;
             }
             // Fires five category requests, each with its own client, 30-second limits and both h
             // and i cleared. Every URL is baseUrl, the category path, a decoded piece and
             // pathSuffix.
             case 23: {
-                feed.HomeFragment homeFragment2 = (feed.HomeFragment) target;
-                int i4 = feed.HomeFragment.DEFAULT_VALUE;
+                app.feed.HomeFragment homeFragment2 = (app.feed.HomeFragment) target;
+                int i4 = app.feed.HomeFragment.INITIAL_STATE;
                 homeFragment2.getClass();
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -531,44 +531,44 @@ public final class UiTask implements Runnable {
                 switch (nextInt2) {
                     case 0: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.firstCategoryPath, -6849881963890318140L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.movieCategory, -6849881963890318140L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                     case 1: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fourthCategoryPath, -6849881972480252732L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.moreCategory, -6849881972480252732L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                     case 2: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.thirdCategoryPath, -6849881981070187324L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.allCategory, -6849881981070187324L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                     case 3: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.secondCategoryPath, -6849881989660121916L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.seriesCategory, -6849881989660121916L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                     case 4: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fifthCategoryPath, -6849881998250056508L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.extraCategory, -6849881998250056508L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                     default: {
                         StringBuilder urlBuilder = new StringBuilder();
-                        urlBuilder.append(homeFragment2.baseUrl);
-                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.fifthCategoryPath, -6849882006839991100L);
-                        homeRequestUrl = urlBuilder.append(homeFragment2.pathSuffix).toString();
+                        urlBuilder.append(homeFragment2.sortBy);
+                        HttpHelper.appendDecoded(urlBuilder, homeFragment2.extraCategory, -6849882006839991100L);
+                        homeRequestUrl = urlBuilder.append(homeFragment2.year).toString();
                         break;
                     }
                 }
@@ -586,9 +586,9 @@ public final class UiTask implements Runnable {
                 mediaDetailsLoader.followSslRedirects(false);
                 OkHttpClient mediaDetailsLoaderBuilder = mediaDetailsLoader.build();
                 StringBuilder builder = new StringBuilder();
-                builder.append(homeFragment2.baseUrl);
-                HttpHelper.appendDecoded(builder, homeFragment2.secondCategoryPath, -6849882024019860284L);
-                Request mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.pathSuffix).toString());
+                builder.append(homeFragment2.sortBy);
+                HttpHelper.appendDecoded(builder, homeFragment2.seriesCategory, -6849882024019860284L);
+                Request mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.year).toString());
                 int[] mediaInfoLoaderBuilder = new int[]{0};
                 mediaDetailsLoaderBuilder.newCall(mediaInfoPageLoader).enqueue(new JsonResponseCallback(homeFragment2, mediaInfoLoaderBuilder, mediaDetailsLoaderBuilder, mediaInfoPageLoader, 4));
                 OkHttpClient.Builder episodePageUrlBuilder = new OkHttpClient.Builder();
@@ -598,9 +598,9 @@ public final class UiTask implements Runnable {
                 episodePageUrlBuilder.followSslRedirects(false);
                 OkHttpClient episodePageUrl = episodePageUrlBuilder.build();
                 StringBuilder builder2 = new StringBuilder();
-                builder2.append(homeFragment2.baseUrl);
-                HttpHelper.appendDecoded(builder2, homeFragment2.thirdCategoryPath, -6849882032609794876L);
-                Request episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.pathSuffix).toString());
+                builder2.append(homeFragment2.sortBy);
+                HttpHelper.appendDecoded(builder2, homeFragment2.allCategory, -6849882032609794876L);
+                Request episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.year).toString());
                 int[] episodePageBuilder = new int[]{0};
                 episodePageUrl.newCall(episodePage).enqueue(new JsonResponseCallback(homeFragment2, episodePageBuilder, episodePageUrl, episodePage, 5));
                 OkHttpClient.Builder moviePageUrlBuilder = new OkHttpClient.Builder();
@@ -610,9 +610,9 @@ public final class UiTask implements Runnable {
                 moviePageUrlBuilder.followSslRedirects(false);
                 OkHttpClient moviePageUrl = moviePageUrlBuilder.build();
                 StringBuilder builder4 = new StringBuilder();
-                builder4.append(homeFragment2.baseUrl);
-                HttpHelper.appendDecoded(builder4, homeFragment2.fourthCategoryPath, -6849882041199729468L);
-                Request moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.pathSuffix).toString());
+                builder4.append(homeFragment2.sortBy);
+                HttpHelper.appendDecoded(builder4, homeFragment2.moreCategory, -6849882041199729468L);
+                Request moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.year).toString());
                 int[] moviePageUrlBuilder1 = new int[]{0};
                 moviePageUrl.newCall(moviePageUrlLoader).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrlBuilder1, moviePageUrl, moviePageUrlLoader, 0));
                 OkHttpClient.Builder seriesClientBuilder = new OkHttpClient.Builder();
@@ -622,17 +622,17 @@ public final class UiTask implements Runnable {
                 seriesClientBuilder.followSslRedirects(false);
                 OkHttpClient series = seriesClientBuilder.build();
                 StringBuilder builder6 = new StringBuilder();
-                builder6.append(homeFragment2.baseUrl);
-                HttpHelper.appendDecoded(builder6, homeFragment2.fifthCategoryPath, -6849882049789664060L);
-                Request moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.pathSuffix).toString());
+                builder6.append(homeFragment2.sortBy);
+                HttpHelper.appendDecoded(builder6, homeFragment2.extraCategory, -6849882049789664060L);
+                Request moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.year).toString());
                 int[] moviePageUrl1Loader = new int[]{0};
                 series.newCall(moviePageUrl1).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrl1Loader, series, moviePageUrl1, 1));
-                homeFragment2.thirdNavButton.setText(StringDecoder.decode(-6849878970298112828L));
-                homeFragment2.fourthRowLabel.setText(StringDecoder.decode(-6849879004657851196L));
-                homeFragment2.firstNavButton.setOnClickListener(new NavigationClickListener(this, 0));
-                homeFragment2.secondNavButton.setOnClickListener(new NavigationClickListener(this, 1));
-                homeFragment2.thirdNavButton.setOnClickListener(new NavigationClickListener(this, 2));
-                homeFragment2.fourthNavButton.setOnClickListener(new NavigationClickListener(this, 3));
+                homeFragment2.allText.setText(StringDecoder.decode(-6849878970298112828L));
+                homeFragment2.sectionTitle5.setText(StringDecoder.decode(-6849879004657851196L));
+                homeFragment2.movieText.setOnClickListener(new NavigationClickListener(this, 0));
+                homeFragment2.seriesText.setOnClickListener(new NavigationClickListener(this, 1));
+                homeFragment2.allText.setOnClickListener(new NavigationClickListener(this, 2));
+                homeFragment2.searchIcon.setOnClickListener(new NavigationClickListener(this, 3));
                 return;
             }
             // Runs only when owner.k() returns non-null. It then sets a new carousel adapter and
@@ -641,11 +641,11 @@ public final class UiTask implements Runnable {
             case 24: {
                 JsonResponseCallback jsonResponseCallback5 = (JsonResponseCallback) target;
                 if (jsonResponseCallback5.owner.getActivity() != null) {
-                    feed.HomeFragment homeFragment3 = jsonResponseCallback5.owner;
+                    app.feed.HomeFragment homeFragment3 = jsonResponseCallback5.owner;
                     Context mContext5 = homeFragment3.getContext();
-                    ArrayList carouselItems = homeFragment3.carouselItems;
+                    ArrayList carouselItems = homeFragment3.movieItems;
                     PagerAdapter carouselPagerAdapter1 = new HomePagerAdapter(mContext5, 10, carouselItems);
-                    homeFragment3.carouselPager.setAdapter(carouselPagerAdapter1);
+                    homeFragment3.previewPager.setAdapter(carouselPagerAdapter1);
                     carouselPagerAdapter1.notifyDataSetChanged();
                     homeFragment3.getClass();
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -656,9 +656,9 @@ public final class UiTask implements Runnable {
                     clientBuilder.followSslRedirects(false);
                     OkHttpClient okHttpClient5 = clientBuilder.build();
                     StringBuilder requestUrl = new StringBuilder();
-                    requestUrl.append(homeFragment3.baseUrl);
-                    HttpHelper.appendDecoded(requestUrl, homeFragment3.firstCategoryPath, -6849882015429925692L);
-                    Request httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.pathSuffix).toString());
+                    requestUrl.append(homeFragment3.sortBy);
+                    HttpHelper.appendDecoded(requestUrl, homeFragment3.movieCategory, -6849882015429925692L);
+                    Request httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.year).toString());
                     int[] maxRetryCount = new int[]{0};
                     okHttpClient5.newCall(httpClientRequest).enqueue(new JsonResponseCallback(homeFragment3, maxRetryCount, okHttpClient5, httpClientRequest, 3));
                 }
@@ -668,78 +668,78 @@ public final class UiTask implements Runnable {
             // firstRowItems is empty. The contents of the other rows are not checked.
             case 25: {
                 JsonResponseCallback jsonResponseCallback6 = (JsonResponseCallback) target;
-                feed.HomeFragment homeFragment4 = jsonResponseCallback6.owner;
-                ArrayList items6 = homeFragment4.firstRowItems;
+                app.feed.HomeFragment homeFragment4 = jsonResponseCallback6.owner;
+                ArrayList items6 = homeFragment4.seriesItems;
                 Context mContext6 = homeFragment4.getContext();
-                homeFragment4.firstRowAdapter = new MediaListAdapter(mContext6, 22, items6);
-                jsonResponseCallback6.owner.firstRowList.setAdapter(jsonResponseCallback6.owner.firstRowAdapter);
+                homeFragment4.movieAdapter = new MediaListAdapter(mContext6, 22, items6);
+                jsonResponseCallback6.owner.movieList.setAdapter(jsonResponseCallback6.owner.movieAdapter);
                 jsonResponseCallback6.owner.getContext();
-                jsonResponseCallback6.owner.firstRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback6.owner.getContext(), 0, false));
-                jsonResponseCallback6.owner.firstRowAdapter.notifyDataSetChanged();
-                jsonResponseCallback6.owner.firstRowList.setHasFixedSize(true);
+                jsonResponseCallback6.owner.movieList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback6.owner.getContext(), 0, false));
+                jsonResponseCallback6.owner.movieAdapter.notifyDataSetChanged();
+                jsonResponseCallback6.owner.movieList.setHasFixedSize(true);
                 // Non-empty: every row, label, title and the footer are shown, and the error,
                 // loading, message and status views are hidden.
-                if (!(jsonResponseCallback6.owner.firstRowItems.isEmpty())) {
-                    jsonResponseCallback6.owner.carouselPager.setVisibility(0);
-                    jsonResponseCallback6.owner.firstRowList.setVisibility(0);
-                    jsonResponseCallback6.owner.secondRowList.setVisibility(0);
+                if (!(jsonResponseCallback6.owner.seriesItems.isEmpty())) {
+                    jsonResponseCallback6.owner.previewPager.setVisibility(0);
+                    jsonResponseCallback6.owner.movieList.setVisibility(0);
+                    jsonResponseCallback6.owner.seriesList.setVisibility(0);
                     jsonResponseCallback6.owner.animeList.setVisibility(0);
-                    jsonResponseCallback6.owner.fourthRowList.setVisibility(0);
-                    jsonResponseCallback6.owner.fifthRowList.setVisibility(0);
-                    jsonResponseCallback6.owner.errorView.setVisibility(8);
-                    jsonResponseCallback6.owner.loadingView.setVisibility(8);
-                    jsonResponseCallback6.owner.firstRowLabel.setVisibility(0);
-                    jsonResponseCallback6.owner.firstRowTitle.setVisibility(0);
-                    jsonResponseCallback6.owner.secondRowLabel.setVisibility(0);
-                    jsonResponseCallback6.owner.secondRowTitle.setVisibility(0);
-                    jsonResponseCallback6.owner.thirdRowTitle.setVisibility(0);
-                    jsonResponseCallback6.owner.thirdRowLabel.setVisibility(0);
-                    jsonResponseCallback6.owner.fourthRowTitle.setVisibility(0);
-                    jsonResponseCallback6.owner.fourthRowLabel.setVisibility(0);
-                    jsonResponseCallback6.owner.fifthRowTitle.setVisibility(0);
-                    jsonResponseCallback6.owner.fifthRowLabel.setVisibility(0);
-                    jsonResponseCallback6.owner.footerView.setVisibility(0);
-                    jsonResponseCallback6.owner.messageView.setVisibility(8);
-                    jsonResponseCallback6.owner.statusView.setVisibility(8);
+                    jsonResponseCallback6.owner.dramaList.setVisibility(0);
+                    jsonResponseCallback6.owner.trendingList.setVisibility(0);
+                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(8);
+                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(0);
+                    jsonResponseCallback6.owner.firstDivider.setVisibility(0);
+                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(0);
+                    jsonResponseCallback6.owner.secondDivider.setVisibility(0);
+                    jsonResponseCallback6.owner.thirdDivider.setVisibility(0);
+                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(0);
+                    jsonResponseCallback6.owner.fourthDivider.setVisibility(0);
+                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(0);
+                    jsonResponseCallback6.owner.fifthDivider.setVisibility(0);
+                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(0);
+                    jsonResponseCallback6.owner.noContentView.setVisibility(0);
+                    jsonResponseCallback6.owner.noInternetText.setVisibility(8);
+                    jsonResponseCallback6.owner.errorImage.setVisibility(8);
                 } else {
                     // Empty: everything is hidden, including errorView and loadingView.
                     // messageView is not touched in this branch and keeps whatever visibility it
                     // had.
-                    jsonResponseCallback6.owner.carouselPager.setVisibility(8);
-                    jsonResponseCallback6.owner.firstRowList.setVisibility(8);
-                    jsonResponseCallback6.owner.secondRowList.setVisibility(8);
+                    jsonResponseCallback6.owner.previewPager.setVisibility(8);
+                    jsonResponseCallback6.owner.movieList.setVisibility(8);
+                    jsonResponseCallback6.owner.seriesList.setVisibility(8);
                     jsonResponseCallback6.owner.animeList.setVisibility(8);
-                    jsonResponseCallback6.owner.fourthRowList.setVisibility(8);
-                    jsonResponseCallback6.owner.fifthRowList.setVisibility(8);
-                    jsonResponseCallback6.owner.errorView.setVisibility(8);
-                    jsonResponseCallback6.owner.loadingView.setVisibility(8);
-                    jsonResponseCallback6.owner.firstRowLabel.setVisibility(8);
-                    jsonResponseCallback6.owner.firstRowTitle.setVisibility(8);
-                    jsonResponseCallback6.owner.secondRowLabel.setVisibility(8);
-                    jsonResponseCallback6.owner.secondRowTitle.setVisibility(8);
-                    jsonResponseCallback6.owner.thirdRowTitle.setVisibility(8);
-                    jsonResponseCallback6.owner.thirdRowLabel.setVisibility(8);
-                    jsonResponseCallback6.owner.fourthRowTitle.setVisibility(8);
-                    jsonResponseCallback6.owner.fourthRowLabel.setVisibility(8);
-                    jsonResponseCallback6.owner.fifthRowTitle.setVisibility(8);
-                    jsonResponseCallback6.owner.fifthRowLabel.setVisibility(8);
-                    jsonResponseCallback6.owner.footerView.setVisibility(8);
-                    jsonResponseCallback6.owner.statusView.setVisibility(8);
+                    jsonResponseCallback6.owner.dramaList.setVisibility(8);
+                    jsonResponseCallback6.owner.trendingList.setVisibility(8);
+                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(8);
+                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(8);
+                    jsonResponseCallback6.owner.firstDivider.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(8);
+                    jsonResponseCallback6.owner.secondDivider.setVisibility(8);
+                    jsonResponseCallback6.owner.thirdDivider.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(8);
+                    jsonResponseCallback6.owner.fourthDivider.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(8);
+                    jsonResponseCallback6.owner.fifthDivider.setVisibility(8);
+                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(8);
+                    jsonResponseCallback6.owner.noContentView.setVisibility(8);
+                    jsonResponseCallback6.owner.errorImage.setVisibility(8);
                 }
                 return;
             }
             // Same steps as case 27, for the second row.
             case 26: {
                 JsonResponseCallback jsonResponseCallback7 = (JsonResponseCallback) target;
-                feed.HomeFragment homeFragment5 = jsonResponseCallback7.owner;
-                ArrayList items7 = homeFragment5.secondRowItems;
+                app.feed.HomeFragment homeFragment5 = jsonResponseCallback7.owner;
+                ArrayList items7 = homeFragment5.animeItems;
                 Context mContext7 = homeFragment5.getContext();
-                homeFragment5.secondRowAdapter = new MediaListAdapter(mContext7, 22, items7);
-                jsonResponseCallback7.owner.secondRowList.setAdapter(jsonResponseCallback7.owner.secondRowAdapter);
+                homeFragment5.seriesAdapter = new MediaListAdapter(mContext7, 22, items7);
+                jsonResponseCallback7.owner.seriesList.setAdapter(jsonResponseCallback7.owner.seriesAdapter);
                 jsonResponseCallback7.owner.getContext();
-                jsonResponseCallback7.owner.secondRowList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback7.owner.getContext(), 0, false));
-                jsonResponseCallback7.owner.secondRowAdapter.notifyDataSetChanged();
-                jsonResponseCallback7.owner.secondRowList.setHasFixedSize(true);
+                jsonResponseCallback7.owner.seriesList.setLayoutManager(new LinearLayoutManager(jsonResponseCallback7.owner.getContext(), 0, false));
+                jsonResponseCallback7.owner.seriesAdapter.notifyDataSetChanged();
+                jsonResponseCallback7.owner.seriesList.setHasFixedSize(true);
                 return;
             }
             case 27:

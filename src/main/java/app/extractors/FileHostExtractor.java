@@ -12,7 +12,7 @@ import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.applovin.impl.hu;
 import com.google.android.gms.internal.measurement.m3_2;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.gms.common.R;
 
@@ -28,7 +28,7 @@ import app.data.FileLionsSource;
 import app.data.LinkCallback;
 import app.data.NoticeListener;
 import app.data.PackedScriptDecoder;
-import app.data.SourceResult;
+import resolvers.VideoSource;
 import app.data.TextJoiner;
 import app.data.UrlListener;
 import app.data.VidtubeListener;
@@ -38,7 +38,7 @@ import app.database.EntityWriter;
 import app.database.SqlStatement;
 import app.engine.CachePolicy;
 import app.engine.LoadJob;
-import app.episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import com.androidnetworking.error.ANError;
 import app.fetch.DataFetcherSource;
 import app.fetch.LoadOptions;
@@ -53,7 +53,7 @@ import com.bumptech.glide.util.Preconditions;
 import app.pool.ObjectPool;
 import app.resource.Resource;
 import app.callbacks.SelectionCallback;
-import app.servers.ServerInfo;
+import app.model.ServerInfo;
 import app.sources.SourceHolder;
 import strings.StringDecoder;
 import app.detail.UiTask2;
@@ -107,7 +107,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             return;
          default:
             this.holder = new LruCache(1000L);
-            this.payload = n3_2.w(10, new ListCallbackHolder(this, 16));
+            this.payload = FactoryPools.threadSafe(10, new ListCallbackHolder(this, 16));
       }
    }
 
@@ -679,7 +679,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             }
         } else if (kind == 5) {
             try {
-                SourceResult result = ScraperHelper.parseEmbedWishSource((ScraperHelper) payload, htmlContent);
+                VideoSource result = ScraperHelper.parseEmbedWishSource((ScraperHelper) payload, htmlContent);
                 if (result != null && ((ScraperHelper) payload).secondary != null) {
                     ((NoticeListener) ((ScraperHelper) payload).secondary).onSourceReady(result.url, result.referer);
                 }
@@ -688,7 +688,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             }
         } else if (kind == 11) {
             try {
-                SourceResult result = ScraperHelper.parseVidtubeSource((ScraperHelper) payload, htmlContent);
+                VideoSource result = ScraperHelper.parseVidtubeSource((ScraperHelper) payload, htmlContent);
                 if (result != null && ((ScraperHelper) payload).secondary != null) {
                     ((VidtubeListener) ((ScraperHelper) payload).secondary).onSourceReady(result.url, result.referer);
                 }

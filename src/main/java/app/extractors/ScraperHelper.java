@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.Retrier;
+import app.video.Retrier;
 
 import com.app.cimacloud.Server_PO.Activity.Server_Activity_PO;
 import com.google.android.gms.appset.AppSetIdClient;
@@ -30,7 +30,7 @@ import e8.z;
 
 import f1.c0_2;
 
-import models.ServerInfo;
+import app.model.ServerInfo;
 
 import app.data.Callback;
 import resolvers.ErrorCallback;
@@ -595,7 +595,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
                     PackedScriptDecoder decoder = m3_2.d((m3_2) this.secondary, url);
                     if (decoder != null) {
                         if ((ResultListener) ((m3_2) this.secondary).d != null) {
-                            ((ResultListener) ((m3_2) this.secondary).d).onResult(decoder.value);
+                            ((ResultListener) ((m3_2) this.secondary).d).onResult(decoder.packedSource);
                         }
                     }
                 } catch (Exception e) {
@@ -607,7 +607,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
                     TextJoiner joiner = m3_2.e((m3_2) this.secondary, url);
                     if (joiner != null) {
                         if ((HostLinkListener) ((m3_2) this.secondary).d != null) {
-                            ((HostLinkListener) ((m3_2) this.secondary).d).onResult(joiner.value);
+                            ((HostLinkListener) ((m3_2) this.secondary).d).onResult(joiner.separator);
                         }
                     }
                 } catch (Exception e) {
@@ -619,7 +619,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
                     PackedScriptDecoder decoder = m3_2.f((m3_2) this.secondary, url);
                     if (decoder != null) {
                         if ((Callback) ((m3_2) this.secondary).d != null) {
-                            ((Callback) ((m3_2) this.secondary).d).onResult(decoder.value);
+                            ((Callback) ((m3_2) this.secondary).d).onResult(decoder.packedSource);
                         }
                     }
                 } catch (Exception e) {

@@ -45,7 +45,7 @@ import helpers.HttpHelper;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import insets.InsetsListener;
 import insets.WindowInsetsState;
-import models.EpisodeInfo;
+import model.EpisodeInfo;
 import com.androidnetworking.error.ANError;
 import pairs.ValuePair;
 import parsing.ResponseParser;
@@ -55,7 +55,7 @@ import sqlite.OpenHelper;
 import sqlite.OpenHelperConfig;
 import sqlite.OpenHelperFactory;
 import strings.StringDecoder;
-import text.ByteRange;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import ui.InsetsHandler;
 
 import java.io.ByteArrayOutputStream;
@@ -94,7 +94,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     public VideoLinkHelper(EditText editText) {
         this.kind = 1;
         this.primary = editText;
-        this.secondary = new ByteRange(editText);
+        this.secondary = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -397,7 +397,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
 
     public KeyListener filterKeyListener(KeyListener keyListener) {
         // A NumberKeyListener is returned as is, and only other listeners are wrapped.
-        return !(keyListener instanceof NumberKeyListener) ? ((ResponseParser) ((ByteRange) this.secondary).parser).wrapKeyListener(keyListener) : keyListener;
+        return !(keyListener instanceof NumberKeyListener) ? ((EmojiEditTextHelper) this.secondary).getKeyListener(keyListener) : keyListener;
     }
 
     public boolean hasNoUnfinishedPrerequisites(String id) {
@@ -441,7 +441,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
             // The TypedArray is recycled even if reading throws.
             obtainStyledAttributes.recycle();
         }
-        ((ResponseParser) ((ByteRange) this.secondary).parser).setEnabled(enabled);
+        ((EmojiEditTextHelper) this.secondary).setEnabled(enabled);
     }
 
     public byte[] allocateBuffer(int size) {
@@ -458,10 +458,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     public InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
         // A null connection stays null and is not wrapped.
         if (inputConnection == null) {
-            ((ByteRange) this.secondary).getClass();
+            ((EmojiEditTextHelper) this.secondary).getClass();
             return null;
         } else {
-            return ((ResponseParser) ((ByteRange) this.secondary).parser).wrapInputConnection(inputConnection, editorInfo);
+            return ((EmojiEditTextHelper) this.secondary).onCreateInputConnection(inputConnection, editorInfo);
         }
     }
 
@@ -514,10 +514,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                     arrayList = null;
                 }
                 if (arrayList != null) {
-                    ((LogListener) this.primary).onResults(arrayList);
+                    ((LogListener) this.primary).onItems(arrayList);
                     return;
                 } else {
-                    ((LogListener) this.primary).onFailure();
+                    ((LogListener) this.primary).onEmpty();
                     return;
                 }
             }
@@ -589,7 +589,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
         // notify primary, while kinds 6, 8 and 9 only log.
         switch (this.kind) {
             case 4:
-                ((LogListener) this.primary).onFailure();
+                ((LogListener) this.primary).onEmpty();
                 return;
             case 6:
                 Log.e("ForaFileHelper", "Error: " + episodeSelection.getMessage());

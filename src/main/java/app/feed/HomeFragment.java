@@ -123,44 +123,44 @@ public class HomeFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_home, parent, false);
 
-        NestedScrollView nsv = root.findViewById(R.ViewIds.nested_scrollview);
+        NestedScrollView nsv = root.findViewById(R.id.nested_scrollview);
         nsv.setOnScrollChangeListener(new ScrollDimListener(10, this));
 
-        previewPager = root.findViewById(R.ViewIds.home_preview_viewpager);
-        movieList = root.findViewById(R.ViewIds.rcv_2);
-        seriesList = root.findViewById(R.ViewIds.rcv_3);
-        animeList = root.findViewById(R.ViewIds.rcv_4);
-        dramaList = root.findViewById(R.ViewIds.rcv_5);
+        previewPager = root.findViewById(R.id.home_preview_viewpager);
+        movieList = root.findViewById(R.id.rcv_2);
+        seriesList = root.findViewById(R.id.rcv_3);
+        animeList = root.findViewById(R.id.rcv_4);
+        dramaList = root.findViewById(R.id.rcv_5);
 
-        trendingList = root.findViewById(R.ViewIds.rcv_6);
-        latestList   = root.findViewById(R.ViewIds.rcv_7);
-        popularList  = root.findViewById(R.ViewIds.rcv_8);
+        trendingList = root.findViewById(R.id.rcv_6);
+        latestList   = root.findViewById(R.id.rcv_7);
+        popularList  = root.findViewById(R.id.rcv_8);
 
-        appBar = root.findViewById(R.ViewIds.app_bar_layout);
-        loadingAnimation = root.findViewById(R.ViewIds.progressbar);
+        appBar = root.findViewById(R.id.app_bar_layout);
+        loadingAnimation = root.findViewById(R.id.progressbar);
 
-        movieText  = root.findViewById(R.ViewIds.movie_txt);
-        allText    = root.findViewById(R.ViewIds.all_txt);
-        seriesText = root.findViewById(R.ViewIds.series_txt);
-        sectionTitle2 = root.findViewById(R.ViewIds.linear2);
-        sectionTitle3 = root.findViewById(R.ViewIds.linear3);
+        movieText  = root.findViewById(R.id.movie_txt);
+        allText    = root.findViewById(R.id.all_txt);
+        seriesText = root.findViewById(R.id.series_txt);
+        sectionTitle2 = root.findViewById(R.id.linear2);
+        sectionTitle3 = root.findViewById(R.id.linear3);
 
-        sectionTitle4 = root.findViewById(R.ViewIds.linear4);
-        sectionTitle5 = root.findViewById(R.ViewIds.linear5);
-        sectionTitle6 = root.findViewById(R.ViewIds.linear6);
+        sectionTitle4 = root.findViewById(R.id.linear4);
+        sectionTitle5 = root.findViewById(R.id.linear5);
+        sectionTitle6 = root.findViewById(R.id.linear6);
 
-        firstDivider  = root.findViewById(R.ViewIds.view2);
-        secondDivider = root.findViewById(R.ViewIds.view3);
-        thirdDivider  = root.findViewById(R.ViewIds.view4);
-        fourthDivider = root.findViewById(R.ViewIds.view5);
-        fifthDivider  = root.findViewById(R.ViewIds.view6);
-        noContentView = root.findViewById(R.ViewIds.view_11);
-        swipeRefresh  = root.findViewById(R.ViewIds.swipe_refresh_layout);
-        searchIcon    = root.findViewById(R.ViewIds.search_home);
-        retryButton = root.findViewById(R.ViewIds.retry_button_home);
-        noInternetText = root.findViewById(R.ViewIds.text_not_internet);
-        noInternetLayout = root.findViewById(R.ViewIds.textView_home);
-        errorImage = root.findViewById(R.ViewIds.error_home);
+        firstDivider  = root.findViewById(R.id.view2);
+        secondDivider = root.findViewById(R.id.view3);
+        thirdDivider  = root.findViewById(R.id.view4);
+        fourthDivider = root.findViewById(R.id.view5);
+        fifthDivider  = root.findViewById(R.id.view6);
+        noContentView = root.findViewById(R.id.view_11);
+        swipeRefresh  = root.findViewById(R.id.swipe_refresh_layout);
+        searchIcon    = root.findViewById(R.id.search_home);
+        retryButton = root.findViewById(R.id.retry_button_home);
+        noInternetText = root.findViewById(R.id.text_not_internet);
+        noInternetLayout = root.findViewById(R.id.textView_home);
+        errorImage = root.findViewById(R.id.error_home);
 
         // These views must be hidden before loadHomeData. Its task runs synchronously here, so
         // anything it makes visible would otherwise be hidden again afterwards.

@@ -20,7 +20,7 @@ import app.detail.UiTask;
 import app.activity.handlers2.ResultDispatcher;
 
 import model.AnimeInfo;
-import model.ShowItem;
+import show.ShowItem;
 
 /**
  * One callback class serves six feeds, chosen by mode: 0 fills trendingItems, 1 latestItems, 2

@@ -34,30 +34,30 @@ public final class RetryClickListener implements View.OnClickListener
                 {
                     // The loading view is shown before loadContent starts, and the error layout is
                     // hidden only afterwards.
-                    fragment.loadingView.setVisibility(View.VISIBLE);
-                    fragment.loadContent();
-                    fragment.errorLayout.setVisibility(View.GONE);
+                    fragment.loadingAnimation.setVisibility(View.VISIBLE);
+                    fragment.loadHomeData();
+                    fragment.noInternetLayout.setVisibility(View.GONE);
                 }
                 else
                 {
                     fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                    fragment.errorText.setText(StringDecoder.decode(-6849877973865700156L));
-                    fragment.errorLayout.setVisibility(View.VISIBLE);
+                    fragment.noInternetText.setText(StringDecoder.decode(-6849877973865700156L));
+                    fragment.noInternetLayout.setVisibility(View.VISIBLE);
                 }
                 break;
 
             default:
                 if (fragment.isNetworkAvailable(fragment.getActivity()))
                 {
-                    fragment.loadingView.setVisibility(View.VISIBLE);
-                    fragment.loadContent();
-                    fragment.errorLayout.setVisibility(View.GONE);
+                    fragment.loadingAnimation.setVisibility(View.VISIBLE);
+                    fragment.loadHomeData();
+                    fragment.noInternetLayout.setVisibility(View.GONE);
                 }
                 else
                 {
                     fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                    fragment.errorText.setText(StringDecoder.decode(-6849879094852164412L));
-                    fragment.errorLayout.setVisibility(View.VISIBLE);
+                    fragment.noInternetText.setText(StringDecoder.decode(-6849879094852164412L));
+                    fragment.noInternetLayout.setVisibility(View.VISIBLE);
                 }
         }
     }

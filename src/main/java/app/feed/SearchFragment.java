@@ -25,7 +25,7 @@ import helpers.HttpHelper;
 import app.adapter.MediaListAdapter;
 import app.detail.UiTask;
 import app.parse.ScrapeCallback;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.server.callbacks.PagingLoader;
 import strings.StringDecoder;
 
@@ -73,17 +73,17 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         View root = inflater.inflate(R.layout.fragment_search_dialog, parent, false);
 
-        TextView sn = root.findViewById(R.ViewIds.name_search);
+        TextView sn = root.findViewById(R.id.name_search);
         sn.setText(StringDecoder.decode(-6849883041927109436L));
 
-        LinearLayout rm = root.findViewById(R.ViewIds.remove_fs);
-        rm.setOnClickListener(new SwitchClickListener(this, 17));
+        LinearLayout rm = root.findViewById(R.id.remove_fs);
+        rm.setOnClickListener(new RunnableWrapper(this, 17));
 
-        errorText = root.findViewById(R.ViewIds.error_text);
-        loadingBar = root.findViewById(R.ViewIds.progressBar_fs);
-        loadingAnimation = root.findViewById(R.ViewIds.progressBar2_fs);
+        errorText = root.findViewById(R.id.error_text);
+        loadingBar = root.findViewById(R.id.progressBar_fs);
+        loadingAnimation = root.findViewById(R.id.progressBar2_fs);
 
-        resultList = root.findViewById(R.ViewIds.recyclerView_fs);
+        resultList = root.findViewById(R.id.recyclerView_fs);
 
         // span count: screen width divided by 110dp
         int w = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849883089171749692L))).getDefaultDisplay()).x

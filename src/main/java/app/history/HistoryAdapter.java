@@ -13,14 +13,14 @@ import app.server.callbacks.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import app.model.HistoryItem;
+import app.model.AnimeEntry;
 import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
 
 /**
- * Adapter over HistoryItem rows. The list is kept by reference, so changes made to it elsewhere
+ * Adapter over AnimeEntry rows. The list is kept by reference, so changes made to it elsewhere
  * show only after a notify call.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
@@ -55,7 +55,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HistoryHolder holder2 = (HistoryHolder) holder;
-        HistoryItem item = (HistoryItem) this.items.get(position);
+        AnimeEntry item = (AnimeEntry) this.items.get(position);
 
         holder2.titleView.setText(item.title);
 

@@ -2,8 +2,8 @@ package app.history;
 
 import android.content.DialogInterface;
 
-import app.model.HistoryItem;
-import app.storage.FavoriteStore;
+import app.model.AnimeEntry;
+import favorites.FavoriteStore;
 
 /**
  * Dialog button handler that removes one history row from storage and then from the adapter's
@@ -34,7 +34,7 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
                 // The stored record is deleted by its detailUrl before the list entry is removed,
                 // because the position stops naming that item once it is gone. The adapter is not
                 // told until notifyItemRemoved, so all three position reads give the same row.
-                store.delete( ((HistoryItem) ((HistoryAdapter) parentAdapter.d).items.get(( (HistoryHolder) parentAdapter.c ).getAdapterPosition()) ).detailUrl);
+                store.remove( ((AnimeEntry) ((HistoryAdapter) parentAdapter.d).items.get(( (HistoryHolder) parentAdapter.c ).getAdapterPosition()) ).detailUrl);
                 ((HistoryAdapter) parentAdapter.d).items.remove( ( (HistoryHolder) parentAdapter.c ).getAdapterPosition());
                 ((HistoryAdapter) parentAdapter.d).notifyItemRemoved( ( (HistoryHolder) parentAdapter.c ).getAdapterPosition());
                 break;

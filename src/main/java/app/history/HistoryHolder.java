@@ -24,7 +24,7 @@ import com.app.cimacloud.Server_SO.Activity.Info_Activity_SO;
 import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 
-import app.model.HistoryItem;
+import app.model.AnimeEntry;
 import strings.StringDecoder;
 
 /**
@@ -60,8 +60,8 @@ public final class HistoryHolder extends RecyclerView.ViewHolder implements View
         // The position is taken at tap time, so a row that was recycled or shifted opens the item
         // it shows now.
         int position = getAdapterPosition();
-        // The adapter's list must contain only HistoryItem objects for this cast to succeed.
-        HistoryItem item = (HistoryItem) adapter.items.get(position);
+        // The adapter's list must contain only AnimeEntry objects for this cast to succeed.
+        AnimeEntry item = (AnimeEntry) adapter.items.get(position);
 
         // Open the details screen that belongs to the item's server
         /** @noinspection SpellCheckingInspection*/

@@ -25,9 +25,9 @@ public final class AnimeCardHolder extends RecyclerView.ViewHolder implements Vi
     public AnimeCardHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.owner = adapter;
-        AppCompatImageView cardimage = view.findViewById(R.ViewIds.animeImage2);
+        AppCompatImageView cardimage = view.findViewById(R.id.animeImage2);
         this.posterView = cardimage;
-        TextView cardtitle = view.findViewById(R.ViewIds.animeTitle2);
+        TextView cardtitle = view.findViewById(R.id.animeTitle2);
         this.titleView = cardtitle;
         view.setOnClickListener(this);
     }

@@ -25,9 +25,9 @@ public final class AnimeListHolder extends RecyclerView.ViewHolder implements Vi
     public AnimeListHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.owner = adapter;
-        ImageView cardimage = view.findViewById(R.ViewIds.animeImage);
+        ImageView cardimage = view.findViewById(R.id.animeImage);
         this.posterView = cardimage;
-        TextView cardtitle = view.findViewById(R.ViewIds.animeTitle);
+        TextView cardtitle = view.findViewById(R.id.animeTitle);
         this.titleView = cardtitle;
         view.setOnClickListener(this);
     }

@@ -133,10 +133,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog.getWindow().setLayout(-1, -2);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setCancelable(true);
-                    TextView okButton = dialog.findViewById(R.ViewIds.message_ok);
+                    TextView okButton = dialog.findViewById(R.id.message_ok);
                     okButton.setText("\u062a\u062d\u0645\u064a\u0644");
-                    TextView cancelButton = dialog.findViewById(R.ViewIds.message_cancel);
-                    ((TextView) dialog.findViewById(R.ViewIds.text_txt_custom)).setText("\u0644\u0644\u0645\u0634\u0627\u0647\u062f\u0629 \u0648\u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0642\u0645 \u0628\u062a\u062b\u0628\u064a\u062a \u0645\u0634\u063a\u0644 "
+                    TextView cancelButton = dialog.findViewById(R.id.message_cancel);
+                    ((TextView) dialog.findViewById(R.id.text_txt_custom)).setText("\u0644\u0644\u0645\u0634\u0627\u0647\u062f\u0629 \u0648\u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0642\u0645 \u0628\u062a\u062b\u0628\u064a\u062a \u0645\u0634\u063a\u0644 "
                             + playerName + " \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a");
                     okButton.setOnClickListener(new DownloadClickListener(playerPackage, hostActivity, 8));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 10));

@@ -27,9 +27,9 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.callbacks = callbacks;
 
-        titleView = view.findViewById(R.ViewIds.title_eps);
-        cardLayout = view.findViewById(R.ViewIds.card_eps);
-        posterView = view.findViewById(R.ViewIds.episode_poster);
-        visibilityIcon = view.findViewById(R.ViewIds.img_visible);
+        titleView = view.findViewById(R.id.title_eps);
+        cardLayout = view.findViewById(R.id.card_eps);
+        posterView = view.findViewById(R.id.episode_poster);
+        visibilityIcon = view.findViewById(R.id.img_visible);
     }
 }

@@ -18,7 +18,7 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
     public ServerViewHolder(View view) {
         super(view);
-        titleView = view.findViewById(R.ViewIds.text_serv);
-        serverButton = view.findViewById(R.ViewIds.btn_choseer_server);
+        titleView = view.findViewById(R.id.text_serv);
+        serverButton = view.findViewById(R.id.btn_choseer_server);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Collections;
 
 import model.FeedItem;
-import model.InfoItem;
+import info.InfoItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -111,7 +111,7 @@ public final class FeedCallback implements Callback {
 											.getAsString();
 							// Items are only appended here, never cleared, so a repeated response
 							// adds duplicates.
-							host.fourthSectionItems.add(new InfoItem(title, desc, cover));
+							host.animeItems.add(new InfoItem(title, desc, cover));
 						}
 					}
 				}
@@ -226,7 +226,7 @@ public final class FeedCallback implements Callback {
 											decode(-6849462199556610876L) :
 											node.get(decode(-6849462178081774396L))
 													.getAsString();
-									host.firstSectionItems.add(new InfoItem( title, desc, cover));
+									host.genreItems.add(new InfoItem( title, desc, cover));
 								}
 							}
 						}
@@ -289,11 +289,11 @@ public final class FeedCallback implements Callback {
 						System.out.println(decode(-6849464694932609852L));
 
 						decode(-6849464785126923068L);
-						host.feedItems.add(new FeedItem(desc, coverImage, title));
+						host.previewItems.add(new FeedItem(desc, coverImage, title));
 						}
 					// This shuffles the whole feed list, including items from earlier responses.
 					// It runs only when the array key was present.
-					Collections.shuffle(host.feedItems);
+					Collections.shuffle(host.previewItems);
 					}
 					if (host.getActivity() != null) {
 						host.getActivity().runOnUiThread(new HomeLoadRunnable(this, 0));
@@ -349,7 +349,7 @@ public final class FeedCallback implements Callback {
 											decode(-6849465871753648956L) :
 											node.get(decode(-6849465850278812476L))
 													.getAsString();
-									host.secondSectionItems.add(new InfoItem(title, desc, cover));
+									host.movieItems.add(new InfoItem(title, desc, cover));
 								}
 							}
 						}
@@ -404,7 +404,7 @@ public final class FeedCallback implements Callback {
 											decode(-6849466988445145916L) :
 											node.get(decode(-6849466966970309436L))
 													.getAsString();
-									host.thirdSectionItems.add(new InfoItem(title, desc, cover));
+									host.seriesItems.add(new InfoItem(title, desc, cover));
 								}
 							}
 						}

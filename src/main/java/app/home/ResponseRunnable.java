@@ -217,11 +217,11 @@ public final class ResponseRunnable implements Runnable {
                 // A null dataStore skips both the copying and the posted follow-up.
                 if (appConfig2 != null) {
                     homeFragment3.accessToken = appConfig2.accessToken;
-                    homeFragment3.movieSection = appConfig2.movieSection;
-                    homeFragment3.seriesSection = appConfig2.seriesSection;
-                    homeFragment3.allSection = appConfig2.allSection;
-                    homeFragment3.documentarySection = appConfig2.documentarySection;
-                    homeFragment3.animeSection = appConfig2.animeSection;
+                    homeFragment3.movieUrl = appConfig2.movieSection;
+                    homeFragment3.seriesUrl = appConfig2.seriesSection;
+                    homeFragment3.allUrl = appConfig2.allSection;
+                    homeFragment3.documentaryUrl = appConfig2.documentarySection;
+                    homeFragment3.animeUrl = appConfig2.animeSection;
                     String str6 = StringDecoder.decode(-6849539560507546428L);
                     Log.d(str6, homeFragment3.accessToken);
                     if (homeFragment3.getActivity() != null) {

@@ -247,7 +247,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 int blue12 = Color.blue(intColor12);
                 int alphaStack20 = (int) (Color.alpha(intColor12) * min12);
                 int argb = Color.argb(alphaStack20, red12, green12, blue12);
-                profileFragment.appBar.setBackgroundColor(argb);
+                profileFragment.appBarLayout.setBackgroundColor(argb);
                 return;
             }
             case 12: {

@@ -23,7 +23,7 @@ import app.adapter.MediaListAdapter;
 import app.ads.HomeData;
 import app.home.ResponseRunnable;
 import app.home.ScrollDimListener;
-import app.refresh.Retrier;
+import app.video.Retrier;
 import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -91,30 +91,30 @@ public class HomeFragment extends Fragment {
     public MediaListAdapter topAdapter;
     public LinearLayout contentLayout;
     public TextView notInternetText;
-    public String nameText;
-    public String linkText;
-    public String qualityText;
-    public String subtitleText;
-    public String codeText;
-    public String valueText;
-    public String keyText;
-    public String hintText;
+    public String movieKey;
+    public String seriesKey;
+    public String dramaKey;
+    public String animeKey;
+    public String documentaryKey;
+    public String seriesTitle;
+    public String animeTitle;
+    public String varietyKey;
     public static final int DEFAULT_TAB = 0;
 
-    public String typeText;
-    public String idText;
-    public String trailerUrl;
-    public String ratingText;
-    public String backdropUrl;
-    public String yearText;
-    public String descriptionText;
-    public String imageUrl;
-    public String titleText;
-    public String genreText;
+    public String kidsKey;
+    public String sectionKeyA;
+    public String sectionKeyB;
+    public String sectionKeyC;
+    public String sectionKeyD;
+    public String sectionKeyE;
+    public String sectionKeyF;
+    public String sectionKeyG;
+    public String extraKey;
+    public String movieTitle;
     public String sessionKey;
-    public String featureTitleText;
-    public String castText;
-    public String durationText;
+    public String dramaTitle;
+    public String extraTitle;
+    public String lastTitle;
 
     /**
      * A missing active network returns false, as does one that exists but is not connected.

@@ -14,7 +14,7 @@ import app.home4.ContentCallback;
 import app.home4.HomeSectionsFragment;
 import app.home4.ListingFragment;
 import app.home4.RetryClickListener;
-import app.model.EpisodeItem;
+import model.EpisodeItem;
 import helpers.HttpHelper;
 import app.server.callbacks.ResponseCallback;
 import app.server.callbacks.ResponseHandler2;

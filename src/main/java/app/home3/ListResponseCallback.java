@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import model.AnimeItem;
-import model.FeaturedItem;
+import featured.FeaturedItem;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import strings.StringDecoder;
@@ -175,7 +175,7 @@ public final class ListResponseCallback implements Callback {
                     String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849806007393688380L));
 
                     // The raw attribute is stored only after passing through normalizeImageUrl.
-                    thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                    thumbnail = HomeFragment.cleanText(thumbnail);
 
                     /**
                      * Getting the title
@@ -202,12 +202,12 @@ public final class ListResponseCallback implements Callback {
                     /**
                      * Adding the item
                      */
-                    this.owner.featuredItems.add(new FeaturedItem(imagePath, url, thumbnail, title));
+                    this.owner.movieList.add(new FeaturedItem(imagePath, url, thumbnail, title));
 
                     // The shuffle runs after every add and covers the whole list, so entries
                     // present before this response are mixed in too. Only the last pass decides
                     // the order; n items mean n shuffles.
-                    java.util.Collections.shuffle(this.owner.featuredItems);
+                    java.util.Collections.shuffle(this.owner.movieList);
                 }
 
 
@@ -272,7 +272,7 @@ public final class ListResponseCallback implements Callback {
                              */
                             String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849794402392054588L));
 
-                            thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                            thumbnail = HomeFragment.cleanText(thumbnail);
 
                             /**
                              * Getting the title
@@ -292,7 +292,7 @@ public final class ListResponseCallback implements Callback {
                             /**
                              * Adding the item
                              */
-                            this.owner.firstRowItems.add(new AnimeItem(thumbnail, url, title));
+                            this.owner.seriesList.add(new AnimeItem(thumbnail, url, title));
                         }
 
                         // This class only appends to the row lists and never clears them. A second
@@ -342,7 +342,7 @@ public final class ListResponseCallback implements Callback {
                              */
                             String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849796378077010748L));
 
-                            thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                            thumbnail = HomeFragment.cleanText(thumbnail);
 
                             /**
                              * Getting the title
@@ -362,7 +362,7 @@ public final class ListResponseCallback implements Callback {
                             /**
                              * Adding the item
                              */
-                            this.owner.secondRowItems.add(new AnimeItem(thumbnail, url, title));
+                            this.owner.animeList.add(new AnimeItem(thumbnail, url, title));
                         }
 
                         if (this.owner.getActivity() != null) {
@@ -407,7 +407,7 @@ public final class ListResponseCallback implements Callback {
                              */
                             String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849798353761966908L));
 
-                            thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                            thumbnail = HomeFragment.cleanText(thumbnail);
 
                             /**
                              * Getting the title
@@ -427,7 +427,7 @@ public final class ListResponseCallback implements Callback {
                             /**
                              * Adding the item
                              */
-                            this.owner.thirdRowItems.add(new AnimeItem(thumbnail, url, title));
+                            this.owner.popularList.add(new AnimeItem(thumbnail, url, title));
                         }
 
                         if (this.owner.getActivity() != null) {
@@ -471,7 +471,7 @@ public final class ListResponseCallback implements Callback {
                              */
                             String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849800329446923068L));
 
-                            thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                            thumbnail = HomeFragment.cleanText(thumbnail);
 
                             /**
                              * Getting the title
@@ -491,7 +491,7 @@ public final class ListResponseCallback implements Callback {
                             /**
                              * Adding the item
                              */
-                            this.owner.fourthRowItems.add(new AnimeItem(thumbnail, url, title));
+                            this.owner.latestList.add(new AnimeItem(thumbnail, url, title));
                         }
 
                         if (this.owner.getActivity() != null) {
@@ -535,7 +535,7 @@ public final class ListResponseCallback implements Callback {
                              */
                             String thumbnail = imagesList.get(i).attr(StringDecoder.decode(-6849802305131879228L));
 
-                            thumbnail = HomeFragment.normalizeImageUrl(thumbnail);
+                            thumbnail = HomeFragment.cleanText(thumbnail);
 
                             /**
                              * Getting the title
@@ -555,7 +555,7 @@ public final class ListResponseCallback implements Callback {
                             /**
                              * Adding the item
                              */
-                            this.owner.fifthRowItems.add(new AnimeItem(thumbnail, url, title));
+                            this.owner.topList.add(new AnimeItem(thumbnail, url, title));
                         }
 
                         if (this.owner.getActivity() != null) {

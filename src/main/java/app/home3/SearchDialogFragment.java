@@ -24,7 +24,7 @@ import com.applovin.impl.hu;
 import app.ads.AppConfig;
 import app.adapter.MediaListAdapter;
 import app.search.BackgroundTask;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import strings.StringDecoder;
 
@@ -85,7 +85,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.app.cimacloud.R.layout.fragment_search_dialog, container, false);
         ((TextView) rootView.findViewById(com.app.cimacloud.R.id.name_search)).setText(StringDecoder.decode(-6849813283068287804L));
-        ((LinearLayout) rootView.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 9));
+        ((LinearLayout) rootView.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new RunnableWrapper(this, 9));
         TextView errorTextView = (TextView) rootView.findViewById(com.app.cimacloud.R.id.error_text);
         this.errorText = errorTextView;
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.app.cimacloud.R.id.progressBar_fs);

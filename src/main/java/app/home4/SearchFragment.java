@@ -106,16 +106,16 @@ public class SearchFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_search_dialog, container, false);
 
-        TextView textView = contentView.findViewById(R.ViewIds.name_search);
+        TextView textView = contentView.findViewById(R.id.name_search);
         textView.setText(StringDecoder.decode(-6849599402286881596L));
 
 
-        LinearLayout back = contentView.findViewById(R.ViewIds.remove_fs);
+        LinearLayout back = contentView.findViewById(R.id.remove_fs);
         back.setOnClickListener(new g.b_2(this, 14));
-        errorText = contentView.findViewById(R.ViewIds.error_text);
-        progressBar = contentView.findViewById(R.ViewIds.progressBar_fs);
-        loadingAnimation = contentView.findViewById(R.ViewIds.progressBar2_fs);
-        recyclerView = contentView.findViewById(R.ViewIds.recyclerView_fs);
+        errorText = contentView.findViewById(R.id.error_text);
+        progressBar = contentView.findViewById(R.id.progressBar_fs);
+        loadingAnimation = contentView.findViewById(R.id.progressBar2_fs);
+        recyclerView = contentView.findViewById(R.id.recyclerView_fs);
 
         // Number of grid columns: screen width divided by 110dp
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849599449531521852L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110, getResources().getDisplayMetrics()));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 public class HomeFragment extends Fragment {
     public static final int INITIAL_STATE;
-    public String animeLabel;
+    public String baseUrl;
     public MediaListAdapter animeAdapter;
     public View animeHeader;
     public TextView animeTitleText;
@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment {
     public RecyclerView animeList, dramaList, movieList, seriesList,recentList,favoriteList,variousList;
     public AppBarLayout appBarLayout;
     public LottieAnimationView loadingAnimation;
-    public String movieLabel, seriesLabel, dramaLabel, variousLabel, favoriteLabel, title;
+    public String firstCategoryPath, secondCategoryPath, thirdCategoryPath, fourthCategoryPath, fifthCategoryPath, sixthCategoryPath;
     public TextView movieTitleText, seriesTitleText, variousTitleText,movieLabelText, allLabelText, seriesLabelText;
     public final ArrayList recentItems = new ArrayList();
     public View movieHeader, seriesHeader, dramaHeader;
@@ -107,36 +107,36 @@ public class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_home, group, false);
-        NestedScrollView nestedScrollView = view.findViewById(R.ViewIds.nested_scrollview);
+        NestedScrollView nestedScrollView = view.findViewById(R.id.nested_scrollview);
         nestedScrollView.setOnScrollChangeListener(new ScrollDimListener(9, this));
-        homePreviewPager = view.findViewById(R.ViewIds.home_preview_viewpager);
-        movieList = view.findViewById(R.ViewIds.rcv_2);
-        seriesList = view.findViewById(R.ViewIds.rcv_3);
-        animeList = view.findViewById(R.ViewIds.rcv_4);
-        dramaList = view.findViewById(R.ViewIds.rcv_5);
-        favoriteList = view.findViewById(R.ViewIds.rcv_6);
-        recentList = view.findViewById(R.ViewIds.rcv_7);
-        variousList = view.findViewById(R.ViewIds.rcv_8);
-        appBarLayout = view.findViewById(R.ViewIds.app_bar_layout);
-        loadingAnimation = view.findViewById(R.ViewIds.progressbar);
-        movieLabelText = view.findViewById(R.ViewIds.movie_txt);
-        allLabelText = view.findViewById(R.ViewIds.all_txt);
-        seriesLabelText = view.findViewById(R.ViewIds.series_txt);
-        movieTitleText = view.findViewById(R.ViewIds.linear2);
-        seriesTitleText = view.findViewById(R.ViewIds.linear3);
-        animeTitleText = view.findViewById(R.ViewIds.linear4);
-        variousTitleText = view.findViewById(R.ViewIds.linear5);
-        movieHeader = view.findViewById(R.ViewIds.view2);
-        seriesHeader = view.findViewById(R.ViewIds.view3);
-        animeHeader = view.findViewById(R.ViewIds.view4);
-        dramaHeader = view.findViewById(R.ViewIds.view5);
-        contentContainer = view.findViewById(R.ViewIds.view_11);
-        refreshLayout = view.findViewById(R.ViewIds.swipe_refresh_layout);
-        searchIcon = view.findViewById(R.ViewIds.search_home);
-        retryButton = view.findViewById(R.ViewIds.retry_button_home);
-        noInternetText = view.findViewById(R.ViewIds.text_not_internet);
-        errorLayout = view.findViewById(R.ViewIds.textView_home);
-        errorImage = view.findViewById(R.ViewIds.error_home);
+        homePreviewPager = view.findViewById(R.id.home_preview_viewpager);
+        movieList = view.findViewById(R.id.rcv_2);
+        seriesList = view.findViewById(R.id.rcv_3);
+        animeList = view.findViewById(R.id.rcv_4);
+        dramaList = view.findViewById(R.id.rcv_5);
+        favoriteList = view.findViewById(R.id.rcv_6);
+        recentList = view.findViewById(R.id.rcv_7);
+        variousList = view.findViewById(R.id.rcv_8);
+        appBarLayout = view.findViewById(R.id.app_bar_layout);
+        loadingAnimation = view.findViewById(R.id.progressbar);
+        movieLabelText = view.findViewById(R.id.movie_txt);
+        allLabelText = view.findViewById(R.id.all_txt);
+        seriesLabelText = view.findViewById(R.id.series_txt);
+        movieTitleText = view.findViewById(R.id.linear2);
+        seriesTitleText = view.findViewById(R.id.linear3);
+        animeTitleText = view.findViewById(R.id.linear4);
+        variousTitleText = view.findViewById(R.id.linear5);
+        movieHeader = view.findViewById(R.id.view2);
+        seriesHeader = view.findViewById(R.id.view3);
+        animeHeader = view.findViewById(R.id.view4);
+        dramaHeader = view.findViewById(R.id.view5);
+        contentContainer = view.findViewById(R.id.view_11);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        searchIcon = view.findViewById(R.id.search_home);
+        retryButton = view.findViewById(R.id.retry_button_home);
+        noInternetText = view.findViewById(R.id.text_not_internet);
+        errorLayout = view.findViewById(R.id.textView_home);
+        errorImage = view.findViewById(R.id.error_home);
         // Start state: every content row is hidden and only the loading animation shows, until a
         // result task decides what to reveal.
         homePreviewPager.setVisibility(8);

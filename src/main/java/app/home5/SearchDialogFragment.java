@@ -23,7 +23,7 @@ import helpers.HttpHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.server.callbacks.PagingLoader;
 import app.adapter.MediaListAdapter;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.ads.AppConfig;
 import app.parse.ScrapeCallback;
 import okhttp3.OkHttpClient;
@@ -101,13 +101,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_search_dialog, group, false);
-        ((TextView) inflate.findViewById(R.ViewIds.name_search)).setText(StringDecoder.decode(-6849830127930022716L));
-        LinearLayout layout = inflate.findViewById(R.ViewIds.remove_fs);
-        layout.setOnClickListener(new SwitchClickListener(this, 14));
-        errorText = inflate.findViewById(R.ViewIds.error_text);
-        progressBar = inflate.findViewById(R.ViewIds.progressBar_fs);
-        loadingAnimation = inflate.findViewById(R.ViewIds.progressBar2_fs);
-        this.resultList = inflate.findViewById(R.ViewIds.recyclerView_fs);
+        ((TextView) inflate.findViewById(R.id.name_search)).setText(StringDecoder.decode(-6849830127930022716L));
+        LinearLayout layout = inflate.findViewById(R.id.remove_fs);
+        layout.setOnClickListener(new RunnableWrapper(this, 14));
+        errorText = inflate.findViewById(R.id.error_text);
+        progressBar = inflate.findViewById(R.id.progressBar_fs);
+        loadingAnimation = inflate.findViewById(R.id.progressBar2_fs);
+        this.resultList = inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849830175174662972L))).getDefaultDisplay()).x
                 / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());

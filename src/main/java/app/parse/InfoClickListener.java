@@ -9,7 +9,7 @@ import android.widget.PopupMenu;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MP.Activity.Info_Activity_MP;
 
-import favorite.FavoriteStore;
+import favorites.FavoriteStore;
 import helpers.HttpHelper;
 import strings.StringDecoder;
 

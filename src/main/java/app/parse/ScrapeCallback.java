@@ -32,7 +32,7 @@ import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
 import countactions.CountAction;
 import org.jsoup.select.Elements;
-import episodeitem.EpisodeItem;
+import app.model.ListEntry;
 import erroractions.ErrorAction;
 import failactions.FailAction;
 import org.jsoup.nodes.Element;
@@ -41,35 +41,33 @@ import infoactions.InfoAction;
 import listactions.ListAction;
 import listactions.PostAction;
 import mpfragment.MpFragment;
-import mpitem.MpItem;
+import mpmodels.AnimeItemMp;
 import org.jsoup.Jsoup;
 import pmfragment.PmFragment;
-import pmitem.AnimeItem;
+import model.AnimeItem;
 import pofragment.PoFragment;
 import pofragment.PoFragmentAction;
-import poitem.PoItem;
+import app.model.LinkItemC;
 import refreshactions.RefreshAction;
 import resultactions.ResultAction;
 import rofragment.RoFragment;
-import roitem.RoItem;
+import model.AnimeInfo;
 import serveractions.FailureAction;
 import serveractions.ServerAction;
 import sizeactions.SizeAction;
-import smitem.SmItem;
 import sofragment.SoFragment;
-import soitem.SoItem;
 import statusactions.PoListAction;
 import statusactions.PoSearchAction;
 import statusactions.StatusAction;
 import strings.StringDecoder;
 import svfragment.SvFragment;
-import svitem.SvItem;
+import app.model.ListEntryF;
 import textactions.ValueAction;
 import uiactions.UiAction;
 import uiactions.UiActionWithValue;
 import valueactions.ValueResultAction;
 import yofragment.YoFragment;
-import yoitem.YoItem;
+import model.ListItem;
 
 import java.io.IOException;
 import java.util.AbstractCollection;
@@ -349,7 +347,7 @@ public final class ScrapeCallback implements Callback {
                                 StringDecoder.decode(-6849820992534584124L));
                         String fourth = jsonObject.optString(StringDecoder.decode(-6849820996829551420L),
                                 StringDecoder.decode(-6849821018304387900L));
-                        ((SearchActivity_PO) target).items.add(new PoItem(third, second, first, fourth));
+                        ((SearchActivity_PO) target).items.add(new LinkItemC(third, second, first, fourth));
                     }
                 } catch (JSONException e) {
                     // After a parse error the screen gets ValueAction 13, and the code still falls
@@ -395,7 +393,7 @@ public final class ScrapeCallback implements Callback {
                     String second = jsonObject.optString(StringDecoder.decode(-6849829999081003836L), StringDecoder.decode(-6849830024850807612L));
                     String third = jsonObject.optString(StringDecoder.decode(-6849830029145774908L), StringDecoder.decode(-6849830054915578684L));
                     String fourth = jsonObject.optString(StringDecoder.decode(-6849830059210545980L), StringDecoder.decode(-6849830080685382460L));
-                    ((PoFragment) target).items.add(new PoItem(third, second, first, fourth));
+                    ((PoFragment) target).items.add(new LinkItemC(third, second, first, fourth));
                 }
                 if (((PoFragment) target).getActivity() != null) {
                     ((PoFragment) target).getActivity().runOnUiThread(new PoFragmentAction(this, 1));
@@ -447,7 +445,7 @@ public final class ScrapeCallback implements Callback {
                                     .replaceAll(StringDecoder.decode(-6849831107182566204L), StringDecoder.decode(-6849831145837271868L));
                             String key = jsonObject.optString(StringDecoder.decode(-6849831175902042940L),
                                     StringDecoder.decode(-6849831188786944828L));
-                            list.add(new EpisodeItem(name));
+                            list.add(new ListEntry(name));
                             // list and list1 grow together, so index i in one refers to the same
                             // episode as index i in the other, and selected indexes both.
                             list1.add(jsonObject);
@@ -517,7 +515,7 @@ public final class ScrapeCallback implements Callback {
                         .replaceAll(StringDecoder.decode(-6849836389992340284L), StringDecoder.decode(-6849836424352078652L)).trim()
                         .replaceAll(StringDecoder.decode(-6849836441531947836L), StringDecoder.decode(-6849836501661489980L))
                         .replaceAll(StringDecoder.decode(-6849836505956457276L), StringDecoder.decode(-6849836531726261052L)).trim();
-                ((List_Activity_RO) target).items.add(new RoItem(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
+                ((List_Activity_RO) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
             ((List_Activity_RO) target).runOnUiThread(new StatusAction(this, 15));
         } catch (Exception e) {
@@ -568,7 +566,7 @@ public final class ScrapeCallback implements Callback {
                 // Runs once per element, after the item fields are built and before the item is
                 // added.
                 System.out.println(StringDecoder.decode(-6849837699957365564L) + first);
-                ((SearchActivity_RO) target).items.add(new RoItem(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
+                ((SearchActivity_RO) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
             // True only when both keys exist and both hold empty arrays. If either key is missing,
             // the flag stays false. If either key is present but not an array, getJSONArray throws
@@ -624,7 +622,7 @@ public final class ScrapeCallback implements Callback {
                         .replaceAll(StringDecoder.decode(-6849882702624693052L), StringDecoder.decode(-6849882736984431420L)).trim()
                         .replaceAll(StringDecoder.decode(-6849882754164300604L), StringDecoder.decode(-6849882814293842748L))
                         .replaceAll(StringDecoder.decode(-6849882818588810044L), StringDecoder.decode(-6849882844358613820L)).trim();
-                ((RoFragment) target).items.add(new RoItem(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
+                ((RoFragment) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
             // The same two-array rule as in parseSearchRo: both keys present with empty arrays
             // sets noResults, and a missing key leaves it false.
@@ -790,7 +788,7 @@ public final class ScrapeCallback implements Callback {
                         if (contains) {
                             title = title + StringDecoder.decode(-6849890180162755388L);
                         }
-                        ((List_Activity_SM) target).items.add(new SmItem(image, title, link));
+                        ((List_Activity_SM) target).items.add(new entries.ListEntry(image, title, link));
                     }
                 }
                 ((List_Activity_SM) target).runOnUiThread(new ValueResultAction(this, rows, 18));
@@ -854,7 +852,7 @@ public final class ScrapeCallback implements Callback {
                     if (contains) {
                         title = title + StringDecoder.decode(-6849892563869604668L);
                     }
-                    ((SearchActivity_SM) target).items.add(new SmItem(image, title, link));
+                    ((SearchActivity_SM) target).items.add(new entries.ListEntry(image, title, link));
                 }
             }
             ((SearchActivity_SM) target).runOnUiThread(new RefreshAction(this, 2));
@@ -891,7 +889,7 @@ public final class ScrapeCallback implements Callback {
                                     .replace(StringDecoder.decode(-6849904456634047292L), StringDecoder.decode(-6849904465223981884L));
                             String key = jsonObject.optString(StringDecoder.decode(-6849904469518949180L),
                                     StringDecoder.decode(-6849904482403851068L));
-                            list.add(new EpisodeItem(name));
+                            list.add(new ListEntry(name));
                             list1.add(jsonObject);
                             // The last matching key wins. For keys a, b, a with a stored, selected
                             // is 2.
@@ -994,7 +992,7 @@ public final class ScrapeCallback implements Callback {
                 // String.contains is a plain substring test. An empty excludedText would match
                 // every item and drop them all.
                 if (!second.contains(((List_Activity_SO) target).excludedText)) {
-                    ((List_Activity_SO) target).items.add(new SoItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
+                    ((List_Activity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
             ((List_Activity_SO) target).runOnUiThread(new RefreshAction(this, 11));
@@ -1075,7 +1073,7 @@ public final class ScrapeCallback implements Callback {
                 // Substring test on the second field. Matching items are skipped but do not stop
                 // the loop.
                 if (!second.contains(((SearchActivity_SO) target).excludedText)) {
-                    ((SearchActivity_SO) target).items.add(new SoItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
+                    ((SearchActivity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
             ((SearchActivity_SO) target).runOnUiThread(new RefreshAction(this, 12));
@@ -1241,7 +1239,7 @@ public final class ScrapeCallback implements Callback {
                 }
                 System.out.println(StringDecoder.decode(-6849948278185368380L) + extra);
                 if (!second.contains(((SoFragment) target).excludedText)) {
-                    ((SoFragment) target).items.add(new SoItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
+                    ((SoFragment) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
             // A detached fragment gets no update. items still keeps the parsed entries.
@@ -1353,7 +1351,7 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6849957542429825852L), StringDecoder.decode(-6849957581084531516L))
                             .replaceFirst(StringDecoder.decode(-6849957585379498812L), StringDecoder.decode(-6849957615444269884L))
                             .replace(StringDecoder.decode(-6849957619739237180L), StringDecoder.decode(-6849957679868779324L)).trim();
-                    ((List_Activity_SV) target).items.add(new SvItem(href, image, title));
+                    ((List_Activity_SV) target).items.add(new ListEntryF(href, image, title));
                 }
                 ((List_Activity_SV) target).runOnUiThread(new ListAction(this, 0));
                 // This keeps a successful parse from also posting ListAction 1.
@@ -1406,7 +1404,7 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6849959973381315388L), StringDecoder.decode(-6849960012036021052L))
                             .replaceFirst(StringDecoder.decode(-6849960016330988348L), StringDecoder.decode(-6849960046395759420L))
                             .replace(StringDecoder.decode(-6849960050690726716L), StringDecoder.decode(-6849960110820268860L)).trim();
-                    ((SearchActivity_SV) target).items.add(new SvItem(href, image, title));
+                    ((SearchActivity_SV) target).items.add(new ListEntryF(href, image, title));
                 }
                 ((SearchActivity_SV) target).runOnUiThread(new SizeAction(collectionSize, 13, this));
                 return;
@@ -1454,7 +1452,7 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6848884419081116476L), StringDecoder.decode(-6848884457735822140L))
                             .replaceFirst(StringDecoder.decode(-6848884462030789436L), StringDecoder.decode(-6848884492095560508L))
                             .replace(StringDecoder.decode(-6848884496390527804L), StringDecoder.decode(-6848884556520069948L)).trim();
-                    ((SvFragment) target).items.add(new SvItem(href, image, title));
+                    ((SvFragment) target).items.add(new ListEntryF(href, image, title));
                 }
                 // A detached fragment gets neither notice, while items keeps what was parsed.
                 if (((SvFragment) target).getActivity() != null) {
@@ -1548,7 +1546,7 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6848891574496631612L));
                 // Plain substring test. Matching items are left out but still logged above.
                 if (!first.contains(StringDecoder.decode(-6848891673280879420L))) {
-                    ((SearchActivity_YO) target).items.add(new YoItem(nested, second, id));
+                    ((SearchActivity_YO) target).items.add(new ListItem(nested, second, id));
                 }
             }
             ((SearchActivity_YO) target).runOnUiThread(new PostAction(this, 18));
@@ -1587,7 +1585,7 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6848900044172139324L));
                 // Items whose first field contains the marker are left out, and the loop goes on.
                 if (!first.contains(StringDecoder.decode(-6848900142956387132L))) {
-                    ((YoFragment) target).items.add(new YoItem(nested, second, id));
+                    ((YoFragment) target).items.add(new ListItem(nested, second, id));
                 }
             }
             // A detached fragment gets no update, but items still holds the parsed entries.
@@ -2083,7 +2081,7 @@ public final class ScrapeCallback implements Callback {
                                             StringDecoder.decode(-6849740036696021820L)).trim();
                                     String second = jsonObject.getString(StringDecoder.decode(-6849740040990989116L));
                                     String third = jsonObject.getString(StringDecoder.decode(-6849740058170858300L));
-                                    ((List_Activity_MP) target).items.add(new MpItem(third, first, second));
+                                    ((List_Activity_MP) target).items.add(new AnimeItemMp(third, first, second));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2114,7 +2112,7 @@ public final class ScrapeCallback implements Callback {
                                             StringDecoder.decode(-6849742484827380540L)).trim();
                                     String second = jsonObject.getString(StringDecoder.decode(-6849742489122347836L));
                                     String third = jsonObject.getString(StringDecoder.decode(-6849742506302217020L));
-                                    ((SearchActivity_MP) target).items.add(new MpItem(third, first, second));
+                                    ((SearchActivity_MP) target).items.add(new AnimeItemMp(third, first, second));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2145,7 +2143,7 @@ public final class ScrapeCallback implements Callback {
                                             StringDecoder.decode(-6849759797840550716L)).trim();
                                     String second = jsonObject.getString(StringDecoder.decode(-6849759802135518012L));
                                     String third = jsonObject.getString(StringDecoder.decode(-6849759819315387196L));
-                                    ((MpFragment) target).items.add(new MpItem(third, first, second));
+                                    ((MpFragment) target).items.add(new AnimeItemMp(third, first, second));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2253,7 +2251,7 @@ public final class ScrapeCallback implements Callback {
                                         StringDecoder.decode(-6849820322519685948L));
                                 String fourth = jsonObject.optString(StringDecoder.decode(-6849820326814653244L),
                                         StringDecoder.decode(-6849820348289489724L));
-                                ((List_Activity_PO) target).items.add(new PoItem(third, second, first, fourth));
+                                ((List_Activity_PO) target).items.add(new LinkItemC(third, second, first, fourth));
                             }
                             ((List_Activity_PO) target).runOnUiThread(new PoListAction(this, 1));
                         }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.app.cimacloud.Server_MP.Activity.Server_Activity_MP;
 
-import holder.ServerHolder;
-import app.search.SwitchClickListener;
+import network.ServerHolder;
+import app.search.RunnableWrapper;
 
 /**
  * Runs work on holder.owner, which must be a Server_Activity_MP, or the cast throws
@@ -27,15 +27,15 @@ public final class ServerViewTask implements Runnable {
         switch (mode) {
             // Default and 0 both start the stream request again.
             default:
-                Server_Activity_MP.requestStream((Server_Activity_MP) adapter.owner);
+                Server_Activity_MP.requestStream((Server_Activity_MP) adapter.activity);
                 break;
             case 0:
-                Server_Activity_MP.requestStream((Server_Activity_MP) adapter.owner);
+                Server_Activity_MP.requestStream((Server_Activity_MP) adapter.activity);
                 break;
-            // Shows dnsLayout and points the retry button at a new SwitchClickListener in mode 4.
+            // Shows dnsLayout and points the retry button at a new RunnableWrapper in mode 4.
             case 1:
-                ((Server_Activity_MP) adapter.owner).dnsLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_MP) adapter.owner).retryButton.setOnClickListener(new SwitchClickListener(this, 4));
+                ((Server_Activity_MP) adapter.activity).dnsLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_MP) adapter.activity).retryButton.setOnClickListener(new RunnableWrapper(this, 4));
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
-import i4.FavoriteStore;
+import favorites.FavoriteStore;
 import app.adapter.MediaListAdapter;
-import k4.AnimeEntry;
+import app.model.AnimeEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public class AuthFragment extends BaseListFragment {
         items.clear();
 
         recyclerView.setAdapter(adapter);
-        ArrayList<HashMap<String, String>> rows = dataSource.fetchAllRows();
+        ArrayList<HashMap<String, String>> rows = dataSource.getAll();
         for (int i = 0; i < rows.size(); i++) {
             // Only the first "animezid" in location is removed, and a missing location value makes
             // replaceFirst throw NullPointerException.

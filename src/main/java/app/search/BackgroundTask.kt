@@ -206,7 +206,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
         // the tag 0 callback returns.
         val movieAdapter = HomePagerAdapter(listener.owner.getContext(), 8, listener.owner.movieList)
         listener.owner.homePreviewPager.setAdapter(movieAdapter)
-        movieAdapter.g()
+        movieAdapter.notifyDataSetChanged()
         val fragment = listener.owner
         val builder = HttpHelper.proxyClientBuilder(Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.genreName, Integer.parseInt(fragment.yearName))))
         val unit = TimeUnit.SECONDS
@@ -248,21 +248,21 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
 
     private fun refreshFavoritesList() {
         val listener = target as ScrapeCallback
-        (listener.owner as SearchDialogFragment).loadingBar.setVisibility(View.GONE)
-        (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+        (listener.target as SearchDialogFragment).loadingBar.setVisibility(View.GONE)
+        (listener.target as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
         // An empty result list shows the R.string.fav message instead of the grid. The old
         // adapter, if any, is left in place.
-        if (!(listener.owner as SearchDialogFragment).resultsList.isEmpty()) {
-            val adapter = MediaListAdapter((listener.owner as SearchDialogFragment).activity, 17, (listener.owner as SearchDialogFragment).resultsList)
-            (listener.owner as SearchDialogFragment).resultsAdapter = adapter
-            (listener.owner as SearchDialogFragment).resultsRecycler.setLayoutManager((listener.owner as SearchDialogFragment).gridLayoutManager)
-            (listener.owner as SearchDialogFragment).resultsRecycler.setAdapter((listener.owner as SearchDialogFragment).resultsAdapter)
-            (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
-            (listener.owner as SearchDialogFragment).errorText.setVisibility(View.GONE)
+        if (!(listener.target as SearchDialogFragment).resultsList.isEmpty()) {
+            val adapter = MediaListAdapter((listener.target as SearchDialogFragment).activity, 17, (listener.target as SearchDialogFragment).resultsList)
+            (listener.target as SearchDialogFragment).resultsAdapter = adapter
+            (listener.target as SearchDialogFragment).resultsRecycler.setLayoutManager((listener.target as SearchDialogFragment).gridLayoutManager)
+            (listener.target as SearchDialogFragment).resultsRecycler.setAdapter((listener.target as SearchDialogFragment).resultsAdapter)
+            (listener.target as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+            (listener.target as SearchDialogFragment).errorText.setVisibility(View.GONE)
         } else {
-            (listener.owner as SearchDialogFragment).errorText.setText((listener.owner as SearchDialogFragment).resources.getString(R.string.fav))
-            (listener.owner as SearchDialogFragment).errorText.setVisibility(View.VISIBLE)
-            (listener.owner as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
+            (listener.target as SearchDialogFragment).errorText.setText((listener.target as SearchDialogFragment).resources.getString(R.string.fav))
+            (listener.target as SearchDialogFragment).errorText.setVisibility(View.VISIBLE)
+            (listener.target as SearchDialogFragment).loadingAnimation.setVisibility(View.GONE)
         }
     }
 
@@ -418,7 +418,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                     listener.fragment.footerText.setVisibility(View.VISIBLE)
                     listener.fragment.moreButton.setVisibility(View.VISIBLE)
                     listener.fragment.placeholderView.setVisibility(View.GONE)
-                    listener.fragment.progressView.setVisibility(View.GONE)
+                    listener.fragment.progressBar.setVisibility(View.GONE)
                 } else {
                     listener.fragment.albumPager.setVisibility(View.GONE)
                     listener.fragment.featuredRecycler.setVisibility(View.GONE)
@@ -439,7 +439,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                     listener.fragment.emptyView.setVisibility(View.GONE)
                     listener.fragment.emptyMessage.setVisibility(View.GONE)
                     listener.fragment.moreButton.setVisibility(View.GONE)
-                    listener.fragment.progressView.setVisibility(View.GONE)
+                    listener.fragment.progressBar.setVisibility(View.GONE)
                 }
             }
 
@@ -530,7 +530,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 // The album pager is attached before the featured request is sent.
                 val albumAdapter = HomePagerAdapter(fragment.getContext(), 7, fragment.albumList)
                 fragment.albumPager.setAdapter(albumAdapter)
-                albumAdapter.g()
+                albumAdapter.notifyDataSetChanged()
                 // Each request gets its own client and its own Proxy built from host and port, so
                 // a bad port fails here before any request is sent.
                 val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(fragment.host, Integer.parseInt(fragment.port)))
@@ -595,46 +595,46 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
 
             12 -> {
                 val listener = this.target as ScrapeCallback
-                (listener.owner as List_Activity_PM).progressBar.setVisibility(View.GONE)
-                (listener.owner as List_Activity_PM).progressAnimation.setVisibility(View.GONE)
+                (listener.target as List_Activity_PM).progressBar.setVisibility(View.GONE)
+                (listener.target as List_Activity_PM).progressAnimation.setVisibility(View.GONE)
                 // pageOffset 1 marks the first delivery, which builds the adapter and layout.
                 // Later deliveries append pageItems to the existing adapter. pageOffset grows by
                 // one on every run, so only the first call takes this branch.
-                if (((listener.owner as List_Activity_PM)).pageOffset == 1) {
-                    (listener.owner as List_Activity_PM).adapter = MediaListAdapter(listener.owner as List_Activity_PM, 17, ((listener.owner as List_Activity_PM)).items)
-                    (listener.owner as List_Activity_PM).recyclerView.setLayoutManager((listener.owner as List_Activity_PM).gridLayoutManager)
-                    (listener.owner as List_Activity_PM).recyclerView.setAdapter((listener.owner as List_Activity_PM).adapter)
+                if (((listener.target as List_Activity_PM)).pageOffset == 1) {
+                    (listener.target as List_Activity_PM).adapter = MediaListAdapter(listener.target as List_Activity_PM, 17, ((listener.target as List_Activity_PM)).items)
+                    (listener.target as List_Activity_PM).recyclerView.setLayoutManager((listener.target as List_Activity_PM).gridLayoutManager)
+                    (listener.target as List_Activity_PM).recyclerView.setAdapter((listener.target as List_Activity_PM).adapter)
                 } else {
                     // A later delivery whose currentPage is still 1 appends nothing.
-                    if (((listener.owner as List_Activity_PM)).currentPage != 1) {
-                        (listener.owner as List_Activity_PM).adapter.addItems(((listener.owner as List_Activity_PM)).pageItems)
+                    if (((listener.target as List_Activity_PM)).currentPage != 1) {
+                        (listener.target as List_Activity_PM).adapter.addItems(((listener.target as List_Activity_PM)).pageItems)
                     }
                     // Once currentPage reaches fixedWidth, loading stays true. hasError is cleared
                     // on every later delivery whether or not items were added.
-                    if (((listener.owner as List_Activity_PM)).currentPage >= ((listener.owner as List_Activity_PM)).fixedWidth) {
-                        ((listener.owner as List_Activity_PM)).loading = true
+                    if (((listener.target as List_Activity_PM)).currentPage >= ((listener.target as List_Activity_PM)).fixedWidth) {
+                        ((listener.target as List_Activity_PM)).loading = true
                     }
-                    ((listener.owner as List_Activity_PM)).hasError = false
+                    ((listener.target as List_Activity_PM)).hasError = false
                 }
-                ((listener.owner as List_Activity_PM)).pageOffset += 1
+                ((listener.target as List_Activity_PM)).pageOffset += 1
             }
 
             13 -> {
                 val listener = this.target as ScrapeCallback
-                (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
-                (listener.owner as SearchActivity_PM).progressAnimation.setVisibility(View.GONE)
+                (listener.target as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                (listener.target as SearchActivity_PM).progressAnimation.setVisibility(View.GONE)
                 // This behaves like refreshFavoritesList: a non-empty list replaces the adapter,
                 // and an empty one shows R.string.fav in statusText.
-                if (!(listener.owner as SearchActivity_PM).results.isEmpty()) {
-                    (listener.owner as SearchActivity_PM).searchAdapter = MediaListAdapter(listener.owner as SearchActivity_PM, 17, ((listener.owner as SearchActivity_PM)).results)
-                    (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
-                    (listener.owner as SearchActivity_PM).statusText.setVisibility(View.GONE)
-                    (listener.owner as SearchActivity_PM).resultsRecycler.setLayoutManager((listener.owner as SearchActivity_PM).layoutManager)
-                    (listener.owner as SearchActivity_PM).resultsRecycler.setAdapter((listener.owner as SearchActivity_PM).searchAdapter)
+                if (!(listener.target as SearchActivity_PM).results.isEmpty()) {
+                    (listener.target as SearchActivity_PM).searchAdapter = MediaListAdapter(listener.target as SearchActivity_PM, 17, ((listener.target as SearchActivity_PM)).results)
+                    (listener.target as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                    (listener.target as SearchActivity_PM).statusText.setVisibility(View.GONE)
+                    (listener.target as SearchActivity_PM).resultsRecycler.setLayoutManager((listener.target as SearchActivity_PM).layoutManager)
+                    (listener.target as SearchActivity_PM).resultsRecycler.setAdapter((listener.target as SearchActivity_PM).searchAdapter)
                 } else {
-                    (listener.owner as SearchActivity_PM).statusText.setText((listener.owner as SearchActivity_PM).getResources().getString(R.string.fav))
-                    (listener.owner as SearchActivity_PM).statusText.setVisibility(View.VISIBLE)
-                    (listener.owner as SearchActivity_PM).progressBar.setVisibility(View.GONE)
+                    (listener.target as SearchActivity_PM).statusText.setText((listener.target as SearchActivity_PM).getResources().getString(R.string.fav))
+                    (listener.target as SearchActivity_PM).statusText.setVisibility(View.VISIBLE)
+                    (listener.target as SearchActivity_PM).progressBar.setVisibility(View.GONE)
                 }
             }
 
@@ -746,8 +746,8 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             27 -> this.startOverlay()
             // displayInfo runs with the activity held by the InfoFetchCallback, not with the
             // callback itself.
-            28 -> Info_Activity_PO.displayInfo((this.target as InfoFetchCallback).activity)
-            else -> Info_Activity_PO.displayInfo((this.target as InfoFetchCallback).activity)
+            28 -> Info_Activity_PO.showRetryLayout((this.target as InfoFetchCallback).activity)
+            else -> Info_Activity_PO.showRetryLayout((this.target as InfoFetchCallback).activity)
         }
     }
 }

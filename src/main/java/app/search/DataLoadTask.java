@@ -7,7 +7,7 @@ import helpers.HttpHelper;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import app.adapter.HomePreviewAdapter;
-import k4.AnimeItem;
+import app.model.AnimeItem;
 import app.ads.AppConfig;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -344,22 +344,22 @@ public final class ErrorHandlerTask implements Runnable {
                         AlbumFragment albumFragment2 = (AlbumFragment) this.target;
                         // All ten ad fields are copied before UiTask kind 7 is posted, so that
                         // task sees the complete set.
-                        albumFragment2.adOpenId = dataStore.adOpenId;
-                        albumFragment2.adPlacementId = dataStore.adPlacementId;
-                        albumFragment2.adZoneId = dataStore.adZoneId;
-                        albumFragment2.adUnitId = dataStore.adUnitId;
-                        albumFragment2.adType = dataStore.adType;
-                        albumFragment2.adAppId = dataStore.adAppId;
-                        albumFragment2.adBannerId = dataStore.adBannerId;
-                        albumFragment2.adInterstitialId = dataStore.adInterstitialId;
-                        albumFragment2.adNativeId = dataStore.adNativeId;
-                        albumFragment2.adRewardedId = dataStore.adRewardedId;
+                        albumFragment2.baseUrl = dataStore.adOpenId;
+                        albumFragment2.featuredPath = dataStore.adPlacementId;
+                        albumFragment2.newPath = dataStore.adZoneId;
+                        albumFragment2.recentPath = dataStore.adUnitId;
+                        albumFragment2.randomPath = dataStore.adType;
+                        albumFragment2.searchUrl = dataStore.adAppId;
+                        albumFragment2.host = dataStore.adBannerId;
+                        albumFragment2.port = dataStore.adInterstitialId;
+                        albumFragment2.proxyHost = dataStore.adNativeId;
+                        albumFragment2.proxyPort = dataStore.adRewardedId;
                         // Logs adType after the copy, so it shows the value now held by the
                         // fragment.
-                        Log.d(StringDecoder.decode(-6849758247357356860L), ((AlbumFragment) this.target).adType);
+                        Log.d(StringDecoder.decode(-6849758247357356860L), ((AlbumFragment) this.target).randomPath);
                         if (((AlbumFragment) this.target).getActivity() != null) {
                             AlbumFragment albumFragment3 = (AlbumFragment) this.target;
-                            albumFragment3.getActivity().runOnUiThread(new UiTask(albumFragment3, 7));
+                            albumFragment3.getActivity().runOnUiThread(new BackgroundTask(albumFragment3, 7));
                         }
                     }
                 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
-import i4.FavoriteStore;
+import favorites.FavoriteStore;
 import app.adapter.MediaListAdapter;
-import k4.AnimeEntry;
+import app.model.AnimeEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class FavoriteFragment extends BaseListFragment {
 
         items.clear();
         recyclerView.setAdapter(adapter);
-        ArrayList<HashMap<String, String>> rows = dataSource.fetchAllRows();
+        ArrayList<HashMap<String, String>> rows = dataSource.getAll();
         for (int i = 0; i < rows.size(); i++) {
             // location is taken as stored here, while History and Auth strip the first "animezid".
             AnimeEntry anime = new AnimeEntry(rows.get(i).get("name"),

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.MediaListAdapter;
-import app.database.FavoriteStore;
+import favorites.FavoriteStore;
 import app.model.AnimeEntry;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;

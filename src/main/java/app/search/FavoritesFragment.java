@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.applovin.impl.hu;
 
 import app.adapter.MediaListAdapter;
-import database.FavoriteStore;
-import models.AnimeEntry;
+import favorites.FavoriteStore;
+import app.model.AnimeEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
-import i4.FavoriteStore;
+import favorites.FavoriteStore;
 import app.adapter.MediaListAdapter;
-import k4.AnimeEntry;
+import app.model.AnimeEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class HistoryFragment extends BaseListFragment {
         items.clear();
 
         recyclerView.setAdapter(adapter);
-        ArrayList<HashMap<String, String>> rows = dataSource.fetchAllRows();
+        ArrayList<HashMap<String, String>> rows = dataSource.getAll();
         for (int i = 0; i < rows.size(); i++) {
             // replaceFirst removes only the first "animezid" in location; a row with no location
             // value throws NullPointerException here.

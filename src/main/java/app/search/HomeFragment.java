@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.adapter.MediaListAdapter;
 import app.ads.HomeData;
 import app.home.ScrollDimListener;
-import models.AnimeItem;
-import models.PreviewItem;
+import app.model.AnimeItem;
+import preview.PreviewItem;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

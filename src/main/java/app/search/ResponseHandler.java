@@ -11,17 +11,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import anime.AnimeItem;
+import model.AnimeItem;
 import compact.AnimeItemCompact;
 import content.ContentItem;
-import details.AnimeInfo;
+import model.AnimeInfo;
 import entries.ListEntry;
 import org.jsoup.Jsoup;
 import info.InfoItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import light.AnimeItemLight;
-import links.LinkItem;
+import app.model.LinkItemC;
 import lists.ListItem;
 import matches.MatchItem;
 import media.MediaItem;
@@ -779,9 +779,9 @@ public final class ResponseHandler implements Callback {
                                     StringDecoder.decode(-6849711316249713468L));
                             String fourth = entry.optString(StringDecoder.decode(-6849711320544680764L),
                                     StringDecoder.decode(-6849711342019517244L));
-                            // LinkItem receives third, second, first, fourth, not the reading
+                            // LinkItemC receives third, second, first, fourth, not the reading
                             // order.
-                            this.host.linkItems.add(new LinkItem(third, second, first, fourth));
+                            this.host.linkItems.add(new LinkItemC(third, second, first, fourth));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  17));

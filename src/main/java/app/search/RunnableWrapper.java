@@ -141,7 +141,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 // no installed activity handles the action. The failure is only logged and the
                 // click has no other effect. Cases 4, 8, 13, 16 and 22 follow the same pattern.
                 try {
-                    ((Server_Activity_SV) ((ActivityRunnable) object).holder.activity).startActivity(new Intent(StringDecoder.decode(-6849972330002225980L)));
+                    ((Server_Activity_SV) ((ActivityRunnable) object).activity.activity).startActivity(new Intent(StringDecoder.decode(-6849972330002225980L)));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

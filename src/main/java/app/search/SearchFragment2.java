@@ -103,7 +103,7 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
 
         ((TextView) view.findViewById(R.id.name_search)).setText(StringDecoder.decode(-6849710113658870588L));
 
-        ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new SwitchClickListener(this, 0));
+        ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new RunnableWrapper(this, 0));
 
         errorText = view.findViewById(R.id.error_text);
         progressBar = view.findViewById(R.id.progressBar_fs);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
 
-import state.ServerHolder;
+import network.ServerHolder;
 
 
 /**
@@ -40,21 +40,21 @@ public final class ActivityTaskRunnable implements Runnable {
     }
 
     private void startLoadingProcess() {
-        Server_Activity_CM.loadInitialPage((Server_Activity_CM) holder.value);
+        Server_Activity_CM.loadInitialPage((Server_Activity_CM) holder.activity);
     }
 
     private void handleAdConditionally() {
-        Server_Activity_CM.loadInitialPage((Server_Activity_CM) holder.value);
+        Server_Activity_CM.loadInitialPage((Server_Activity_CM) holder.activity);
     }
 
     private void showDnsSettings() {
 
-        ((Server_Activity_CM) holder.value).dnsLayout.setVisibility(View.VISIBLE);
+        ((Server_Activity_CM) holder.activity).dnsLayout.setVisibility(View.VISIBLE);
 
         // A new listener is created on each call. setOnClickListener replaces whatever listener
         // dnsButton had before.
         g.b_2 dnsSettingsListener = new g.b_2(this, 7);
 
-        ((Server_Activity_CM) holder.value).dnsButton.setOnClickListener(dnsSettingsListener);
+        ((Server_Activity_CM) holder.activity).dnsButton.setOnClickListener(dnsSettingsListener);
     }
 }

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import app.listeners.OpenMromListener
-import app.models.ServerItem
+import model.EpisodeItem
 import app.server.callbacks.HeaderChain
 import app.net.PagedRequestCallback
 import app.net.RequestCallback
@@ -500,13 +500,13 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val link = payload as ServerLink
         val activity = link.owner as Server_Activity_DS
         val servers = activity.servers
-        // Both casts are to String?, so a null title or URL is passed into ServerItem as null.
+        // Both casts are to String?, so a null title or URL is passed into EpisodeItem as null.
         val serverName = link.title as String?
         val posterUrl = activity.posterUrl
         val movieTitle = activity.movieTitle
         val movieInfo = activity.movieInfo
         val serverUrl = link.url as String?
-        servers.add(ServerItem(serverName, label, posterUrl, movieTitle, movieInfo, serverUrl))
+        servers.add(EpisodeItem(serverName, label, posterUrl, movieTitle, movieInfo, serverUrl))
         Server_Activity_DS.refreshServers(link.owner as Server_Activity_DS)
     }
 

@@ -14,7 +14,7 @@ import com.applovin.impl.hu;
 
 import strings.StringDecoder;
 import helpers.HttpHelper;
-import storage.FavoriteStore;
+import favorites.FavoriteStore;
 
 /**
  * Action 0 opens the popup menu, 1 toggles the favorite, 2 retries loading, and any other value

@@ -33,7 +33,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     }
 
     @Override
-    public final void onFailure() {
+    public final void onEmpty() {
 
         switch (this.type) {
             case 1:
@@ -46,7 +46,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     }
 
     @Override
-    public final void onLink(String source, String input) {
+    public final void onSourceFound(String source, String input) {
         String serverLabel =
                 "سيرفر : VM";
         Log.d(StringDecoder.decode(-6849501236514364220L), input);
@@ -55,7 +55,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     }
 
     @Override
-    public final void onLinksWithLabels(ArrayList result, ArrayList key) {
+    public final void onSourcesWithLabels(ArrayList result, ArrayList key) {
 
         for (int i = 0; i < result.size(); i++) {
             String input = (String) result.get(i);
@@ -71,7 +71,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
 
 
     @Override
-    public final void onVideo(String url, String ext) {
+    public final void onSourceReady(String url, String ext) {
         String backupServer = StringDecoder.decode(-6849504504984476476L);
         ViewInflater.appendDecoded(-6849504547934149436L, new StringBuilder(), url, backupServer);
         // The item's label is ext.
@@ -80,7 +80,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     }
 
     @Override
-    public final void onResolved(String file, String extra) {
+    public final void onVideoFound(String file, String extra) {
         String iniputMp4 = file;
         String suffix = StringDecoder.decode(-6849502950206315324L);
         // Fixed label for links resolved by this source.
@@ -94,14 +94,14 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     }
 
     @Override
-    public final void onMessage(String ext) {
+    public final void postMessage(String ext) {
         ErrorLogTask errorLogTask = new ErrorLogTask(ext, 1);
         // The message is handled on the UI thread.
         activity.runOnUiThread(errorLogTask);
     }
 
     @Override
-    public final void onList(ArrayList links) {
+    public final void postList(ArrayList links) {
         // The links and tag are handed over to run on the UI thread.
         androidx.emoji2.text.n_2 refreshTask = new androidx.emoji2.text.n_2(3, this, links, tag);
         activity.runOnUiThread(refreshTask);

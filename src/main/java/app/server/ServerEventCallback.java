@@ -33,7 +33,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
 
     }
 
-    @Override
     public final void onFailure() {
         switch (this.type) {
             case 0:
@@ -54,7 +53,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
 
     }
 
-    @Override
     public final void onLinks(ArrayList links) {
         // Every link is logged, but only the first is added. An empty list adds nothing and leaves
         // the progress view as it is.
@@ -77,7 +75,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
     }
 
 
-    @Override
     public final void onLink(String source, String url) {
         String input = url;
         String serverLabel =
@@ -87,7 +84,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         Server_Activity_CM.runOnUi(activity);
     }
 
-    @Override
     public final void onLinksWithLabels(ArrayList result, ArrayList key) {
 
         // Links and labels are paired by index, so key must be at least as long as result. The
@@ -103,7 +99,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
     }
 
 
-    @Override
     public final void onVideo(String url, String ext) {
         String backupServer = StringDecoder.decode(-6849504114142452540L);
         String serverLabel = hu.g(-6849504195746831164L, new StringBuilder(), url, backupServer, -6849504307415980860L);
@@ -113,7 +108,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         Server_Activity_CM.runOnUi(activity);
     }
 
-    @Override
     public final void onUrl(String url) {
         String input = url;
         String suffix = StringDecoder.decode(-6849502563659258684L);
@@ -126,7 +120,6 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
 
     }
 
-    @Override
     public final void onError(String ext) {
         String input = ext;
         String backupServer = StringDecoder.decode(-6849502834242198332L);

@@ -92,7 +92,7 @@ public final class ServerListListener
     }
 
     @Override
-    public void onPairReceived(String name, String url) {
+    public void onSourceReady(String name, String url) {
         String content = StringDecoder.decode(-6849503195019451196L);
         ViewInflater.logAppended(-6849503276623829820L, new StringBuilder(), name, content);
 
@@ -112,7 +112,7 @@ public final class ServerListListener
     }
 
     @Override
-    public void onItemReceived(String name) {
+    public void onUrlReady(String name) {
         String content = StringDecoder.decode(-6849504681078135612L);
         ViewInflater.logAppended(-6849504724027808572L, new StringBuilder("سيرفر : FN"), name, content);
 

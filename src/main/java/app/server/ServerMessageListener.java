@@ -92,7 +92,7 @@ public final class ServerMessageListener
     }
 
     @Override
-    public void onFailure(String message) {
+    public void postMessage(String message) {
         String tag = StringDecoder.decode(-6849502194292071228L);
         String log = StringDecoder.decode(-6849502232946776892L) + message;
         Log.e(tag, log);
@@ -103,7 +103,6 @@ public final class ServerMessageListener
         activity.runOnUiThread(holder);
     }
 
-    @Override
     public void onMessageReceived(String url, String name) {
         Log.d(StringDecoder.decode(-6849500635218942780L), name);
 
@@ -120,7 +119,6 @@ public final class ServerMessageListener
         Server_Activity_CM.runOnUi(activity);
     }
 
-    @Override
     public void onStatus(String message) {
         String LM = StringDecoder.decode(-6849502056853117756L);
         // The same fixed label is used both in the log line and as the item's second field.
@@ -142,14 +140,12 @@ public final class ServerMessageListener
         Server_Activity_CM.runOnUi(activity);
     }
 
-    @Override
     public void onNoMessage() {
         String tag = StringDecoder.decode(-6849500703938419516L);
         String message = StringDecoder.decode(-6849500729708223292L);
         Log.d(tag, message);
     }
 
-    @Override
     public void onResultReceived(String url, String name) {
         String content = StringDecoder.decode(-6849503555796704060L);
         ViewInflater.logAppended(-6849503611631278908L, new StringBuilder(), url, content);

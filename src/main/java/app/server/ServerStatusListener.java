@@ -46,7 +46,7 @@ public final class ServerStatusListener
 
 
     @Override
-    public void onSourceReceived(String url, String name) {
+    public void onSourceFound(String url, String name) {
         Log.d(StringDecoder.decode(-6849500845672340284L), name);
 
         EpisodeItem item = new EpisodeItem(
@@ -63,7 +63,7 @@ public final class ServerStatusListener
     }
 
     @Override
-    public void onQualityReceived(String qualityUrl) {
+    public void onSuccess(String qualityUrl) {
         Log.d(StringDecoder.decode(-6849502267306515260L), StringDecoder.decode(-6849502331731024700L).concat(qualityUrl));
         ViewInflater.logText(-6849502421925337916L, "جودة متوسطة", StringDecoder.decode(-6849502357500828476L));
         // The quality URL is stored with the fixed label used in the log line above it.
@@ -80,14 +80,14 @@ public final class ServerStatusListener
     }
 
     @Override
-    public void onNoSource() {
+    public void onEmpty() {
         String tag = StringDecoder.decode(-6849500910096849724L);
         String message = StringDecoder.decode(-6849500935866653500L);
         Log.d(tag, message);
     }
 
     @Override
-    public void onServerReceived(String name, String link) {
+    public void onSourceReady(String name, String link) {
         Log.d(StringDecoder.decode(-6849499844944960316L), name);
 
         // The name fills the first field, and the second field is a fixed label.
@@ -106,7 +106,7 @@ public final class ServerStatusListener
 
 
     @Override
-    public void onLinkReceived(String url, String name) {
+    public void onPairReceived(String url, String name) {
         String content = StringDecoder.decode(-6849503723300428604L);
         // The log text combines url with two decoded parts. It is then logged again, appended to
         // name.

@@ -28,15 +28,15 @@ public final class ClientInitRunnable implements Runnable {
         switch (kind){
             default:
                 // 8 is View.GONE.
-                fragment.activity.loadingView.setVisibility(8);
-                ProfileFragment.onLoadFailed(fragment.activity);
+                fragment.activity.loadingAnimation.setVisibility(8);
+                ProfileFragment.showNetworkError(fragment.activity);
                 return;
             case 0:
                 // When k() returns null nothing is shown and no section request is started.
-                if (this.fragment.activity.k() != null) {
+                if (this.fragment.activity.getActivity() != null) {
                     // Show the shuffled items, then load the first section through the proxy.
-                    androidx.viewpager.widget.PagerAdapter a = new HomePagerAdapter(this.fragment.activity.m(), 11, this.fragment.activity.pagerItems);
-                    this.fragment.activity.pager.setAdapter(a);
+                    androidx.viewpager.widget.PagerAdapter a = new HomePagerAdapter(this.fragment.activity.getContext(), 11, this.fragment.activity.pagerItems);
+                    this.fragment.activity.previewPager.setAdapter(a);
                     a.notifyDataSetChanged();
 
                     // Integer.parseInt throws NumberFormatException on an empty or non-numeric
@@ -61,7 +61,7 @@ public final class ClientInitRunnable implements Runnable {
                     RequestInterceptor interceptor = new RequestInterceptor(4);
                     client.interceptors().add(interceptor);
                     OkHttpClient httpClient = client.build();
-                    Request request = HttpHelper.buildRequest(fragment.activity.baseUrl + fragment.activity.firstSectionPath);
+                    Request request = HttpHelper.buildRequest(fragment.activity.baseUrl + fragment.activity.pathA);
                     // A fresh counter gives this request its own three retries.
                     int[] retryCount = new int[1];
                     retryCount[0] = 0;

@@ -44,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 0:
                 Intent intent_tvp = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
-                intent_tvp.putExtra(StringDecoder.decode(-6849899448702180156L), ((ProfileFragment) this.callback.target).firstSectionPath);
+                intent_tvp.putExtra(StringDecoder.decode(-6849899448702180156L), ((ProfileFragment) this.callback.target).pathA);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899491651853116L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The inner call gets intent_tvp and runs before the outer putExtra. Its return
                 // value is the key under which proxyHost is stored.
@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intent intent_tvs = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
-                intent_tvs.putExtra(StringDecoder.decode(-6849899706400217916L), ((ProfileFragment) this.callback.target).secondSectionPath);
+                intent_tvs.putExtra(StringDecoder.decode(-6849899706400217916L), ((ProfileFragment) this.callback.target).pathB);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899749349890876L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvs, and its
                 // result keys proxyHost.
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intent intent_tvss = new Intent(((ProfileFragment) this.callback.target).getActivity(), List_Activity_SM.class);
-                intent_tvss.putExtra(StringDecoder.decode(-6849899955508321084L), ((ProfileFragment) this.callback.target).thirdSectionPath);
+                intent_tvss.putExtra(StringDecoder.decode(-6849899955508321084L), ((ProfileFragment) this.callback.target).pathC);
                 intent_tvss.putExtra(StringDecoder.decode(-6849899998457994044L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvss, and its
                 // result keys proxyHost.

@@ -24,7 +24,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
         ProfileFragment fragment = this.fragment;
         if (kind == 0) {
             if (fragment.isNetworkAvailable(fragment.getActivity())) {
-                fragment.loadingView.setVisibility(View.VISIBLE);
+                fragment.loadingAnimation.setVisibility(View.VISIBLE);
                 fragment.loadData();
                 fragment.errorLayout.setVisibility(View.GONE);
                 return;
@@ -37,7 +37,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
             return;
         }else{
             if (fragment.isNetworkAvailable(fragment.getActivity())) {
-                fragment.loadingView.setVisibility(View.VISIBLE);
+                fragment.loadingAnimation.setVisibility(View.VISIBLE);
                 fragment.loadData();
                 fragment.errorLayout.setVisibility(View.GONE);
                 return;

@@ -12,7 +12,7 @@ import com.app.cimacloud.Server_FO.Activity.Episeod_Activity_FO;
 import com.app.cimacloud.Server_FO.Activity.Info_Activity_FO;
 import com.applovin.impl.hu;
 
-import app.favorites.FavoriteStore;
+import favorites.FavoriteStore;
 import helpers.HttpHelper;
 import strings.StringDecoder;
 
@@ -49,7 +49,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 // FavoriteStore contents; store and preference must stay in step or the toggle
                 // inverts.
                 if (activity.preferences.getString(activity.favoriteKey, StringDecoder.decode(-6849585435053235004L)).equals(StringDecoder.decode(-6849585439348202300L))) {
-                    userDatabase.removeFavorite(activity.favoriteKey);
+                    userDatabase.remove(activity.favoriteKey);
                     // The preference is rewritten after the store change so the next tap takes the
                     // other branch.
                     HttpHelper.saveString(-6849585447938136892L, editor, activity.favoriteKey);
@@ -57,7 +57,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 } else {
                     // Adding needs posterUrl and movieTitle; favoriteKey is the same key used for
                     // removal.
-                    userDatabase.addFavorite(activity.posterUrl, activity.movieTitle, activity.favoriteKey, StringDecoder.decode(-6849585456528071484L));
+                    userDatabase.add(activity.posterUrl, activity.movieTitle, activity.favoriteKey, StringDecoder.decode(-6849585456528071484L));
                     HttpHelper.saveString(-6849585486592842556L, editor, activity.favoriteKey);
                     activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }

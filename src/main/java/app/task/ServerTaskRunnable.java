@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_FO.Activity.Server_Activity_FO;
 
-import app.holder.ServerHolder;
+import network.ServerHolder;
 
 /**
  * Actions 0 and 2 fetch the server list; action 1 shows the DNS layout.
@@ -25,17 +25,17 @@ public final class ServerTaskRunnable implements Runnable {
         // Only action 1 shows the DNS layout; 0 and every other value refetch.
         switch (action) {
             case 0:
-                // target.owner must be a Server_Activity_FO, or the cast throws
+                // target.activity must be a Server_Activity_FO, or the cast throws
                 // ClassCastException.
-                activity = (Server_Activity_FO) target.owner;
+                activity = (Server_Activity_FO) target.activity;
                 Server_Activity_FO.fetchData(activity);
                 break;
             case 1:
-                ((Server_Activity_FO) target.owner).dnsLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_FO) target.owner).dnsButton.setOnClickListener(new g.b_2(this, 13));
+                ((Server_Activity_FO) target.activity).dnsLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_FO) target.activity).dnsButton.setOnClickListener(new g.b_2(this, 13));
                 break;
             default:
-                Server_Activity_FO.fetchData((Server_Activity_FO) target.owner);
+                Server_Activity_FO.fetchData((Server_Activity_FO) target.activity);
         }
     }
 }

@@ -519,125 +519,125 @@ public final class TaskRunner implements Runnable {
             case 16: {
                 ListLoadCallback callback0 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback0.host;
-                ArrayList movies = temp.movieItems;
+                ArrayList movies = temp.MovieList;
                 Context context = temp.getContext();
-                temp.movieAdapter = new MediaListAdapter(context, 9, movies);
+                temp.MediaListAdapter1 = new MediaListAdapter(context, 9, movies);
                 temp = callback0.host;
-                temp.latestRecycler.setAdapter(temp.movieAdapter);
-                RecyclerView recycler = temp.latestRecycler;
+                temp.rcv_2.setAdapter(temp.MediaListAdapter1);
+                RecyclerView recycler = temp.rcv_2;
                 temp.getContext();
                 recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
-                temp.movieAdapter.notifyDataSetChanged();
-                temp.latestRecycler.setHasFixedSize(true);
+                temp.MediaListAdapter1.notifyDataSetChanged();
+                temp.rcv_2.setHasFixedSize(true);
 
                 // As in case 5, only movieItems decides the whole screen's visibility. The recent
                 // and trending rows stay hidden in both branches.
-                if (!temp.movieItems.isEmpty()) {
+                if (!temp.MovieList.isEmpty()) {
                     temp.previewPager.setVisibility(View.VISIBLE);
-                    temp.latestRecycler.setVisibility(View.VISIBLE);
-                    temp.popularRecycler.setVisibility(View.VISIBLE);
-                    temp.topRatedRecycler.setVisibility(View.VISIBLE);
-                    temp.newReleasesRecycler.setVisibility(View.VISIBLE);
-                    temp.genresRecycler.setVisibility(View.VISIBLE);
-                    temp.recentRecycler.setVisibility(View.GONE);
-                    temp.trendingRecycler.setVisibility(View.GONE);
-                    temp.linear2Label.setVisibility(View.VISIBLE);
+                    temp.rcv_2.setVisibility(View.VISIBLE);
+                    temp.rcv_3.setVisibility(View.VISIBLE);
+                    temp.rcv_4.setVisibility(View.VISIBLE);
+                    temp.rcv_5.setVisibility(View.VISIBLE);
+                    temp.rcv_7.setVisibility(View.VISIBLE);
+                    temp.rcv_6.setVisibility(View.GONE);
+                    temp.rcv_8.setVisibility(View.GONE);
+                    temp.linear2_txt.setVisibility(View.VISIBLE);
                     temp.view2.setVisibility(View.VISIBLE);
-                    temp.linear3Label.setVisibility(View.VISIBLE);
+                    temp.linear3_txt.setVisibility(View.VISIBLE);
                     temp.view3.setVisibility(View.VISIBLE);
                     temp.view4.setVisibility(View.VISIBLE);
-                    temp.linear4Label.setVisibility(View.VISIBLE);
+                    temp.linear4_txt.setVisibility(View.VISIBLE);
                     temp.view5.setVisibility(View.VISIBLE);
-                    temp.linear5Label.setVisibility(View.VISIBLE);
+                    temp.linear5_txt.setVisibility(View.VISIBLE);
                     temp.view7.setVisibility(View.VISIBLE);
-                    temp.linear7Label.setVisibility(View.VISIBLE);
+                    temp.linear7_txt.setVisibility(View.VISIBLE);
                     temp.appBar.setVisibility(View.VISIBLE);
                     // The no-internet layout is hidden only when items arrived; the empty branch
                     // leaves it unchanged.
-                    temp.noInternetLayout.setVisibility(View.GONE);
-                    temp.loadingAnimation.setVisibility(View.GONE);
+                    temp.textView_home.setVisibility(View.GONE);
+                    temp.progressbar.setVisibility(View.GONE);
                 } else {
                     temp.previewPager.setVisibility(View.GONE);
-                    temp.latestRecycler.setVisibility(View.GONE);
-                    temp.popularRecycler.setVisibility(View.GONE);
-                    temp.topRatedRecycler.setVisibility(View.GONE);
-                    temp.newReleasesRecycler.setVisibility(View.GONE);
-                    temp.recentRecycler.setVisibility(View.GONE);
-                    temp.genresRecycler.setVisibility(View.GONE);
-                    temp.trendingRecycler.setVisibility(View.GONE);
-                    temp.linear2Label.setVisibility(View.GONE);
+                    temp.rcv_2.setVisibility(View.GONE);
+                    temp.rcv_3.setVisibility(View.GONE);
+                    temp.rcv_4.setVisibility(View.GONE);
+                    temp.rcv_5.setVisibility(View.GONE);
+                    temp.rcv_6.setVisibility(View.GONE);
+                    temp.rcv_7.setVisibility(View.GONE);
+                    temp.rcv_8.setVisibility(View.GONE);
+                    temp.linear2_txt.setVisibility(View.GONE);
                     temp.view2.setVisibility(View.GONE);
-                    temp.linear3Label.setVisibility(View.GONE);
+                    temp.linear3_txt.setVisibility(View.GONE);
                     temp.view3.setVisibility(View.GONE);
                     temp.view4.setVisibility(View.GONE);
-                    temp.linear4Label.setVisibility(View.GONE);
+                    temp.linear4_txt.setVisibility(View.GONE);
                     temp.view5.setVisibility(View.GONE);
-                    temp.linear5Label.setVisibility(View.GONE);
+                    temp.linear5_txt.setVisibility(View.GONE);
                     temp.view7.setVisibility(View.GONE);
-                    temp.linear7Label.setVisibility(View.GONE);
+                    temp.linear7_txt.setVisibility(View.GONE);
                     temp.appBar.setVisibility(View.GONE);
-                    temp.loadingAnimation.setVisibility(View.GONE);
+                    temp.progressbar.setVisibility(View.GONE);
                 }
                 break;
             }
             case 17: {
                 ListLoadCallback callback1 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback1.host;
-                ArrayList servers = temp.seriesItems;
+                ArrayList servers = temp.SeriesList;
                 Context context = temp.getContext();
-                temp.seriesAdapter = new MediaListAdapter(context, 9, servers);
+                temp.MediaListAdapter2 = new MediaListAdapter(context, 9, servers);
                 temp = callback1.host;
-                temp.popularRecycler.setAdapter(temp.seriesAdapter);
-                RecyclerView recycler = temp.popularRecycler;
+                temp.rcv_3.setAdapter(temp.MediaListAdapter2);
+                RecyclerView recycler = temp.rcv_3;
                 temp.getContext();
                 recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
-                temp.seriesAdapter.notifyDataSetChanged();
-                temp.popularRecycler.setHasFixedSize(true);
+                temp.MediaListAdapter2.notifyDataSetChanged();
+                temp.rcv_3.setHasFixedSize(true);
                 break;
             }
             case 18: {
                 ListLoadCallback callback2 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback2.host;
-                ArrayList anime = temp.animeItems;
+                ArrayList anime = temp.AnimeList;
                 Context context = temp.getContext();
-                temp.animeAdapter = new MediaListAdapter(context, 9, anime);
+                temp.MediaListAdapter3 = new MediaListAdapter(context, 9, anime);
                 temp = callback2.host;
-                temp.topRatedRecycler.setAdapter(temp.animeAdapter);
-                RecyclerView recycler = temp.topRatedRecycler;
+                temp.rcv_4.setAdapter(temp.MediaListAdapter3);
+                RecyclerView recycler = temp.rcv_4;
                 temp.getContext();
                 recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
-                temp.animeAdapter.notifyDataSetChanged();
-                temp.topRatedRecycler.setHasFixedSize(true);
+                temp.MediaListAdapter3.notifyDataSetChanged();
+                temp.rcv_4.setHasFixedSize(true);
                 break;
             }
             case 19: {
                 ListLoadCallback callback3 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback3.host;
-                ArrayList genres = temp.genreItems;
+                ArrayList genres = temp.GenreList;
                 Context context = temp.getContext();
-                temp.genreAdapter = new MediaListAdapter(context, 9, genres);
+                temp.MediaListAdapter4 = new MediaListAdapter(context, 9, genres);
                 temp = callback3.host;
-                temp.newReleasesRecycler.setAdapter(temp.genreAdapter);
-                RecyclerView recycler = temp.newReleasesRecycler;
+                temp.rcv_5.setAdapter(temp.MediaListAdapter4);
+                RecyclerView recycler = temp.rcv_5;
                 temp.getContext();
                 recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
-                temp.genreAdapter.notifyDataSetChanged();
-                temp.newReleasesRecycler.setHasFixedSize(true);
+                temp.MediaListAdapter4.notifyDataSetChanged();
+                temp.rcv_5.setHasFixedSize(true);
                 break;
             }
             case 20: {
                 ListLoadCallback callback4 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback4.host;
-                ArrayList trending = temp.trendingItems;
+                ArrayList trending = temp.TrendingList;
                 Context context = temp.getContext();
-                temp.trendingAdapter = new MediaListAdapter(context, 9, trending);
+                temp.MediaListAdapter7 = new MediaListAdapter(context, 9, trending);
                 temp = callback4.host;
-                temp.genresRecycler.setAdapter(temp.trendingAdapter);
-                RecyclerView recycler = temp.genresRecycler;
+                temp.rcv_7.setAdapter(temp.MediaListAdapter7);
+                RecyclerView recycler = temp.rcv_7;
                 temp.getContext();
                 recycler.setLayoutManager(new LinearLayoutManager(temp.getContext(), 0, false));
-                temp.trendingAdapter.notifyDataSetChanged();
-                temp.genresRecycler.setHasFixedSize(true);
+                temp.MediaListAdapter7.notifyDataSetChanged();
+                temp.rcv_7.setHasFixedSize(true);
                 break;
             }
             case 21: {
@@ -651,7 +651,7 @@ public final class TaskRunner implements Runnable {
                 // With k() null, neither the pager adapter nor the follow-up request is created.
                 if (temp.getActivity() != null) {
                     Context context = temp.getContext();
-                    ArrayList items = temp.featuredItems;
+                    ArrayList items = temp.featuredList;
                     HomePagerAdapter adapter = new HomePagerAdapter(context, 4, items);
                     temp.previewPager.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -660,14 +660,14 @@ public final class TaskRunner implements Runnable {
                     // Proxy host and port come from featureRating and featureDuration. A
                     // non-numeric featureDuration throws NumberFormatException before any request.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP,
-                            new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+                            new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
                     OkHttpClient.Builder builder = HttpHelper.createProxyClient(proxy);
                     builder.proxyAuthenticator(new ServerUrlInterceptor(home, 0));
                     RequestFactory factory = new RequestFactory(5);
                     builder.interceptors().add(factory);
                     OkHttpClient client = builder.build();
 
-                    Request request = HttpHelper.buildRequest(home.featureId + home.featureTitle);
+                    Request request = HttpHelper.buildRequest(home.featuredId + home.featuredTitle);
                     int[] retryCount = new int[]{0};
                     client.newCall(request).enqueue(new ListLoadCallback(home, retryCount, client, request, 0));
                 }
@@ -825,7 +825,7 @@ public final class TaskRunner implements Runnable {
 
         // Every client here is built separately, each with its own interceptor index and
         // RequestFactory index.
-        Proxy proxy0 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        Proxy proxy0 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
         OkHttpClient.Builder builder0 = HttpHelper.createProxyClient(proxy0);
         builder0.proxyAuthenticator(new ServerUrlInterceptor(home, 5));
         RequestFactory factory5 = new RequestFactory(4);
@@ -837,19 +837,19 @@ public final class TaskRunner implements Runnable {
         int urlIndex = rand0.nextInt(5);
         String selectedUrl;
         if (urlIndex == 0) {
-            selectedUrl = home.featureId + home.featureTitle;
+            selectedUrl = home.featuredId + home.featuredTitle;
         } else if (urlIndex == 1) {
-            selectedUrl = home.featureId + home.featureImageUrl;
+            selectedUrl = home.featuredId + home.featuredImageUrl;
         } else if (urlIndex == 2) {
-            selectedUrl = home.featureId + home.featureYear;
+            selectedUrl = home.featuredId + home.featuredYear;
         } else if (urlIndex == 3) {
-            selectedUrl = home.featureId + home.featureSubtitle;
+            selectedUrl = home.featuredId + home.featuredSubtitle;
         } else if (urlIndex == 4) {
-            selectedUrl = home.featureId + home.featureBackdropUrl;
+            selectedUrl = home.featuredId + home.featuredBackdropUrl;
         } else {
             // Unreachable fallback that keeps selectedUrl definitely assigned. It uses the same
             // feed as index 4.
-            selectedUrl = home.featureId + home.featureBackdropUrl;
+            selectedUrl = home.featuredId + home.featuredBackdropUrl;
         }
         Request req0 = HttpHelper.buildRequest(selectedUrl);
         int[] retryCount0 = new int[]{0};
@@ -857,17 +857,17 @@ public final class TaskRunner implements Runnable {
         // pair interceptor n with factory n-1 and callback kind n, for n from 1 to 4.
         client0.newCall(req0).enqueue(new ListLoadCallback(home, retryCount0, client0, req0, 5));
 
-        Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
         OkHttpClient.Builder builder1 = HttpHelper.createProxyClient(proxy1);
         builder1.proxyAuthenticator(new ServerUrlInterceptor(home, 1));
         RequestFactory factory0 = new RequestFactory(0);
         builder1.interceptors().add(factory0);
         OkHttpClient client1 = builder1.build();
-        Request req1 = HttpHelper.buildRequest(home.featureId + home.featureSubtitle);
+        Request req1 = HttpHelper.buildRequest(home.featuredId + home.featuredSubtitle);
         int[] retryCount1 = new int[]{0};
         client1.newCall(req1).enqueue(new ListLoadCallback(home, retryCount1, client1, req1, 1));
 
-        Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
         OkHttpClient.Builder builder2 = HttpHelper.createProxyClient(proxy2);
         builder2.proxyAuthenticator(new ServerUrlInterceptor(home, 2));
         RequestFactory factory1 = new RequestFactory(1);
@@ -876,10 +876,10 @@ public final class TaskRunner implements Runnable {
 
         // This is the only POST in the method. Its form body has three fields, and only the second
         // one carries a value from the fragment (featureTrailerUrl).
-        String url = home.featureId + home.featureDescription;
+        String url = home.featuredId + home.featuredDescription;
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(-6849646324804590396L), StringDecoder.decode(-6849646354869361468L));
-        formBuilder.add(StringDecoder.decode(-6849646436473740092L), home.featureTrailerUrl);
+        formBuilder.add(StringDecoder.decode(-6849646436473740092L), home.featuredTrailerUrl);
         formBuilder.add(StringDecoder.decode(-6849646500898249532L), StringDecoder.decode(-6849646535257987900L));
         FormBody body = formBuilder.build();
 
@@ -892,32 +892,32 @@ public final class TaskRunner implements Runnable {
         int[] retryCount2 = new int[]{0};
         client2.newCall(req2).enqueue(new ListLoadCallback(home, retryCount2, client2, req2, 2));
 
-        Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
         OkHttpClient.Builder builder3 = HttpHelper.createProxyClient(proxy3);
         builder3.proxyAuthenticator(new ServerUrlInterceptor(home, 3));
         RequestFactory factory2 = new RequestFactory(2);
         builder3.interceptors().add(factory2);
         OkHttpClient client3 = builder3.build();
-        Request req3 = HttpHelper.buildRequest(home.featureId + home.featureImageUrl);
+        Request req3 = HttpHelper.buildRequest(home.featuredId + home.featuredImageUrl);
         int[] retryCount3 = new int[]{0};
         client3.newCall(req3).enqueue(new ListLoadCallback(home, retryCount3, client3, req3, 3));
 
-        Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
         OkHttpClient.Builder builder4 = HttpHelper.createProxyClient(proxy4);
         builder4.proxyAuthenticator(new ServerUrlInterceptor(home, 4));
         RequestFactory factory3 = new RequestFactory(3);
         builder4.interceptors().add(factory3);
         OkHttpClient client4 = builder4.build();
-        Request req4 = HttpHelper.buildRequest(home.featureId + home.featureBackdropUrl);
+        Request req4 = HttpHelper.buildRequest(home.featuredId + home.featuredBackdropUrl);
         int[] retryCount4 = new int[]{0};
         client4.newCall(req4).enqueue(new ListLoadCallback(home, retryCount4, client4, req4, 4));
 
         // The click listeners are attached only after all five requests are queued, and each one
         // receives this TaskRunner as its host.
-        home.allText.setText(StringDecoder.decode(-6849639345482734396L));
-        home.seriesText.setOnClickListener(new OpenListClickListener(this, 0));
-        home.movieText.setOnClickListener(new OpenListClickListener(this, 1));
-        home.allText.setOnClickListener(new OpenListClickListener(this, 2));
-        home.searchImage.setOnClickListener(new OpenListClickListener(this, 3));
+        home.all_txt.setText(StringDecoder.decode(-6849639345482734396L));
+        home.series_txt.setOnClickListener(new OpenListClickListener(this, 0));
+        home.movie_txt.setOnClickListener(new OpenListClickListener(this, 1));
+        home.all_txt.setOnClickListener(new OpenListClickListener(this, 2));
+        home.search_home.setOnClickListener(new OpenListClickListener(this, 3));
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.a2_2;
 
 import app.history.SpinnerAdapter;
 import app.parse.ScrapeCallback;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.server.callbacks.ResponseHandler;
 
 import com.app.cimacloud.Server_HB.Activity.Info_Activity_HB;
@@ -98,7 +98,7 @@ public final class ActivityTask implements Runnable {
       ScrapeCallback callback = (ScrapeCallback)this.target;
 
       try {
-         ((Info_Activity_SM)callback.target).episodesLayout.setOnClickListener(new SwitchClickListener(this, 19));
+         ((Info_Activity_SM)callback.target).episodesLayout.setOnClickListener(new RunnableWrapper(this, 19));
          if (((Info_Activity_SM)callback.target).unusedFieldS != null && !((Info_Activity_SM)callback.target).unusedFieldS.isEmpty()) {
             ((Info_Activity_SM)callback.target).storyText.setText(((Info_Activity_SM)callback.target).unusedFieldS);
          } else {

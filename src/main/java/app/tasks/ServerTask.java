@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
 
-import holders.ServerHolder;
+import network.ServerHolder;
 
 
 /**

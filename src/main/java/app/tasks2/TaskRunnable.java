@@ -45,7 +45,6 @@ import app.parse.ScrapeCallback;
 
 import app.activity.handlers.ServerResponseHandler;
 import app.activity.handlers2.ResultListener;
-import app.activity.handlers2.ServerPageCallback;
 
 import app.server.callbacks.LinkCallback;
 import app.server.callbacks.ResponseHandler;
@@ -54,17 +53,16 @@ import app.adapter.MediaListAdapter;
 
 import app.search.PageLoadCallback;
 import app.search.SearchFragment2;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import app.obretec.scrape.ScrapeResultHandler;
 
-import app.model.bo.VideoItem;
-import app.model.cm.EpisodeItem;
-import app.model.ds.EpisodeLink;
+import app.model.VideoItem;
+import model.EpisodeItem;
 import app.model.mo.VideoSource;
-import app.model.ro.EpisodeInfo;
-import app.model.so.ServerItem;
-import app.model.sv.ServerEntry;
+import model.EpisodeInfo;
+import model.ServerItem;
+import app.model.ServerEntry;
 
 import com.androidnetworking.error.ANError;
 
@@ -80,7 +78,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import lh.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONArray;
 
@@ -186,7 +184,7 @@ public final class TaskRunnable implements Runnable {
      */
     private void bindInfoView() {
         try {
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).actionButton.setOnClickListener(new SwitchClickListener(this, 2));
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).actionButton.setOnClickListener(new RunnableWrapper(this, 2));
             if (((Info_Activity_MP) ((ResponseHandler) this.primary).target).title != null && !((Info_Activity_MP) ((ResponseHandler) this.primary).target).title.isEmpty()) {
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.setText(((Info_Activity_MP) ((ResponseHandler) this.primary).target).title);
             }
@@ -260,7 +258,7 @@ public final class TaskRunnable implements Runnable {
      */
     private void bindInfoViewPm() {
         try {
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).actionButton.setOnClickListener(new SwitchClickListener(this, 6));
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).actionButton.setOnClickListener(new RunnableWrapper(this, 6));
             if (((Info_Activity_PM) ((ScrapeCallback) this.primary).target).title != null && !((Info_Activity_PM) ((ScrapeCallback) this.primary).target).title.isEmpty()) {
                 ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.setText(((Info_Activity_PM) ((ScrapeCallback) this.primary).target).title);
             }
@@ -381,8 +379,8 @@ public final class TaskRunnable implements Runnable {
         database.y();
         database.z();
         final n3_2 owner = (n3_2) database.c;
-        w_2.h(appId);
-        w_2.h("dep");
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty("dep");
         TextUtils.isEmpty("");
         sa.n_2 eventParams;
         // Null or empty params still store a row, holding an empty parameter set.
@@ -434,7 +432,7 @@ public final class TaskRunnable implements Runnable {
             final l2_2 paramBuilder = m2_2.u();
             paramBuilder.g(key);
             final Object value = values.get(key);
-            w_2.k(value);
+            Preconditions.checkNotNull(value);
             parser.X(paramBuilder, value);
             builder.h(paramBuilder);
         }
@@ -836,7 +834,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 18: {
-                final Server_Activity_RO activity2 = ((ServerPageCallback) this.primary).activity;
+                final Server_Activity_RO activity2 = ((app.activity.handlers2.ServerCallback) this.primary).activity;
                 final String s13 = (String) this.secondary;
                 final String s14 = (String) this.tertiary;
                 final ResultListener resultListener = new ResultListener(activity2, s13, s14, 12);
@@ -944,7 +942,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 13: {
-                final Server_Activity_MO g3 = ((SheetHolder) this.primary).activity;
+                final Server_Activity_MO g3 = (Server_Activity_MO) ((SheetHolder) this.primary).holder.activity;
                 final String url = (String) this.secondary;
                 final String s19 = (String) this.tertiary;
                 final OkHttpClient httpClient = new OkHttpClient();
@@ -1043,7 +1041,7 @@ public final class TaskRunnable implements Runnable {
                 final String c7 = target9.detailsKey;
                 final String d7 = target9.categoryKey;
                 final String t2 = serverCallback3.url;
-                y5.add(new EpisodeLink(x6, s21, b10, c7, d7, t2));
+                y5.add(new EpisodeItem(x6, s21, b10, c7, d7, t2));
                 Server_Activity_DS.mirrorHost((Server_Activity_DS) serverCallback3.target);
                 break;
             }

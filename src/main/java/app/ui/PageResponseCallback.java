@@ -354,7 +354,7 @@ public final class PageResponseCallback
 
                             // The item stores what resolveUrl returns, not the raw attribute.
                             url =
-                                    HomeFragment.resolveUrl(
+                                    HomeFragment.cleanText(
                                             url
                                     );
 
@@ -668,7 +668,7 @@ public final class PageResponseCallback
                                             );
 
                             url =
-                                    HomeFragment.resolveUrl(
+                                    HomeFragment.cleanText(
                                             url
                                     );
 
@@ -885,7 +885,7 @@ public final class PageResponseCallback
                                             .trim();
 
                             // Appended to whatever familyItems already holds.
-                            fragment.familyItems
+                            fragment.documentaryItems
                                     .add(
                                             new AnimeItem(
                                                     url,
@@ -969,7 +969,7 @@ public final class PageResponseCallback
                                             );
 
                             url =
-                                    HomeFragment.resolveUrl(
+                                    HomeFragment.cleanText(
                                             url
                                     );
 
@@ -1269,7 +1269,7 @@ public final class PageResponseCallback
                                             );
 
                             url =
-                                    HomeFragment.resolveUrl(
+                                    HomeFragment.cleanText(
                                             url
                                     );
 
@@ -1597,7 +1597,7 @@ public final class PageResponseCallback
                                 );
 
                 url =
-                        HomeFragment.resolveUrl(
+                        HomeFragment.cleanText(
                                 url
                         );
 

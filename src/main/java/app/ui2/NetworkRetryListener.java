@@ -27,7 +27,7 @@ public final class NetworkRetryListener implements View.OnClickListener {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. With a network, the loader shows and
         // the reload starts before the error layout hides.
         if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
-          albumFragment.loadingView.setVisibility(0);
+          albumFragment.progressBar.setVisibility(0);
           albumFragment.reloadContent();
           albumFragment.errorLayout.setVisibility(8);
           return;
@@ -41,7 +41,7 @@ public final class NetworkRetryListener implements View.OnClickListener {
       }
       default: {
         if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
-          albumFragment.loadingView.setVisibility(0);
+          albumFragment.progressBar.setVisibility(0);
           albumFragment.reloadContent();
           albumFragment.errorLayout.setVisibility(8);
           return;

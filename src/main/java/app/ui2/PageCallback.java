@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.jsoup.Jsoup;
 
-import model.AnimeItemMp;
+import mpmodels.AnimeItemMp;
 import model.DetailedItemMp;
 
 import org.json.JSONArray;
@@ -152,7 +152,7 @@ public final class PageCallback implements Callback {
                   String replaceAll = jSONObject.getString(strings.StringDecoder.decode(-6849749996725181244L)).replaceAll(strings.StringDecoder.decode(-6849750018200017724L), strings.StringDecoder.decode(-6849750104099363644L)).trim();
                   // Items are appended. Nothing in this class clears the list, so a second load
                   // adds to what is already there.
-                  albumFragment.firstList.add(new AnimeItemMp(jSONObject.getString(strings.StringDecoder.decode(-6849750125574200124L)), replaceAll, jSONObject.getString(strings.StringDecoder.decode(-6849750108394330940L))));
+                  albumFragment.featuredItems.add(new AnimeItemMp(jSONObject.getString(strings.StringDecoder.decode(-6849750125574200124L)), replaceAll, jSONObject.getString(strings.StringDecoder.decode(-6849750108394330940L))));
                 }
               } catch (JSONException e) {
                 e.printStackTrace();
@@ -181,7 +181,7 @@ public final class PageCallback implements Callback {
                 for (int i3 = 0; i3 < jSONArray2.length(); i3++) {
                   JSONObject jSONObject2 = jSONArray2.getJSONObject(i3).getJSONObject(strings.StringDecoder.decode(-6849751336754977596L));
                   String replaceAll2 = jSONObject2.getString(strings.StringDecoder.decode(-6849751358229814076L)).replaceAll(strings.StringDecoder.decode(-6849751379704650556L), strings.StringDecoder.decode(-6849751465603996476L)).trim();
-                  albumFragment.secondList.add(new AnimeItemMp(jSONObject2.getString(strings.StringDecoder.decode(-6849751487078832956L)), replaceAll2, jSONObject2.getString(strings.StringDecoder.decode(-6849751469898963772L))));
+                  albumFragment.newItems.add(new AnimeItemMp(jSONObject2.getString(strings.StringDecoder.decode(-6849751487078832956L)), replaceAll2, jSONObject2.getString(strings.StringDecoder.decode(-6849751469898963772L))));
                 }
               } catch (JSONException e3) {
                 e3.printStackTrace();
@@ -208,7 +208,7 @@ public final class PageCallback implements Callback {
                 for (int i4 = 0; i4 < jSONArray3.length(); i4++) {
                   JSONObject jSONObject3 = jSONArray3.getJSONObject(i4).getJSONObject(strings.StringDecoder.decode(-6849752698259610428L));
                   String replaceAll3 = jSONObject3.getString(strings.StringDecoder.decode(-6849752719734446908L)).replaceAll(strings.StringDecoder.decode(-6849752741209283388L), strings.StringDecoder.decode(-6849752827108629308L)).trim();
-                  albumFragment.thirdList.add(new AnimeItemMp(jSONObject3.getString(strings.StringDecoder.decode(-6849752848583465788L)), replaceAll3, jSONObject3.getString(strings.StringDecoder.decode(-6849752831403596604L))));
+                  albumFragment.recentItems.add(new AnimeItemMp(jSONObject3.getString(strings.StringDecoder.decode(-6849752848583465788L)), replaceAll3, jSONObject3.getString(strings.StringDecoder.decode(-6849752831403596604L))));
                 }
               } catch (JSONException e5) {
                 e5.printStackTrace();
@@ -235,7 +235,7 @@ public final class PageCallback implements Callback {
                 for (int i5 = 0; i5 < jSONArray4.length(); i5++) {
                   JSONObject jSONObject4 = jSONArray4.getJSONObject(i5).getJSONObject(strings.StringDecoder.decode(-6849754059764243260L));
                   String replaceAll4 = jSONObject4.getString(strings.StringDecoder.decode(-6849754081239079740L)).replaceAll(strings.StringDecoder.decode(-6849754102713916220L), strings.StringDecoder.decode(-6849754188613262140L)).trim();
-                  albumFragment.fourthList.add(new AnimeItemMp(jSONObject4.getString(strings.StringDecoder.decode(-6849754210088098620L)), replaceAll4, jSONObject4.getString(strings.StringDecoder.decode(-6849754192908229436L))));
+                  albumFragment.randomItems.add(new AnimeItemMp(jSONObject4.getString(strings.StringDecoder.decode(-6849754210088098620L)), replaceAll4, jSONObject4.getString(strings.StringDecoder.decode(-6849754192908229436L))));
                 }
               } catch (JSONException e7) {
                 e7.printStackTrace();
@@ -276,7 +276,7 @@ public final class PageCallback implements Callback {
                       sb.append(strings.StringDecoder.decode(-6849757362594093884L));
                     }
                   }
-                  albumFragment.allItems.add(new DetailedItemMp(replaceAll5, sb.toString(), string, string2));
+                  albumFragment.albumList.add(new DetailedItemMp(replaceAll5, sb.toString(), string, string2));
                 }
               } catch (JSONException e9) {
                 e9.printStackTrace();
@@ -284,7 +284,7 @@ public final class PageCallback implements Callback {
             }
             // The shuffle runs once, after all blocks are parsed, so the item order differs on
             // each load.
-            Collections.shuffle(albumFragment.allItems);
+            Collections.shuffle(albumFragment.albumList);
             if (albumFragment.getActivity() != null) {
               albumFragment.getActivity().runOnUiThread(new BackgroundTask(this, 8));
               return;

@@ -35,7 +35,7 @@ import fontstyle.FontStyleReader
 import app.home2.HomeFragment
 import app.data.ConfigLoader
 import app.data.HostChecker
-import hosts.LinkCallback
+import app.data.LinkCallback
 import hosts.ResponseForwarder
 import hosts.ServerResultListener
 import hosts.VideoListCallback
@@ -56,7 +56,7 @@ import messaging.WebMessageData
 import messagingimpl.ReplyProxy
 import messagingimpl.ReplyProxyFactory
 import messagingimpl.WebFeatures
-import models.VideoItem
+import model.EpisodeItem
 import parsing.ResponseParser
 import refresh.RefreshListener
 import remote.RemoteClient
@@ -285,7 +285,7 @@ class Retrier(
                 // and failure.
                 if (videoUrl != null) {
                     val callback = helper.secondary as LinkCallback?
-                    callback?.onLink(videoUrl)
+                    callback?.onLinkFound(videoUrl)
                 } else {
                     val callback = helper.secondary as LinkCallback?
                     callback?.onError("No video URL found!")
@@ -434,8 +434,8 @@ class Retrier(
                             realUrl.contains(cm.cookie) ||
                             direct.contains(StringDecoder.decode(-6849518794340670268L))
                         ) {
-                            val host = cm.extractHost(realUrl)
-                            ViewBridge(ServerListListener(cm, host, 2), 20).load(realUrl)
+                            val host = cm.hostName(realUrl)
+                            ViewBridge(ServerListListener(cm, host, 2), 20).loadVideoPage(realUrl)
                         } else if (realUrl.contains(StringDecoder.decode(-6849518807225572156L)) ||
                             realUrl.contains(StringDecoder.decode(-6849518850175245116L)) ||
                             realUrl.contains(StringDecoder.decode(-6849518893124918076L)) ||
@@ -464,7 +464,7 @@ class Retrier(
                             realUrl.contains(cm.appVersion) ||
                             direct.contains(StringDecoder.decode(-6849519326916614972L))
                         ) {
-                            val host = cm.extractHost(realUrl)
+                            val host = cm.hostName(realUrl)
                             val listener = ServerEventCallback(cm, host, 1)
                             RemoteClient().resolveWithHost(realUrl, host, listener)
 
@@ -477,7 +477,7 @@ class Retrier(
                         } else if (realUrl.contains(cm.language) ||
                             direct.contains(StringDecoder.decode(-6849519421405895484L))
                         ) {
-                            val host = cm.extractHost(realUrl)
+                            val host = cm.hostName(realUrl)
                             val listener = ServerStatusListener(cm, host)
                             com.bumptech.glide.d_2.y(realUrl, listener)
 
@@ -488,7 +488,7 @@ class Retrier(
                             // ConfigLoader is created with 0 and reports back through a
                             // ServerListListener tied to this link.
                             val loader = ConfigLoader(0)
-                            loader.load(realUrl, ServerListListener(cm, realUrl, 1))
+                            loader.fetchWithReferer(realUrl, ServerListListener(cm, realUrl, 1))
                         } else if (realUrl.contains(StringDecoder.decode(-6849519533075045180L)) ||
                             realUrl.contains(cm.hashValue) ||
                             direct.contains(StringDecoder.decode(-6849519571729750844L))
@@ -532,7 +532,7 @@ class Retrier(
                         } else if (realUrl.contains(cm.searchTerm) ||
                             direct.contains(StringDecoder.decode(-6849519941096938300L))
                         ) {
-                            val host = cm.extractHost(realUrl)
+                            val host = cm.hostName(realUrl)
                             val parser = ResponseParser(null)
                             parser.parse(realUrl, ServerMessageListener(cm, host, 4))
                         } else if (realUrl.contains(cm.categoryId) ||
@@ -601,11 +601,11 @@ class Retrier(
 
     override fun onServerFound(title: String, link: String) {
         android.util.Log.d(StringDecoder.decode(-6849443009642732348L), StringDecoder.decode(-6849443056887372604L) + "سيرفر : VO" + StringDecoder.decode(-6849443095542078268L) + link);
-        // The same link is used as both the first and last VideoItem field, and the retry UI is
+        // The same link is used as both the first and last EpisodeItem field, and the retry UI is
         // refreshed after each added server.
         val activity = target as Server_Activity_BO
         activity.servers.add(
-            VideoItem(link, "سيرفر : VO", activity.itemTitle, activity.itemImage, activity.itemDetails, link)
+            EpisodeItem(link, "سيرفر : VO", activity.itemTitle, activity.itemImage, activity.itemDetails, link)
         )
         Server_Activity_BO.showRetry(activity)
     }

@@ -49,7 +49,7 @@ public final class ServerClickListener implements View.OnClickListener {
             serverAdapter.lastClickTime = time;
 
             // A null host skips every host check below.
-            String str = ((EpisodeInfo) serverAdapter.items.get(position)).host;
+            String str = ((EpisodeInfo) serverAdapter.items.get(position)).serverName;
 
             // Create intent for video player activity
             Intent intent = new Intent(serverAdapter.context, VideoPlayerActivity.class);
@@ -92,7 +92,7 @@ public final class ServerClickListener implements View.OnClickListener {
             // Only the launch path is throttled. The install dialog can open on every tap.
             if (time - serverAdapter.lastClickTime > 1000) {
                 serverAdapter.lastClickTime = time;
-                String str = ((EpisodeInfo) serverAdapter.items.get(position)).host;
+                String str = ((EpisodeInfo) serverAdapter.items.get(position)).serverName;
 
                 // Create intent for the external player
                 Intent intent = new Intent();

@@ -44,7 +44,7 @@ public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implement
         // Read at click time rather than bind time, so it follows moves. It is NO_POSITION (-1)
         // while the item is being removed.
         int position = getAdapterPosition();
-        AnimeItem item = adapter.items.get(position);
+        AnimeItem item = (AnimeItem) adapter.items.get(position);
         Intent intent = new Intent(adapter.context, Info_Activity_HB.class);
         intent.putExtra("title", item.title);
         intent.putExtra("image", item.image);

@@ -46,7 +46,7 @@ public final class AnimeViewHolder extends RecyclerView.ViewHolder implements Vi
             // a removal animation.
             final int position = getAdapterPosition();
 
-            final AnimeItem item = adapter.items.get(position);
+            final AnimeItem item = (AnimeItem) adapter.items.get(position);
             Intent intent = new Intent(adapter.context, Info_Activity_HB.class);
             intent.putExtra("title", item.title);
             intent.putExtra("image", item.image);

@@ -55,7 +55,7 @@ public final class InfoClickListener implements View.OnClickListener {
 				} else {
 					// Adding records name, image and id in the store before marking the
 					// preference.
-					store.add(activity.movieName, activity.movieImage, activity.movieId, StringDecoder.decode(-6848886489255353148L));
+					store.add(activity.posterUrl, activity.movieTitle, activity.movieId, StringDecoder.decode(-6848886489255353148L));
 					HttpHelper.putDecoded(-6848886515025156924L, editor, activity.movieId);
 					activity.favoriteButton.setImageResource(R.drawable.ic_round_favorite_24);
 				}

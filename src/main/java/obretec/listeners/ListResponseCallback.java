@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import models.ListItem;
+import model.ListItem;
 
 import app.obretec.scrape.UiTaskRunner;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_YO.Activity.Server_Activity_YO;
 
-import callbacks.ServerHolder;
+import network.ServerHolder;
 
 /**
  * Action 1 shows the error layout with a reload button. Every other value reloads the servers.
@@ -25,14 +25,14 @@ public final class ServerRunnable implements Runnable {
 		ServerHolder holder = this.holder;
 		switch (action) {
 			case 0:
-				Server_Activity_YO.loadServers((Server_Activity_YO) holder.target);
+				Server_Activity_YO.loadServers((Server_Activity_YO) holder.activity);
 				return;
 			case 1:
-				((Server_Activity_YO) holder.target).errorLayout.setVisibility(View.VISIBLE);
-				((Server_Activity_YO) holder.target).reloadButton.setOnClickListener(new RetryClickListener(this, 0));
+				((Server_Activity_YO) holder.activity).errorLayout.setVisibility(View.VISIBLE);
+				((Server_Activity_YO) holder.activity).reloadButton.setOnClickListener(new RetryClickListener(this, 0));
 				return;
 			default:
-				Server_Activity_YO.loadServers((Server_Activity_YO) holder.target);
+				Server_Activity_YO.loadServers((Server_Activity_YO) holder.activity);
 				return;
 		}
 	}

@@ -87,7 +87,7 @@ public final class c_2 implements View.OnClickListener {
             case 4: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.beta.EpisodeHolder holder = (app.beta.EpisodeHolder) this.c;
-                app.betadata.Episode item = (app.betadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                model.SeriesItem item = (model.SeriesItem) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -107,7 +107,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 5: {
                 app.beta.EpisodeHolder holder = (app.beta.EpisodeHolder) this.d;
-                app.betadata.Episode item = (app.betadata.Episode) this.c;
+                model.SeriesItem item = (model.SeriesItem) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849524811589851964L)).equals(StringDecoder.decode(-6849524815884819260L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849524811589851964L)).apply();
@@ -157,7 +157,7 @@ public final class c_2 implements View.OnClickListener {
             case 8: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.delta.EpisodeHolder holder = (app.delta.EpisodeHolder) this.c;
-                app.deltadata.Episode item = (app.deltadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                app.foitems.EpisodeEntry item = (app.foitems.EpisodeEntry) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -177,7 +177,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 9: {
                 app.delta.EpisodeHolder holder = (app.delta.EpisodeHolder) this.d;
-                app.deltadata.Episode item = (app.deltadata.Episode) this.c;
+                app.foitems.EpisodeEntry item = (app.foitems.EpisodeEntry) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849592968425872188L)).equals(StringDecoder.decode(-6849592972720839484L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849592968425872188L)).apply();
@@ -192,7 +192,7 @@ public final class c_2 implements View.OnClickListener {
             case 10: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.epsilon.EpisodeHolder holder = (app.epsilon.EpisodeHolder) this.c;
-                app.epsilondata.Episode item = (app.epsilondata.Episode) adapter.items.get(holder.getAdapterPosition());
+                models.CommentModel item = (models.CommentModel) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -212,7 +212,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 11: {
                 app.epsilon.EpisodeHolder holder = (app.epsilon.EpisodeHolder) this.d;
-                app.epsilondata.Episode item = (app.epsilondata.Episode) this.c;
+                models.CommentModel item = (models.CommentModel) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849626426221108028L)).equals(StringDecoder.decode(-6849626430516075324L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849626426221108028L)).apply();
@@ -227,7 +227,7 @@ public final class c_2 implements View.OnClickListener {
             case 12: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.zeta.EpisodeHolder holder = (app.zeta.EpisodeHolder) this.c;
-                app.zetadata.Episode item = (app.zetadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                episodes.EpisodeItem item = (episodes.EpisodeItem) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -247,7 +247,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 13: {
                 app.zeta.EpisodeHolder holder = (app.zeta.EpisodeHolder) this.d;
-                app.zetadata.Episode item = (app.zetadata.Episode) this.c;
+                episodes.EpisodeItem item = (episodes.EpisodeItem) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849665931330296636L)).equals(StringDecoder.decode(-6849665935625263932L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849665931330296636L)).apply();
@@ -262,7 +262,7 @@ public final class c_2 implements View.OnClickListener {
             case 15: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.eta.EpisodeHolder holder = (app.eta.EpisodeHolder) this.c;
-                app.etadata.Episode item = (app.etadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                app.moitems.EpisodeDetail item = (app.moitems.EpisodeDetail) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -282,7 +282,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 16: {
                 app.eta.EpisodeHolder holder = (app.eta.EpisodeHolder) this.d;
-                app.etadata.Episode item = (app.etadata.Episode) this.c;
+                app.moitems.EpisodeDetail item = (app.moitems.EpisodeDetail) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849696777785416508L)).equals(StringDecoder.decode(-6849696782080383804L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849696777785416508L)).apply();
@@ -309,7 +309,7 @@ public final class c_2 implements View.OnClickListener {
             case 18: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.theta.EpisodeHolder holder = (app.theta.EpisodeHolder) this.c;
-                app.thetadata.Episode item = (app.thetadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                episodes.EpisodeItem item = (episodes.EpisodeItem) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -329,7 +329,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 19: {
                 app.theta.EpisodeHolder holder = (app.theta.EpisodeHolder) this.d;
-                app.thetadata.Episode item = (app.thetadata.Episode) this.c;
+                episodes.EpisodeItem item = (episodes.EpisodeItem) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849749438379432764L)).equals(StringDecoder.decode(-6849749442674400060L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849749438379432764L)).apply();
@@ -344,7 +344,7 @@ public final class c_2 implements View.OnClickListener {
             case 20: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.iota.EpisodeHolder holder = (app.iota.EpisodeHolder) this.c;
-                app.iotadata.Episode item = (app.iotadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                models.EpisodeModel item = (models.EpisodeModel) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -364,7 +364,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 21: {
                 app.iota.EpisodeHolder holder = (app.iota.EpisodeHolder) this.d;
-                app.iotadata.Episode item = (app.iotadata.Episode) this.c;
+                models.EpisodeModel item = (models.EpisodeModel) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849793582053301052L)).equals(StringDecoder.decode(-6849793586348268348L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849793582053301052L)).apply();
@@ -414,7 +414,7 @@ public final class c_2 implements View.OnClickListener {
             case 24: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.lambda.EpisodeHolder holder = (app.lambda.EpisodeHolder) this.c;
-                app.lambdadata.Episode item = (app.lambdadata.Episode) adapter.items.get(holder.getAdapterPosition());
+                model.EpisodeItem item = (model.EpisodeItem) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -434,7 +434,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 25: {
                 app.lambda.EpisodeHolder holder = (app.lambda.EpisodeHolder) this.d;
-                app.lambdadata.Episode item = (app.lambdadata.Episode) this.c;
+                model.EpisodeItem item = (model.EpisodeItem) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849876565116427068L)).equals(StringDecoder.decode(-6849876569411394364L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849876565116427068L)).apply();
@@ -456,7 +456,7 @@ public final class c_2 implements View.OnClickListener {
             case 28: {
                 ItemAdapter adapter = (ItemAdapter) this.d;
                 app.nu.EpisodeHolder holder = (app.nu.EpisodeHolder) this.c;
-                app.nudata.Episode item = (app.nudata.Episode) adapter.items.get(holder.getAdapterPosition());
+                model.EpisodeItem item = (model.EpisodeItem) adapter.items.get(holder.getAdapterPosition());
                 long now = SystemClock.elapsedRealtime();
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
@@ -476,7 +476,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 29: {
                 app.nu.EpisodeHolder holder = (app.nu.EpisodeHolder) this.d;
-                app.nudata.Episode item = (app.nudata.Episode) this.c;
+                model.EpisodeItem item = (model.EpisodeItem) this.c;
                 SharedPreferences preferences = holder.adapter.preferences;
                 if (preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L)).equals(StringDecoder.decode(-6849939752675285820L))) {
                     preferences.edit().putString(item.id, StringDecoder.decode(-6849939748380318524L)).apply();

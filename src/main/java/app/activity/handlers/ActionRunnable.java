@@ -31,7 +31,7 @@ import app.obretec.scrape.UiTaskRunner;
 import app.obretec.scrape.WebAppInterface;
 import app.parse.ScrapeCallback;
 import app.search.ListCallbackHolder;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.server.callbacks.PageFinishedLoader;
 import app.server.callbacks.TrustAllCertificates;
 import app.server.ui.InfoFragment;
@@ -43,11 +43,11 @@ import helpers.HttpHelper;
 
 import okhttp3.OkHttpClient;
 
-import soitems.ServerItem;
+import model.ServerItem;
 
 import strings.StringDecoder;
 
-import svitems.ServerEntry;
+import app.model.ServerEntry;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -212,8 +212,8 @@ public final class ActionRunnable implements Runnable {
                     homeFragment2.movieCategory = appConfig.movieCategory;
                     homeFragment2.seriesCategory = appConfig.seriesCategory;
                     homeFragment2.allCategory = appConfig.allCategory;
-                    homeFragment2.genreCategory = appConfig.genreCategory;
-                    homeFragment2.sortOrder = appConfig.sortOrder;
+                    homeFragment2.section4Category = appConfig.genreCategory;
+                    homeFragment2.section5Category = appConfig.sortOrder;
                     homeFragment2.filterGenre = appConfig.filterGenre;
                     homeFragment2.filterYear = appConfig.filterYear;
                     homeFragment2.filterCountry = appConfig.filterCountry;
@@ -279,7 +279,7 @@ public final class ActionRunnable implements Runnable {
                 list_Activity_SV.progressBar.setVisibility(8);
                 ((List_Activity_SV) ((ScrapeCallback) this.target).target).loadingAnimation.setVisibility(8);
                 list_Activity_SV.checkLayout.setVisibility(0);
-                list_Activity_SV.retryButton.setOnClickListener(new SwitchClickListener(list_Activity_SV, 25));
+                list_Activity_SV.retryButton.setOnClickListener(new RunnableWrapper(list_Activity_SV, 25));
                 return;
             case 16:
                 System.out.println(((IOException) this.payload).getMessage());
@@ -366,8 +366,8 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 if (((String) this.payload).contains(StringDecoder.decode(-6848873265051048764L))) {
                     InfoFragment infoFragment = (InfoFragment) this.target;
-                    infoFragment.offlineContainer.setVisibility(0);
-                    infoFragment.offlineText.setText(StringDecoder.decode(-6848873286525885244L));
+                    infoFragment.errorLayout.setVisibility(0);
+                    infoFragment.errorText.setText(StringDecoder.decode(-6848873286525885244L));
                     infoFragment.loadingAnimation.setVisibility(8);
                     infoFragment.errorImage.setImageResource(R.drawable.error_image);
                     infoFragment.retryButton.setVisibility(8);
@@ -378,12 +378,12 @@ public final class ActionRunnable implements Runnable {
                 // As in case 7, a null dataStore means no fields are copied and no refresh is
                 // posted.
                 if (appConfig2 != null) {
-                    infoFragment2.infoValue = appConfig2.infoValue;
-                    infoFragment2.infoGenre = appConfig2.infoGenre;
-                    infoFragment2.infoYear = appConfig2.infoYear;
-                    infoFragment2.infoCountry = appConfig2.infoCountry;
-                    infoFragment2.infoSortOrder = appConfig2.infoSortOrder;
-                    Log.d(StringDecoder.decode(-6848882378971650876L), infoFragment2.infoValue);
+                    infoFragment2.baseUrl = appConfig2.infoValue;
+                    infoFragment2.pathA = appConfig2.infoGenre;
+                    infoFragment2.pathB = appConfig2.infoYear;
+                    infoFragment2.pathC = appConfig2.infoCountry;
+                    infoFragment2.searchUrl = appConfig2.infoSortOrder;
+                    Log.d(StringDecoder.decode(-6848882378971650876L), infoFragment2.baseUrl);
                     // A detached fragment returns null from k(). The refresh is then skipped.
                     if (infoFragment2.getActivity() != null) {
                         infoFragment2.getActivity().runOnUiThread(new UiTaskRunner(infoFragment2, 7));
@@ -397,7 +397,7 @@ public final class ActionRunnable implements Runnable {
                 ServerResponseCallback serverResponseCallback = (ServerResponseCallback) this.target;
                 serverResponseCallback.fragment.loadingAnimation.setVisibility(8);
                 InfoFragment infoFragment3 = serverResponseCallback.fragment;
-                infoFragment3.offlineContainer.setVisibility(0);
+                infoFragment3.errorLayout.setVisibility(0);
                 infoFragment3.retryButton.setOnClickListener(new NetworkRetryListener(infoFragment3, 1));
                 return;
             case 25:
@@ -405,7 +405,7 @@ public final class ActionRunnable implements Runnable {
                 ServerResponseCallback serverResponseCallback2 = (ServerResponseCallback) this.target;
                 serverResponseCallback2.fragment.loadingAnimation.setVisibility(8);
                 InfoFragment infoFragment4 = serverResponseCallback2.fragment;
-                infoFragment4.offlineContainer.setVisibility(0);
+                infoFragment4.errorLayout.setVisibility(0);
                 infoFragment4.retryButton.setOnClickListener(new NetworkRetryListener(infoFragment4, 1));
                 return;
             case 26:

@@ -2,11 +2,11 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
 
-import holders.ServerHolder;
+import network.ServerHolder;
 
 public final class ActivityLifecycleRunnable implements Runnable {
     public final int variant;
@@ -27,7 +27,7 @@ public final class ActivityLifecycleRunnable implements Runnable {
 
             case 1:
                 ((Server_Activity_SO) holder.activity).switchLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_SO) holder.activity).switchButton.setOnClickListener(new SwitchClickListener(this,22));
+                ((Server_Activity_SO) holder.activity).switchButton.setOnClickListener(new RunnableWrapper(this,22));
                 break;
 
             default:

@@ -23,7 +23,7 @@ import execution.SerialExecutor;
 import flags.FlagState;
 import obretec.listeners.ServerClickListener;
 import messaging.IntentRequest;
-import model.EpisodeItem;
+import app.entries.YoEpisodeItem;
 import app.parse.ScrapeCallback;
 import rendering.SurfaceOwner;
 import requests.PendingRequest;
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
 
                 HttpHelper.printAppended(stringBuilder, ((Episeod_Activity_YO) activity).episodeLabel, printStream);
 
-                ((Episeod_Activity_YO) activity).episodes.add(new EpisodeItem(
+                ((Episeod_Activity_YO) activity).episodes.add(new YoEpisodeItem(
                         StringDecoder.decode(-6848886437715745596L),
                         ((Episeod_Activity_YO) activity).episodeLabel,
                         ((Episeod_Activity_YO) activity).movieId,

@@ -8,7 +8,7 @@ import com.applovin.impl.hu;
 
 import helpers.HttpHelper;
 
-import data.Callback;
+import app.data.Callback;
 import app.data.ErrorListener;
 import app.data.LogListener;
 import app.data.NamedValue;
@@ -20,7 +20,7 @@ import app.data.TextListener;
 
 import app.server.callbacks.ViewInflater;
 
-import models.ServerItem;
+import model.ServerItem;
 
 import strings.StringDecoder;
 
@@ -43,7 +43,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onDone() {
+    public final void onEmpty() {
         // Completion only logs; it neither hides statusView nor adds an entry.
         switch (kind) {
             case 1:
@@ -59,7 +59,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onLinks(ArrayList arrayList) {
+    public final void onItems(ArrayList arrayList) {
         // Elements must match the branch: kind 1 expects Strings, every other kind expects
         // NamedValue. A mismatch throws ClassCastException at the first element. An empty list
         // adds nothing.
@@ -97,7 +97,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onLink(String url) {
+    public final void onResult(String url) {
         int i = this.kind;
         Server_Activity_SO server_Activity_SO = this.activity;
         switch (i) {
@@ -128,7 +128,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onLinkWithLabel(String str, String label) {
+    public final void onPairReceived(String str, String label) {
         String part = StringDecoder.decode(-6849924664455174972L);
         String tag = hu.g(-6849924746059553596L, new StringBuilder(), str, part, -6849924857728703292L);
         ViewInflater.logLine(-6849924939333081916L, new StringBuilder(), label, tag);
@@ -138,7 +138,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onFailed(String str) {
+    public final void onDone(String str) {
         // Failure hides statusView and adds no entry.
         String tag = StringDecoder.decode(-6849923556353612604L);
         hu.o(-6849923620778122044L, new StringBuilder(), str, tag);
@@ -146,7 +146,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onStream(String str, String url) {
+    public final void onSourceReady(String str, String url) {
         Log.d(StringDecoder.decode(-6849918587076451132L), str);
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 :  KR", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
@@ -154,7 +154,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     }
 
     @Override
-    public final void onUrl(String str) {
+    public final void onSuccess(String str) {
         String label = StringDecoder.decode(-6849916817549925180L);
         System.out.println(StringDecoder.decode(-6849916864794565436L).concat(str));
         Server_Activity_SO server_Activity_SO = this.activity;
@@ -162,7 +162,6 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
-    @Override
     public final void onMediumQuality(String str) {
         Log.d(StringDecoder.decode(-6849923358785116988L), StringDecoder.decode(-6849923423209626428L).concat(str));
         // The label logged here is the same literal stored in the entry below.

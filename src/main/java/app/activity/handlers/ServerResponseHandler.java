@@ -22,7 +22,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ResponseBody;
 
-import soitems.ServerItem;
+import model.ServerItem;
 
 import strings.StringDecoder;
 
@@ -53,7 +53,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     }
 
     @Override
-    public final void logStatus() {
+    public final void onEmpty() {
         // Only types 0, 2, 3 and 5 log distinct messages. Every other type falls to the default
         // pair.
         int i = this.type;
@@ -77,7 +77,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     }
 
     @Override
-    public final void addServers(ArrayList arrayList) {
+    public final void onItems(ArrayList arrayList) {
         int i = 0;
         int i2 = this.type;
         Server_Activity_SO server_Activity_SO = this.server;

@@ -37,7 +37,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     }
 
     @Override
-    public void onStart() {
+    public void onEmpty() {
         String tag = StringDecoder.decode(-6849919235616512828L);
         String msg =  StringDecoder.decode(-6849919261386316604L);
         android.util.Log.d(tag, msg);
@@ -89,7 +89,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
      * and posts nothing.
      */
     @Override
-    public void onItemList(ArrayList arrayList) {
+    public void onItems(ArrayList arrayList) {
         switch (variant) {
             case 0:
                 Iterator it2 = arrayList.iterator();
@@ -126,7 +126,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     }
 
     @Override
-    public void onPair(String str, String str2) {
+    public void onSourceReady(String str, String str2) {
         String msg =  StringDecoder.decode(-6849924286498052924L);
         ViewInflater.log(-6849924368102431548L, new StringBuilder(), str, msg);
         activity.serverList.add(new ServerItem(str, str2, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));

@@ -16,7 +16,7 @@ import data.ResultListener;
 
 import app.server.callbacks.ViewInflater;
 
-import models.ServerItem;
+import model.ServerItem;
 
 import strings.StringDecoder;
 
@@ -40,7 +40,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         this.serverName = str;
     }
 
-    @Override
     public final void onDone() {
         switch (this.kind) {
             // Only kind 3 hides statusView on completion; other kinds just log.
@@ -57,7 +56,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         }
     }
 
-    @Override
     public final void onLinks(ArrayList arrayList) {
         // Every link is logged, but only the first becomes an entry.
         for (String s : (ArrayList<String>) arrayList) {
@@ -77,7 +75,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
     }
 
     @Override
-    public final void onLink(String str) {
+    public final void onResult(String str) {
         int i = this.kind;
         Server_Activity_SO server_Activity_SO = this.activity;
         // Both branches add one entry with the same fields apart from the decoded label and log
@@ -100,7 +98,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         }
     }
 
-    @Override
     public final void onSourceFound(String str, String url) {
         Log.d(StringDecoder.decode(-6849922349467802428L), url);
         Server_Activity_SO server_Activity_SO = this.activity;
@@ -108,7 +105,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
-    @Override
     public final void onLinksWithLabels(ArrayList arrayList, ArrayList arrayList2) {
         // arrayList2 is indexed in step with arrayList and must be at least as long, or get(i)
         // throws IndexOutOfBoundsException partway through. Entries added before that point
@@ -123,7 +119,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         }
     }
 
-    @Override
     public final void onLinkWithLabel(String str, String label) {
         int i = this.kind;
         Server_Activity_SO server_Activity_SO = this.activity;
@@ -145,7 +140,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         }
     }
 
-    @Override
     public final void onUrl(String str) {
         String part = StringDecoder.decode(-6849923655137860412L);
         // The log label and the stored entry label are the same literal; change both together.
@@ -156,7 +150,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
-    @Override
     public final void onLoadFailed(String str) {
         String tag = StringDecoder.decode(-6849923925720800060L);
         // Load failure hides statusView and adds no entry.

@@ -17,7 +17,7 @@ import app.data.StatusListener;
 import app.server.callbacks.ErrorLogTask;
 import app.server.callbacks.ViewInflater;
 
-import models.ServerItem;
+import model.ServerItem;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onDone() {
+    public final void onEmpty() {
         // Completion only logs for every kind, with no status change or entry.
         switch (this.kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onLinks(ArrayList arrayList) {
+    public final void onItems(ArrayList arrayList) {
         String str;
         int i = this.kind;
         Server_Activity_SO server_Activity_SO = this.activity;
@@ -110,7 +110,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onLinksWithLabels(ArrayList arrayList, ArrayList arrayList2) {
+    public final void onSourcesWithLabels(ArrayList arrayList, ArrayList arrayList2) {
         // arrayList2 must be at least as long as arrayList, or get(i) throws after earlier entries
         // were already added.
         for (int i = 0; i < arrayList.size(); i++) {
@@ -124,7 +124,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onLinkWithLabel(String str, String label) {
+    public final void onSourceReady(String str, String label) {
         String tag = StringDecoder.decode(-6849925446139222844L);
         ViewInflater.logLine(-6849925489088895804L, new StringBuilder(), str, tag);
         Server_Activity_SO server_Activity_SO = this.activity;
@@ -133,7 +133,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onStream(String str, String url) {
+    public final void onVideoFound(String str, String url) {
         String part = StringDecoder.decode(-6849924041684917052L);
         ViewInflater.logLabel(-6849924230663478076L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
                 hu.g(-6849924088929557308L, new StringBuilder(), str, part, -6849924183418837820L));
@@ -143,13 +143,13 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void postMessage(String str) {
         // Messages go to the UI thread as ErrorLogTask 4 and add no entry.
         this.activity.runOnUiThread(new ErrorLogTask(str, 4));
     }
 
     @Override
-    public final void onItems(ArrayList arrayList) {
+    public final void postList(ArrayList arrayList) {
         // The whole list and serverName go to the UI thread as one task; no entries are added
         // here.
         this.activity.runOnUiThread(new androidx.emoji2.text.ListDispatchTask(5, this, arrayList, this.serverName));

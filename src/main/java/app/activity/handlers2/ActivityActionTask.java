@@ -2,11 +2,11 @@ package app.activity.handlers2;
 
 import android.view.View;
 
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
-import app.holder.ServerHolder;
+import network.ServerHolder;
 
 public final class ActivityActionTask implements Runnable {
     public final int kind;
@@ -21,16 +21,16 @@ public final class ActivityActionTask implements Runnable {
     public final void run() {
     switch (kind) {
       case 0:
-        Server_Activity_RO.fetchServers((Server_Activity_RO) holder.owner);
+        Server_Activity_RO.fetchServers((Server_Activity_RO) holder.activity);
         break;
       case 1:
-          ((Server_Activity_RO) holder.owner).errorLayout.setVisibility(View.VISIBLE);
-          ((Server_Activity_RO) holder.owner).retryButton
-                  .setOnClickListener(new SwitchClickListener(this, 16));
+          ((Server_Activity_RO) holder.activity).errorLayout.setVisibility(View.VISIBLE);
+          ((Server_Activity_RO) holder.activity).retryButton
+                  .setOnClickListener(new RunnableWrapper(this, 16));
 
         break;
       default:
-          Server_Activity_RO.fetchServers((Server_Activity_RO) holder.owner);
+          Server_Activity_RO.fetchServers((Server_Activity_RO) holder.activity);
         break;
     }
   }

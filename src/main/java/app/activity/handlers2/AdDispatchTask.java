@@ -12,7 +12,7 @@ import app.backendimpl.EncodingBackend;
 import app.callback.ScheduleCallback;
 import strings.StringDecoder;
 import app.links.LinkItem;
-import app.model.EpisodeInfo;
+import model.EpisodeInfo;
 import app.relay.RelayEntry;
 import app.relay.RelayHandler;
 import app.relay.RelayRequest;

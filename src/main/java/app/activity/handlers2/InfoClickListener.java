@@ -14,7 +14,7 @@ import com.applovin.impl.hu;
 
 import helpers.HttpHelper;
 
-import storage.FavoriteStore;
+import favorites.FavoriteStore;
 
 import strings.StringDecoder;
 
@@ -52,7 +52,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 // only on whether the stored value equals the second decoded string.
                 String favoriteStatus = activity.favoritesPrefs.getString(activity.movieId, StringDecoder.decode(-6849831867391777596L));
                 if (favoriteStatus.equals(StringDecoder.decode(-6849831871686744892L))) {
-                    fs.removeFavorite(activity.movieId);
+                    fs.remove(activity.movieId);
                     // The store entry and the preference flag change together. The flag alone
                     // decides which branch the next tap takes.
                     HttpHelper.putPreference(-6849831880276679484L, editor, activity.movieId);
@@ -69,7 +69,7 @@ public final class InfoClickListener implements View.OnClickListener {
                     HttpHelper.appendWithSeparator(sb, activity.extraInfo, -6849831906046483260L);
                     HttpHelper.appendWithSeparator(sb, activity.story, -6849831914636417852L);
 
-                    fs.addFavorite(imageUrl, movieName, movieId, sb.append(activity.category).append(StringDecoder.decode(-6849831923226352444L)).toString());
+                    fs.add(imageUrl, movieName, movieId, sb.append(activity.category).append(StringDecoder.decode(-6849831923226352444L)).toString());
                     HttpHelper.putPreference(-6849831974765959996L, editor, activity.movieId);
                     activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }

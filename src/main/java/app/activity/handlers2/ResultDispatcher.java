@@ -17,7 +17,7 @@ import app.feed.JsonResponseCallback;
 import app.feed.RetryClickListener;
 import app.feed.SearchFragment;
 import app.parse.ScrapeCallback;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.server.callbacks.DownloadStartListener;
 import app.server.callbacks.PageFinishedLoader;
 import app.server.callbacks.AllowAllHostnameVerifier;
@@ -26,7 +26,7 @@ import app.sync.ListCallback;
 import app.sync.ProfileFragment;
 
 import helpers.HttpHelper;
-import app.model.EpisodeInfo;
+import model.EpisodeInfo;
 import org.jsoup.select.Elements;
 import okhttp3.OkHttpClient;
 import strings.StringDecoder;
@@ -262,8 +262,8 @@ public final class ResultDispatcher implements Runnable {
                   hf.movieCategory  = appConfig.homeMovieCategory;
                   hf.seriesCategory = appConfig.homeSeriesCategory;
                   hf.allCategory    = appConfig.homeAllCategory;
-                  hf.pendingTitle   = appConfig.homePendingTitle;
-                  hf.pendingSubtitle= appConfig.homePendingSubtitle;
+                  hf.moreCategory   = appConfig.homePendingTitle;
+                  hf.extraCategory= appConfig.homePendingSubtitle;
                   hf.genre          = appConfig.homeGenre;
                   hf.year           = appConfig.homeYear;
                     Log.d(StringDecoder.decode(-6849881774911757116L), hf.year);
@@ -350,7 +350,7 @@ public final class ResultDispatcher implements Runnable {
               activity.loadingAnimation.setVisibility(View.GONE);
               activity.checkLayout.setVisibility(View.VISIBLE);
               activity.retryButton.setOnClickListener(
-                      new SwitchClickListener(activity, 20));
+                      new RunnableWrapper(activity, 20));
         }
         break;
         case 18: {
@@ -438,8 +438,8 @@ public final class ResultDispatcher implements Runnable {
             String response = (String) k;
           if (response.contains(StringDecoder.decode(-6849898997730614076L))) {
             ProfileFragment pf = (ProfileFragment)p;
-            pf.noInternetLayout.setVisibility(View.VISIBLE);
-            pf.noInternetText.setText(StringDecoder.decode(-6849899027795385148L));
+            pf.errorLayout.setVisibility(View.VISIBLE);
+            pf.errorText.setText(StringDecoder.decode(-6849899027795385148L));
             pf.loadingAnimation.setVisibility(View.GONE);
             pf.errorImage.setImageResource(R.drawable.error_image);
             pf.retryButton.setVisibility(View.GONE);
@@ -449,18 +449,18 @@ public final class ResultDispatcher implements Runnable {
             AppConfig cfg = ((MyApplication)
                         pf.getActivity().getApplication()).dataStore;
             if (cfg != null) {
-              pf.sortBy          = cfg.profileSortBy;
-              pf.searchKeyword   = cfg.profileSearchKeyword;
-              pf.year            = cfg.profileYear;
-              pf.movieCategory   = cfg.profileMovieCategory;
-              pf.seriesCategory  = cfg.profileSeriesCategory;
-              pf.allCategory     = cfg.profileAllCategory;
-              pf.genre           = cfg.profileGenre;
-              pf.pendingTitle    = cfg.profilePendingTitle;
-              pf.pendingSubtitle = cfg.profilePendingSubtitle;
-              pf.titleSelector   = cfg.profileTitleSelector;
-              pf.imageSelector   = cfg.profileImageSelector;
-                    Log.d(StringDecoder.decode(-6849903189618694972L), pf.sortBy);
+              pf.baseUrl          = cfg.profileSortBy;
+              pf.pathA   = cfg.profileSearchKeyword;
+              pf.pathB            = cfg.profileYear;
+              pf.pathC   = cfg.profileMovieCategory;
+              pf.pathD  = cfg.profileSeriesCategory;
+              pf.searchPath     = cfg.profileAllCategory;
+              pf.searchParams           = cfg.profileGenre;
+              pf.proxyHost    = cfg.profilePendingTitle;
+              pf.proxyPort = cfg.profilePendingSubtitle;
+              pf.proxyUser   = cfg.profileTitleSelector;
+              pf.proxyPassword   = cfg.profileImageSelector;
+                    Log.d(StringDecoder.decode(-6849903189618694972L), pf.baseUrl);
               if (pf.getActivity() != null) {
                 pf.getActivity().runOnUiThread(new DispatchTask(pf, 7));
               }
@@ -518,7 +518,7 @@ public final class ResultDispatcher implements Runnable {
           act.lottieProgress.setVisibility(View.GONE);
           act.linearCheck.setVisibility(View.VISIBLE);
           act.retryButton.setOnClickListener(
-                  new SwitchClickListener(act, 21));
+                  new RunnableWrapper(act, 21));
       }
     }
 }

@@ -221,7 +221,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                     String tag = StringDecoder.decode(-6849850675053566780L);
                     StringBuilder message = new StringBuilder();
                     message.append(StringDecoder.decode(-6849850730888141628L));
-                    HttpHelper.appendDecoded(message, namedValue.link, -6849850756657945404L);
+                    HttpHelper.appendDecoded(message, namedValue.url, -6849850756657945404L);
                     message.append(namedValue.label);
                     Log.d(tag, message.toString());
                     String label = namedValue.label;
@@ -231,7 +231,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                     if (label != null && !label.isEmpty()) {
                         serverLabel = namedValue.label.concat(StringDecoder.decode(-6849850803902585660L));
                     }
-                    this.activity.servers.add(new EpisodeInfo(namedValue.link, serverLabel, this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));
+                    this.activity.servers.add(new EpisodeInfo(namedValue.url, serverLabel, this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));
                     Server_Activity_RO.refreshServers(this.activity);
                 }
                 return;
@@ -368,7 +368,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
     }
 
     @Override
-    public final void onRecord(String link, String label) {
+    public final void onPairReceived(String link, String label) {
         // Only the log tag depends on the key. The entry is always added with the label supplied
         // by the caller.
         switch (this.key) {
@@ -418,7 +418,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
     }
 
     @Override
-    public final void addLink(String link) {
+    public final void onLinkFound(String link) {
         // Adds one entry with a fixed label. This path ignores the key.
         Log.d(StringDecoder.decode(-6849848205447371580L), link);
         this.activity.servers.add(new EpisodeInfo(link, StringDecoder.decode(-6849848158202731324L), this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));

@@ -53,7 +53,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onNoResult() {
+    public void onEmpty() {
         // Only logs; the server list and the loading view are left as they are.
         switch (kind) {
             case 0: Log.d(StringDecoder.decode(-6849857194813922108L), StringDecoder.decode(-6849857220583725884L)); break;
@@ -104,7 +104,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onLinkFound(String name, String url) {
+    public void onSourceFound(String name, String url) {
         // Kinds differ only in log tag; the link is always added and the list refreshed.
         switch (kind) {
             case 2: Log.d(StringDecoder.decode(-6849857538411305788L), url); activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
@@ -119,7 +119,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onLinksFound(ArrayList links, ArrayList names) {
+    public void onSourcesWithLabels(ArrayList links, ArrayList names) {
         switch (kind) {
             case 0: {
                 for (int i = 0; i < links.size(); ++i) {
@@ -143,7 +143,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onResult(String url, String name) {
+    public void onSourceReady(String url, String name) {
         // Kinds differ only in how the result is logged; adding and refreshing are the same.
         switch (kind) {
             case 12: {
@@ -176,14 +176,14 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void onDone(String message) {
         String part = StringDecoder.decode(-6849865630129691452L);
         hu.o(-6849865694554200892L, new StringBuilder(), message, part);
         activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onSourceFound(String url, String name) {
+    public void onVideoFound(String url, String name) {
         switch (kind) {
             case 10: {
                 String part = StringDecoder.decode(-6849866115460995900L);
@@ -202,7 +202,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onStreamUrl(String url) {
+    public void onSuccess(String url) {
         String part = StringDecoder.decode(-6849865728913939260L);
         ViewInflater.logPair(-6849865960842173244L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849865810518317884L, new StringBuilder(), url, part, -6849865879237794620L));
         activity.serverItems.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
@@ -218,7 +218,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     }
 
     @Override
-    public void onVideoUrl(String url) {
+    public void onLinkFound(String url) {
         // Every url here is stored under one fixed quality label.
         ViewInflater.logPair(-6849865604359887676L, url, StringDecoder.decode(-6849865539935378236L));
         activity.serverItems.add(new EpisodeInfo(url, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));

@@ -24,7 +24,7 @@ import links.LinkResolver;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import parser.ResponseParser;
+import parsing.ResponseParser;
 import remote.RemoteClient;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
@@ -174,36 +174,36 @@ public final class ServerCallback implements Callback {
                     new MediaSupport(2).fetchWithReferer(url, new ResultListener(activity, url, name, 0));
                 } else if (url.contains(activity.remoteBaseServer)) {
                     String baseUrl = activity.baseUrlOf(url);
-                    new RemoteClient().fetchWithBase(url, baseUrl, new ActivityHolder(activity, baseUrl, name, 29));
+                    new RemoteClient().fetchWithBase(url, baseUrl, new ResultHandler(activity, baseUrl, name, 29));
                 } else if (url.contains(activity.loaderServer)) {
-                    com.bumptech.glide.d_2.y(url, new ActivityHolder(activity, activity.baseUrlOf(url), name, 28));
+                    com.bumptech.glide.d_2.y(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 28));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863937912576828L))).append(activity.streamServer).append(StringDecoder.decode(-6849863955092446012L)).toString())) {
                     Server_Activity_RO.openStreamServer(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863972272315196L))).append(activity.parsedEmbedServer).append(StringDecoder.decode(-6849863989452184380L)).toString())) {
                     String baseUrl = activity.baseUrlOf(url);
-                    new ResponseParser(null).parseEmbed(url, new ActivityHolder(activity, baseUrl, name, 23));
+                    new ResponseParser(null).parseEmbed(url, new ResultHandler(activity, baseUrl, name, 23));
                 } else if (url.contains(activity.detailServer)) {
                     new DetailRequest(activity, 5, new ResultListener(activity, url, name, 7)).start(url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864006632053564L))).append(activity.keyedServer).append(StringDecoder.decode(-6849864023811922748L)).toString())) {
-                    new ResponseParser(null).parseWithKey(url, activity.serverKey, new ActivityHolder(activity, url, name, 22));
+                    new ResponseParser(null).parseWithKey(url, activity.serverKey, new ResultHandler(activity, url, name, 22));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864040991791932L))).append(activity.fileServer).append(StringDecoder.decode(-6849864058171661116L)).toString())) {
                     Server_Activity_RO.openFileServer(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864075351530300L))).append(activity.extractorServer).append(StringDecoder.decode(-6849864092531399484L)).toString())) {
-                    new FileHostExtractor(activity, 9, new ActivityHolder(activity, url, name, 19)).extract(url, url);
+                    new FileHostExtractor(activity, 9, new ResultHandler(activity, url, name, 19)).extract(url, url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864109711268668L))).append(activity.parsedPageServer).append(StringDecoder.decode(-6849864126891137852L)).toString())) {
-                    new ResponseParser(null).parsePage(url, new ActivityHolder(activity, url, name, 18));
+                    new ResponseParser(null).parsePage(url, new ResultHandler(activity, url, name, 18));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864144071007036L))).append(activity.remoteFileServer).append(StringDecoder.decode(-6849864161250876220L)).toString())) {
-                    new RemoteClient().fetchFile(url, new ActivityHolder(activity, url, name, 17));
+                    new RemoteClient().fetchFile(url, new ResultHandler(activity, url, name, 17));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864178430745404L))).append(activity.cloudServer).append(StringDecoder.decode(-6849864195610614588L)).toString())) {
                     Server_Activity_RO.openCloudServer(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864212790483772L))).append(activity.resolverServer).append(StringDecoder.decode(-6849864229970352956L)).toString())) {
-                    new m3_2(activity, 6, new ActivityHolder(activity, url, name, 14)).j(url, url);
+                    new m3_2(activity, 6, new ResultHandler(activity, url, name, 14)).j(url, url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864247150222140L))).append(activity.parsedScriptServer).append(StringDecoder.decode(-6849864264330091324L)).toString())) {
-                    new ResponseParser(null).parseScript(url, new ActivityHolder(activity, url, name, 13));
+                    new ResponseParser(null).parseScript(url, new ResultHandler(activity, url, name, 13));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864281509960508L))).append(activity.resolverAltServer).append(StringDecoder.decode(-6849864298689829692L)).toString())) {
-                    new m3_2(activity, 7, new ActivityHolder(activity, url, name, 12)).k(url, url);
+                    new m3_2(activity, 7, new ResultHandler(activity, url, name, 12)).k(url, url);
                 } else if (url.contains(activity.browserServer)) {
-                    new ConfigLoader(4).fetchWithBrowserAgent(url, new ActivityHolder(activity, url, name, 11));
+                    new ConfigLoader(4).fetchWithBrowserAgent(url, new ResultHandler(activity, url, name, 11));
                 } else if (!activity.singleLaunchDone && url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864315869698876L))).append(activity.singleServer).append(StringDecoder.decode(-6849864333049568060L)).toString())) {
                     // Unlike the dispatchedServer branch, the flag is set after the open call. If
                     // openSingleServer throws, the flag stays false and the loop ends in the catch
@@ -211,10 +211,10 @@ public final class ServerCallback implements Callback {
                     Server_Activity_RO.openSingleServer(activity, url);
                     activity.singleLaunchDone = true;
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864350229437244L))).append(activity.parsedSourceServer).append(StringDecoder.decode(-6849864367409306428L)).toString())) {
-                    new ResponseParser(null).parseSource(url, new ActivityHolder(activity, url, name, 10));
+                    new ResponseParser(null).parseSource(url, new ResultHandler(activity, url, name, 10));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864384589175612L))).append(activity.agentServer).append(StringDecoder.decode(-6849864401769044796L)).toString())) {
                     ConfigLoader configLoader = new ConfigLoader(1);
-                    ActivityHolder activityHolder = new ActivityHolder(activity, url, name, 9);
+                    ResultHandler activityHolder = new ResultHandler(activity, url, name, 9);
                     GetRequestBuilder builder = new GetRequestBuilder(url);
                     // A fixed desktop browser user agent is sent for this host; the requestServer
                     // branch below builds its request without one.
@@ -222,11 +222,11 @@ public final class ServerCallback implements Callback {
                     new ANRequest(builder).getAsString(new DispatchTask(6, configLoader, url, activityHolder));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864418948913980L))).append(activity.requestServer).append(StringDecoder.decode(-6849864436128783164L)).toString())) {
                     MediaSupport mediaSupport = new MediaSupport(4);
-                    ActivityHolder activityHolder2 = new ActivityHolder(activity, url, name, 8);
+                    ActivityHolder activityHolder2 = new ResultHandler(activity, url, name, 8);
                     GetRequestBuilder builder2 = new GetRequestBuilder(url);
                     new ANRequest(builder2).getAsString(new VideoLinkHelper(mediaSupport, activityHolder2, 11));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864453308652348L))).append(activity.loaderAltServer).append(StringDecoder.decode(-6849864470488521532L)).toString())) {
-                    com.bumptech.glide.e_2.E(url, new ActivityHolder(activity, activity.baseUrlOf(url), name, 7));
+                    com.bumptech.glide.e_2.E(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 7));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864487668390716L))).append(activity.pageServer).append(StringDecoder.decode(-6849864504848259900L)).toString())) {
                     activity.openPageServer(url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864522028129084L))).append(activity.frameServer).append(StringDecoder.decode(-6849864539207998268L)).toString())) {

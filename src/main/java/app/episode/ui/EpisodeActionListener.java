@@ -18,7 +18,7 @@ import app.entries.YoEpisodeItem;
 import app.model.EpisodeItem;
 import helpers.HttpHelper;
 import app.player.PlayerUiController;
-import app.state.FavoriteStore;
+import favorites.FavoriteStore;
 import app.tracking.EventTracker;
 import strings.StringDecoder;
 

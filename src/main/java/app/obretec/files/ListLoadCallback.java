@@ -155,15 +155,15 @@ public final class ListLoadCallback implements Callback {
                             // special characters in the decoded pattern are not literal.
                             String replaceFirst = array3.eq(i2).text().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
                             String attribute = array.eq(i2).attr(StringDecoder.decode(-6849627847855283004L));
-                            screen.movieItems.add(new models.MediaItemE(link, replaceFirst, attribute));
+                            screen.movieItems.add(new model.MediaItemE(link, replaceFirst, attribute));
                             // The filter runs over the whole list after every add. Entries left
                             // from earlier loads are dropped too if their link contains either
                             // marker. Removal goes through the iterator so the loop does not throw
                             // ConcurrentModificationException.
-                            Iterator<models.MediaItemE> it = screen.movieItems.iterator();
+                            Iterator<model.MediaItemE> it = screen.movieItems.iterator();
                             while (it.hasNext()) {
-                                models.MediaItemE next = it.next();
-                                if (next.link.contains(StringDecoder.decode(-6849627869330119484L)) || next.link.contains(StringDecoder.decode(-6849627980999269180L))) {
+                                model.MediaItemE next = it.next();
+                                if (next.detailUrl.contains(StringDecoder.decode(-6849627869330119484L)) || next.detailUrl.contains(StringDecoder.decode(-6849627980999269180L))) {
                                     it.remove();
                                 }
                             }
@@ -196,11 +196,11 @@ public final class ListLoadCallback implements Callback {
                             String link2 = ServerScreen.formatLink(value2);
                             String replaceFirst2 = array6.eq(i3).text().replaceFirst(StringDecoder.decode(-6849629918029519676L), StringDecoder.decode(-6849630175727557436L));
                             String attribute2 = array4.eq(i3).attr(StringDecoder.decode(-6849630180022524732L));
-                            screen.seriesItems.add(new models.MediaItemE(link2, replaceFirst2, attribute2));
-                            Iterator<models.MediaItemE> it2 = screen.seriesItems.iterator();
+                            screen.seriesItems.add(new model.MediaItemE(link2, replaceFirst2, attribute2));
+                            Iterator<model.MediaItemE> it2 = screen.seriesItems.iterator();
                             while (it2.hasNext()) {
-                                models.MediaItemE next2 = it2.next();
-                                if (next2.link.contains(StringDecoder.decode(-6849630201497361212L)) || next2.link.contains(StringDecoder.decode(-6849630313166510908L))) {
+                                model.MediaItemE next2 = it2.next();
+                                if (next2.detailUrl.contains(StringDecoder.decode(-6849630201497361212L)) || next2.detailUrl.contains(StringDecoder.decode(-6849630313166510908L))) {
                                     it2.remove();
                                 }
                             }
@@ -231,11 +231,11 @@ public final class ListLoadCallback implements Callback {
                             String link3 = ServerScreen.formatLink(value3);
                             String replaceFirst3 = array9.eq(i4).text().replaceFirst(StringDecoder.decode(-6849632228721924924L), StringDecoder.decode(-6849632486419962684L));
                             String attribute3 = array7.eq(i4).attr(StringDecoder.decode(-6849632490714929980L));
-                            screen.animeItems.add(new models.MediaItemE(link3, replaceFirst3, attribute3));
-                            Iterator<models.MediaItemE> it3 = screen.animeItems.iterator();
+                            screen.animeItems.add(new model.MediaItemE(link3, replaceFirst3, attribute3));
+                            Iterator<model.MediaItemE> it3 = screen.animeItems.iterator();
                             while (it3.hasNext()) {
-                                models.MediaItemE next3 = it3.next();
-                                if (next3.link.contains(StringDecoder.decode(-6849632512189766460L)) || next3.link.contains(StringDecoder.decode(-6849632623858916156L))) {
+                                model.MediaItemE next3 = it3.next();
+                                if (next3.detailUrl.contains(StringDecoder.decode(-6849632512189766460L)) || next3.detailUrl.contains(StringDecoder.decode(-6849632623858916156L))) {
                                     it3.remove();
                                 }
                             }
@@ -265,11 +265,11 @@ public final class ListLoadCallback implements Callback {
                             String link4 = ServerScreen.formatLink(value4);
                             String replaceFirst4 = array12.eq(i5).text().replaceFirst(StringDecoder.decode(-6849634560889166652L), StringDecoder.decode(-6849634818587204412L));
                             String attribute4 = array10.eq(i5).attr(StringDecoder.decode(-6849634822882171708L));
-                            screen.genreItems.add(new models.MediaItemE(link4, replaceFirst4, attribute4));
-                            Iterator<models.MediaItemE> it4 = screen.genreItems.iterator();
+                            screen.genreItems.add(new model.MediaItemE(link4, replaceFirst4, attribute4));
+                            Iterator<model.MediaItemE> it4 = screen.genreItems.iterator();
                             while (it4.hasNext()) {
-                                models.MediaItemE next4 = it4.next();
-                                if (next4.link.contains(StringDecoder.decode(-6849634844357008188L)) || next4.link.contains(StringDecoder.decode(-6849634956026157884L))) {
+                                model.MediaItemE next4 = it4.next();
+                                if (next4.detailUrl.contains(StringDecoder.decode(-6849634844357008188L)) || next4.detailUrl.contains(StringDecoder.decode(-6849634956026157884L))) {
                                     it4.remove();
                                 }
                             }
@@ -299,11 +299,11 @@ public final class ListLoadCallback implements Callback {
                             String link5 = ServerScreen.formatLink(value5);
                             String replaceFirst5 = array15.eq(i6).text().replaceFirst(StringDecoder.decode(-6849636893056408380L), StringDecoder.decode(-6849637150754446140L));
                             String attribute5 = array13.eq(i6).attr(StringDecoder.decode(-6849637155049413436L));
-                            screen.trendingItems.add(new models.MediaItemE(link5, replaceFirst5, attribute5));
-                            Iterator<models.MediaItemE> it5 = screen.trendingItems.iterator();
+                            screen.trendingItems.add(new model.MediaItemE(link5, replaceFirst5, attribute5));
+                            Iterator<model.MediaItemE> it5 = screen.trendingItems.iterator();
                             while (it5.hasNext()) {
-                                models.MediaItemE next5 = it5.next();
-                                if (next5.link.contains(StringDecoder.decode(-6849637176524249916L)) || next5.link.contains(StringDecoder.decode(-6849637288193399612L))) {
+                                model.MediaItemE next5 = it5.next();
+                                if (next5.detailUrl.contains(StringDecoder.decode(-6849637176524249916L)) || next5.detailUrl.contains(StringDecoder.decode(-6849637288193399612L))) {
                                     it5.remove();
                                 }
                             }
@@ -364,16 +364,16 @@ public final class ListLoadCallback implements Callback {
                             }
                             String joinedLabels = builder.toString();
                             String attribute6 = array16.eq(i8).attr(StringDecoder.decode(-6849642145801411388L));
-                            screen.featuredItems.add(new models.FeaturedItem(replaceFirst6, joinedLabels, link6, attribute6));
+                            screen.featuredItems.add(new highlight.HighlightItem(replaceFirst6, joinedLabels, link6, attribute6));
                         }
                         // The list is shuffled before filtering, so featured order changes on
                         // every load. Unlike the other branches, the link filter runs once, after
                         // all entries are added.
                         Collections.shuffle(screen.featuredItems);
-                        Iterator<models.FeaturedItem> it6 = screen.featuredItems.iterator();
+                        Iterator<highlight.HighlightItem> it6 = screen.featuredItems.iterator();
                         while (it6.hasNext()) {
-                            models.FeaturedItem next6 = it6.next();
-                            if (next6.link.contains(StringDecoder.decode(-6849642167276247868L)) || next6.link.contains(StringDecoder.decode(-6849642278945397564L))) {
+                            highlight.HighlightItem next6 = it6.next();
+                            if (next6.detailUrl.contains(StringDecoder.decode(-6849642167276247868L)) || next6.detailUrl.contains(StringDecoder.decode(-6849642278945397564L))) {
                                 it6.remove();
                             }
                         }

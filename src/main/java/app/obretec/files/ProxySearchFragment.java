@@ -159,7 +159,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         );
 
         OkHttpClient.Builder clientBuilder = HttpHelper.createClientBuilder(proxy);
-        clientBuilder.setCallback(new l_2(fragment, 3));
+        clientBuilder.proxyAuthenticator(new l_2(fragment, 3));
         clientBuilder.interceptors().add(new EndpointInterceptor(fragment, 3));
         OkHttpClient client = clientBuilder.build();
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.l_2;
 
 import app.ads.AppConfig;
 import app.ads.UnityVideoAdManager;
-import app.search.CategoriesFragment;
 import app.search.DataLoadTask;
 import app.search.ItemsCallback;
 import app.search.PageLoadCallback;
@@ -25,7 +24,7 @@ import app.ui.task2.CategoryCallback;
 import app.ui.task2.SearchDialogFragment;
 import app.ui.task2.SectionsFragment;
 import helpers.StringHelper;
-import media.PlayerController;
+import android.widget.VideoView;
 import strings.StringDecoder;
 
 import com.app.cimacloud.R;
@@ -121,7 +120,7 @@ public final class UiUpdateTask implements Runnable {
             case 5:
                 IOException iOException5 = (IOException) serializable;
                 System.out.println(iOException5.getMessage());
-                ((CategoryCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((CategoryCallback) obj).fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 6:
@@ -182,7 +181,7 @@ public final class UiUpdateTask implements Runnable {
             case 9:
                 IOException iOException9 = (IOException) serializable;
                 System.out.println(iOException9.getMessage());
-                ((CategoryCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((CategoryCallback) obj).fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 10:
@@ -263,7 +262,7 @@ public final class UiUpdateTask implements Runnable {
                 // Ad countdown. The payload is a one-element int array used as a mutable counter,
                 // so the value carries over each time this same task is reposted.
                 VideoPlayerActivity videoPlayer18 = (VideoPlayerActivity) obj;
-                PlayerController player18 = videoPlayer18.player;
+                VideoView player18 = videoPlayer18.player;
                 android.os.Handler handler18 = videoPlayer18.adHandler;
                 if (player18 != null && player18.isPlaying()) {
                     int[] timeLeft18 = (int[]) serializable;
@@ -309,15 +308,15 @@ public final class UiUpdateTask implements Runnable {
             case 19:
                 IOException iOException19 = (IOException) serializable;
                 System.out.println(iOException19.getMessage());
-                CategoriesFragment homeFragment19 = (CategoriesFragment) ((l_2) obj).c;
+                app.search.HomeFragment homeFragment19 = (app.search.HomeFragment) ((l_2) obj).c;
                 homeFragment19.progressAnimation.setVisibility(View.GONE);
-                CategoriesFragment.showRetryPanel(homeFragment19);
+                app.search.HomeFragment.showRetryPanel(homeFragment19);
                 break;
 
             case 20:
-                CategoriesFragment homeFragment20 = (CategoriesFragment) ((l_2) obj).c;
+                app.search.HomeFragment homeFragment20 = (app.search.HomeFragment) ((l_2) obj).c;
                 String response20 = (String) serializable;
-                int defaultCategory20 = CategoriesFragment.defaultCategory;
+                int defaultCategory20 = app.search.HomeFragment.defaultCategory;
                 try {
                     JSONObject jsonObject = new JSONObject(response20);
                     // optString does not throw on a missing key, so the load task still starts.
@@ -334,45 +333,45 @@ public final class UiUpdateTask implements Runnable {
             case 21:
                 IOException iOException21 = (IOException) serializable;
                 System.out.println(iOException21.getMessage());
-                CategoriesFragment homeFragment21 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment homeFragment21 = ((RetryCallback) obj).fragment;
                 homeFragment21.progressAnimation.setVisibility(View.GONE);
-                CategoriesFragment.showRetryPanel(homeFragment21);
+                app.search.HomeFragment.showRetryPanel(homeFragment21);
                 break;
 
             case 22:
-                CategoriesFragment homeFragment22 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment homeFragment22 = ((RetryCallback) obj).fragment;
                 String baseUrl22 = (String) serializable;
                 // The featured row and all six category rows are requested one after another with
                 // the same base URL.
-                CategoriesFragment.loadFeatured(homeFragment22, baseUrl22);
-                CategoriesFragment homeFragment222 = ((RetryCallback) obj).fragment;
-                CategoriesFragment.loadFirstCategory(homeFragment222, baseUrl22);
-                CategoriesFragment.loadSecondCategory(homeFragment222, baseUrl22);
-                CategoriesFragment.loadThirdCategory(homeFragment222, baseUrl22);
-                CategoriesFragment.loadFourthCategory(homeFragment222, baseUrl22);
-                CategoriesFragment.loadFifthCategory(homeFragment222, baseUrl22);
-                CategoriesFragment.loadSixthCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.parsePreviews(homeFragment22, baseUrl22);
+                app.search.HomeFragment homeFragment222 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment.loadFirstCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.loadSecondCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.loadThirdCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.loadFourthCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.loadFifthCategory(homeFragment222, baseUrl22);
+                app.search.HomeFragment.loadSixthCategory(homeFragment222, baseUrl22);
                 break;
 
             case 23:
                 IOException iOException23 = (IOException) serializable;
                 System.out.println(iOException23.getMessage());
-                CategoriesFragment homeFragment23 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment homeFragment23 = ((RetryCallback) obj).fragment;
                 homeFragment23.progressAnimation.setVisibility(View.GONE);
-                CategoriesFragment.showRetryPanel(homeFragment23);
+                app.search.HomeFragment.showRetryPanel(homeFragment23);
                 break;
 
             case 24:
-                CategoriesFragment homeFragment24 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment homeFragment24 = ((RetryCallback) obj).fragment;
                 String baseUrl24 = (String) serializable;
-                CategoriesFragment.loadFeatured(homeFragment24, baseUrl24);
-                CategoriesFragment homeFragment242 = ((RetryCallback) obj).fragment;
-                CategoriesFragment.loadFirstCategory(homeFragment242, baseUrl24);
-                CategoriesFragment.loadSecondCategory(homeFragment242, baseUrl24);
-                CategoriesFragment.loadThirdCategory(homeFragment242, baseUrl24);
-                CategoriesFragment.loadFourthCategory(homeFragment242, baseUrl24);
-                CategoriesFragment.loadFifthCategory(homeFragment242, baseUrl24);
-                CategoriesFragment.loadSixthCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.parsePreviews(homeFragment24, baseUrl24);
+                app.search.HomeFragment homeFragment242 = ((RetryCallback) obj).fragment;
+                app.search.HomeFragment.loadFirstCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.loadSecondCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.loadThirdCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.loadFourthCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.loadFifthCategory(homeFragment242, baseUrl24);
+                app.search.HomeFragment.loadSixthCategory(homeFragment242, baseUrl24);
                 break;
 
             case 25:

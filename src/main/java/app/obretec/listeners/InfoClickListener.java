@@ -96,7 +96,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 intent.putExtra(StringDecoder.decode(-6849544796072680252L), episodesActivity.movieId);
                 String firstKey = StringDecoder.decode(-6849544839022353212L);
                 String nextKey = hu.f(-6849544864792156988L, episodesActivity.getIntent(), intent, firstKey, -6849544890561960764L);
-                intent.putExtra(hu.f(-6849544916331764540L, episodesActivity.getIntent(), intent, nextKey, -6849544942101568316L), episodesActivity.serverUrl);
+                intent.putExtra(hu.f(-6849544916331764540L, episodesActivity.getIntent(), intent, nextKey, -6849544942101568316L), episodesActivity.baseUrl);
                 intent.putExtra(StringDecoder.decode(-6849544976461306684L), episodesActivity.path);
                 intent.putExtra(StringDecoder.decode(-6849545010821045052L), episodesActivity.sessionKey);
                 intent.putExtra(StringDecoder.decode(-6849545079540521788L), episodesActivity.authToken);

@@ -33,7 +33,7 @@ public final class PageLoadTask implements Runnable{
             case 0:
             {
                 Server_Activity_DS ha = holder.activity;
-                int zero = Server_Activity_DS.ZERO;
+                int zero = Server_Activity_DS.DEFAULT_INDEX;
                 // getClass() throws NullPointerException here if the holder has no activity,
                 // before any object is built.
                 ha.getClass();
@@ -48,7 +48,7 @@ public final class PageLoadTask implements Runnable{
             default:
             {
                 Server_Activity_DS ha = holder.activity;
-                int zero = Server_Activity_DS.ZERO;
+                int zero = Server_Activity_DS.DEFAULT_INDEX;
                 ha.getClass();
                 // WebView oculto: carga la página sin imágenes
                 WebView webView = new WebView(holder.activity);

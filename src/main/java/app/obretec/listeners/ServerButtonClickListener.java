@@ -29,24 +29,24 @@ public final class ServerButtonClickListener implements View.OnClickListener {
         Server_Activity_DS server_Activity_DS = this.activity;
         switch (i) {
             case 0:
-                String str = server_Activity_DS.primaryAdNetwork;
+                String str = server_Activity_DS.getPageUrl();
                 // The primary network is tried first. When it shows an ad, the activity is not
                 // finished here.
                 if (str != null && str.contains(StringDecoder.decode(-6849552067452312380L))) {
-                    server_Activity_DS.unityInterstitial.getClass();
+                    server_Activity_DS.getInterstitialAd().getClass();
                     if (UnityInterstitialManager.isAdReady) {
-                        server_Activity_DS.unityInterstitial.show();
+                        server_Activity_DS.getInterstitialAd().showAd();
                         return;
                     }
                 }
-                String str2 = server_Activity_DS.secondaryAdNetwork;
+                String str2 = server_Activity_DS.getPageHost();
                 // If the secondary network is not named, does not match, or is not ready, the
                 // activity finishes with no ad.
-                if (str2 == null || !str2.contains(StringDecoder.decode(-6849552093222116156L)) || !server_Activity_DS.secondaryInterstitial.isReady()) {
+                if (str2 == null || !str2.contains(StringDecoder.decode(-6849552093222116156L)) || !server_Activity_DS.getKeyedInterstitialAd().isReady()) {
                     server_Activity_DS.finish();
                     return;
                 } else {
-                    server_Activity_DS.secondaryInterstitial.show();
+                    server_Activity_DS.getKeyedInterstitialAd().showIfReady();
                     return;
                 }
             default:
@@ -57,16 +57,16 @@ public final class ServerButtonClickListener implements View.OnClickListener {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // 0 is VISIBLE and 8 is GONE: the spinner shows and the retry panel hides
                     // while loading.
-                    server_Activity_DS.progressView.setVisibility(0);
-                    Server_Activity_DS.loadServers(server_Activity_DS);
-                    server_Activity_DS.linearCheck.setVisibility(8);
+                    server_Activity_DS.progressBar.setVisibility(0);
+                    Server_Activity_DS.loadServerList(server_Activity_DS);
+                    server_Activity_DS.checkLayout.setVisibility(8);
                     return;
                 }
                 // When offline, the retry panel stays visible with the wifi-off image so the user
                 // can tap again.
                 server_Activity_DS.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 server_Activity_DS.retryText.setText(StringDecoder.decode(-6849554996620008252L));
-                server_Activity_DS.linearCheck.setVisibility(0);
+                server_Activity_DS.checkLayout.setVisibility(0);
                 return;
         }
     }

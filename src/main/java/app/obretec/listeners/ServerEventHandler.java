@@ -11,7 +11,6 @@ import app.data.ServerListener;
 import app.data.VidtubeListener;
 
 import app.server.callbacks.ErrorLogTask;
-import app.server.callbacks.LogPrinter;
 
 import java.util.ArrayList;
 
@@ -31,12 +30,12 @@ public final class ServerEventHandler implements ServerListener, RecordListener,
     }
 
     @Override
-    public final void onComplete() {
+    public final void onEmpty() {
         Log.d(StringDecoder.decode(-6849553437546879804L), StringDecoder.decode(-6849553463316683580L));
     }
 
     @Override
-    public final void onRecords(ArrayList arrayList, ArrayList arrayList2) {
+    public final void onSourcesWithLabels(ArrayList arrayList, ArrayList arrayList2) {
         // Parallel lists: arrayList2 must be at least as long as arrayList. The list is refreshed
         // once per added item.
         int i = 0;
@@ -45,29 +44,29 @@ public final class ServerEventHandler implements ServerListener, RecordListener,
             String str2 = (String) arrayList2.get(i);
             Log.d(StringDecoder.decode(-6849553377417337660L), str);
             Server_Activity_DS server_Activity_DS = this.activity;
-            server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.serverName));
-            Server_Activity_DS.updateServerList(server_Activity_DS);
+            server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.serverName));
+            Server_Activity_DS.showLoadingDone(server_Activity_DS);
             i++;
         }
     }
 
     @Override
-    public final void onRecord(String str, String str2) {
+    public final void onSourceReady(String str, String str2) {
         String prefix = StringDecoder.decode(-6849556444023987004L);
-        LogPrinter.printLine(-6849556525628365628L, new StringBuilder(), str, prefix);
+        hu.o(-6849556525628365628L, new StringBuilder(), str, prefix);
         Server_Activity_DS server_Activity_DS = this.activity;
-        server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.serverName));
-        Server_Activity_DS.updateServerList(server_Activity_DS);
+        server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.serverName));
+        Server_Activity_DS.showLoadingDone(server_Activity_DS);
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void postMessage(String str) {
         // The text is only handed to ErrorLogTask on the UI thread. Nothing is added to items.
         this.activity.runOnUiThread(new ErrorLogTask(str, 2));
     }
 
     @Override
-    public final void onLinks(ArrayList arrayList) {
+    public final void postList(ArrayList arrayList) {
         // The whole link list and serverName are posted to the UI thread in one task.
         this.activity.runOnUiThread(new androidx.emoji2.text.n_2(4, this, arrayList, this.serverName));
     }
@@ -76,10 +75,10 @@ public final class ServerEventHandler implements ServerListener, RecordListener,
     public final void onFnServer(String str) {
         String prefix = StringDecoder.decode(-6849557779758816060L);
         // The FN label appears in both the log builder and the item.
-        LogPrinter.printLine(-6849557822708489020L, new StringBuilder("سيرفر : FN"), str, prefix);
+        hu.o(-6849557822708489020L, new StringBuilder("سيرفر : FN"), str, prefix);
         Server_Activity_DS server_Activity_DS = this.activity;
-        server_Activity_DS.items.add(new EpisodeItem(str, "سيرفر : FN", server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.serverName));
-        Server_Activity_DS.updateServerList(server_Activity_DS);
+        server_Activity_DS.items.add(new EpisodeItem(str, "سيرفر : FN", server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.serverName));
+        Server_Activity_DS.showLoadingDone(server_Activity_DS);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.obretec.listeners;
 
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
-import models.EpisodeItem;
+import model.EpisodeItem;
 import strings.StringDecoder;
 
 /**
@@ -27,13 +27,13 @@ public final class ServerItemAdder implements Runnable {
         switch (mode) {
             case 0:
                 // text serves as both the item's first value and its final tag argument.
-                activity.items.add(new EpisodeItem(this.text, StringDecoder.decode(-6849552131876821820L), activity.icon, activity.background, activity.accent, this.text));
+                activity.items.add(new EpisodeItem(this.text, StringDecoder.decode(-6849552131876821820L), activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.text));
                 // mirrorHost is called after every single add, not once per batch.
-                Server_Activity_DS.mirrorHost(activity);
+                Server_Activity_DS.showLoadingDone(activity);
                 return;
             default:
-                activity.items.add(new EpisodeItem(this.text, StringDecoder.decode(-6849552737467210556L), activity.icon, activity.background, activity.accent, this.text));
-                Server_Activity_DS.mirrorHost(activity);
+                activity.items.add(new EpisodeItem(this.text, StringDecoder.decode(-6849552737467210556L), activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.text));
+                Server_Activity_DS.showLoadingDone(activity);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import callbacks.ListListener;
 import callbacks.ResultListener;
 import callbacks.ServerTaskHolder;
 import app.data.StringResponseCallback;
-import models.EpisodeItem;
+import model.EpisodeItem;
 import output.PrintHelper;
 import strings.StringDecoder;
 
@@ -49,8 +49,8 @@ public final class ServerListCallback implements ServerTaskHolder, ResultListene
         Log.d(StringDecoder.decode(-6849553579280800572L), url);
         Server_Activity_DS activity = this.activity;
         // The label is fixed, so every video reported through this method shares the same name.
-        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 : SM", activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 : SM", activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     /**
@@ -64,19 +64,19 @@ public final class ServerListCallback implements ServerTaskHolder, ResultListene
             String name = i < names.size() ? (String) names.get(i) : StringDecoder.decode(-6849552428229565244L);
             Log.d(StringDecoder.decode(-6849552475474205500L), url);
             Server_Activity_DS activity = this.activity;
-            activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
+            activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
             // mirrorHost runs once per link, so a list of n urls triggers n calls.
-            Server_Activity_DS.mirrorHost(activity);
+            Server_Activity_DS.showLoadingDone(activity);
         }
     }
 
     @Override
     public final void onSourceFound(String url, String name) {
         String prefix = StringDecoder.decode(-6849556654477384508L);
-        PrintHelper.printBuilder(-6849556710311959356L, new StringBuilder(), url, prefix);
+        hu.o(-6849556710311959356L, new StringBuilder(), url, prefix);
         Server_Activity_DS activity = this.activity;
-        activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class ServerListCallback implements ServerTaskHolder, ResultListene
         String name = StringDecoder.decode(-6849567774147713852L);
         System.out.println(StringDecoder.decode(-6849567821392354108L).concat(url));
         Server_Activity_DS activity = this.activity;
-        activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class ServerListCallback implements ServerTaskHolder, ResultListene
             String name = pair[1];
             Log.d(StringDecoder.decode(-6849555202778438460L), StringDecoder.decode(-6849555224253274940L) + url + StringDecoder.decode(-6849555254318046012L) + name);
             Server_Activity_DS activity = this.activity;
-            activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
-            Server_Activity_DS.mirrorHost(activity);
+            activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+            Server_Activity_DS.showLoadingDone(activity);
         }
     }
 

@@ -9,7 +9,7 @@ import app.data.EmptyCallback;
 import app.data.ErrorMessageListener;
 import app.data.EventListener;
 import app.data.ResponseListener;
-import app.server.callbacks.LogPrinter;
+import output.PrintHelper;
 
 import java.util.ArrayList;
 
@@ -46,16 +46,16 @@ public final class ServerMessageRelay implements ErrorMessageListener, EmptyCall
     }
 
     @Override
-    public final void onVmServer(String str, String str2) {
+    public final void onSourceFound(String str, String str2) {
         // Only str2 becomes the link here. str is ignored and the label is fixed to VM.
         Log.d(StringDecoder.decode(-6849554180576222012L), str2);
         Server_Activity_DS server_Activity_DS = this.activity;
-        server_Activity_DS.items.add(new EpisodeItem(str2, "سيرفر : VM", server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.message));
-        Server_Activity_DS.updateServerList(server_Activity_DS);
+        server_Activity_DS.items.add(new EpisodeItem(str2, "سيرفر : VM", server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.message));
+        Server_Activity_DS.showLoadingDone(server_Activity_DS);
     }
 
     @Override
-    public final void onServers(ArrayList arrayList, ArrayList arrayList2) {
+    public final void onSourcesWithLabels(ArrayList arrayList, ArrayList arrayList2) {
         // The two lists are read in parallel by index, so arrayList2 must be at least as long as
         // arrayList or get throws IndexOutOfBoundsException. An empty arrayList adds nothing and
         // triggers no refresh. Three links trigger three refreshes.
@@ -65,29 +65,29 @@ public final class ServerMessageRelay implements ErrorMessageListener, EmptyCall
             String str2 = (String) arrayList2.get(i);
             Log.d(StringDecoder.decode(-6849553171258907452L), str);
             Server_Activity_DS server_Activity_DS = this.activity;
-            server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.message));
-            Server_Activity_DS.updateServerList(server_Activity_DS);
+            server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.message));
+            Server_Activity_DS.showLoadingDone(server_Activity_DS);
             i++;
         }
     }
 
     @Override
-    public final void onServer(String str, String str2) {
+    public final void onSourceReady(String str, String str2) {
         String prefix = StringDecoder.decode(-6849557603665156924L);
-        LogPrinter.printLine(-6849557646614829884L, new StringBuilder(), str, prefix);
+        hu.o(-6849557646614829884L, new StringBuilder(), str, prefix);
         Server_Activity_DS server_Activity_DS = this.activity;
-        server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.message));
-        Server_Activity_DS.updateServerList(server_Activity_DS);
+        server_Activity_DS.items.add(new EpisodeItem(str, str2, server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.message));
+        Server_Activity_DS.showLoadingDone(server_Activity_DS);
     }
 
     @Override
-    public final void onDoServer(String str, String str2) {
+    public final void onVideoFound(String str, String str2) {
         // The DO label is used both in the log line and in the stored item.
         String prefix = StringDecoder.decode(-6849556048886995772L);
-        LogPrinter.logLine(-6849556237865556796L, "سيرفر :  DO",
+        PrintHelper.printJoined(-6849556237865556796L, "سيرفر :  DO",
                 hu.g(-6849556096131636028L, new StringBuilder(), str, prefix, -6849556190620916540L));
         Server_Activity_DS server_Activity_DS = this.activity;
-        server_Activity_DS.items.add(new EpisodeItem(str, "سيرفر :  DO", server_Activity_DS.title, server_Activity_DS.subtitle, server_Activity_DS.sourceUrl, this.message));
-        Server_Activity_DS.updateServerList(server_Activity_DS);
+        server_Activity_DS.items.add(new EpisodeItem(str, "سيرفر :  DO", server_Activity_DS.toolbarTitle, server_Activity_DS.extraLabel, server_Activity_DS.extraDetail, this.message));
+        Server_Activity_DS.showLoadingDone(server_Activity_DS);
     }
 }

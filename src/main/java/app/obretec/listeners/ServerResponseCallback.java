@@ -10,7 +10,7 @@ import app.data.MediaSupport;
 
 import java.io.IOException;
 
-import network.RemoteClient;
+import remote.RemoteClient;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                         System.out.println(StringDecoder.decode(-6849561872862649148L) + string);
                         // A decrypt failure or a missing field lands in the catch below, and none
                         // of the entries are processed.
-                        String decrypt = server_Activity_DS.decryptor.decrypt(string, server_Activity_DS.decryptKey);
+                        String decrypt = server_Activity_DS.cryptor.decrypt(string, server_Activity_DS.decryptKey);
                         System.out.println(StringDecoder.decode(-6849561911517354812L) + decrypt);
                         // The decrypted text is parsed into a generic Object and written back out
                         // with the serializer settings above. The JSON parse that follows reads
@@ -217,18 +217,18 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                     }
                     // This runs 10 s after the array was dispatched, whether or not the delayed
                     // and remote lookups have finished.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ResponseUiTask(this, 0), 10000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ViewUpdateTask(this, 0), 10000L);
                 } catch (Exception e) {
                     // Any exception inside the loop stops the remaining links and skips the 10 s
                     // task. Task 1 is posted instead.
                     e.printStackTrace();
-                    server_Activity_DS.runOnUiThread(new ResponseUiTask(this, 1));
+                    server_Activity_DS.runOnUiThread(new ViewUpdateTask(this, 1));
                 }
             }
         } catch (Exception e2) {
             e2.printStackTrace();
             // A failure before parsing, such as reading the status or body, posts task 2.
-            server_Activity_DS.runOnUiThread(new ResponseUiTask(this, 2));
+            server_Activity_DS.runOnUiThread(new ViewUpdateTask(this, 2));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.obretec.listeners;
 
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
-import common.ServerHolder;
+import network.ServerHolder;
 
 /**
  * kind 0 and every kind other than 1 reload servers. Only kind 1 shows the DNS panel.
@@ -22,16 +22,16 @@ public final class ServerStartTask implements Runnable {
         ServerHolder serverHolder = this.holder;
         switch (i) {
             case 0:
-                Server_Activity_DS.loadServers((Server_Activity_DS) serverHolder.owner);
+                Server_Activity_DS.loadServerList((Server_Activity_DS) serverHolder.activity);
                 return;
             // owner must be a Server_Activity_DS, or the cast throws ClassCastException. The
             // button's listener is replaced on each run.
             case 1:
-                ((Server_Activity_DS) serverHolder.owner).linearDns.setVisibility(0);
-                ((Server_Activity_DS) serverHolder.owner).dnsButton.setOnClickListener(new g.b_2(this, 10));
+                ((Server_Activity_DS) serverHolder.activity).dnsLayout.setVisibility(0);
+                ((Server_Activity_DS) serverHolder.activity).dnsButton.setOnClickListener(new g.b_2(this, 10));
                 return;
             default:
-                Server_Activity_DS.loadServers((Server_Activity_DS) serverHolder.owner);
+                Server_Activity_DS.loadServerList((Server_Activity_DS) serverHolder.activity);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import callbacks.FailureListener;
 import app.data.HideListener;
 import app.data.MessageListener;
 import app.data.PairListener;
-import models.EpisodeItem;
+import model.EpisodeItem;
 import output.PrintHelper;
 import strings.StringDecoder;
 import app.server.BackgroundTask;
@@ -48,8 +48,8 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     public final void onVideoFound(String label, String url) {
         Log.d(StringDecoder.decode(-6849553995892628284L), url);
         Server_Activity_DS activity = this.activity;
-        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 :  BG", activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 :  BG", activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     /**
@@ -63,8 +63,8 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
             String name = (String) names.get(i);
             Log.d(StringDecoder.decode(-6849552956510542652L), url);
             Server_Activity_DS activity = this.activity;
-            activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
-            Server_Activity_DS.mirrorHost(activity);
+            activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+            Server_Activity_DS.showLoadingDone(activity);
         }
     }
 
@@ -72,10 +72,10 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     public final void onSourceFound(String url, String name) {
         String prefix = StringDecoder.decode(-6849557212823132988L);
         String line = hu.g(-6849557294427511612L, new StringBuilder(), url, prefix, -6849557406096661308L);
-        PrintHelper.printBuilder(-6849557487701039932L, new StringBuilder(), name, line);
+        hu.o(-6849557487701039932L, new StringBuilder(), name, line);
         Server_Activity_DS activity = this.activity;
-        activity.items.add(new EpisodeItem(url, name, activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, name, activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
         PrintHelper.printJoined(-6849555894268173116L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849555743944317756L, new StringBuilder(), url, prefix, -6849555812663794492L));
         Server_Activity_DS activity = this.activity;
         // The same fixed label is used for the printed line and for the item.
-        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
         PrintHelper.printJoined(-6849568263773985596L, "\u0633\u064a\u0631\u0641\u0631 :  FM", hu.g(-6849568199349476156L, new StringBuilder(), url, prefix, -6849568225119279932L));
         Server_Activity_DS activity = this.activity;
         // The item gets the same fixed label that was printed above.
-        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.icon, activity.background, activity.accent, this.tag));
-        Server_Activity_DS.mirrorHost(activity);
+        activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.toolbarTitle, activity.extraLabel, activity.extraDetail, this.tag));
+        Server_Activity_DS.showLoadingDone(activity);
     }
 }

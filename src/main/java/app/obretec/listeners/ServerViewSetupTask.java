@@ -24,17 +24,17 @@ public final class ServerViewSetupTask implements Runnable {
         Server_Activity_DS server_Activity_DS = this.activity;
         switch (i) {
             case 0:
-                Server_Activity_DS.loadServers(server_Activity_DS);
+                Server_Activity_DS.loadServerList(server_Activity_DS);
                 return;
             default:
                 // Items go to the adapter as the activity's items field.
-                server_Activity_DS.recyclerView.setHasFixedSize(true);
+                server_Activity_DS.videoRecycler.setHasFixedSize(true);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(server_Activity_DS, 1, false);
-                server_Activity_DS.recyclerView.setLayoutManager(linearLayoutManager);
+                server_Activity_DS.videoRecycler.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(server_Activity_DS, 2, server_Activity_DS.items);
-                server_Activity_DS.recyclerView.setAdapter(serverAdapter);
+                server_Activity_DS.videoRecycler.setAdapter(serverAdapter);
                 // The spinner is hidden (8 = GONE) only after the adapter is attached.
-                server_Activity_DS.progressView.setVisibility(8);
+                server_Activity_DS.progressBar.setVisibility(8);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class ServerWebViewClient extends ActivityWebClient {
         super.onPageFinished(webView, str);
         this.webView.loadUrl(StringDecoder.decode(-6849559016709397308L));
         // The spinner is hidden after every finished page, not only the first.
-        this.serverActivity.progressView.setVisibility(8);
+        this.serverActivity.progressBar.setVisibility(8);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
 import app.data.ServerCallback;
-import app.server.callbacks.ServerWebViewClientBase;
+import app.server.callbacks.ActivityWebClient;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -15,12 +15,12 @@ import strings.StringDecoder;
 public final class UrlInterceptTask implements Runnable {
     public final String url;
     public final WebView webView;
-    public final ServerWebViewClientBase owner;
+    public final ActivityWebClient owner;
 
     /**
      * Argument order picks the mode. (owner, webView, url) gives mode 1, the intercept path.
      */
-    public UrlInterceptTask(ServerWebViewClientBase owner, WebView webView, String url) {
+    public UrlInterceptTask(ActivityWebClient owner, WebView webView, String url) {
         this.mode=1;
         this.owner = owner;
         this.webView = webView;
@@ -30,7 +30,7 @@ public final class UrlInterceptTask implements Runnable {
     /**
      * (owner, url, webView) gives mode 0, which only forwards to owner.postLoad.
      */
-    public UrlInterceptTask(ServerWebViewClientBase owner, String url, WebView webView) {
+    public UrlInterceptTask(ActivityWebClient owner, String url, WebView webView) {
         this.mode=0;
         this.owner = owner;
         this.url = url;
@@ -41,7 +41,7 @@ public final class UrlInterceptTask implements Runnable {
         switch (this.mode){
             case 0:
 
-                int kind = ServerWebViewClientBase.DEFAULT_KIND;
+                int kind = ActivityWebClient.DEFAULT_KIND;
                 this.owner.postLoad(this.webView, this.url);
                 break;
             default:
@@ -55,11 +55,11 @@ public final class UrlInterceptTask implements Runnable {
 
                 Server_Activity_DS activity = (Server_Activity_DS)this.owner.activity;
                 // Solo se procesa una vez cada URL que coincide
-                if ((url.contains(activity.interceptPattern)) && (activity.interceptedUrls.add(url))) {
+                if ((url.contains(activity.sourceHost)) && (activity.uniqueItems.add(url))) {
                     System.out.println(StringDecoder.decode(-6849570651775802172L) +url);
                     // The same ref string is used for the request header and for the
                     // ServerCallback.
-                    String ref = activity.buildReferer(referer);
+                    String ref = activity.toBaseUrl(referer);
                     OkHttpClient c = new OkHttpClient();
                     Request.Builder reqBuilder = new Request.Builder();
                     reqBuilder.addHeader(StringDecoder.decode(-6849570703315409724L), ref);

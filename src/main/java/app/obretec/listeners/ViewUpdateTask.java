@@ -19,14 +19,14 @@ public final class ViewUpdateTask implements Runnable {
     public final void run() {
         switch (this.mode){
             case 0:
-                holder.activity.loadingView.setVisibility(View.GONE);
+                holder.activity.progressBar.setVisibility(View.GONE);
                 break;
             case 1:
-                Server_Activity_DS.originUrl(this.holder.activity);
+                Server_Activity_DS.showRetry(this.holder.activity);
                 break;
             default:
 
-                Server_Activity_DS.originUrl(this.holder.activity);
+                Server_Activity_DS.showRetry(this.holder.activity);
                 break;
         }
 

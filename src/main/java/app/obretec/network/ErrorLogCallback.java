@@ -32,7 +32,7 @@ public final class ErrorLogCallback implements ErrorReporter, TextListener, Noti
     }
 
     @Override
-    public final void onLinkFound(String title, String url) {
+    public final void onSourceReady(String title, String url) {
         ViewInflater.appendAndPrint(-6849787843976993596L, new StringBuilder(), url, hu.g(-6849787650703465276L, new StringBuilder(), title, StringDecoder.decode(-6849787569099086652L), -6849787762372614972L));
         final Server_Activity_PM activity = this.activity;
         // The quality fields and session token are read from the activity when the callback fires,
@@ -42,7 +42,7 @@ public final class ErrorLogCallback implements ErrorReporter, TextListener, Noti
     }
 
     @Override
-    public final void onLoadFailed(String message) {
+    public final void onDone(String message) {
         Log.e(StringDecoder.decode(-6849786254839094076L), StringDecoder.decode(-6849786319263603516L) + message);
         final Server_Activity_PM activity = this.activity;
         // Load failures go to BackgroundTask 15 and fetch failures to task 14, both on the UI
@@ -51,7 +51,7 @@ public final class ErrorLogCallback implements ErrorReporter, TextListener, Noti
     }
 
     @Override
-    public final void onFetchFailed(String message) {
+    public final void onError(String message) {
         Log.e(StringDecoder.decode(-6849785185392237372L), StringDecoder.decode(-6849785224046943036L) + message);
         final Server_Activity_PM activity = this.activity;
         activity.runOnUiThread(new BackgroundTask(this, 14));
@@ -68,7 +68,7 @@ public final class ErrorLogCallback implements ErrorReporter, TextListener, Noti
     }
 
     @Override
-    public final void onServerLink(String str) {
+    public final void onSuccess(String str) {
         ViewInflater.printLabeled(-6849785151032499004L, "\u0633\u064a\u0631\u0641\u0631 :  FM", hu.g(-6849785086607989564L, new StringBuilder(), str, StringDecoder.decode(-6849785047953283900L), -6849785112377793340L));
         final Server_Activity_PM activity = this.activity;
         // The "FM" label marks items produced by this callback.

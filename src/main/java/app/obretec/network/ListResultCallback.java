@@ -33,7 +33,6 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         this.message = message;
     }
 
-    @Override
     public final void onLinkFound(String title, String url) {
         ViewInflater.appendAndPrint(-6849788234819017532L, new StringBuilder(), url, hu.g(-6849788041545489212L, new StringBuilder(), title,
                 StringDecoder.decode(-6849787959941110588L), -6849788153214638908L));
@@ -42,7 +41,6 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         Server_Activity_PM.refreshOnUiThread(activity);
     }
 
-    @Override
     public final void onLinksFound(ArrayList text) {
         for (String item : (ArrayList<String>) text)
             ViewInflater.appendAndPrint(-6849785305651321660L, new StringBuilder(), item, StringDecoder.decode(-6849785258406681404L));
@@ -56,7 +54,6 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         }
     }
 
-    @Override
     public final void onServerLink(String str) {
         // The "TP" label marks server links from this callback.
         ViewInflater.printLabeled(-6849786585551575868L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849786435227720508L, new StringBuilder(), str, StringDecoder.decode(-6849786353623341884L), -6849786503947197244L));
@@ -65,7 +62,6 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         Server_Activity_PM.refreshOnUiThread(activity);
     }
 
-    @Override
     public final void onLoadFailed(String message) {
         Log.e(StringDecoder.decode(-6849786624206281532L), StringDecoder.decode(-6849786705810660156L) + message);
         final Server_Activity_PM activity = this.activity;

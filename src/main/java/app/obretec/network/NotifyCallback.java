@@ -31,7 +31,7 @@ public final class NotifyCallback implements ErrorListener, VidtubeListener, Res
     }
 
     @Override
-    public final void onLinkFound(String title, String url) {
+    public final void onSourceReady(String title, String url) {
         ViewInflater.appendAndPrint(-6849787272746343228L, new StringBuilder(), title, StringDecoder.decode(-6849787191141964604L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));

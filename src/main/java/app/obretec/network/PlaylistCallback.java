@@ -29,7 +29,6 @@ public final class PlaylistCallback implements PairListener, ListListener {
         this.message = message;
     }
 
-    @Override
     public final void onLinkFound(String title, String url) {
         ViewInflater.appendAndPrint(-6849787457429936956L, new StringBuilder(), title, StringDecoder.decode(-6849787401595362108L));
         final Server_Activity_PM activity = this.activity;
@@ -37,7 +36,6 @@ public final class PlaylistCallback implements PairListener, ListListener {
         Server_Activity_PM.refreshOnUiThread(activity);
     }
 
-    @Override
     public final void onLinksFound(ArrayList videos) {
         // Each entry holds the video URL and its quality label
         for (String[] video : (ArrayList<String[]>) videos) {
@@ -52,7 +50,7 @@ public final class PlaylistCallback implements PairListener, ListListener {
     }
 
     @Override
-    public final void onLoadFailed(String str) {
+    public final void onResult(String str) {
         // Failures are only passed to hu.o, and nothing is added to the list.
         hu.o(-6849786022910860092L, new StringBuilder(), str, StringDecoder.decode(-6849786001436023612L));
     }

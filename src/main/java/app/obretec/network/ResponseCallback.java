@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 
 import org.jsoup.Jsoup;
 
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 
 import remote.RemoteClient;
 

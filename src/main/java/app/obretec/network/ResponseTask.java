@@ -20,7 +20,7 @@ import com.app.cimacloud.Server_RO.Activity.SearchActivity_RO;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import app.search.BackgroundTask;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import app.detail.InfoFetchCallback;
 import app.detail.UiTask;
 import app.server.callbacks.ResponseHandler2;
@@ -91,7 +91,7 @@ public final class ResponseTask implements Runnable
                 ListResponseCallback callback = (ListResponseCallback) this.target;
                 callback.fragment.progressBar.setVisibility(View.GONE);
                 HomeFragment fragment = callback.fragment;
-                fragment.errorLayout.setVisibility(View.VISIBLE);
+                fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 // The listener is replaced, not added, so repeated failures leave one retry
                 // action.
                 fragment.retryButton.setOnClickListener(new ConnectionRetryListener(fragment, 1));
@@ -126,9 +126,9 @@ public final class ResponseTask implements Runnable
                 if (((String) this.payload).contains(StringDecoder.decode(-6849802811938020156L)))
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
-                    fragment.errorLayout.setVisibility(View.VISIBLE);
-                    fragment.errorText.setText(StringDecoder.decode(-6849802854887693116L));
-                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.homeTextLayout.setVisibility(View.VISIBLE);
+                    fragment.notInternetText.setText(StringDecoder.decode(-6849802854887693116L));
+                    fragment.progressAnimation.setVisibility(View.GONE);
                     fragment.errorImage.setImageResource(R.drawable.error_image);
                     fragment.retryButton.setVisibility(View.GONE);
                 }
@@ -142,18 +142,18 @@ public final class ResponseTask implements Runnable
                     {
                         // The fragment gets the primary base URL and ten sections. Tag 18 copies
                         // only six secondary ones.
-                        fragment.baseUrl = config.primaryBaseUrl;
-                        fragment.firstSection = config.primaryFirstSection;
-                        fragment.secondSection = config.primarySecondSection;
-                        fragment.thirdSection = config.primaryThirdSection;
-                        fragment.fourthSection = config.primaryFourthSection;
-                        fragment.fifthSection = config.primaryFifthSection;
-                        fragment.sixthSection = config.primarySixthSection;
-                        fragment.seventhSection = config.primarySeventhSection;
-                        fragment.eighthSection = config.primaryEighthSection;
-                        fragment.ninthSection = config.primaryNinthSection;
-                        fragment.tenthSection = config.primaryTenthSection;
-                        Log.d(StringDecoder.decode(-6849807514927209276L), fragment.baseUrl);
+                        fragment.searchKeyword = config.primaryBaseUrl;
+                        fragment.movieQuery = config.primaryFirstSection;
+                        fragment.seriesQuery = config.primarySecondSection;
+                        fragment.animeQuery = config.primaryThirdSection;
+                        fragment.allQuery = config.primaryFourthSection;
+                        fragment.extraQuery = config.primaryFifthSection;
+                        fragment.searchQuery = config.primarySixthSection;
+                        fragment.genreFilter = config.primarySeventhSection;
+                        fragment.ratingFilter = config.primaryEighthSection;
+                        fragment.sortFilter = config.primaryNinthSection;
+                        fragment.yearFilter = config.primaryTenthSection;
+                        Log.d(StringDecoder.decode(-6849807514927209276L), fragment.searchKeyword);
                         // The fragment may have left its activity while the request ran, so the
                         // follow-up step is posted only if it is still attached.
                         if (fragment.getActivity() != null)
@@ -168,7 +168,7 @@ public final class ResponseTask implements Runnable
                 ListResponseCallback callback = (ListResponseCallback) this.target;
                 callback.fragment.progressBar.setVisibility(View.GONE);
                 HomeFragment fragment = callback.fragment;
-                fragment.errorLayout.setVisibility(View.VISIBLE);
+                fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 fragment.retryButton.setOnClickListener(new ConnectionRetryListener(fragment, 1));
                 break;
             }
@@ -256,9 +256,9 @@ public final class ResponseTask implements Runnable
                 List_Activity_PO activity = (List_Activity_PO) callback.host;
                 activity.contentView.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
-                // The retry button uses SwitchClickListener tag 11 here, and tag 15 for
+                // The retry button uses RunnableWrapper tag 11 here, and tag 15 for
                 // List_Activity_RO.
-                activity.retryButton.setOnClickListener(new SwitchClickListener(activity, 11));
+                activity.retryButton.setOnClickListener(new RunnableWrapper(activity, 11));
                 break;
             }
 
@@ -285,7 +285,7 @@ public final class ResponseTask implements Runnable
 
             case 17:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((HomeFragmentHolder) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((HomeFragmentHolder) this.target).fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 18:
@@ -295,8 +295,8 @@ public final class ResponseTask implements Runnable
                 {
                     app.home5.HomeFragment fragment = (app.home5.HomeFragment) this.target;
                     fragment.errorLayout.setVisibility(View.VISIBLE);
-                    fragment.errorText.setText(StringDecoder.decode(-6849826017646320444L));
-                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.noInternetText.setText(StringDecoder.decode(-6849826017646320444L));
+                    fragment.loadingAnimation.setVisibility(View.GONE);
                     fragment.errorImage.setImageResource(R.drawable.error_image);
                     fragment.retryButton.setVisibility(View.GONE);
                 }
@@ -309,12 +309,12 @@ public final class ResponseTask implements Runnable
                         // The secondary values go to the home5 fragment, and the follow-up is
                         // UiTask tag 8 rather than BackgroundTask tag 23.
                         fragment.baseUrl = config.secondaryBaseUrl;
-                        fragment.firstSection = config.secondaryFirstSection;
-                        fragment.secondSection = config.secondarySecondSection;
-                        fragment.thirdSection = config.secondaryThirdSection;
-                        fragment.fourthSection = config.secondaryFourthSection;
-                        fragment.fifthSection = config.secondaryFifthSection;
-                        fragment.sixthSection = config.secondarySixthSection;
+                        fragment.firstCategoryPath = config.secondaryFirstSection;
+                        fragment.secondCategoryPath = config.secondarySecondSection;
+                        fragment.thirdCategoryPath = config.secondaryThirdSection;
+                        fragment.fourthCategoryPath = config.secondaryFourthSection;
+                        fragment.fifthCategoryPath = config.secondaryFifthSection;
+                        fragment.sixthCategoryPath = config.secondarySixthSection;
                         Log.d(StringDecoder.decode(-6849829591059110716L), fragment.baseUrl);
                         if (fragment.getActivity() != null)
                             fragment.getActivity().runOnUiThread(new UiTask(fragment, 8));
@@ -326,10 +326,10 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 HomeFragmentHolder holder = (HomeFragmentHolder) this.target;
-                holder.fragment.progressBar.setVisibility(View.GONE);
+                holder.fragment.loadingAnimation.setVisibility(View.GONE);
                 // Tags 19 and 20 both end in the fragment's shared connection-error step after
                 // hiding the spinner.
-                app.home5.HomeFragment.showConnectionError(holder.fragment);
+                app.home5.HomeFragment.showErrorState(holder.fragment);
                 break;
             }
 
@@ -337,19 +337,19 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 HomeFragmentHolder holder = (HomeFragmentHolder) this.target;
-                holder.fragment.progressBar.setVisibility(View.GONE);
-                app.home5.HomeFragment.showConnectionError(holder.fragment);
+                holder.fragment.loadingAnimation.setVisibility(View.GONE);
+                app.home5.HomeFragment.showErrorState(holder.fragment);
                 break;
             }
 
             case 21:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((HomeFragmentHolder) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((HomeFragmentHolder) this.target).fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 22:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((HomeFragmentHolder) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((HomeFragmentHolder) this.target).fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 23:
@@ -411,7 +411,7 @@ public final class ResponseTask implements Runnable
                 activity.contentView.setVisibility(View.GONE);
                 // This mirrors tag 13 for the RO list screen.
                 activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.retryButton.setOnClickListener(new SwitchClickListener(activity, 15));
+                activity.retryButton.setOnClickListener(new RunnableWrapper(activity, 15));
                 break;
             }
 

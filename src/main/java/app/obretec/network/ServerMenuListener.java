@@ -10,7 +10,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_PM.Activity.Info_Activity_PM;
 
 import helpers.HttpHelper;
-import storage.FavoriteStore;
+import favorites.FavoriteStore;
 import strings.StringDecoder;
 
 /**
@@ -49,12 +49,12 @@ public final class ServerMenuListener implements View.OnClickListener {
                 // default and any other value fall through to adding.
                 String status = activity.prefs.getString(activity.favoriteKey, StringDecoder.decode(-6849764286081375036L));
                 if (status.equals(StringDecoder.decode(-6849764290376342332L))) {
-                    favoriteStore.removeFavorite(activity.favoriteKey);
+                    favoriteStore.remove(activity.favoriteKey);
                     HttpHelper.putDecoded(-6849764298966276924L, editor, activity.favoriteKey);
                     activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     // The new entry is stored under favoriteKey, the same key that is read above.
-                    favoriteStore.addFavorite(activity.posterUrl, activity.movieName, activity.favoriteKey, StringDecoder.decode(-6849764307556211516L));
+                    favoriteStore.add(activity.posterUrl, activity.movieName, activity.favoriteKey, StringDecoder.decode(-6849764307556211516L));
                     HttpHelper.putDecoded(-6849764350505884476L, editor, activity.favoriteKey);
                     activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }

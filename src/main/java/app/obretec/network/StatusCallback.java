@@ -29,7 +29,7 @@ public final class StatusCallback implements StringResponseCallback, ResponseLis
     }
 
     @Override
-    public final void onLinkFound(String title, String url) {
+    public final void onSourceReady(String title, String url) {
         ViewInflater.appendAndPrint(-6849788393732807484L, new StringBuilder(), title, StringDecoder.decode(-6849788350783134524L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
@@ -37,7 +37,7 @@ public final class StatusCallback implements StringResponseCallback, ResponseLis
     }
 
     @Override
-    public final void onServerLink(String str, String str2) {
+    public final void onVideoFound(String str, String str2) {
         ViewInflater.printLabeled(-6849786929148959548L, "\u0633\u064a\u0631\u0641\u0631 :  DO", hu.g(-6849786787415038780L, new StringBuilder(), str, StringDecoder.decode(-6849786740170398524L), -6849786881904319292L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(str, "\u0633\u064a\u0631\u0641\u0631 :  DO", activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
@@ -45,7 +45,7 @@ public final class StatusCallback implements StringResponseCallback, ResponseLis
     }
 
     @Override
-    public final void onDirectLink(String url) {
+    public final void onSuccess(String url) {
         // For direct links the URL is the first field, and a fixed decoded label is the second.
         String label = StringDecoder.decode(-6849785507514784572L);
         System.out.println(StringDecoder.decode(-6849785554759424828L).concat(url));

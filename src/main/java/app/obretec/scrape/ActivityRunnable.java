@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 
-import app.search.SwitchClickListener;
-import app.util.ServerHolder;
+import app.search.RunnableWrapper;
+import network.ServerHolder;
 
 public final class ActivityRunnable implements Runnable  {
     /**
@@ -24,11 +24,11 @@ public final class ActivityRunnable implements Runnable  {
         // Mode 1 shows the DNS layout and wires its button. Every other mode reloads the list.
         switch (mode) {
             case 1:
-                ((Server_Activity_SV) activity.value).dnsLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_SV) activity.value).dnsButton.setOnClickListener(new SwitchClickListener(this, 26));
+                ((Server_Activity_SV) activity.activity).dnsLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_SV) activity.activity).dnsButton.setOnClickListener(new RunnableWrapper(this, 26));
                 break;
             default:
-                Server_Activity_SV.loadList((Server_Activity_SV) activity.value);
+                Server_Activity_SV.loadList((Server_Activity_SV) activity.activity);
                 break;
         }
     }

@@ -33,12 +33,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Request;
 import okhttp3.OkHttpClient;
-import app.links.LinkResolver;
+import links.LinkResolver;
 import app.loaders.Retrier;
-import app.parsers.ResponseParser;
+import parsing.ResponseParser;
 import strings.StringDecoder;
 import ud.ViewBridge;
-import app.remote.RemoteClient;
+import remote.RemoteClient;
 
 /**
  * Callback for one HTTP call whose response handling is chosen by mode. Modes 0, 1 and 2 have

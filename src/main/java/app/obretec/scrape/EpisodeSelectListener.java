@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.app.cimacloud.Server_SV.Activity.Episeod_Activity_SV;
 import app.activity.handlers.DispatchRunnable;
 import org.jsoup.nodes.Document;
-import model.EpisodeItem;
+import app.model.EpisodeItem;
 import org.jsoup.select.Elements;
 import strings.StringDecoder;
 

@@ -60,7 +60,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onStart() {
+    public void onEmpty() {
         // Only logs. Modes 0, 3 and 4 have their own tag and message, and every other mode shares
         // the last pair.
         if (mode == 0) {
@@ -79,7 +79,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void addLinks(ArrayList links) {
+    public void onItems(ArrayList links) {
         // The branches differ only in the decoded label and log tag. Each link becomes one entry,
         // in list order, and an empty list adds nothing and leaves the error view as it is.
         switch (mode) {
@@ -117,7 +117,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onLog(String url) {
+    public void onLinkFound(String url) {
         String item = StringDecoder.decode(-6849970770929097532L);
         String tag = StringDecoder.decode(-6849970818173737788L);
         // The decoded label is added as the entry's second field, and the tag is only passed on
@@ -128,7 +128,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onServerError(String unused, String message) {
+    public void onSourceFound(String unused, String message) {
         Log.d(StringDecoder.decode(-6848853237618547516L), message);
         // The message becomes the entry's URL. The first argument is ignored and the label is
         // fixed.
@@ -160,7 +160,7 @@ public final class ScrapeResultHandler implements
     }
 
     @Override
-    public void onException(String message) {
+    public void onDone(String message) {
         // No entry is added. The failure is handed to ServerScreen action 4 on the UI thread.
         Log.e(StringDecoder.decode(-6848854831051414332L), StringDecoder.decode(-6848854869706119996L) + message);
         ServerScreen runnable = new ServerScreen(this, 4);

@@ -39,7 +39,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addItems(ArrayList<String> items) {
+    public void onItems(ArrayList<String> items) {
         // Modes 1 and 2 differ from the default only in the decoded server label and log tag. Any
         // other mode, including 3 and 5, takes the default branch.
         switch (mode) {
@@ -79,7 +79,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addMessage(String message) {
+    public void onFnServer(String message) {
         String serverName = StringDecoder.decode(-6849961102957714236L);
         String suffix = StringDecoder.decode(-6849961150202354492L);
         ViewInflater.logAppended(-6849961210331896636L, new StringBuilder(), message, suffix);
@@ -103,7 +103,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     
 
     @Override
-    public void logStatus() {
+    public void onEmpty() {
         // Modes 1, 2, 3 and 5 each log their own tag and text, and any other value uses the
         // default. Unlike addItems, mode 3 has its own branch here.
         switch (mode) {
@@ -126,7 +126,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addServerError(String server, String error) {
+    public void onSourceFound(String server, String error) {
         // The error text is logged and then shown as an entry under the fixed label in the literal
         // below.
         Log.d(StringDecoder.decode(-6848853838913968956L), error);
@@ -135,7 +135,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addPairs(ArrayList<String> links, ArrayList<String> names) {
+    public void onSourcesWithLabels(ArrayList<String> links, ArrayList<String> names) {
         // Links and names are matched by index, so names must hold at least links.size() entries
         // or get throws IndexOutOfBoundsException. Extra names are ignored.
         for (int i = 0; i < links.size(); i++) {
@@ -148,7 +148,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addWarning(String link, String name) {
+    public void onSourceReady(String link, String name) {
         String suffix = StringDecoder.decode(-6848856884045781820L);
         ViewInflater.logAppended(-6848856926995454780L, new StringBuilder(), link, suffix);
         activity.items.add(new ServerEntry(link, name, activity.quality, activity.title, activity.extra, tag));
@@ -156,7 +156,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     }
 
     @Override
-    public void addDone(String link, String doneMessage) {
+    public void onVideoFound(String link, String doneMessage) {
         String suffix = StringDecoder.decode(-6848855479591476028L);
         // The label here must stay equal to the literal used for the entry below, so both are
         // edited together.

@@ -38,7 +38,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
     }
 
     @Override
-    public void addItems(ArrayList<String> items) {
+    public void onItems(ArrayList<String> items) {
         // No mode switch here: every mode uses the same decoded label. An empty list adds nothing
         // and never calls hideerror.
         for (int i = 0; i < items.size(); i++) {
@@ -52,7 +52,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
     }
 
     @Override
-    public void logStatus() {
+    public void onEmpty() {
 
         // Only mode 0 has its own log pair, and all other values share the default.
         switch (mode) {
@@ -127,7 +127,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
     }
 
     @Override
-    public void addWarning(String link, String name) {
+    public void onSourceReady(String link, String name) {
         String suffix = StringDecoder.decode(-6848855724404611900L);
         ViewInflater.logAppended(-6848855806008990524L, new StringBuilder(), link, suffix);
         activity.items.add(new ServerEntry(link, name, activity.quality, activity.title, activity.extra, tag));

@@ -40,7 +40,7 @@ public final class ServerNoticeHandler implements
     }
 
     @Override
-    public final void onStart() {
+    public final void onEmpty() {
         // Mode 1 posts ServerScreen action 2. Mode 4 logs an error and hides the progress bar
         // itself. The remaining modes only log.
         switch (mode) {
@@ -65,7 +65,7 @@ public final class ServerNoticeHandler implements
     }
 
     @Override
-    public final void addLinks(ArrayList items) {
+    public final void onItems(ArrayList items) {
         // Modes 0 and 1 add every link. Other modes log every link but add only the first.
         switch (mode) {
             case 0: {
@@ -109,7 +109,7 @@ public final class ServerNoticeHandler implements
     }
 
     @Override
-    public final void onLog(String url) {
+    public final void onResult(String url) {
         // Both branches add one entry per call and differ only in the decoded strings.
         switch (mode) {
             case 2: {

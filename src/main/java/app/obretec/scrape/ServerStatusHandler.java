@@ -81,9 +81,9 @@ public final class ServerStatusHandler implements
                     String tag = StringDecoder.decode(-6849972480326081340L);
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(-6849972536160656188L));
-                    HttpHelper.appendText(sb, entry.name, -6849972561930459964L);
+                    HttpHelper.appendText(sb, entry.url, -6849972561930459964L);
                     StringBuilder msgSb = sb;
-                    String n = entry.value;
+                    String n = entry.label;
                     // StringBuilder appends a null value as the text "null". The value is still
                     // checked for null below.
                     Log.d(tag, msgSb.append(n).toString());
@@ -92,9 +92,9 @@ public final class ServerStatusHandler implements
                     String quality = (n != null && !n.isEmpty())
                             ? n.concat(StringDecoder.decode(-6849972609175100220L))
                             : StringDecoder.decode(-6849972634944903996L);
-                    // The entry's URL is the NamedValue name, and its label is the quality text
+                    // The entry's URL is the NamedValue url, and its label is the quality text
                     // built above.
-                    activity.items.add(new ServerEntry(entry.name, quality, activity.quality, activity.title, activity.extra, sourceLabel));
+                    activity.items.add(new ServerEntry(entry.url, quality, activity.quality, activity.title, activity.extra, sourceLabel));
                     Server_Activity_SV.hideError(activity);
                 }
                 return;
@@ -139,7 +139,7 @@ public final class ServerStatusHandler implements
     }
 
     @Override
-    public final void onPairReceived(String url, String item) {
+    public final void onSourceReady(String url, String item) {
         Log.d(StringDecoder.decode(-6848852447344565052L), url);
         // The item argument is ignored, and a fixed label is used instead.
         activity.items.add(new ServerEntry(url, "\u0633\u064a\u0631\u0641\u0631 :  KR", activity.quality, activity.title, activity.extra, sourceLabel));

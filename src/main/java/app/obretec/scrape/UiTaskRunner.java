@@ -568,7 +568,7 @@ public final class UiTaskRunner implements Runnable {
                 if (wrapper_1.fragment.getActivity() != null) {
                     ServerListFragment fragment_1 = wrapper_1.fragment;
                     Context ctx_1 = fragment_1.getContext();
-                    ArrayList data_1 = fragment_1.pagerItems;
+                    ArrayList data_1 = fragment_1.firstItems;
 
                     // Create and set pager adapter with type = 14
                     PagerAdapter pagerAdapter = new HomePagerAdapter(ctx_1, 14, data_1);
@@ -601,7 +601,7 @@ public final class UiTaskRunner implements Runnable {
             case 22: {
                 ResponseCallback cb = (ResponseCallback) this.target;
 
-                ArrayList items = cb.fragment.itemsOne;
+                ArrayList items = cb.fragment.secondItems;
                 Context hostContext = cb.fragment.getContext();
                 // Adapter type 0 is used for the horizontal rows in this fragment; the grid
                 // screens build AnimeAdapter with 1.
@@ -615,7 +615,7 @@ public final class UiTaskRunner implements Runnable {
                 cb.fragment.adapterOne.notifyDataSetChanged();
                 cb.fragment.recyclerOne.setHasFixedSize(true);
                 // Visibility logic
-                if (!cb.fragment.itemsOne.isEmpty()) {
+                if (!cb.fragment.secondItems.isEmpty()) {
                     cb.fragment.viewPager.setVisibility(View.VISIBLE);
                     cb.fragment.recyclerOne.setVisibility(View.VISIBLE);
                     cb.fragment.recyclerTwo.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public final class UiTaskRunner implements Runnable {
                 ResponseCallback cbTwo = (ResponseCallback) this.target;
 
                 // Prepare data
-                ArrayList itemsTwo = cbTwo.fragment.itemsTwo;
+                ArrayList itemsTwo = cbTwo.fragment.thirdItems;
                 Context contextTwo = cbTwo.fragment.getContext();
                 cbTwo.fragment.adapterTwo = new AnimeAdapter(contextTwo, 0, itemsTwo);
 
@@ -687,7 +687,7 @@ public final class UiTaskRunner implements Runnable {
                 ResponseCallback cbThree = (ResponseCallback) this.target;
 
                 // Prepare data
-                ArrayList itemsThree = cbThree.fragment.itemsThree;
+                ArrayList itemsThree = cbThree.fragment.categoryItems;
                 Context contextThree = cbThree.fragment.getContext();
                 cbThree.fragment.adapterThree = new AnimeAdapter(contextThree, 0, itemsThree);
 

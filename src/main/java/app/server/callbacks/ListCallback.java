@@ -15,7 +15,7 @@ import app.data.StatusListener;
 
 import java.util.ArrayList;
 
-import model.VideoItem;
+import app.model.VideoItem;
 import strings.StringDecoder;
 
 /**
@@ -43,7 +43,7 @@ public final class ListCallback implements
     }
 
     @Override
-    public void onStarted()
+    public void onEmpty()
     {
         switch (kind)
         {
@@ -63,7 +63,7 @@ public final class ListCallback implements
     }
 
     @Override
-    public void onListReady(ArrayList list)
+    public void onItems(ArrayList list)
     {
         // The branches differ only in the fixed name and log tag; every URL in one call gets the
         // same name.
@@ -110,7 +110,7 @@ public final class ListCallback implements
     }
 
     @Override
-    public void onPairsLoaded(ArrayList urls, ArrayList lbls)
+    public void addPairs(ArrayList urls, ArrayList lbls)
     {
         // lbls must be at least as long as urls, or get throws IndexOutOfBoundsException. Extra
         // labels are ignored.
@@ -127,7 +127,7 @@ public final class ListCallback implements
     }
 
     @Override
-    public void onEntry(String url, String name)
+    public void onSourceReady(String url, String name)
     {
         String suffix = StringDecoder.decode(-6849445144241478460L);
         ResultListener.appendAndLog(-6849445200076053308L, new StringBuilder(), url, suffix);
@@ -138,21 +138,21 @@ public final class ListCallback implements
     }
 
     @Override
-    public void onTitle(String title)
+    public void postMessage(String title)
     {
         // A title adds no entry; it is passed with 0 to ErrorLogTask on the UI thread.
         activity.runOnUiThread(new ErrorLogTask(title, 0));
     }
 
     @Override
-    public void onImages(ArrayList urls)
+    public void postList(ArrayList urls)
     {
         // Image URLs are not added here. They are posted to the UI thread together with label.
         activity.runOnUiThread(new androidx.emoji2.text.n_2(2, this, urls, label));
     }
 
     @Override
-    public void onEntries(ArrayList entries)
+    public void addEntries(ArrayList entries)
     {
         // Each entry must be a String array with at least two elements: index 0 is the URL, index
         // 1 the name. A shorter array throws ArrayIndexOutOfBoundsException.
@@ -169,7 +169,6 @@ public final class ListCallback implements
         }
     }
 
-    @Override
     public void onNotice(String message)
     {
         String suffix = StringDecoder.decode(-6849443383304887100L);

@@ -32,7 +32,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
     }
 
     @Override
-    public void onClosed(){
+    public void onEmpty(){
         // Modes 1 and 2 have their own branch; every other mode uses the default.
         switch(mode){
             default:Log.d(StringDecoder.decode(-6849439599438699324L), StringDecoder.decode(-6849439625208503100L));break;
@@ -56,7 +56,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
     public void onCancel(final String label){final String source=StringDecoder.decode(-6849433590779452220L);final String title=StringDecoder.decode(-6849433638024092476L);LogUtils.appendAndLog(-6849433685268732732L,new StringBuilder(),label,title);activity.videoList.add(new VideoItem(label,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     @Override
-    public void onSourceReceived(final String percent, final String src){Log.d(StringDecoder.decode(-6849439535014189884L),src);activity.videoList.add(new VideoItem(src,"\u0633\u064a\u0631\u0641\u0631 : SN",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onSourceFound(final String percent, final String src){Log.d(StringDecoder.decode(-6849439535014189884L),src);activity.videoList.add(new VideoItem(src,"\u0633\u064a\u0631\u0641\u0631 : SN",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * title goes where other callbacks pass the URL, and raw where they pass the label.
@@ -68,7 +68,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
      * This changes a view directly, so it must run on the main thread. 8 is View.GONE.
      */
     @Override
-    public void onHide(final String source){final String tag=StringDecoder.decode(-6849443847161355068L);hu.o(-6849443911585864508L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(8);}
+    public void onDone(final String source){final String tag=StringDecoder.decode(-6849443847161355068L);hu.o(-6849443911585864508L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(8);}
 
     @Override
     public void onSuccess(final String fullUrl){final String title=StringDecoder.decode(-6849438087610211132L);System.out.println(StringDecoder.decode(-6849438134854851388L).concat(fullUrl));activity.videoList.add(new VideoItem(fullUrl,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}

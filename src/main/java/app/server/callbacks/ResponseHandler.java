@@ -33,24 +33,20 @@ import app.obretec.files.ProxySearchFragment;
 import app.obretec.files.UiUpdateTask;
 
 import app.ads.ResultRunnable;
-import app.boitems.InfoItem;
-import app.cmitems.AnimeItem;
+import info.InfoItem;
+import cmmodels.AnimeItem;
 import app.cmsearch.SearchFragmentHelper;
 import app.data.ServerCallback;
-import app.dsitems.DsItem;
 import app.dsui.DsUiTask;
-import app.foitems.ContentItem;
+import app.model.ContentItem;
 import app.foitems.EpisodeEntry;
 import app.server.ui3.InfoTextLoader;
-import app.fsitems.MediaItemE;
-import app.hbitems.ResultItem;
+import model.MediaItemE;
 import app.home.ResponseRunnable;
 import app.home2.ResultUiTask;
 import app.home2.SearchFragment;
-import app.home4.FoSearchFragment;
 import app.moitems.EpisodeDetail;
-import app.moitems.ListEntry;
-import app.moitems.MoItem;
+import app.model.ListEntry;
 import app.search.ErrorHandlerTask;
 import app.task.ServerUpdateRunnable;
 import app.task.TaskRunner;
@@ -327,7 +323,7 @@ public final class ResponseHandler implements Callback {
                     System.out.println(StringDecoder.decode(-6849548966485924668L) + videoid);
                     System.out.println(StringDecoder.decode(-6849549022320499516L) + url);
                     System.out.println(StringDecoder.decode(-6849549086745008956L) + slug);
-                    a.itemList.add(new DsItem(slug, videoid, name));
+                    a.itemList.add(new model.AnimeItem(slug, videoid, name));
                 }
 
                 // The UI is refreshed once after all items are added, and not at all if any entry
@@ -369,7 +365,7 @@ public final class ResponseHandler implements Callback {
                     System.out.println(StringDecoder.decode(-6849550826206763836L) + name);
                     System.out.println(StringDecoder.decode(-6849550873451404092L) + videoid);
                     System.out.println(StringDecoder.decode(-6849550929285978940L) + slug);
-                    a.resultList.add(new DsItem(slug, videoid, name));
+                    a.resultList.add(new model.AnimeItem(slug, videoid, name));
                 }
 
                 // The decrypted text is passed on along with the filled list.
@@ -492,7 +488,7 @@ public final class ResponseHandler implements Callback {
                     System.out.println(StringDecoder.decode(-6849582231007632188L) + fileId);
                     System.out.println(StringDecoder.decode(-6849582286842207036L) + slug);
 
-                    fragment.results.add(new DsItem(slug, fileId, name));
+                    fragment.results.add(new model.AnimeItem(slug, fileId, name));
                 }
 
                 if (fragment.getActivity() != null) {
@@ -739,7 +735,7 @@ public final class ResponseHandler implements Callback {
     }
 
     private void parseServerList(Response response) {
-        FoSearchFragment fragment = (FoSearchFragment) target;
+        app.home4.SearchFragment fragment = (app.home4.SearchFragment) target;
         try {
             if (response.isSuccessful()) {
 
@@ -923,7 +919,7 @@ public final class ResponseHandler implements Callback {
                     // pass.
                     for (Iterator<MediaItemE> iterator = a.items.iterator(); iterator.hasNext(); ) {
                         MediaItemE item = iterator.next();
-                        if (item.name.contains(StringDecoder.decode(-6849614009470655292L)) || item.name.contains(StringDecoder.decode(-6849614121139804988L))) {
+                        if (item.detailUrl.contains(StringDecoder.decode(-6849614009470655292L)) || item.detailUrl.contains(StringDecoder.decode(-6849614121139804988L))) {
                             iterator.remove();
                         }
                     }
@@ -986,8 +982,8 @@ public final class ResponseHandler implements Callback {
                     // drop entries whose fields match any of the blocked markers
                     for (Iterator<MediaItemE> iterator = a.results.iterator(); iterator.hasNext(); ) {
                         MediaItemE item = iterator.next();
-                        String name = item.name;
-                        String label = item.label;
+                        String name = item.detailUrl;
+                        String label = item.title;
                         String image = item.image;
                         // The keyword array is rebuilt for every item on every pass. Changing the
                         // list here changes which labels are filtered; the name and image tests
@@ -1087,8 +1083,8 @@ public final class ResponseHandler implements Callback {
                     // drop entries whose fields match any of the blocked markers
                     for (Iterator<MediaItemE> iterator = a.results.iterator(); iterator.hasNext(); ) {
                         MediaItemE item = iterator.next();
-                        String name = item.name;
-                        String label = item.label;
+                        String name = item.detailUrl;
+                        String label = item.title;
                         String image = item.image;
                         // The keyword array is rebuilt for every item on every pass. Only the
                         // label is matched against it; the name and image tests below are
@@ -1262,7 +1258,7 @@ public final class ResponseHandler implements Callback {
                     // Entries whose text contains the marker are skipped. The count passed to the
                     // UI task still counts every match, including the skipped ones.
                     if (!modifiedString.contains(StringDecoder.decode(-6849660511081569084L))) {
-                        a.items.add(new ResultItem(videoId, modifiedString, title));
+                        a.items.add(new app.model.AnimeItem(videoId, modifiedString, title));
                     }
                 }
                 a.runOnUiThread(new ViewUpdateTask(length1, 11, this));
@@ -1304,7 +1300,7 @@ public final class ResponseHandler implements Callback {
 
                     // Entries whose cleaned text still contains the marker are not added.
                     if (!modifiedString.contains(StringDecoder.decode(-6849663448839199548L))) {
-                        a.results.add(new ResultItem(videoId, modifiedString, title));
+                        a.results.add(new app.model.AnimeItem(videoId, modifiedString, title));
                     }
                 }
                 // Both outcomes use the same task class and differ only in the mode argument.
@@ -1344,7 +1340,7 @@ public final class ResponseHandler implements Callback {
                     modifiedString = modifiedString.replaceAll(StringDecoder.decode(-6849675620776516412L), StringDecoder.decode(-6849675659431222076L)).replaceAll(StringDecoder.decode(-6849675719560764220L), StringDecoder.decode(-6849675775395339068L)).replaceAll(StringDecoder.decode(-6849675852704750396L), StringDecoder.decode(-6849675951488998204L)).replaceAll(StringDecoder.decode(-6849676015913507644L), StringDecoder.decode(-6849676097517886268L)).replaceAll(StringDecoder.decode(-6849676144762526524L), StringDecoder.decode(-6849676174827297596L)).replaceAll(StringDecoder.decode(-6849676226366905148L), StringDecoder.decode(-6849676338036054844L)).replaceAll(StringDecoder.decode(-6849676445410237244L), StringDecoder.decode(-6849676488359910204L)).replaceAll(StringDecoder.decode(-6849676552784419644L), StringDecoder.decode(-6849676604324027196L)).replaceAll(StringDecoder.decode(-6849676681633438524L), StringDecoder.decode(-6849676724583111484L));
 
                     if (!modifiedString.contains(StringDecoder.decode(-6849676797597555516L))) {
-                        a.results.add(new ResultItem(videoId, modifiedString, title));
+                        a.results.add(new app.model.AnimeItem(videoId, modifiedString, title));
                     }
                 }
                 // If the fragment is detached, the results stay added but no refresh is posted.
@@ -1522,7 +1518,7 @@ public final class ResponseHandler implements Callback {
                         System.out.println(StringDecoder.decode(-6849683940128168764L) + itemId);
                         System.out.println(StringDecoder.decode(-6849683978782874428L) + itemType);
 
-                        a.items.add(new MoItem(itemType, itemId, iemValue));
+                        a.items.add(new app.model.AnimeItem(itemType, itemId, iemValue));
 
                     }
 
@@ -1563,7 +1559,7 @@ public final class ResponseHandler implements Callback {
                         System.out.println(StringDecoder.decode(-6849690691816758076L) + itemId);
                         System.out.println(StringDecoder.decode(-6849690730471463740L) + itemType);
 
-                        a.results.add(new MoItem(itemType, itemId, iemValue));
+                        a.results.add(new app.model.AnimeItem(itemType, itemId, iemValue));
 
                     }
 
@@ -1859,7 +1855,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    FoSearchFragment fragment = (FoSearchFragment) target;
+                    app.home4.SearchFragment fragment = (app.home4.SearchFragment) target;
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().runOnUiThread(new ResultUiTask(this, e, 15));
                     }
@@ -2155,7 +2151,7 @@ public final class ResponseHandler implements Callback {
                         // least one item. An empty result keeps the earlier values.
                         if (!list.isEmpty()) {
                             InfoItem last = list.get(list.size() - 1);
-                            activity.lastId = last.id;
+                            activity.lastId = last.detailUrl;
                             activity.lastTitle = last.title;
                         }
                         // Nothing is posted for a non-2xx status.

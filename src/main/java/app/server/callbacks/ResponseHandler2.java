@@ -28,8 +28,8 @@ import app.obretec.scrape.ActivityHostRunnable;
 import app.obretec.scrape.ScrapeResultHandler;
 import app.obretec.files.UiUpdateTask;
 import app.obretec.network.ResponseTask;
-import cards.AnimeItem;
-import cards.PreviewItem;
+import cmmodels.AnimeItem;
+import preview.PreviewItem;
 import homeitems.HomeItem;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
@@ -91,7 +91,7 @@ public final class ResponseHandler2 implements Callback {
             Elements items;
             Elements links;
 
-            if (((String) this.keyword).contains(target.movieSection)) {
+            if (((String) this.keyword).contains(target.movieUrl)) {
                 items = document.select(StringDecoder.decode(-6849530163119102780L));
                 links = document.select(StringDecoder.decode(-6849530678515178300L));
             } else {
@@ -109,7 +109,7 @@ public final class ResponseHandler2 implements Callback {
                 String linkAttribute = links.eq(i)
                         .attr(StringDecoder.decode(-6849532336372554556L));
                 String rawHref4 = linkAttribute;
-                String href4 = HomeFragment.normalizeLink(rawHref4);
+                String href4 = HomeFragment.cleanText(rawHref4);
 
                 // ==== TITLE PROCESSING === //
                 String rawTitle4 = items.eq(i)
@@ -166,10 +166,10 @@ public final class ResponseHandler2 implements Callback {
                 image = image.trim();
 
                 PreviewItem item = new PreviewItem(image, rating, href4, title);
-                target.items.add(item);
+                target.previewItems.add(item);
                 // This reshuffles the whole list, including items already in it from before, after
                 // every add. The final order is random, and only the last shuffle decides it.
-                Collections.shuffle(target.items);
+                Collections.shuffle(target.previewItems);
             }
 
             // getActivity() is null once the fragment is detached. The items are still added to
@@ -195,9 +195,9 @@ public final class ResponseHandler2 implements Callback {
 
             Document document = Jsoup.parse(investTypeUrl4);
 
-            Elements titles = document.select(target.titleSelector);
-            Elements links = document.select(target.linkSelector);
-            Elements posters = document.select(target.posterSelector);
+            Elements titles = document.select(target.titleKey);
+            Elements links = document.select(target.movieKey);
+            Elements posters = document.select(target.posterKey);
 
             // Only the title count bounds the loop. A missing link or poster at index i yields an
             // empty string, not an exception.
@@ -205,14 +205,14 @@ public final class ResponseHandler2 implements Callback {
 
             for (int i = 0; i < count; i++) {
                 String investTypeUrl3;
-                if (((String) this.keyword).contains(target.sectionPath)) {
+                if (((String) this.keyword).contains(target.contentType)) {
                     // replaceAll reads siteDomain as a regex replacement string. A '$' or '\' in
                     // the domain is read as a group reference or escape, not as literal text.
                     investTypeUrl3 = links.eq(i).attr(StringDecoder.decode(-6849594892571220796L))
-                            .replaceAll(StringDecoder.decode(-6849594909751089980L), target.siteDomain);
+                            .replaceAll(StringDecoder.decode(-6849594909751089980L), target.baseUrl);
                 } else {
                     investTypeUrl3 = links.eq(i).attr(StringDecoder.decode(-6849594952700762940L))
-                            .replaceAll(StringDecoder.decode(-6849594991355468604L), target.siteDomain);
+                            .replaceAll(StringDecoder.decode(-6849594991355468604L), target.baseUrl);
                 }
                 String url = investTypeUrl3;
 
@@ -242,12 +242,12 @@ public final class ResponseHandler2 implements Callback {
                 poster = poster.trim();
 
                 HomeItem item = new HomeItem(poster, url, rawInvestTypeTitle3);
-                target.items.add(item);
+                target.previewItems.add(item);
             }
 
             // Unlike the kind 3 parser, this shuffles once after all adds, and the shuffle also
             // mixes in any items the list held before.
-            Collections.shuffle(target.items);
+            Collections.shuffle(target.previewItems);
             if (target.getActivity() != null) {
                 target.getActivity().runOnUiThread(new TaskRunner(this, 4));
             }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import model.VideoItem;
+import app.model.VideoItem;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -63,7 +63,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onStarted()
+    public void onEmpty()
     {
         switch (kind)
         {
@@ -109,7 +109,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onName(String name)
+    public void onFnServer(String name)
     {
         String suffix = StringDecoder.decode(-6849452656139279164L);
         ResultListener.appendAndLog(-6849452699088952124L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), name, suffix);
@@ -121,7 +121,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onItemsLoaded(ArrayList list, ArrayList labels)
+    public void onSourcesWithLabels(ArrayList list, ArrayList labels)
     {
         switch (kind)
         {
@@ -159,7 +159,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onEntry(String url, String name)
+    public void onSourceReady(String url, String name)
     {
         String suffix = StringDecoder.decode(-6849444933788080956L);
         ResultListener.appendAndLog(-6849445015392459580L, new StringBuilder(), url, suffix);
@@ -170,7 +170,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onMessage(String url)
+    public void onResult(String url)
     {
         String lbl;
         // Both branches add exactly one entry and differ only in the label and log text.
@@ -198,7 +198,7 @@ public final class ServerCallback implements
     }
 
     @Override
-    public void onServerInfo(String url, String name)
+    public void onSourceFound(String url, String name)
     {
         Log.d(StringDecoder.decode(-6849442824959138620L), name);
 

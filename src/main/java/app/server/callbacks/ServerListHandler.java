@@ -35,7 +35,7 @@ public final class ServerListHandler implements PlaylistListener, LogListener, E
     }
 
     @Override
-    public void onItemsReceived(final ArrayList items){
+    public void onItems(final ArrayList items){
         switch(mode){
             // An item with a null or empty label gets a fixed fallback label; otherwise a suffix
             // is appended to its own label. Each item triggers its own showRetry.
@@ -44,26 +44,23 @@ public final class ServerListHandler implements PlaylistListener, LogListener, E
         }
     }
 
-    @Override
     public void onBackgroundReceived(final String link, final String raw){Log.d(StringDecoder.decode(-6849439741172620092L), raw);activity.videoList.add(new VideoItem(raw,"\u0633\u064a\u0631\u0641\u0631 :  BG",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * files and pixels are read at the same index. pixels must hold at least as many entries as
      * files, or get throws IndexOutOfBoundsException; extra pixels are ignored.
      */
-    @Override
     public void onPairsReceived(final ArrayList files, final ArrayList pixels){for(int i=0;i<files.size();i++){final String url=(String) files.get(i);final String title=(String) pixels.get(i);Log.d(StringDecoder.decode(-6849438701790534460L), url);activity.videoList.add(new VideoItem(url,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}}
 
     @Override
-    public void onDataReceived(final String source, final String title){final String tag=StringDecoder.decode(-6849452480045620028L);LogUtils.appendAndLog(-6849452522995292988L,new StringBuilder(),source,tag);activity.videoList.add(new VideoItem(source,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onSourceReady(final String source, final String title){final String tag=StringDecoder.decode(-6849452480045620028L);LogUtils.appendAndLog(-6849452522995292988L,new StringBuilder(),source,tag);activity.videoList.add(new VideoItem(source,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * pixel becomes the item's URL, and the label is always the fixed type text.
      */
     @Override
-    public void onPairReceived(final String pixel, final String file){final String prefix=StringDecoder.decode(-6849444688974945084L);final String type="\u0633\u064a\u0631\u0641\u0631 :  DO";LogUtils.logDecoded(-6849444877953506108L,type,hu.g(-6849444736219585340L,new StringBuilder(),pixel,prefix,-6849444830708865852L));activity.videoList.add(new VideoItem(pixel,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onVideoFound(final String pixel, final String file){final String prefix=StringDecoder.decode(-6849444688974945084L);final String type="\u0633\u064a\u0631\u0641\u0631 :  DO";LogUtils.logDecoded(-6849444877953506108L,type,hu.g(-6849444736219585340L,new StringBuilder(),pixel,prefix,-6849444830708865852L));activity.videoList.add(new VideoItem(pixel,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
-    @Override
     public void onEvent(final String url){final String title=StringDecoder.decode(-6849436524242115388L);System.out.println(StringDecoder.decode(-6849436571486755644L).concat(url));activity.videoList.add(new VideoItem(url,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
@@ -73,7 +70,7 @@ public final class ServerListHandler implements PlaylistListener, LogListener, E
     public void onError(final String source){Log.e(StringDecoder.decode(-6849436648796166972L),source);}
 
     @Override
-    public void onReady(){
+    public void onEmpty(){
         // Modes 0, 1 and 3 log their own message. Mode 2 and any other value fall to the default.
         switch(mode){
             default:Log.d(StringDecoder.decode(-6849439805597129532L), StringDecoder.decode(-6849439831366933308L));break;

@@ -32,7 +32,7 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
     }
 
     @Override
-    public void onComplete(){Log.d(StringDecoder.decode(-6849439393280269116L), StringDecoder.decode(-6849439419050072892L));}
+    public void onEmpty(){Log.d(StringDecoder.decode(-6849439393280269116L), StringDecoder.decode(-6849439419050072892L));}
 
     @Override
     public void onResult(final String fullUrl){
@@ -51,10 +51,10 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
      * title is passed where the other callbacks pass the URL, and raw where they pass the label.
      */
     @Override
-    public void onLinkReceived(final String title, final String raw){final String prefix=StringDecoder.decode(-6849445311745203004L);final String finalName=hu.g(-6849445393349581628L,new StringBuilder(),title,prefix,-6849445505018731324L);LogUtils.appendAndLog(-6849445586623109948L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onSourceReady(final String title, final String raw){final String prefix=StringDecoder.decode(-6849445311745203004L);final String finalName=hu.g(-6849445393349581628L,new StringBuilder(),title,prefix,-6849445505018731324L);LogUtils.appendAndLog(-6849445586623109948L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     @Override
-    public void onListReceived(final ArrayList urls){
+    public void onItems(final ArrayList urls){
         switch(mode){
             // Every URL is logged, but only the first becomes a list entry. An empty list adds
             // nothing and does not call showRetry.
@@ -68,7 +68,7 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
      * background thread.
      */
     @Override
-    public void onFailure(final String source){Log.e(StringDecoder.decode(-6849443576578415420L), StringDecoder.decode(-6849443615233121084L)+source);final Runnable task=new androidx.activity.i_2(this,20);activity.runOnUiThread(task);}
+    public void postMessage(final String source){Log.e(StringDecoder.decode(-6849443576578415420L), StringDecoder.decode(-6849443615233121084L)+source);final Runnable task=new androidx.activity.i_2(this,20);activity.runOnUiThread(task);}
 
     @Override
     public void onNotice(final String link){final String prefix=StringDecoder.decode(-6849443439139461948L);LogUtils.logDecoded(-6849443542218677052L,"\u0633\u064a\u0631\u0641\u0631 :  FM",hu.g(-6849443477794167612L,new StringBuilder(),link,prefix,-6849443503563971388L));activity.videoList.add(new VideoItem(link,"\u0633\u064a\u0631\u0641\u0631 :  FM",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}

@@ -29,7 +29,7 @@ public final class ServerSourceHandler implements PairResultCallback, MessageLis
 
     // the label is chosen by the first keyword found in the title
     @Override
-    public void onLinkResolved(String url, String result){
+    public void onPairReceived(String url, String result){
         // result keeps the value passed in unless a keyword matches, and a title with two keywords
         // gets the earlier one's label. Mode 0 has its own keyword set; any other mode uses the
         // default set.

@@ -33,10 +33,10 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 UiTaskRunner uiTaskRunner = this.holder;
-                Intent intent = new Intent(((ActivityHolder) uiTaskRunner.target).getActivity(), List_Activity_SV.class);
+                Intent intent = new Intent(((InfoFragment) uiTaskRunner.target).getActivity(), List_Activity_SV.class);
                 String str = StringDecoder.decode(-6848873707432680252L);
-                ActivityHolder fragment = (ActivityHolder)uiTaskRunner.target;
-                intent.putExtra(str, fragment.firstListUrl);
+                InfoFragment fragment = (InfoFragment)uiTaskRunner.target;
+                intent.putExtra(str, fragment.pathA);
                 // The value returned by putDecodedExtra is used as the key for the server name, so
                 // the list screen receives both the URL extra and the server extra.
                 intent.putExtra(ViewInflater.putDecodedExtra(-6848873776152156988L, intent, StringDecoder.decode(-6848873750382353212L), -6848873819101829948L), fragment.serverName);
@@ -44,19 +44,19 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UiTaskRunner uiTaskRunner1 = this.holder;
-                Intent intent1 = new Intent(((ActivityHolder) uiTaskRunner1.target).getActivity(), List_Activity_SV.class);
+                Intent intent1 = new Intent(((InfoFragment) uiTaskRunner1.target).getActivity(), List_Activity_SV.class);
                 String str1 = StringDecoder.decode(-6848873853461568316L);
-                ActivityHolder fragment1 = (ActivityHolder)uiTaskRunner1.target;
-                intent1.putExtra(str1, fragment1.secondListUrl);
+                InfoFragment fragment1 = (InfoFragment)uiTaskRunner1.target;
+                intent1.putExtra(str1, fragment1.pathB);
                 intent1.putExtra(ViewInflater.putDecodedExtra(-6848873922181045052L, intent1, StringDecoder.decode(-6848873896411241276L), -6848873956540783420L), fragment1.serverName);
                 fragment1.getActivity().startActivity(intent1);
                 return;
             case 2:
                 UiTaskRunner uiTaskRunner2 = this.holder;
-                Intent intent2 = new Intent(((ActivityHolder) uiTaskRunner2.target).getActivity(), List_Activity_SV.class);
+                Intent intent2 = new Intent(((InfoFragment) uiTaskRunner2.target).getActivity(), List_Activity_SV.class);
                 String str2 = StringDecoder.decode(-6848873990900521788L);
-                ActivityHolder fragment2 = (ActivityHolder)uiTaskRunner2.target;
-                intent2.putExtra(str2, fragment2.thirdListUrl);
+                InfoFragment fragment2 = (InfoFragment)uiTaskRunner2.target;
+                intent2.putExtra(str2, fragment2.pathC);
                 intent2.putExtra(ViewInflater.putDecodedExtra(-6848874059619998524L, intent2, StringDecoder.decode(-6848874033850194748L), -6848874085389802300L), fragment2.serverName);
                 fragment2.getActivity().startActivity(intent2);
                 return;
@@ -64,9 +64,9 @@ public final class CategoryClickListener implements View.OnClickListener {
             // carries searchUrl instead of a list URL.
             default:
                 UiTaskRunner uiTaskRunner3 = this.holder;
-                Intent intent3 = new Intent(((ActivityHolder) uiTaskRunner3.target).getActivity(), SearchActivity_SV.class);
+                Intent intent3 = new Intent(((InfoFragment) uiTaskRunner3.target).getActivity(), SearchActivity_SV.class);
                 String str3 = StringDecoder.decode(-6848874119749540668L);
-                ActivityHolder fragment3 = (ActivityHolder)uiTaskRunner3.target;
+                InfoFragment fragment3 = (InfoFragment)uiTaskRunner3.target;
                 intent3.putExtra(str3, fragment3.searchUrl);
                 intent3.putExtra(StringDecoder.decode(-6848874162699213628L), fragment3.serverName);
                 fragment3.startActivity(intent3);

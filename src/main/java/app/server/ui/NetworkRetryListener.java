@@ -12,9 +12,9 @@ import strings.StringDecoder;
  */
 public final class NetworkRetryListener implements View.OnClickListener {
     public final int variant;
-    public final ActivityHolder fragment;
+    public final InfoFragment fragment;
 
-    public NetworkRetryListener(ActivityHolder fragment, int variant) {
+    public NetworkRetryListener(InfoFragment fragment, int variant) {
         this.variant = variant;
         this.fragment = fragment;
     }
@@ -23,11 +23,11 @@ public final class NetworkRetryListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ActivityHolder fragment = this.fragment;
+                InfoFragment fragment = this.fragment;
                 // The loading view is shown before loadData and the error layout is hidden after
                 // it. The values 0 and 8 are View.VISIBLE and View.GONE.
                 if (fragment.isNetworkAvailable(fragment.getActivity())) {
-                    fragment.loadingView.setVisibility(0);
+                    fragment.loadingAnimation.setVisibility(0);
                     fragment.loadData();
                     fragment.errorLayout.setVisibility(8);
                     return;
@@ -38,9 +38,9 @@ public final class NetworkRetryListener implements View.OnClickListener {
                 fragment.errorLayout.setVisibility(0);
                 return;
             default:
-                ActivityHolder fragment1 = this.fragment;
+                InfoFragment fragment1 = this.fragment;
                 if (fragment1.isNetworkAvailable(fragment1.getActivity())) {
-                    fragment1.loadingView.setVisibility(0);
+                    fragment1.loadingAnimation.setVisibility(0);
                     fragment1.loadData();
                     fragment1.errorLayout.setVisibility(8);
                     return;

@@ -14,8 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import models.ListItem;
-import models.SuggestionItem;
+import model.ListItem;
+import suggestion.SuggestionItem;
 
 import obretec.listeners.FailureNotifier;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_FS.Activity.Server_Activity_FS;
 
-import holders.ServerHolder;
+import network.ServerHolder;
 
 /**
  * holder.target must be a Server_Activity_FS. Mode 1 shows the DNS layout; every other mode
@@ -25,14 +25,14 @@ public final class ActivityTask implements Runnable {
         ServerHolder holder = this.holder;
         switch (mode) {
             case 0:
-                Server_Activity_FS.startRequest((Server_Activity_FS) holder.target);
+                Server_Activity_FS.startRequest((Server_Activity_FS) holder.activity);
                 return;
             case 1:
-                ((Server_Activity_FS) holder.target).dnsLayout.setVisibility(View.VISIBLE);
-                ((Server_Activity_FS) holder.target).dnsButton.setOnClickListener(new g.b_2(this, 17));
+                ((Server_Activity_FS) holder.activity).dnsLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_FS) holder.activity).dnsButton.setOnClickListener(new g.b_2(this, 17));
                 return;
             default:
-                Server_Activity_FS.startRequest((Server_Activity_FS) holder.target);
+                Server_Activity_FS.startRequest((Server_Activity_FS) holder.activity);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.server.ui3;
 
 import android.view.View;
 
-import callbacks.ResponseHandler;
+import app.server.callbacks.ResponseHandler;
 
 import com.app.cimacloud.Server_FS.Activity.Info_Activity_FS;
 

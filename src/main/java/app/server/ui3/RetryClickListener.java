@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.task.TaskRunner;
 
-import model.CommentModel;
+import models.CommentModel;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_FS.Activity.Episeod_Activity_FS;

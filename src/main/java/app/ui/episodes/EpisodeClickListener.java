@@ -81,7 +81,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     if (elapsedRealtime2 - serverAdapter.lastClickTime > 1000) {
                         serverAdapter.lastClickTime = elapsedRealtime2;
                         ArrayList serverItems = serverAdapter.items;
-                        String type = ((ServerItem) serverItems.get(position)).type;
+                        String type = ((ServerItem) serverItems.get(position)).serverName;
                         Intent intent2 = new Intent();
                         // This is an implicit intent: only the action is set, so the installed
                         // player must handle actionName.

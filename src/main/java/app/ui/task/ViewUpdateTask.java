@@ -14,7 +14,6 @@ import app.collect.ElementCollector;
 import app.server.callbacks.ResponseHandler;
 import app.obretec.listeners.InfoCallback;
 import searchcm.SearchFragment;
-import searchfo.FoSearchFragment;
 import app.obretec.files.ProxySearchFragment;
 import app.server.ui.InfoView;
 
@@ -417,50 +416,50 @@ public final class ViewUpdateTask implements Runnable {
         ResponseHandler handler = (ResponseHandler) this.target;
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849598521818585916L) + this.value);
-            ((FoSearchFragment) handler.target).finished = true;
-            ((FoSearchFragment) handler.target).progressBar.setVisibility(8);
-            ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
+            ((app.home4.SearchFragment) handler.target).finished = true;
+            ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(8);
+            ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
             // The error text appears only when items is empty. Both returns skip the pageNumber
             // increment.
-            if (((FoSearchFragment) handler.target).items.isEmpty()) {
-                ((FoSearchFragment) handler.target).errorText.setText(
-                        ((FoSearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((FoSearchFragment) handler.target).errorText.setVisibility(0);
+            if (((app.home4.SearchFragment) handler.target).results.isEmpty()) {
+                ((app.home4.SearchFragment) handler.target).errorText.setText(
+                        ((app.home4.SearchFragment) handler.target).getResources().getString(R.string.fav));
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(0);
                 return;
             }
             return;
         }
-        ((FoSearchFragment) handler.target).progressBar.setVisibility(8);
-        ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
+        ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(8);
+        ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
         // The fragment's context and resources come from its own k() and q(), not from
         // getResources() as in the activity variants.
-        if (((FoSearchFragment) handler.target).pageNumber == 1) {
-            if (!((FoSearchFragment) handler.target).items.isEmpty()) {
-                ((FoSearchFragment) handler.target).adapter = new MediaListAdapter(((FoSearchFragment) handler.target).getActivity(), 6,
-                        ((FoSearchFragment) handler.target).items);
-                ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
-                ((FoSearchFragment) handler.target).errorText.setVisibility(8);
-                ((FoSearchFragment) handler.target).recyclerView.setLayoutManager(((FoSearchFragment) handler.target).gridLayout);
-                ((FoSearchFragment) handler.target).recyclerView.setAdapter(((FoSearchFragment) handler.target).adapter);
+        if (((app.home4.SearchFragment) handler.target).pageIndex == 1) {
+            if (!((app.home4.SearchFragment) handler.target).results.isEmpty()) {
+                ((app.home4.SearchFragment) handler.target).adapter = new MediaListAdapter(((app.home4.SearchFragment) handler.target).getActivity(), 6,
+                        ((app.home4.SearchFragment) handler.target).results);
+                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(8);
+                ((app.home4.SearchFragment) handler.target).recyclerView.setLayoutManager(((app.home4.SearchFragment) handler.target).gridLayoutManager);
+                ((app.home4.SearchFragment) handler.target).recyclerView.setAdapter(((app.home4.SearchFragment) handler.target).adapter);
             } else {
-                ((FoSearchFragment) handler.target).errorText.setText(((FoSearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((FoSearchFragment) handler.target).errorText.setVisibility(0);
-                ((FoSearchFragment) handler.target).loadingView.setVisibility(8);
+                ((app.home4.SearchFragment) handler.target).errorText.setText(((app.home4.SearchFragment) handler.target).getResources().getString(R.string.fav));
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(0);
+                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
             }
         } else {
             // Appends results, a separate list from items, which only feeds the first-page
             // adapter.
-            if (((FoSearchFragment) handler.target).currentPage != 1) {
-                ((FoSearchFragment) handler.target).adapter.addItems(((FoSearchFragment) handler.target).results);
+            if (((app.home4.SearchFragment) handler.target).currentPage != 1) {
+                ((app.home4.SearchFragment) handler.target).adapter.addItems(((app.home4.SearchFragment) handler.target).results);
             }
             // finished is set only when the limit is reached, while loading is cleared on every
             // appended page.
-            if (((FoSearchFragment) handler.target).currentPage >= ((FoSearchFragment) handler.target).maxPage) {
-                ((FoSearchFragment) handler.target).finished = true;
+            if (((app.home4.SearchFragment) handler.target).currentPage >= ((app.home4.SearchFragment) handler.target).timeoutMs) {
+                ((app.home4.SearchFragment) handler.target).finished = true;
             }
-            ((FoSearchFragment) handler.target).loading = false;
+            ((app.home4.SearchFragment) handler.target).loading = false;
         }
-        ((FoSearchFragment) handler.target).pageNumber++;
+        ((app.home4.SearchFragment) handler.target).pageIndex++;
     }
 
     /**

@@ -185,7 +185,7 @@ public final class BackgroundTask implements Runnable {
         Object targetObj = this.target;
         // This counts time in play, not the real player position. Each tick while playing adds
         // exactly 1000 ms.
-        if (((VideoPlayerActivity) targetObj).player != null && ((VideoPlayerActivity) targetObj).player.N()) {
+        if (((VideoPlayerActivity) targetObj).player != null && ((VideoPlayerActivity) targetObj).player.isPlaying()) {
             ((VideoPlayerActivity) targetObj).lastPosition += 1000L;
             long diff = ((VideoPlayerActivity) targetObj).lastPosition - ((VideoPlayerActivity) targetObj).savedPosition;
             // First trigger: no saved position yet and 60000 ms counted. That is the 60th playing
@@ -792,7 +792,7 @@ public final class BackgroundTask implements Runnable {
                     // series or documentary slug that the next two requests fetch as well.
                     case 0: moviesApiPath = homeFrag.baseUrl + homeFrag.movieSlug; break;
                     case 1: moviesApiPath = homeFrag.baseUrl + homeFrag.seriesSlug; break;
-                    case 2: moviesApiPath = homeFrag.baseUrl + homeFrag.otherSlug; break;
+                    case 2: moviesApiPath = homeFrag.baseUrl + homeFrag.animeSlug; break;
                     case 3: moviesApiPath = homeFrag.baseUrl + homeFrag.documentarySlug; break;
                     default: moviesApiPath = homeFrag.baseUrl + homeFrag.documentarySlug;
                 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.obretec.files.UiUpdateTask;
 import app.task.TaskRunner;
 
-import model.AnimeItem;
-import model.ContentItem;
+import app.model.AnimeItem;
+import showcase.ShowcaseItem;
 
 import org.jsoup.Jsoup;
 
@@ -186,7 +186,7 @@ public final class CategoryCallback implements Callback {
                             String joinedGenres = TextUtils.join(StringDecoder.decode(-6849670333671775036L), uniqueGenres);
                             if (!url.contains(StringDecoder.decode(-6849670350851644220L))) {
 
-                                ContentItem item = new ContentItem(url, joinedGenres, image, title);
+                                ShowcaseItem item = new ShowcaseItem(url, joinedGenres, image, title);
                                 fragment.movieItems.add(item);
                             }
                         }

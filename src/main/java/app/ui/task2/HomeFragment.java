@@ -29,8 +29,8 @@ import app.adapter.MediaListAdapter;
 import app.obretec.files.UiUpdateTask;
 import app.home.ScrollDimListener;
 import app.home4.ActivityHolder;
-import model.AnimeItem;
-import model.ContentItem;
+import app.model.AnimeItem;
+import showcase.ShowcaseItem;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
     public AppBarLayout appBar;
     public TextView linearLabel2, linearLabel3, linearLabel4, linearLabel5;
     public SwipeRefreshLayout swipeRefresh;
-    public final ArrayList<ContentItem> movieItems = new ArrayList<>();
+    public final ArrayList<ShowcaseItem> movieItems = new ArrayList<>();
     public final ArrayList<AnimeItem> seriesItems = new ArrayList<>();
     public final ArrayList<AnimeItem> animeItems = new ArrayList<>();
     public final ArrayList<AnimeItem> documentaryItems = new ArrayList<>();

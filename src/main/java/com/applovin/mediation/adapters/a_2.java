@@ -41,7 +41,7 @@ import events.ListenerEvent;
 import extractor.FixedSeekIndex;
 import extractor.SeekIndex;
 
-import app.extractors.ActivityResultContract;
+import com.google.android.gms.common.internal.Preconditions;
 
 import futures.BaseFuture;
 
@@ -204,7 +204,7 @@ public final class a_2 implements Runnable {
                             List list = Arrays.asList(((CompositeTimeline) timeline).timelines);
                             // The composite's children must match the source entries one for one.
                             // Each entry then takes the child at its own index.
-                            ActivityResultContract.check(list.size() == player.sourceEntries.size());
+                            Preconditions.checkState(list.size() == player.sourceEntries.size());
                             for (int index = 0; index < list.size(); index++) {
                                 ((SourceEntry) player.sourceEntries.get(index)).timeline = (MediaTimeline) list.get(index);
                             }

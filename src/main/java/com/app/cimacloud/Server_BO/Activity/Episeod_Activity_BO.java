@@ -29,8 +29,9 @@ import app.ads.ActionCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.server.callbacks.a_2;
-import app.server.callbacks.d_2;
+import app.server.callbacks.EpisodeClickListener;
+import strings.StringDecoder;
+import app.server.callbacks.ResponseHandler;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -72,7 +73,7 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
      */
     public static void showRetry(Episeod_Activity_BO activity) {
         activity.homeLayout.setVisibility(View.VISIBLE);
-        activity.retryButton.setOnClickListener(new a_2(activity, 1));
+        activity.retryButton.setOnClickListener(new EpisodeClickListener(activity, 1));
     }
 
     public void back_info(View view) {
@@ -83,33 +84,33 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
-        sourceUrl = getIntent().getStringExtra(tf.a_2.a(-6849413035065973564L));
+        sourceUrl = getIntent().getStringExtra(StringDecoder.decode(-6849413035065973564L));
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         emptyText = (TextView) findViewById(R.id.text_not_eps);
         episodeSpinner = (CustomSpinner) findViewById(R.id.spinner_eps);
         episodeSpinner.setSpinnerEventsListener(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(tf.a_2.a(-6849413060835777340L));
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849413060835777340L));
         backButton = (ImageView) findViewById(R.id.back_eps);
         retryImage = (ImageView) findViewById(R.id.retry_image_eps);
         retryButton = (Button) findViewById(R.id.retry_button_eps);
         retryText = (TextView) findViewById(R.id.retry_text_eps);
         homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         homeLayout.setVisibility(View.GONE);
-        backButton.setOnClickListener(new a_2(this, 0));
-        showId = getIntent().getStringExtra(tf.a_2.a(-6849413065130744636L));
-        posterUrl = getIntent().getStringExtra(tf.a_2.a(-6849413108080417596L));
-        seriesId = getIntent().getStringExtra(tf.a_2.a(-6849413133850221372L));
-        baseUrl = getIntent().getStringExtra(tf.a_2.a(-6849413176799894332L));
-        getIntent().getStringExtra(tf.a_2.a(-6849413258404272956L));
-        category = getIntent().getStringExtra(tf.a_2.a(-6849413284174076732L));
+        backButton.setOnClickListener(new EpisodeClickListener(this, 0));
+        showId = getIntent().getStringExtra(StringDecoder.decode(-6849413065130744636L));
+        posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849413108080417596L));
+        seriesId = getIntent().getStringExtra(StringDecoder.decode(-6849413133850221372L));
+        baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849413176799894332L));
+        getIntent().getStringExtra(StringDecoder.decode(-6849413258404272956L));
+        category = getIntent().getStringExtra(StringDecoder.decode(-6849413284174076732L));
 
         loadingAnimation = (LottieAnimationView) findViewById(R.id.progressBar2);
         episodeList = (RecyclerView) findViewById(R.id.recyclerView_eps);
         // Categories containing any of three markers skip the spinner and load through
         // fetchEpisodeDetail. All others use fetchEpisodes.
-        if (category != null && (category.contains(tf.a_2.a(-6849413327123749692L)) || category.contains(tf.a_2.a(-6849413348598586172L)) || category.contains(tf.a_2.a(-6849413374368389948L)))) {
+        if (category != null && (category.contains(StringDecoder.decode(-6849413327123749692L)) || category.contains(StringDecoder.decode(-6849413348598586172L)) || category.contains(StringDecoder.decode(-6849413374368389948L)))) {
             episodeSpinner.setVisibility(View.GONE);
             fetchEpisodeDetail(seriesId);
         } else {
@@ -118,7 +119,7 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
         // This runs after the fetch has started. When offline, the whole layout is replaced, so
         // the views found above stop being shown. Errors here are only logged.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(tf.a_2.a(-6849413675016100668L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849413675016100668L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if (!isConnected) {
@@ -163,13 +164,13 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
     public final void fetchEpisodes() {
         OkHttpClient httpClient = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(seriesId + tf.a_2.a(-6849413460267735868L));
+        requestBuilder.url(seriesId + StringDecoder.decode(-6849413460267735868L));
         Request request = requestBuilder.build();
         // A one-element array gives the callback a mutable retry counter.
         final int[] retryCount = {0};
         // The client and request are handed to the callback so it can reuse them. The last
         // argument selects mode 0.
-        httpClient.newCall(request).enqueue(new d_2(this, retryCount, httpClient, request, 0));
+        httpClient.newCall(request).enqueue(new ResponseHandler(this, retryCount, httpClient, request, 0));
     }
 
     @Override
@@ -187,14 +188,14 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
         // Same three markers as onCreate. Matching categories use urlPath as the full prefix,
         // others get baseUrl in front.
         String fetchUrl = (category != null &&
-                (category.contains(tf.a_2.a(-6849413503217408828L)) ||
-                        category.contains(tf.a_2.a(-6849413524692245308L)) ||
-                        category.contains(tf.a_2.a(-6849413550462049084L)))) ?
-                new StringBuilder().append(urlPath).append(tf.a_2.a(-6849413580526820156L)).toString() :
+                (category.contains(StringDecoder.decode(-6849413503217408828L)) ||
+                        category.contains(StringDecoder.decode(-6849413524692245308L)) ||
+                        category.contains(StringDecoder.decode(-6849413550462049084L)))) ?
+                new StringBuilder().append(urlPath).append(StringDecoder.decode(-6849413580526820156L)).toString() :
                 new StringBuilder()
                         .append(baseUrl)
                         .append(urlPath)
-                        .append(tf.a_2.a(-6849413627771460412L))
+                        .append(StringDecoder.decode(-6849413627771460412L))
                         .toString();
 
         // The d_2 task runs on the UI thread before the request is sent.

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import tf.a_2;
+import strings.StringDecoder;
 
 /**
  * Details for one title. Every view stays hidden behind the loading animation until
@@ -100,14 +100,14 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         nameText = (TextView) findViewById(R.id.name_story);
         menuImage = (ImageView) findViewById(R.id.list_menu);
         homeLayout = (LinearLayout) findViewById(R.id.textView_home_info);
-        movieName = getIntent().getStringExtra(a_2.a(-6849416496809614140L));
-        posterUrl = getIntent().getStringExtra(a_2.a(-6849416522579417916L));
+        movieName = getIntent().getStringExtra(StringDecoder.decode(-6849416496809614140L));
+        posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849416522579417916L));
         retryImage = (ImageView) findViewById(R.id.retry_image_info);
         retryButton = (Button) findViewById(R.id.retry_button_info);
         retryText = (TextView) findViewById(R.id.retry_text_info);
         homeLayout.setVisibility(View.GONE);
         // Mode 0 is private to this app.
-        preferences = getSharedPreferences(a_2.a(-6849416548349221692L), 0);
+        preferences = getSharedPreferences(StringDecoder.decode(-6849416548349221692L), 0);
         RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         Glide.with(this).load(this.posterUrl).apply(imageOptions).into(posterImage);
         titleText.setText(movieName);
@@ -118,7 +118,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         // When offline, the layout is replaced, but the code below still runs on the detached
         // views. Errors are only logged.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(a_2.a(-6849416861881834300L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849416861881834300L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if (!isConnected) {
@@ -130,9 +130,9 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
 
         // The default string is returned when nothing is stored under favoriteKey. Only a match
         // with the marker shows the filled icon.
-        String favorite = preferences.getString(favoriteKey, a_2.a(-6849416565529090876L));
+        String favorite = preferences.getString(favoriteKey, StringDecoder.decode(-6849416565529090876L));
 
-        if (favorite.equals(a_2.a(-6849416569824058172L))) {
+        if (favorite.equals(StringDecoder.decode(-6849416569824058172L))) {
             favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
         } else {
             favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
@@ -164,7 +164,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         switch (item.getItemId()) {
             case R.id.menu_list:
                 // The sheet gets the same key the favourite icon uses.
-                OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieName, posterUrl, favoriteKey, a_2.a(-6849416750212684604L));
+                OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieName, posterUrl, favoriteKey, StringDecoder.decode(-6849416750212684604L));
                 sheet.show(getSupportFragmentManager(), sheet.getTag());
                 return true;
             default:
@@ -178,7 +178,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         if (info != null) {
             String infoUrl = info.infoUrl;
             // Log.d throws on a null message, so infoUrl must be set when sessionInfo exists.
-            Log.d(a_2.a(-6849416784572422972L), infoUrl);
+            Log.d(StringDecoder.decode(-6849416784572422972L), infoUrl);
             // The j_2 task, mode 20, gets the URL and runs on the UI thread.
             runOnUiThread(new j_2(this, 20, infoUrl));
         }

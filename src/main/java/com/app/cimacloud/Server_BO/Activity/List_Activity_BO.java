@@ -29,8 +29,8 @@ import data.DataStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.server.callbacks.d_2;
-import app.server.callbacks.h_2;
+import app.server.callbacks.ResponseHandler;
+import app.server.callbacks.PagingLoader;
 
 import java.util.regex.Pattern;
 
@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import tf.a_2;
+import strings.StringDecoder;
 
 /**
  * Grid list of titles loaded page by page through a POST request.
@@ -70,7 +70,7 @@ public class List_Activity_BO extends AppCompatActivity {
 
     public String filterKey = null;
     public String filterValue = null;
-    public final String fixedUrl = a_2.a(-6849418240566336316L);
+    public final String fixedUrl = StringDecoder.decode(-6849418240566336316L);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,18 +85,18 @@ public class List_Activity_BO extends AppCompatActivity {
             this.region = dataStore.region;
             this.language = dataStore.language;
 
-            this.defaultUrl = String.format(a_2.a(-6849426804731124540L), apiKey, itemsPath);
-            this.fallbackUrl = String.format(a_2.a(-6849422535533632316L), this.language, this.region);
+            this.defaultUrl = String.format(StringDecoder.decode(-6849426804731124540L), apiKey, itemsPath);
+            this.fallbackUrl = String.format(StringDecoder.decode(-6849422535533632316L), this.language, this.region);
         }
 
 
 
         categoryNameText = (TextView) findViewById(R.id.text_name_cat);
-        listTypeStr = getIntent().getStringExtra(a_2.a(-6849420233431161660L));
-        categoryKey = getIntent().getStringExtra(a_2.a(-6849420259200965436L));
-        categoryType = getIntent().getStringExtra(a_2.a(-6849420332215409468L));
-        getIntent().getStringExtra(a_2.a(-6849420388049984316L));
-        getIntent().getStringExtra(a_2.a(-6849420430999657276L));
+        listTypeStr = getIntent().getStringExtra(StringDecoder.decode(-6849420233431161660L));
+        categoryKey = getIntent().getStringExtra(StringDecoder.decode(-6849420259200965436L));
+        categoryType = getIntent().getStringExtra(StringDecoder.decode(-6849420332215409468L));
+        getIntent().getStringExtra(StringDecoder.decode(-6849420388049984316L));
+        getIntent().getStringExtra(StringDecoder.decode(-6849420430999657276L));
         categoryNameText.setText(listTypeStr);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
@@ -110,7 +110,7 @@ public class List_Activity_BO extends AppCompatActivity {
         retryText = (TextView) findViewById(R.id.retry_text_list);
         checkLayout = (LinearLayout) findViewById(R.id.linear_check_list);
         checkLayout.setVisibility(View.GONE);
-        WindowManager windowManager = (WindowManager) getSystemService(a_2.a(-6849420469654362940L));
+        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849420469654362940L));
         Display display = windowManager.getDefaultDisplay();
         int screenWidth = hu.d(display).x;
         // Columns are the screen width divided by 110dp in pixels. For example, 1080 px at density
@@ -120,11 +120,11 @@ public class List_Activity_BO extends AppCompatActivity {
         // The first load starts before the scroll listener is attached.
         loadItems();
         // List types containing this marker get no h_2 scroll listener.
-        if (!listTypeStr.contains(a_2.a(-6849420499719134012L))) {
-            movieList.addOnScrollListener(new h_2(this, gridLayoutManager, 0));
+        if (!listTypeStr.contains(StringDecoder.decode(-6849420499719134012L))) {
+            movieList.addOnScrollListener(new PagingLoader(this, gridLayoutManager, 0));
         }
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(a_2.a(-6849429411776273212L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849429411776273212L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if (!isConnected) {
@@ -150,42 +150,42 @@ public class List_Activity_BO extends AppCompatActivity {
         String categoryInfo = this.categoryKey + this.categoryType;
         // Page 1, or a missing filter key or value, falls back to the stored URL. Later pages with
         // both filters set build a filtered body.
-        if (this.listTypeStr.contains(a_2.a(-6849420534078872380L))) {
+        if (this.listTypeStr.contains(StringDecoder.decode(-6849420534078872380L))) {
             if (pageNumber <= 1 || filterValue == null || filterKey == null) {
                 requestUrl = defaultUrl;
             } else {
-                requestUrl = a_2.a(-6849425082449238844L) +
+                requestUrl = StringDecoder.decode(-6849425082449238844L) +
                         (pageNumber > 1 && filterValue != null && filterKey != null
-                                ? a_2.a(-6849426456838773564L) +
+                                ? StringDecoder.decode(-6849426456838773564L) +
                                 filterValue +
-                                a_2.a(-6849426650112301884L) +
+                                StringDecoder.decode(-6849426650112301884L) +
                                 filterKey +
-                                a_2.a(-6849426761781451580L)
-                                : a_2.a(-6849426787551255356L)) +
-                        a_2.a(-6849426791846222652L);
+                                StringDecoder.decode(-6849426761781451580L)
+                                : StringDecoder.decode(-6849426787551255356L)) +
+                        StringDecoder.decode(-6849426791846222652L);
             }
         }
-        else if (this.listTypeStr.contains(a_2.a(-6849420577028545340L))) {
+        else if (this.listTypeStr.contains(StringDecoder.decode(-6849420577028545340L))) {
             if (pageNumber <= 1 || filterValue == null || filterKey == null) {
                 requestUrl = fallbackUrl;
             } else {
-                requestUrl = a_2.a(-6849420817546713916L) +
+                requestUrl = StringDecoder.decode(-6849420817546713916L) +
                         (pageNumber > 1 && filterValue != null && filterKey != null
-                                ? a_2.a(-6849422187641281340L) +
+                                ? StringDecoder.decode(-6849422187641281340L) +
                                 filterValue +
-                                a_2.a(-6849422380914809660L) +
+                                StringDecoder.decode(-6849422380914809660L) +
                                 filterKey +
-                                a_2.a(-6849422492583959356L)
-                                : a_2.a(-6849422518353763132L)) +
-                        a_2.a(-6849422522648730428L);
+                                StringDecoder.decode(-6849422492583959356L)
+                                : StringDecoder.decode(-6849422518353763132L)) +
+                        StringDecoder.decode(-6849422522648730428L);
             }
-        } else if (this.listTypeStr.contains(a_2.a(-6849420611388283708L))) {
+        } else if (this.listTypeStr.contains(StringDecoder.decode(-6849420611388283708L))) {
             // This list type always uses the same URL and ignores page and filters.
             requestUrl = fixedUrl;
 
         }
-        System.out.println(a_2.a(-6849420645748022076L) + requestUrl);
-        RequestBody httpBody = RequestBody.create(requestUrl, MediaType.get(a_2.a(-6849420680107760444L)));
+        System.out.println(StringDecoder.decode(-6849420645748022076L) + requestUrl);
+        RequestBody httpBody = RequestBody.create(requestUrl, MediaType.get(StringDecoder.decode(-6849420680107760444L)));
         Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(categoryInfo);
         httpRequestBuilder.method("POST", httpBody);
@@ -194,6 +194,6 @@ public class List_Activity_BO extends AppCompatActivity {
         // Mutable retry counter shared with the callback.
         final int[] retryCount = {0};
         // Same d_2 callback as the episode screen, in mode 1.
-        httpClient.newCall(httpRequest).enqueue(new d_2(this, retryCount, httpClient, httpRequest, 1));
+        httpClient.newCall(httpRequest).enqueue(new ResponseHandler(this, retryCount, httpClient, httpRequest, 1));
     }
 }

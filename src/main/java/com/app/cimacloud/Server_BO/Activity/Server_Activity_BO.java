@@ -45,7 +45,7 @@ import app.server.callbacks.RequestCallback;
 import app.server.callbacks.ListCallback;
 import app.server.callbacks.ServerCallback;
 import app.server.callbacks.ServerCallback2;
-import callbacks.ServerListener;
+import app.data.ServerListener;
 import app.server.callbacks.ServerResponseHandler;
 import app.server.callbacks.QualityResponseHandler;
 import app.server.callbacks.ServerListHandler;
@@ -55,7 +55,7 @@ import app.server.callbacks.ServerSourceHandler;
 
 import app.tasks2.TaskRunnable;
 
-import connectivity.ServerHolder;
+import network.ServerHolder;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -71,7 +71,7 @@ import javax.net.ssl.SSLSocketFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import parser.HtmlPageParser;
+import parsing.ResponseParser;
 
 import strings.StringDecoder;
 
@@ -301,7 +301,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     }
 
     public static void fetchSources(final Server_Activity_BO activity, final String dnsUrl) {
-        HtmlPageParser ParserServers = new HtmlPageParser(null);
+        ResponseParser ParserServers = new ResponseParser(null);
         ParserServers.parseSources(dnsUrl,new ServerResponseHandler(activity,dnsUrl,3));
 
         RemoteClient ServerFinder=new RemoteClient();
@@ -312,7 +312,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void resolveSource(final Server_Activity_BO activity, final String dnsUrl) {
         String hostUrl = activity.resolveHost(dnsUrl);
-        HtmlPageParser DownloadHandler = new HtmlPageParser(null);
+        ResponseParser DownloadHandler = new ResponseParser(null);
         DownloadHandler.parseSource(dnsUrl, new ServerListHandler(activity, hostUrl, 2));
     }
 
@@ -323,7 +323,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     }
 
     public static void fetchPageWithHeaders(final Server_Activity_BO activity, final String dnsUrl) {
-        HtmlPageParser LocationTracker = new HtmlPageParser(null);
+        ResponseParser LocationTracker = new ResponseParser(null);
         System.out.println(StringDecoder.decode(-6849459897454140220L).concat(dnsUrl));
         LocationTracker.parseWithReferer(dnsUrl, activity.referer, new QualityResponseHandler(activity, dnsUrl, 2));
     }
@@ -432,7 +432,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
         String hostUrl = activity.resolveHost(dnsUrl);
 
-        HtmlPageParser QualityService = new HtmlPageParser(null);
+        ResponseParser QualityService = new ResponseParser(null);
         QualityService.parseQualities(dnsUrl, new ServerCallback(activity,hostUrl,3));
 
 
@@ -488,7 +488,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void fetchQuality(final Server_Activity_BO activity, final String dnsUrl) {
 
-        HtmlPageParser linkService = new HtmlPageParser(null);
+        ResponseParser linkService = new ResponseParser(null);
         linkService.parseQuality(dnsUrl, new ServerListHandler(activity,dnsUrl,0));
     }
 
@@ -541,7 +541,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void fetchFile(final Server_Activity_BO activity, final String dnsUrl) {
 
-        HtmlPageParser ImageExtractor1 = new HtmlPageParser(null);
+        ResponseParser ImageExtractor1 = new ResponseParser(null);
         ImageExtractor1.parseFile(dnsUrl, new ListCallback(activity, dnsUrl, 0));
 
     }
@@ -566,7 +566,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void loadMedia(final Server_Activity_BO activity, final String dnsUrl) {
 
-        HtmlPageParser ImageExtractor1 = new HtmlPageParser(null);
+        ResponseParser ImageExtractor1 = new ResponseParser(null);
         ImageExtractor1.parseMedia(dnsUrl, new ServerListHandler(activity, dnsUrl, 1));
     }
 

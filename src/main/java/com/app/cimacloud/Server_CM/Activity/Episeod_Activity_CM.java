@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.ResponseCallback;
+import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,6 +150,6 @@ public class Episeod_Activity_CM extends AppCompatActivity {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(this.apiUrl);
         client.newCall(requestBuilder.build())
-                .enqueue(new ResponseCallback(this, 5));
+                .enqueue(new l_2(this, 5));
     }
 }

@@ -222,7 +222,7 @@ public class Server_Activity_CM extends AppCompatActivity {
         // runs once on the UI thread.
         if (connectivityManager != null && util.JsonParser.hasPermission(this,StringDecoder.get(-6849521027723664188L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            connectivityManager.registerNetworkCallback(networkRequest, new holders.ServerHolder(this, 2));
+            connectivityManager.registerNetworkCallback(networkRequest, new network.ServerHolder(this, 2));
         } else {
             runOnUiThread(new ViewSetupRunnable(this,0));
         }

@@ -21,7 +21,7 @@ import app.server.callbacks.ResponseHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.app.cimacloud.R
 import com.app.cimacloud.Server_MO.MyApplication
-import connectivity.ServerHolder
+import network.ServerHolder
 import app.extractors.DetailRequest
 import app.extractors.FileHostExtractor
 import app.extractors.ScraperHelper
@@ -40,7 +40,7 @@ import app.obretec.listeners.ServerResponseCallback
 import app.obretec.listeners.ServerResultCallback
 import app.obretec.listeners.ServerStatusCallback
 import app.obretec.listeners.ServerViewSetupTask
-import loading.JsonLoader
+import links.LinkResolver as VideoLinkResolver
 import parsing.ResponseParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -50,15 +50,15 @@ import app.data.ConfigLoader
 import app.data.HostChecker
 import app.data.LinkResolver
 import app.data.MediaSupport
-import retry.Retrier
+import app.video.Retrier
 import strings.StringDecoder
 import tgio.rncryptor.RNCryptorNative
 
 class Server_Activity_DS : AppCompatActivity(){
     lateinit var backButton: ImageView
-    var toolbarTitle: String? = null
-    var extraLabel: String? = null
-    var extraDetail: String? = null
+    @JvmField var toolbarTitle: String? = null
+    @JvmField var extraLabel: String? = null
+    @JvmField var extraDetail: String? = null
     lateinit var dnsButton: Button
     lateinit var dnsLayout: LinearLayout
     lateinit var retryButton: Button
@@ -86,7 +86,7 @@ class Server_Activity_DS : AppCompatActivity(){
     var sessionToken: String? = null
     var csrfToken: String? = null
     var accessKey: String? = null
-    var decryptKey: String? = null
+    @JvmField var decryptKey: String? = null
     var decryptIv: String? = null
     var encryptedData: String? = null
     var decodedData: String? = null
@@ -104,7 +104,7 @@ class Server_Activity_DS : AppCompatActivity(){
     var seasonId: String? = null
     var subtitleUrl: String? = null
     var thumbnailUrl: String? = null
-    var downloadListener: DownloadStartListener? = null
+    @JvmField var downloadListener: DownloadStartListener? = null
     var responseBody: String? = null
     var redirectUrl: String? = null
     var cookieName: String? = null
@@ -124,7 +124,7 @@ class Server_Activity_DS : AppCompatActivity(){
     var pathSeparator: String? = null
     var pathPrefix: String? = null
     var sourceUrl: String? = null
-    var sourceHost: String? = null
+    @JvmField var sourceHost: String? = null
     var sourceLabel: String? = null
 
     var searchUrl: String? = null
@@ -136,15 +136,15 @@ class Server_Activity_DS : AppCompatActivity(){
     var pageUrl: String? = null
     var pageHost: String? = null
     lateinit var progressBar: LottieAnimationView
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
 
     init {
         // Decoded value is discarded.
         StringDecoder.decode(-6849568444162612028L)
     }
 
-    val uniqueItems = HashSet<Any>()
-    val cryptor = RNCryptorNative()
+    @JvmField val uniqueItems = HashSet<Any>()
+    @JvmField val cryptor = RNCryptorNative()
 
 
 
@@ -374,18 +374,18 @@ class Server_Activity_DS : AppCompatActivity(){
 
             // Two independent lookups start on the same url. Both read activity.baseUrl, which is
             // null when no dataStore was present.
-            ScraperHelper(myActivity,ServerResultCallback(myActivity, url, 3),5).resolve(url, myActivity.baseUrl)
+            ScraperHelper(myActivity,ServerResultCallback(myActivity, url, 3),5).loadWithReferer(url, myActivity.baseUrl)
 
-            VideoLinkHelper(myActivity,5,ServerStatusCallback(myActivity, url, 3)).findLinks(url, myActivity.baseUrl)
+            VideoLinkHelper(myActivity,5,ServerStatusCallback(myActivity, url, 3)).fetchPageWithReferer(url, myActivity.baseUrl)
         }
 
         @JvmStatic
         fun extractAndLoad(myActivity: Server_Activity_DS, url: String) {
 
             FileHostExtractor(myActivity, 6, ServerMessageRelay(myActivity, url, 3))
-                .extract(url, myActivity.baseUrl)
+                .loadPageWithReferer(url, myActivity.baseUrl)
 
-            ScraperHelper(myActivity,ServerEventHandler(myActivity, url),12).extract(url, myActivity.baseUrl)
+            ScraperHelper(myActivity,ServerEventHandler(myActivity, url),12).fetchPageWithReferer(url, myActivity.baseUrl)
         }
 
         @JvmStatic
@@ -412,14 +412,14 @@ class Server_Activity_DS : AppCompatActivity(){
             val basUrl = activity.toBaseUrl(url)
             println(StringDecoder.decode(-6849570574466390844L) + basUrl)
 
-            Retrier(ServerResultCallback(activity, basUrl, 2),23).loadLinks(url)
+            Retrier(ServerResultCallback(activity, basUrl, 2),23).fetchPageHtml(url)
         }
 
         @JvmStatic
         fun loadVideoPage(serverActivityDs: Server_Activity_DS, url: String) {
 
 
-            ViewBridge(ServerListCallback(serverActivityDs, serverActivityDs.toBaseUrl(url), 2),20).loadPage(url)
+            ViewBridge(ServerListCallback(serverActivityDs, serverActivityDs.toBaseUrl(url), 2),20).loadVideoPage(url)
         }
 
         @JvmStatic
@@ -467,26 +467,26 @@ class Server_Activity_DS : AppCompatActivity(){
         fun loadJson(activityDrama: Server_Activity_DS, url: String) {
 
 
-            JsonLoader.load(url, ViewBridge(activityDrama,26))
+            VideoLinkResolver.resolve(url, ViewBridge(activityDrama,26))
         }
 
         @JvmStatic
         fun retryLoad(serverActivityDs: Server_Activity_DS, url: String) {
 
 
-            Retrier(ServerStatusCallback(serverActivityDs, url, 2),22).load(url)
+            Retrier(ServerStatusCallback(serverActivityDs, url, 2),22).loadVideoUrl(url)
         }
 
         @JvmStatic
         fun loadEventPage(serverActivityDs: Server_Activity_DS, url: String) {
 
-            ConfigLoader(DEFAULT_INDEX).load(url, ServerEventHandler(serverActivityDs, url))
+            ConfigLoader(DEFAULT_INDEX).fetchWithReferer(url, ServerEventHandler(serverActivityDs, url))
         }
 
         @JvmStatic
         fun loadMediaPage(myActivity: Server_Activity_DS, url: String) {
 
-            MediaSupport(2).loadMedia(url, ServerMessageRelay(myActivity, url, DEFAULT_INDEX))
+            MediaSupport(2).fetchWithReferer(url, ServerMessageRelay(myActivity, url, DEFAULT_INDEX))
         }
 
         @JvmStatic
@@ -534,7 +534,7 @@ class Server_Activity_DS : AppCompatActivity(){
         fun scrapeSource(myActivity: Server_Activity_DS, url: String) {
 
             ScraperHelper(myActivity,ServerEventHandler(myActivity, url),11)
-                .scrape(url)
+                .loadPageWithAgent(url)
         }
     }
 

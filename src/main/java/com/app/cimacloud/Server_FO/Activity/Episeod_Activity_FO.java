@@ -32,7 +32,7 @@ import app.server.BackgroundTask;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import model.MediaItem;
+import app.foitems.EpisodeEntry;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -54,7 +54,7 @@ public class Episeod_Activity_FO extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LottieAnimationView progressAnim;
 
-    public final ArrayList<MediaItem> items = new ArrayList<>();
+    public final ArrayList<EpisodeEntry> items = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public ImageView retryImage;
@@ -107,7 +107,7 @@ public class Episeod_Activity_FO extends AppCompatActivity {
         if (episodeUrl != null && !episodeUrl.isEmpty() && episodeUrl.contains(StringDecoder.decode(-6849585237484739388L))
                 || episodeUrl.contains(StringDecoder.decode(-6849585267549510460L))) {
             // The image string fills two positions of the item; the single item needs no request.
-            items.add(new MediaItem(StringDecoder.decode(-6849585293319314236L), this.episodeUrl, this.movieName, this.episodeImage, this.episodeName, this.episodeImage));
+            items.add(new EpisodeEntry(StringDecoder.decode(-6849585293319314236L), this.episodeUrl, this.movieName, this.episodeImage, this.episodeName, this.episodeImage));
             runOnUiThread(new BackgroundTask(this, 28));
         } else {
                 loadEpisodes();

@@ -39,7 +39,7 @@ import org.jsoup.nodes.Element;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import items.ListEntry;
+import app.model.ListEntry;
 
 import app.ads.ActionCallback;
 

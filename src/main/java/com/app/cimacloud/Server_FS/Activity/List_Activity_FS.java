@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaListAdapter;
 import app.server.callbacks.PagingLoader;
-import callbacks.ResponseHandler;
+import app.server.callbacks.ResponseHandler;
 import app.server.ui3.EndpointInterceptor;
 
 import com.airbnb.lottie.LottieAnimationView;

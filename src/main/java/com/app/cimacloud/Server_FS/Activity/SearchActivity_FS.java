@@ -18,7 +18,7 @@ import app.ads.BaseListActivity;
 import app.adapter.MediaListAdapter;
 import app.server.callbacks.MenuCollapseListener;
 import app.server.callbacks.PagingLoader;
-import callbacks.ResponseHandler;
+import app.server.callbacks.ResponseHandler;
 import app.server.ui3.EndpointInterceptor;
 
 import com.app.cimacloud.R;

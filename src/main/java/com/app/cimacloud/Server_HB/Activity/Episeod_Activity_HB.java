@@ -36,7 +36,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 
-import entries.ListEntry;
+import app.model.ListEntry;
 
 import org.jsoup.select.Elements;
 

@@ -60,7 +60,7 @@ import yc.t_2;
 import app.ads.AppConfig;
 import app.ads.HomeData;
 
-import callbacks.ActivityHolder;
+import app.home4.ActivityHolder;
 
 import id.e0_2;
 

@@ -26,7 +26,7 @@ import tasks.BackgroundTask;
 
 import app.adapter.ItemAdapter;
 
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -99,7 +99,7 @@ public class Episeod_Activity_MP extends AppCompatActivity {
         LinearLayout homeLinearLayout = findViewById(R.id.textView_home_eps);
         homeLinearLayout.setVisibility(View.GONE);
 
-        backButtonImage.setOnClickListener(new SwitchClickListener(Episeod_Activity_MP.this, 1));
+        backButtonImage.setOnClickListener(new RunnableWrapper(Episeod_Activity_MP.this, 1));
 
         episodeTitle = getIntent().getStringExtra(StringDecoder.decode(-6849735350886701884L));
         getIntent().getStringExtra(StringDecoder.decode(-6849735393836374844L));

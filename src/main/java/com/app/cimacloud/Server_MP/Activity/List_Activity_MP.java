@@ -48,7 +48,7 @@ import strings.StringDecoder;
 public class List_Activity_MP extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public final ArrayList<String> items = new ArrayList<>();
+    public final ArrayList<mpmodels.AnimeItemMp> items = new ArrayList<>();
     public final ArrayList<String> extraItems = new ArrayList<>();
     public MediaListAdapter listAdapter;
     public GridLayoutManager gridLayoutManager;

@@ -47,7 +47,7 @@ import strings.StringDecoder;
 public class SearchActivity_MP extends BaseListActivity {
 
     public final ArrayList<String> results = new ArrayList<>();
-    public ArrayList<String> items;
+    public ArrayList<mpmodels.AnimeItemMp> items;
     public GridLayoutManager layoutManager;
     public MediaListAdapter adapter;
 

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 
-import connectivity.ServerHolder;
+import network.ServerHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -38,7 +38,7 @@ import java.util.Collections;
 
 import app.server.callbacks.SpinnerSetupRunnable;
 
-import model.ListEntry;
+import app.model.ListEntry;
 
 import app.ads.ActionCallback;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ServerHolder;
+import network.ServerHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import strings.StringDecoder;
 
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 
 import util.JsonParser;
 
@@ -164,7 +164,7 @@ public class Server_Activity_PO extends AppCompatActivity {
 
 
 
-        backButton.setOnClickListener(new SwitchClickListener(this,12));
+        backButton.setOnClickListener(new RunnableWrapper(this,12));
 
         JsonParser.requestPermission(this,StringDecoder.decode(-6849823831507966780L));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849823874457639740L));

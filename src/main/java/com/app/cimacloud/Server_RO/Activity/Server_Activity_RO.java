@@ -27,7 +27,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import d2.ServerHolder;
+import network.ServerHolder;
 
 import app.extractors.DetailRequest;
 import app.extractors.FileHostExtractor;
@@ -54,15 +54,15 @@ import app.ads.UnityInterstitialManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import sb.ResponseParser;
+import parsing.ResponseParser;
 
 import strings.StringDecoder;
 
-import wc.RemoteClient;
+import remote.RemoteClient;
 
-import app.activity.handlers2.ProxyAuthenticator;
+import app.activity.handlers2.CacheLoader;
 import app.activity.handlers2.RecyclerSetupTask;
-import app.activity.handlers2.RequestInterceptor;
+import app.activity.handlers2.RequestFactory;
 import app.activity.handlers2.ResultDispatcher;
 import app.activity.handlers2.ResultHandler;
 import app.activity.handlers2.ResultListener;
@@ -84,14 +84,14 @@ public class Server_Activity_RO extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public String url1, url2, url3, url4, url5, url6, url7, url8, url9, url10;
-    public String url11, url12, url13, url14, url15, url16, url17, url18, url19, url20;
-    public String url21, url22, url23, url24, url25, url26, url27, url28, url29, url30;
-    public String url31, url32, url33, url34, url35, url36, url37, url38, url39, url40;
-    public String url41, url42, url43, url44, url45, url46, url47, url48, url49, url50;
-    public String url51, url52, url53, url54, url55, url56, url57, url58, url59, url60;
-    public String url61, url62, url63, url64, url65, url66, url67, url68, url69, url70;
-    public String url71, url72, url73;
+    public String bridgeServer, checkedServer, directServer, retryAltServer, retryServer, embedServer, scraperServer, delayedServer, dispatchedServer, playerServer;
+    public String linkServer, prefixedServer, remoteSourceServer, rewrittenServer, remoteStreamServer, configServer, mediaServer, remoteBaseServer, loaderServer, parsedEmbedServer;
+    public String detailServer, streamServer, keyedServer, fileServer, extractorServer, parsedPageServer, remoteFileServer, cloudServer, resolverServer, parsedScriptServer;
+    public String resolverAltServer, browserServer, singleServer, parsedSourceServer, agentServer, requestServer, loaderAltServer, pageServer, optionalServer, optionalServerAlt;
+    public String frameServer, mirrorServer, auxiliaryServer, backupServer, spareServer, secondaryServer, fallbackServer, extraServer, reserveServer, tertiaryServer;
+    public String lastServer, ignoredServer, embedHost, videoHost, playerHost, mirrorHost, cdnHost, backupHost, spareHost, altHost;
+    public String streamHost, mediaHost, fileHost, serverKey, oldCdnHost, oldPlayerHost, oldEmbedHost, oldVideoHost, oldAltHost, oldSpareHost;
+    public String oldBackupHost, oldMirrorHost, oldShareHost, shareHost, extraHost, extraHostAlt;
 
     public ImageView retryImage;
     public TextView retryText;
@@ -101,7 +101,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public Button dnsButton;
     public LinearLayout dnsLayout;
 
-    public final ArrayList mList = new ArrayList<>();
+    public final ArrayList servers = new ArrayList<>();
 
     public LottieAnimationView loadingAnimation;
     public RecyclerView recyclerView;
@@ -111,13 +111,13 @@ public class Server_Activity_RO extends AppCompatActivity {
     public ImageView backButton;
     public String proxyHost, proxyPort;
     public String headerName, headerValue;
-    public WebView webView;
+    public WebView htmlWebView;
     public final HashSet visitedUrls;
-    public boolean DNS;
+    public boolean singleLaunchDone;
 
     public String extra25, extra27, extra29, extra31, extra33, extra36;
 
-    public String qualityTitle, intentUrl, intentTitle, intentExtra;
+    public String qualityTitle, title, poster, category;
     public UnityInterstitialManager unityManager;
     public AppLovinInterstitialManager interstitialManager;
     public final String userAgent;
@@ -130,7 +130,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public Server_Activity_RO() {
         StringDecoder.get(-6849872918689192764L);
         visitedUrls = new HashSet<>();
-        DNS = false;
+        singleLaunchDone = false;
         userAgent = StringDecoder.get(-6849873193567099708L);
     }
 
@@ -169,11 +169,11 @@ public class Server_Activity_RO extends AppCompatActivity {
     }
 
     /**
-     * The handler receives the origin, not the full url. When getOrigin returns null, the handler
+     * The handler receives the origin, not the full url. When baseUrlOf returns null, the handler
      * gets null.
      */
     public static void loadViaOrigin(Server_Activity_RO activity, String url, String label) {
-        String origin = activity.getOrigin(url);
+        String origin = activity.baseUrlOf(url);
         ResultHandler handler = new ResultHandler(activity, origin, label, 0);
         HttpHelper.newCall(url, new OkHttpClient()).enqueue(new l_2(handler, 3));
     }
@@ -208,7 +208,7 @@ public class Server_Activity_RO extends AppCompatActivity {
         new ANRequest(request).getAsString(new PageCallback(12, task, url, listener));
     }
 
-    public static void postSetup(Server_Activity_RO activity) {
+    public static void refreshServers(Server_Activity_RO activity) {
         activity.runOnUiThread(new RecyclerSetupTask(activity, 1));
     }
 
@@ -223,7 +223,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     }
 
     public static void loadViaOriginParser(Server_Activity_RO activity, String url, String label) {
-        String origin = activity.getOrigin(url);
+        String origin = activity.baseUrlOf(url);
         new ResponseParser(null).parseSource(url, new ResultHandler(activity, origin, label, 24));
         new FileHostExtractor(activity, 4, new ResultHandler(activity, origin, label, 25)).extractSingle(url);
     }
@@ -237,14 +237,14 @@ public class Server_Activity_RO extends AppCompatActivity {
     }
 
     /**
-     * Clears mList before the request, so a retry does not append to an older server list. Each
+     * Clears servers before the request, so a retry does not append to an older server list. Each
      * call uses a new client and a retry count starting at 0.
      */
-    public static void loadServers(Server_Activity_RO activity) {
+    public static void fetchServers(Server_Activity_RO activity) {
         activity.loadingAnimation.setVisibility(View.VISIBLE);
         activity.dnsLayout.setVisibility(View.GONE);
 
-        activity.mList.clear();
+        activity.servers.clear();
 
         OkHttpClient httpClient = new OkHttpClient();
 
@@ -267,16 +267,16 @@ public class Server_Activity_RO extends AppCompatActivity {
     }
 
     /**
-     * Also empties mList, so a later successful load starts from an empty list.
+     * Also empties servers, so a later successful load starts from an empty list.
      */
     public static void showRetry(Server_Activity_RO activity) {
         activity.checkLayout.setVisibility(View.VISIBLE);
-        activity.mList.clear();
+        activity.servers.clear();
         activity.retryButton.setOnClickListener(new ToolbarClickListener(activity, 1));
     }
 
     // Scheme and host of the url, with the leading host prefix stripped
-    public final String getOrigin(String url) {
+    public final String baseUrlOf(String url) {
         try {
             URI uri = new URI(url);
             String scheme = uri.getScheme();
@@ -321,8 +321,8 @@ public class Server_Activity_RO extends AppCompatActivity {
         OkHttpClient.Builder builder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         // Proxy authentication and the request interceptor are set on the builder before the
         // client is built. Changes after new HttpClient(builder) would not affect this call.
-        builder.proxyAuthenticator(new ProxyAuthenticator(this, 0));
-        RequestInterceptor interceptor = new RequestInterceptor(0);
+        builder.proxyAuthenticator(new CacheLoader(this, 0));
+        RequestFactory interceptor = new RequestFactory(0);
         builder.interceptors().add(interceptor);
         HttpHelper.newCall(url, builder.build()).enqueue(new ProxyResponseCallback(3, this, url, label));
     }
@@ -380,9 +380,9 @@ public class Server_Activity_RO extends AppCompatActivity {
         getSupportActionBar().setTitle(StringDecoder.get(-6849873288056380220L));
 
         qualityTitle = getIntent().getStringExtra(StringDecoder.get(-6849873292351347516L));
-        intentUrl = getIntent().getStringExtra(StringDecoder.get(-6849873309531216700L));
-        intentTitle = getIntent().getStringExtra(StringDecoder.get(-6849873331006053180L));
-        intentExtra = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
+        title = getIntent().getStringExtra(StringDecoder.get(-6849873309531216700L));
+        poster = getIntent().getStringExtra(StringDecoder.get(-6849873331006053180L));
+        category = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
 
         TextView resolutionToolbar = findViewById(R.id.text_quality_toolbar);
         resolutionToolbar.setText(qualityTitle);

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.EpisodeAdapter;
 import androidx.appcompat.app.AppCompatActivity;
-import app.search.SwitchClickListener;
+import app.search.RunnableWrapper;
 import org.jsoup.select.Elements;
 import app.ads.ActionCallback;
-import models.SeasonItem;
+import app.model.ListEntry;
 import org.jsoup.Jsoup;
 import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
@@ -88,19 +88,19 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .centerCrop();
-        TextView textNoEps = findViewById(R.ViewIds.text_not_eps);
-        spinner = findViewById(R.ViewIds.spinner_eps);
+        TextView textNoEps = findViewById(R.id.text_not_eps);
+        spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(this);
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar_eps);
+        Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849883454243969852L));
-        backButton = findViewById(R.ViewIds.back_eps);
-        ImageView imgRetry = findViewById(R.ViewIds.retry_image_eps);
-        Button btnRetry = findViewById(R.ViewIds.retry_button_eps);
-        TextView textRetry = findViewById(R.ViewIds.retry_text_eps);
-        LinearLayout linearAd = findViewById(R.ViewIds.textView_home_eps);
+        backButton = findViewById(R.id.back_eps);
+        ImageView imgRetry = findViewById(R.id.retry_image_eps);
+        Button btnRetry = findViewById(R.id.retry_button_eps);
+        TextView textRetry = findViewById(R.id.retry_text_eps);
+        LinearLayout linearAd = findViewById(R.id.textView_home_eps);
         linearAd.setVisibility(View.GONE);
-        backButton.setOnClickListener(new SwitchClickListener(this, 18));
+        backButton.setOnClickListener(new RunnableWrapper(this, 18));
         selectedEpisode = getIntent().getStringExtra(StringDecoder.decode(-6849883458538937148L));
         String language = getIntent().getStringExtra(StringDecoder.decode(-6849883501488610108L));
         String seasonPostMax = getIntent().getStringExtra(StringDecoder.decode(-6849883535848348476L));
@@ -109,8 +109,8 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
         String resolver = getIntent().getStringExtra(StringDecoder.decode(-6849883617452727100L));
         String resolverUrl = getIntent().getStringExtra(StringDecoder.decode(-6849883638927563580L));
         String serverPostMax = getIntent().getStringExtra(StringDecoder.decode(-6849883677582269244L));
-        loadingAnimation = findViewById(R.ViewIds.progressBar2);
-        recyclerView = findViewById(R.ViewIds.recyclerView_eps);
+        loadingAnimation = findViewById(R.id.progressBar2);
+        recyclerView = findViewById(R.id.recyclerView_eps);
         // Read the whole app-private file into one string
         StringBuilder stringBuilder = new StringBuilder();
         try {
@@ -141,7 +141,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
 
         Elements elements = Jsoup.parse(jsonTextEps).select(StringDecoder.decode(-6849883905215535932L));
 
-        ArrayList<SeasonItem> seasonNames = new ArrayList<>();
+        ArrayList<ListEntry> seasonNames = new ArrayList<>();
         ArrayList<String> seasonNumbers = new ArrayList<>();
         int initialSelection = 0;
 
@@ -156,7 +156,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
         for (int i = 0, elementsSize = elements.size(); i < elementsSize; i++) {
             String idSeason = elements.eq(i).attr(StringDecoder.decode(-6849884184388410172L));
             String nameSeason = elements.eq(i).text().replaceAll(StringDecoder.decode(-6849884205863246652L), StringDecoder.decode(-6849884253107886908L));
-            SeasonItem seasonName = new SeasonItem(nameSeason);
+            ListEntry seasonName = new ListEntry(nameSeason);
             seasonNames.add(seasonName);
             seasonNumbers.add(idSeason);
             // If several elements share the stored id, the last match wins.
@@ -195,7 +195,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Both branches reverse the list, so every tap flips the order and the flag only tracks
         // which way it currently faces.
-        if (menuItem.getItemId() == R.ViewIds.action_Sort) {
+        if (menuItem.getItemId() == R.id.action_Sort) {
             if (reversed) {
                 Collections.reverse(episodes);
                 reversed = false;

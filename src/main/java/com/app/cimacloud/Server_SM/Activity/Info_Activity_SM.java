@@ -20,7 +20,7 @@ import app.actions.InfoActionClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 import app.search.OptionsBottomSheet;
 import app.activity.handlers2.ResultDispatcher;
-import listeners.HomePageCallback;
+import app.ads.HomeData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
@@ -66,31 +66,31 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_info);
-        card_story = findViewById(R.ViewIds.card_story);
-        storyText = findViewById(R.ViewIds.story);
-        posterImage = findViewById(R.ViewIds.posterNormalImg);
-        movieNameText = findViewById(R.ViewIds.movieNameTxt);
-        movieRateText = findViewById(R.ViewIds.movieRateTxt);
-        backImage = findViewById(R.ViewIds.backImg);
-        prgInfo = findViewById(R.ViewIds.prg_info);
-        movieDateText = findViewById(R.ViewIds.movieDateTxt);
-        movieTimeText = findViewById(R.ViewIds.movieTimeTxt);
-        favImage = findViewById(R.ViewIds.favImg);
-        categoryText = findViewById(R.ViewIds.cattxt);
-        notStoryText = findViewById(R.ViewIds.not_story);
-        episodeButton = findViewById(R.ViewIds.eps_btn);
-        episodeConstrainLayout = findViewById(R.ViewIds.constrain_Eps);
-        nameStoryText = findViewById(R.ViewIds.name_story);
-        menuImage = findViewById(R.ViewIds.list_menu);
-        linearAd = findViewById(R.ViewIds.textView_home_info);
+        card_story = findViewById(R.id.card_story);
+        storyText = findViewById(R.id.story);
+        posterImage = findViewById(R.id.posterNormalImg);
+        movieNameText = findViewById(R.id.movieNameTxt);
+        movieRateText = findViewById(R.id.movieRateTxt);
+        backImage = findViewById(R.id.backImg);
+        prgInfo = findViewById(R.id.prg_info);
+        movieDateText = findViewById(R.id.movieDateTxt);
+        movieTimeText = findViewById(R.id.movieTimeTxt);
+        favImage = findViewById(R.id.favImg);
+        categoryText = findViewById(R.id.cattxt);
+        notStoryText = findViewById(R.id.not_story);
+        episodeButton = findViewById(R.id.eps_btn);
+        episodeConstrainLayout = findViewById(R.id.constrain_Eps);
+        nameStoryText = findViewById(R.id.name_story);
+        menuImage = findViewById(R.id.list_menu);
+        linearAd = findViewById(R.id.textView_home_info);
 
         movieName = getIntent().getStringExtra(StringDecoder.decode(-6849887830815644476L));
         movieImage = getIntent().getStringExtra(StringDecoder.decode(-6849887856585448252L));
         movieID = getIntent().getStringExtra(StringDecoder.decode(-6849887882355252028L));
 
-        imgRetry2 = findViewById(R.ViewIds.retry_image_info);
-        btnRetry2 = findViewById(R.ViewIds.retry_button_info);
-        txtRetry2 = findViewById(R.ViewIds.retry_text_info);
+        imgRetry2 = findViewById(R.id.retry_image_info);
+        btnRetry2 = findViewById(R.id.retry_button_info);
+        txtRetry2 = findViewById(R.id.retry_text_info);
         linearAd.setVisibility(View.GONE);
 
         sharedPreferences = getSharedPreferences(StringDecoder.decode(-6849887925304924988L), MODE_PRIVATE);
@@ -104,7 +104,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
                 .apply(requestOptions)
                 .into(posterImage);
         movieNameText.setText(movieName);
-        ImageView menuImg = findViewById(R.ViewIds.list_menu);
+        ImageView menuImg = findViewById(R.id.list_menu);
         menuImg.setOnClickListener(new InfoActionClickListener(this, 0));
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849888307557014332L));
@@ -150,7 +150,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.ViewIds.menu_list) {
+        if (menuItem.getItemId() == R.id.menu_list) {
             OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(movieName, movieImage, movieID, StringDecoder.decode(-6849888225952635708L));
             // The fragment's own tag field is used as the transaction tag.
             bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
@@ -161,7 +161,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     }
 
     public final void loadInfo() {
-        HomePageCallback homePageCallback = ((MyApplication) getApplication()).sessionInfo;
+        HomeData homePageCallback = ((MyApplication) getApplication()).sessionInfo;
         // With no session info nothing is dispatched, and the loading animation stays visible.
         if (homePageCallback != null) {
             String infoJson = homePageCallback.content;

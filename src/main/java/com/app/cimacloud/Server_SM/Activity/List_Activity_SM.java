@@ -88,7 +88,7 @@ public class List_Activity_SM extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_list);
 
-        categoryNameText = findViewById(R.ViewIds.text_name_cat);
+        categoryNameText = findViewById(R.id.text_name_cat);
         categoryName = getIntent().getStringExtra(StringDecoder.decode(-6849890218817461052L));
         categoryNameText.setText(categoryName);
 
@@ -98,19 +98,19 @@ public class List_Activity_SM extends AppCompatActivity {
         extraOne = getIntent().getStringExtra(StringDecoder.decode(-6849890313306741564L));
         extraTwo = getIntent().getStringExtra(StringDecoder.decode(-6849890351961447228L));
 
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar_cat);
+        Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        progressBar = findViewById(R.ViewIds.progressBar);
-        loadingAnimation = findViewById(R.ViewIds.progressBar2);
-        recyclerView = findViewById(R.ViewIds.recyclerView);
+        progressBar = findViewById(R.id.progressBar);
+        loadingAnimation = findViewById(R.id.progressBar2);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        retryImage = findViewById(R.ViewIds.retry_image_list);
-        retryButton = findViewById(R.ViewIds.retry_button_list);
-        retryText = findViewById(R.ViewIds.retry_text_list);
-        checkLayout = findViewById(R.ViewIds.linear_check_list);
+        retryImage = findViewById(R.id.retry_image_list);
+        retryButton = findViewById(R.id.retry_button_list);
+        retryText = findViewById(R.id.retry_text_list);
+        checkLayout = findViewById(R.id.linear_check_list);
         checkLayout.setVisibility(View.GONE);
 
         int spanCount;
@@ -152,7 +152,7 @@ public class List_Activity_SM extends AppCompatActivity {
         builder.connectTimeout(30, timeUnit);
         builder.readTimeout(30, timeUnit);
         l_2 retryAll = new l_2(this, 14);
-        builder.attach(retryAll);
+        builder.proxyAuthenticator(retryAll);
         EndpointInterceptor interceptor = new EndpointInterceptor(this, 14);
         builder.interceptors().add(interceptor);
         OkHttpClient httpClient = builder.build();

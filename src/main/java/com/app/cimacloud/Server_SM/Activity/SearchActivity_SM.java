@@ -152,7 +152,7 @@ public class SearchActivity_SM extends BaseListActivity {
         OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
-        clientBuilder.hostnameVerifier(new l_2(this, 15));
+        clientBuilder.proxyAuthenticator(new l_2(this, 15));
         clientBuilder.interceptors().add(new EndpointInterceptor(this, 15));
         OkHttpClient httpClient = clientBuilder.build();
         Request httpRequest = HttpHelper.buildRequest(url);

@@ -27,7 +27,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import netwatch.ServerHolder;
+import network.ServerHolder;
 
 import app.extractors.DetailRequest;
 import app.extractors.FileHostExtractor;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import okhttp3.Request;
 import okhttp3.OkHttpClient;
 
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 
 import strings.StringDecoder;
 
@@ -283,7 +283,7 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public final void openHost15(String contentA) {
         HostChecker fule = new HostChecker(this, new ServerStatusHandler(this, contentA,6));
-        fule.checkHost15(contentA,contentA);
+        fule.check(contentA,contentA);
     }
 
     public final void openHost23(String contentA) {

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.DispatchTask;
 import app.ads.ActionCallback;
 import app.adapter.ItemAdapter;
-import model.EpisodeItem;
-import app.search.SwitchClickListener;
+import app.model.EpisodeItem;
+import app.search.RunnableWrapper;
 import tasks.BackgroundTask;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -85,7 +85,7 @@ public class Episeod_Activity_SV extends AppCompatActivity
         LinearLayout homeLayout = findViewById(R.id.textView_home_eps);
         homeLayout.setVisibility(View.GONE);
 
-        backButton.setOnClickListener(new SwitchClickListener(this, 24));
+        backButton.setOnClickListener(new RunnableWrapper(this, 24));
 
         movieId    = getIntent().getStringExtra(StringDecoder.decode(-6849949231668108092L));
         getIntent().getStringExtra(StringDecoder.decode(-6849949274617781052L));

@@ -48,8 +48,8 @@ public class List_Activity_SV extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView categoryName;
     public MediaListAdapter adapter;
-    public final ArrayList<MediaItemSV> items = new ArrayList<>();
-    public final ArrayList<MediaItemSV> pendingItems = new ArrayList<>();
+    public final ArrayList<app.model.ListEntryF> items = new ArrayList<>();
+    public final ArrayList<app.model.ListEntryF> pendingItems = new ArrayList<>();
     public int page = 1;
     public boolean loading = false;
     public final int pageSize = 600;

@@ -48,7 +48,7 @@ public class SearchActivity_SV extends BaseListActivity {
 
     public TextView emptyText;
     public GridLayoutManager gridLayoutManager;
-    public final ArrayList<MediaItemSV> results = new ArrayList<>();
+    public final ArrayList<app.model.ListEntryF> results = new ArrayList<>();
     public int page = 1;
     public boolean loading = false;
     public final int pageSize = 600;
@@ -56,7 +56,7 @@ public class SearchActivity_SV extends BaseListActivity {
     public int pageIndex = 1;
 
     public MediaListAdapter adapter;
-    public ArrayList<MediaItemSV> searchItems;
+    public ArrayList<app.model.ListEntryF> searchItems;
     public String baseUrl;
 
     public String query;

@@ -23,7 +23,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import connectivity.ServerHolder;
+import network.ServerHolder;
 
 import app.extractors.DetailRequest;
 import app.extractors.FileHostExtractor;
@@ -57,13 +57,13 @@ import app.ads.AppConfig;
 import app.ads.AppLovinInterstitialManager;
 import app.ads.UnityInterstitialManager;
 
-import listeners.ActivityWrapper;
+import app.obretec.scrape.ServerEventListener;
 import app.obretec.scrape.CommandCallback;
 import app.obretec.scrape.NetworkClickListener;
 import app.obretec.scrape.RecyclerSetupRunnable;
 import app.obretec.scrape.RequestInterceptor;
 import app.obretec.scrape.ResponseBuilder;
-import listeners.ResultListener;
+import app.obretec.scrape.ServerLogListener;
 import app.obretec.scrape.ScrapeResultHandler;
 import app.obretec.scrape.ServerNoticeHandler;
 import app.obretec.scrape.ServerStatusHandler;
@@ -72,7 +72,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 
 import strings.StringDecoder;
 
@@ -104,7 +104,7 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public String quality;
-    public final ArrayList<SubMediaItem> list = new ArrayList<>();
+    public final ArrayList<app.model.ServerEntry> list = new ArrayList<>();
     public final HashSet<String> seenUrlsSet = new HashSet<>();
     public boolean loading = false;
 
@@ -481,13 +481,13 @@ public class Server_Activity_SV extends AppCompatActivity {
 
 
     public static void fetchSeasons(Server_Activity_SV quality, String link) {
-        new DetailRequest(quality, 6, new ActivityWrapper(quality, link, 8)).fetchWithReferer(link, link);
-        new ScraperHelper(quality, new ResultListener(quality, link, 8), 12).fetchPageWithReferer(link, link);
+        new DetailRequest(quality, 6, new ServerEventListener(quality, link, 8)).fetchWithReferer(link, link);
+        new ScraperHelper(quality, new ServerLogListener(quality, link, 8), 12).fetchPageWithReferer(link, link);
     }
 
     public static void fetchMovies(Server_Activity_SV quality, String link) {
         new RemoteClient().fetchLinks(link, new ServerNoticeHandler(quality, link, 0));
-        new FileHostExtractor(quality, 7, new ActivityWrapper(quality, link, 0)).extractWithReferer(link, quality.referer);
+        new FileHostExtractor(quality, 7, new ServerEventListener(quality, link, 0)).extractWithReferer(link, quality.referer);
     }
 
     /**
@@ -507,22 +507,22 @@ public class Server_Activity_SV extends AppCompatActivity {
     public static void fetchServers(Server_Activity_SV quality, String link) {
         String sourceLink = quality.extractHost(link);
         new ResponseParser(null).parseLinks(link, new ServerNoticeHandler(quality, sourceLink, 4));
-        new FileHostExtractor(quality, 4, new ActivityWrapper(quality, sourceLink, 4)).extract(link);
+        new FileHostExtractor(quality, 4, new ServerEventListener(quality, sourceLink, 4)).extract(link);
 
     }
 
     public static void fetchPlaylist(Server_Activity_SV quality, String link) {
-        new MediaSupport(3).requestLink(link, new ActivityWrapper(quality, link, 3));
-        new ScraperHelper(quality, new ResultListener(quality, link, 3), 10).loadWithReferer(link, link);
+        new MediaSupport(3).requestLink(link, new ServerEventListener(quality, link, 3));
+        new ScraperHelper(quality, new ServerLogListener(quality, link, 3), 10).loadWithReferer(link, link);
     }
 
 
     public static void fetchGenres(Server_Activity_SV quality, String link) {
-        new ConfigLoader(2).fetchLinks(link, new ActivityWrapper(quality, link, 2));
-        new VideoLinkHelper(quality, 10, new ResultListener(quality, link, 2)).fetchWithReferer(link, link);
+        new ConfigLoader(2).fetchLinks(link, new ServerEventListener(quality, link, 2));
+        new VideoLinkHelper(quality, 10, new ServerLogListener(quality, link, 2)).fetchWithReferer(link, link);
     }
     public static void fetchSeries(Server_Activity_SV quality, String snSlug) {
-        new ResponseParser(null).parseSources(snSlug, new ResultListener(quality, snSlug, 4));
+        new ResponseParser(null).parseSources(snSlug, new ServerLogListener(quality, snSlug, 4));
         new RemoteClient().fetchSources(snSlug, new ScrapeResultHandler(quality, snSlug, 5));
     }
 
@@ -531,7 +531,7 @@ public class Server_Activity_SV extends AppCompatActivity {
         new m3_2(quality, 8, new ServerStatusHandler(quality, link, 0)).l(link, quality.referer);
     }
     public static void fetchCategory(Server_Activity_SV quality, String link) {
-        new MediaSupport(1).requestData(link, new ActivityWrapper(quality, link, 6));
+        new MediaSupport(1).requestData(link, new ServerEventListener(quality, link, 6));
     }
 
     public static void fetchDetails(Server_Activity_SV quality, String link) {
@@ -539,7 +539,7 @@ public class Server_Activity_SV extends AppCompatActivity {
     }
 
     public static void fetchStream(Server_Activity_SV quality, String link) {
-        new ConfigLoader(3).fetchSource(link, new ResultListener(quality, link, 0));
+        new ConfigLoader(3).fetchSource(link, new ServerLogListener(quality, link, 0));
     }
 
     /**

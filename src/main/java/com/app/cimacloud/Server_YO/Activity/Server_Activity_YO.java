@@ -26,7 +26,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 import obretec.listeners.ServerClickListener;
 import obretec.listeners.ServerLayoutRunnable;
 
-import holders.ServerHolder;
+import network.ServerHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -1,0 +1,15 @@
+package app.alphadata;
+
+/**
+ * One episode of a source's episode list: its title, page address and poster, and what the
+ * server screen is handed.
+ * The BO source's episode model.
+ */
+public class Episode {
+    /** Shown in the episode list. */
+    public String title;
+    /** Key of the episode's watched mark. */
+    public String id;
+    /** Poster shown beside the episode. */
+    public String image;
+}

@@ -1,0 +1,11 @@
+package app.data;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a list of entries, or parallel lists of links and labels.
+ */
+public interface EntriesListener {
+    void addEntries(ArrayList entries);
+    void addPairs(ArrayList links, ArrayList labels);
+}

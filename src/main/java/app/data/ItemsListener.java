@@ -1,0 +1,10 @@
+package app.data;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the list of links a page gave.
+ */
+public interface ItemsListener {
+    void onItems(ArrayList links);
+}

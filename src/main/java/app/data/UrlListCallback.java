@@ -1,0 +1,11 @@
+package app.data;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the list of links a page gave, or onEmpty when it gave none.
+ */
+public interface UrlListCallback {
+    void onUrls(ArrayList<String> urls);
+    void onEmpty();
+}

@@ -1,0 +1,17 @@
+package app.kappadata;
+
+/**
+ * One episode of a source's episode list: its title, page address and poster, and what the
+ * server screen is handed.
+ * The PO source's episode model.
+ */
+public class Episode {
+    /** Shown in the episode list. */
+    public String title;
+    /** Key of the episode's watched mark. */
+    public String id;
+    /** Poster shown beside the episode. */
+    public String image;
+    /** Small image shown until the poster has loaded. */
+    public String thumbnail;
+}

@@ -1,0 +1,22 @@
+package banner;
+
+/**
+ * One slide of the home pager: title, poster and genres shown on it, and the page it opens.
+ */
+public class BannerItem {
+    /** Shown on the slide. */
+    public String title;
+    /** Slide image address. */
+    public String imageUrl;
+    /** Page the slide opens. */
+    public String detailUrl;
+    /** Genre names shown on the slide. */
+    public String genres;
+
+    public BannerItem(String imageUrl, String genres, String detailUrl, String title) {
+        this.imageUrl = imageUrl;
+        this.genres = genres;
+        this.detailUrl = detailUrl;
+        this.title = title;
+    }
+}

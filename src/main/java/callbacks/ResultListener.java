@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives a message to show.
+ */
+public interface ResultListener {
+    void onMessage(String message);
+}

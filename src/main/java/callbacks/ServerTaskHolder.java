@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when a server lookup starts.
+ */
+public interface ServerTaskHolder {
+    void onStart();
+}

@@ -1,0 +1,20 @@
+package model;
+
+/**
+ * One title in a source list, grid or home row: its title, poster and the address of its detail page.
+ * The YO source's list model.
+ */
+public class ListItem {
+    /** Shown under the poster and passed on to the detail screen. */
+    public String title;
+    /** Poster address, loaded with Glide. */
+    public String imageUrl;
+    /** Address of the title's page, handed to the info screen. */
+    public String detailUrl;
+
+    public ListItem(String imageUrl, String title, String detailUrl) {
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.detailUrl = detailUrl;
+    }
+}

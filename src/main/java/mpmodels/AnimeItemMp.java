@@ -1,0 +1,20 @@
+package mpmodels;
+
+/**
+ * One title in a source list, grid or home row: its title, poster and the address of its detail page.
+ * The MP source's list model.
+ */
+public class AnimeItemMp {
+    /** Shown under the poster and passed on to the detail screen. */
+    public String title;
+    /** Poster address, loaded with Glide. */
+    public String image;
+    /** Address of the title's page, handed to the info screen. */
+    public String detailUrl;
+
+    public AnimeItemMp(String detailUrl, String title, String image) {
+        this.detailUrl = detailUrl;
+        this.title = title;
+        this.image = image;
+    }
+}

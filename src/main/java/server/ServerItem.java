@@ -1,0 +1,19 @@
+package server;
+
+/**
+ * One slide of the home pager: title, poster and genres shown on it, and the page it opens.
+ */
+public class ServerItem {
+    /** Shown on the slide. */
+    public String title;
+    /** Slide image address. */
+    public String imageUrl;
+    /** Page the slide opens. */
+    public String detailUrl;
+
+    public ServerItem(String imageUrl, String detailUrl, String title) {
+        this.imageUrl = imageUrl;
+        this.detailUrl = detailUrl;
+        this.title = title;
+    }
+}
