@@ -44,7 +44,7 @@ import compat.ReflectionHolder
 import compat.RecreateCallback
 import app.tasks.ActivityTask
 import app.task.ServerLayoutRunnable
-import holders.ActivityHolder
+import app.home4.ActivityHolder
 import app.server.ui3.RetryClickListener
 import logging.LogUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -283,7 +283,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             22 -> {
                 val task = c as ActivityHolder
-                val application = task.target as MyApplication
+                val application = task.owner as MyApplication
 
                 // Without the data store there is no header, base URL or path to build the request
                 // from, so the branch stops here.
@@ -316,9 +316,9 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
 
                 // Build the request
                 val requestBuilder = Request.Builder()
-                requestBuilder.header(application.dataStore!!.headerName, application.dataStore!!.headerValue)
+                requestBuilder.header(application.dataStore!!.ai, application.dataStore!!.valueAi)
                 requestBuilder.header("User-Agent", "Mozilla/5.0")
-                requestBuilder.url(application.dataStore!!.baseUrl + application.dataStore!!.authPath)
+                requestBuilder.url(application.dataStore!!.timeMovies + application.dataStore!!.pathSignin)
                 requestBuilder.method("POST", requestBody)
 
                 val call = httpClient.newCall(requestBuilder.build())

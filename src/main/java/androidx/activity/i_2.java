@@ -751,11 +751,11 @@ public final class i_2 implements Runnable {
                 if (appData == null) {
                     return;
                 }
-                a3.rating = appData.rating;
-                a3.showTime = appData.showTime;
-                a3.showDate = appData.showDate;
-                a3.genre = appData.genre;
-                a3.language = appData.language;
+                a3.rating = appData.firestorewitcher;
+                a3.showTime = appData.projectsEquals;
+                a3.showDate = appData.mainInfoFiresStore;
+                a3.genre = appData.movieInfoString;
+                a3.language = appData.coverBo;
 
                 // Copies the shared config into the activity, then continues in case 14 on the UI
                 // thread. When dataStore is null it returns before that, so case 14 never runs.

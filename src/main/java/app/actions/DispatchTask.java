@@ -88,15 +88,15 @@ public final class DispatchTask implements Runnable {
         switch (i) {
             case 0: {
                 Info_Activity_SM infoSm = (Info_Activity_SM) ((ResultDispatcher) o).payload;
-                AppConfig config = ((MyApplication) infoSm.getApplication()).config;
+                AppConfig config = ((MyApplication) infoSm.getApplication()).dataStore;
                 // While the application config is null, the fields keep their old values and
                 // UiTask 29 is never posted, so nothing further runs for this screen.
                 if (config != null) {
-                    infoSm.baseUrl = config.smBaseUrl;
-                    infoSm.configValue = config.smConfigValue;
-                    infoSm.configPath = config.smConfigPath;
-                    infoSm.configQuery = config.smConfigQuery;
-                    infoSm.configSuffix = config.smConfigSuffix;
+                    infoSm.baseUrl = config.wecima;
+                    infoSm.configValue = config.ipSm;
+                    infoSm.configPath = config.portSm;
+                    infoSm.configQuery = config.usernameSm;
+                    infoSm.configSuffix = config.passwordSm;
                     Log.d(StringDecoder.decode(-6849888011204270908L), infoSm.baseUrl);
                     infoSm.runOnUiThread(new UiTask(infoSm, 29));
                 }
@@ -359,12 +359,12 @@ public final class DispatchTask implements Runnable {
                 // Same as kind 0, but for the SO screen. It copies no suffix value and posts
                 // InfoUpdateRunnable kind 0 instead.
                 Info_Activity_SO infoSo = (Info_Activity_SO) ((ResultDispatcher) o).payload;
-                AppConfig config = ((MyApplication) infoSo.getApplication()).config;
+                AppConfig config = ((MyApplication) infoSo.getApplication()).dataStore;
                 if (config != null) {
-                    infoSo.baseUrl = config.soBaseUrl;
-                    infoSo.configValue = config.soConfigValue;
-                    infoSo.configPath = config.soConfigPath;
-                    infoSo.configQuery = config.soConfigQuery;
+                    infoSo.baseUrl = config.seedrama;
+                    infoSo.configValue = config.genreSo;
+                    infoSo.configPath = config.pathEpisodeSo;
+                    infoSo.configQuery = config.coverSo;
                     Log.d(StringDecoder.decode(-6849907853953178428L), infoSo.baseUrl);
                     infoSo.runOnUiThread(new InfoUpdateRunnable(infoSo, 0));
                 }
@@ -631,10 +631,10 @@ public final class DispatchTask implements Runnable {
                 // Every kind without its own case lands here. The SV screen gets its base URL and
                 // config value, and then kind 28 is posted back through runOnUiThread.
                 Info_Activity_SV infoSv = (Info_Activity_SV) ((ActionRunnable) o).target;
-                AppConfig config = ((MyApplication) infoSv.getApplication()).config;
+                AppConfig config = ((MyApplication) infoSv.getApplication()).dataStore;
                 if (config != null) {
-                    infoSv.baseUrl = config.svBaseUrl;
-                    infoSv.configValue = config.svConfigValue;
+                    infoSv.baseUrl = config.eisk;
+                    infoSv.configValue = config.allowedCategoriesSv;
                     Log.d(StringDecoder.decode(-6849952165130771260L), infoSv.baseUrl);
                     // Kind 28 (loadDetails) joins the link with infoSv.baseUrl, so it is posted
                     // only after the config values above are copied. When config is null, no

@@ -113,7 +113,7 @@ public final class RetryingCallback implements Callback {
                 if (response.isSuccessful()) {
                     try {
                         String json = body.string();
-                        SiteConfig sites = MediaSupport.parseSites((MediaSupport) loader, json);
+                        HomeData sites = MediaSupport.parseSites((MediaSupport) loader, json);
                         // The parsed sites go onto the application's sessionInfo, not into a
                         // callback. holder.context must be the MyApplication instance or the cast
                         // throws. With a null holder the result is discarded.

@@ -112,9 +112,9 @@ public class HomeFragment extends Fragment {
    */
   public final void refreshData() {
     swipeRefreshLayout.setRefreshing(false);
-    HomeData homeData = ((MyApplication) getActivity().getApplication()).homeData;
+    HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
     if (homeData != null) {
-      String content = homeData.content;
+      String content = homeData.seeDrama;
       // content must be non-null, because Log.d throws on a null message.
       Log.d(StringDecoder.decode(-6849947260278119228L), content);
       if (getActivity() != null) {

@@ -93,12 +93,12 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     AppConfig AppConfig = ((MyApplication) getActivity().getApplication()).dataStore;
     // If dataStore is null, the cached fields stay null and no task is posted.
     if (AppConfig != null) {
-      String ok = AppConfig.title;
+      String ok = AppConfig.seedrama;
       this.cachedTitle = ok;
-      this.cachedUrl1 = AppConfig.url1;
-      this.cachedUrl2 = AppConfig.url2;
-      this.cachedUrl3 = AppConfig.url3;
-      this.cachedUrl4 = AppConfig.url4;
+      this.cachedUrl1 = AppConfig.pathCodeSo;
+      this.cachedUrl2 = AppConfig.genreSo;
+      this.cachedUrl3 = AppConfig.pathSearchSo;
+      this.cachedUrl4 = AppConfig.nameRemoveSo;
       String search2 = StringDecoder.decode(-6849948462868962108L);
       // title must be non-null, because Log.d throws on a null message.
       Log.d(search2, ok);

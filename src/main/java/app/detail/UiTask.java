@@ -184,13 +184,13 @@ public final class UiTask implements Runnable {
                 int i = Info_Activity_PO.DEFAULT_VALUE;
                 DataStore dataStore = ((MyApplication) infoActivityPO.getApplication()).dataStore;
                 if (dataStore != null) {
-                    infoActivityPO.baseUrl = dataStore.poBaseUrl;
-                    infoActivityPO.requestToken = dataStore.poRequestToken;
-                    infoActivityPO.extraText = dataStore.poExtraText;
-                    infoActivityPO.endpointPath = dataStore.poEndpointPath;
-                    infoActivityPO.noteText = dataStore.poNoteText;
-                    infoActivityPO.labelText = dataStore.poLabelText;
-                    infoActivityPO.footerText = dataStore.poFooterText;
+                    infoActivityPO.baseUrl = dataStore.appsanime;
+                    infoActivityPO.requestToken = dataStore.authPo;
+                    infoActivityPO.extraText = dataStore.pathinfoPo;
+                    infoActivityPO.endpointPath = dataStore.pathseasonPo;
+                    infoActivityPO.noteText = dataStore.pathepsPo;
+                    infoActivityPO.labelText = dataStore.checkImgPo;
+                    infoActivityPO.footerText = dataStore.foundPo;
                     Log.d(StringDecoder.decode(-6849819493590997820L), infoActivityPO.baseUrl);
                     infoActivityPO.runOnUiThread(new BackgroundTask(infoActivityPO, 27));
                     return;
@@ -421,7 +421,7 @@ public final class UiTask implements Runnable {
                 int i2 = Info_Activity_RO.zeroConstant;
                 DataStore dataStore = ((MyApplication) infoActivityRO.getApplication()).dataStore;
                 if (dataStore != null) {
-                    infoActivityRO.baseUrl = dataStore.roBaseUrl;
+                    infoActivityRO.baseUrl = dataStore.dramaworld;
                     infoActivityRO.extraText = dataStore.roExtraText;
                     infoActivityRO.noteText = dataStore.roNoteText;
                     Log.d(StringDecoder.decode(-6849835466574371644L), infoActivityRO.baseUrl);
@@ -458,7 +458,7 @@ public final class UiTask implements Runnable {
             }
             case 16: {
                 Server_Activity_RO serverActivityRO = (Server_Activity_RO) ((LinkResolver) target).activity;
-                ((Server_Activity_RO) serverActivityRO).loadingTaskExecute.setVisibility(8);
+                ((Server_Activity_RO) serverActivityRO).loadingAnimation.setVisibility(8);
                 return;
             }
             // Only writes a log line; it does not touch target.
@@ -469,18 +469,18 @@ public final class UiTask implements Runnable {
             }
             case 18: {
                 ResultHandler resultHandler = (ResultHandler) target;
-                resultHandler.activity.loadingProgressBar.setVisibility(8);
+                resultHandler.activity.loadingAnimation.setVisibility(8);
                 return;
             }
             case 19: {
                 ResultListener resultListener = (ResultListener) target;
-                resultListener.activity.loadingProgressBar.setVisibility(8);
+                resultListener.activity.loadingAnimation.setVisibility(8);
                 return;
             }
             case 20: {
                 l_2 listener = (l_2) target;
                 Server_Activity_RO serverActivity = (Server_Activity_RO) listener.c;
-                ((Server_Activity_RO) serverActivity).loadingTaskExecute.setVisibility(8);
+                ((Server_Activity_RO) serverActivity).loadingAnimation.setVisibility(8);
                 return;
             }
             // Same steps as case 27, for the fourth row.

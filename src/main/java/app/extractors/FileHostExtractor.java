@@ -570,8 +570,8 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
     public void addVideoItem(String urlString, String urlString1) {
         Log.d(StringDecoder.decode(-6849872270149131068L), urlString);
         System.out.println(StringDecoder.decode(-6849872343163575100L) + urlString1);
-        ((Server_Activity_RO) payload).items.add(new EpisodeInfo(urlString, StringDecoder.decode(-6849872390408215356L), ((Server_Activity_RO) payload).title, ((Server_Activity_RO) payload).subtitle, ((Server_Activity_RO) payload).category, urlString1.replace(StringDecoder.decode(-6849872441947822908L), StringDecoder.decode(-6849872450537757500L)).replace(StringDecoder.decode(-6849872454832724796L), StringDecoder.decode(-6849872463422659388L)), ((String) holder)));
-        Server_Activity_RO.refreshList((Server_Activity_RO) payload);
+        ((Server_Activity_RO) payload).servers.add(new EpisodeInfo(urlString, StringDecoder.decode(-6849872390408215356L), ((Server_Activity_RO) payload).title, ((Server_Activity_RO) payload).poster, ((Server_Activity_RO) payload).category, urlString1.replace(StringDecoder.decode(-6849872441947822908L), StringDecoder.decode(-6849872450537757500L)).replace(StringDecoder.decode(-6849872454832724796L), StringDecoder.decode(-6849872463422659388L)), ((String) holder)));
+        Server_Activity_RO.refreshServers((Server_Activity_RO) payload);
     }
 
    /**

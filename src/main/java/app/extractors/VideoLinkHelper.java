@@ -220,8 +220,8 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
         String tag = StringDecoder.decode(-6849864899985251132L);
         String link = StringDecoder.decode(-6849864947229891388L) + "سيرفر : VO" + StringDecoder.decode(-6849864985884597052L) + name;
         Log.d(tag, link);
-        ((Server_Activity_RO) this.secondary).serverList.add(new EpisodeInfo(name, "سيرفر : VO", ((Server_Activity_RO) this.secondary).mediaTitle, ((Server_Activity_RO) this.secondary).mediaImage, ((Server_Activity_RO) this.secondary).mediaDetails, name, (String) this.primary));
-        Server_Activity_RO.refreshServerList((Server_Activity_RO) this.secondary);
+        ((Server_Activity_RO) this.secondary).servers.add(new EpisodeInfo(name, "سيرفر : VO", ((Server_Activity_RO) this.secondary).title, ((Server_Activity_RO) this.secondary).poster, ((Server_Activity_RO) this.secondary).category, name, (String) this.primary));
+        Server_Activity_RO.refreshServers((Server_Activity_RO) this.secondary);
     }
 
     /**

@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment {
         swipeRefresh.setRefreshing(false);
         HomeData dataValue = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (dataValue != null) {
-            String jsonResponse = dataValue.homeJson;
+            String jsonResponse = dataValue.dramaWorld;
             Log.d(StringDecoder.decode(-6849882058379598652L), jsonResponse);
             if (getActivity() != null) {
                 // When this runs on the main thread, as it does from onCreateView, runOnUiThread

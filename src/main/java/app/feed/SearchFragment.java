@@ -98,10 +98,10 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         // Without dataStore, the URL parts stay null and the initial UiTask is not posted.
         if (app.dataStore != null) {
-            baseUrl = app.dataStore.baseUrl;
-            endpointPath = app.dataStore.endpointPath;
+            baseUrl = app.dataStore.dramaworld;
+            endpointPath = app.dataStore.pathcodeRo;
             sessionToken = app.dataStore.sessionToken;
-            apiKey = app.dataStore.apiKey;
+            apiKey = app.dataStore.pathsearchRo;
             Log.d(StringDecoder.decode(-6849883119236520764L), baseUrl);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new UiTask(this, 28));

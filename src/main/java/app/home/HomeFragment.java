@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment {
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         // With no sessionInfo nothing is posted, and the views stay as they were.
         if (homeData != null) {
-            String str = homeData.content;
+            String str = homeData.movieWitcher;
             Log.d(StringDecoder.decode(-6849477098798160700L), str);
             if (getActivity() != null) {
                 // Parsing and rendering are posted through runOnUiThread instead of running inline

@@ -79,17 +79,17 @@ public final class ResponseRunnable implements Runnable {
                     // When dataStore is null, no field is copied and no UI follow-up is posted.
                     // The loading animation is then left as it was.
                     if (appConfig != null) {
-                        homeFragment.searchType = appConfig.searchType;
-                        homeFragment.searchKeyword = appConfig.searchKeyword;
-                        homeFragment.sortOrder = appConfig.sortOrder;
-                        homeFragment.filterGenre = appConfig.filterGenre;
-                        homeFragment.filterYear = appConfig.filterYear;
-                        homeFragment.serverHost = appConfig.serverHost;
-                        homeFragment.serverPath = appConfig.serverPath;
-                        String str = appConfig.configName;
-                        String str2 = appConfig.configUrl;
-                        homeFragment.selectedGenre = appConfig.selectedGenre;
-                        homeFragment.selectedYear = appConfig.selectedYear;
+                        homeFragment.searchType = appConfig.moviewitcher;
+                        homeFragment.searchKeyword = appConfig.pathsearchBo;
+                        homeFragment.sortOrder = appConfig.firestorerun;
+                        homeFragment.filterGenre = appConfig.appkeyBo;
+                        homeFragment.filterYear = appConfig.appidBo;
+                        homeFragment.serverHost = appConfig.firestorewitcher;
+                        homeFragment.serverPath = appConfig.pathviewpagerBo;
+                        String str = appConfig.firstseriesdocBo;
+                        String str2 = appConfig.firstseriesnameBo;
+                        homeFragment.selectedGenre = appConfig.firstmoviesdocBo;
+                        homeFragment.selectedYear = appConfig.firstmoviesnameBos;
                         // requestUrl fills the format with configName first and configUrl second.
                         // The argument order must match the format's placeholders.
                         homeFragment.requestUrl = String.format(StringDecoder.decode(-6849472000671980348L), str, str2);
@@ -216,12 +216,12 @@ public final class ResponseRunnable implements Runnable {
                 AppConfig appConfig2 = ((MyApplication) homeFragment3.getActivity().getApplication()).dataStore;
                 // A null dataStore skips both the copying and the posted follow-up.
                 if (appConfig2 != null) {
-                    homeFragment3.accessToken = appConfig2.accessToken;
-                    homeFragment3.movieUrl = appConfig2.movieSection;
-                    homeFragment3.seriesUrl = appConfig2.seriesSection;
-                    homeFragment3.allUrl = appConfig2.allSection;
-                    homeFragment3.documentaryUrl = appConfig2.documentarySection;
-                    homeFragment3.animeUrl = appConfig2.animeSection;
+                    homeFragment3.accessToken = appConfig2.coolcima;
+                    homeFragment3.movieUrl = appConfig2.moviePathCm;
+                    homeFragment3.seriesUrl = appConfig2.seriesPathCm;
+                    homeFragment3.allUrl = appConfig2.cartoonPathCm;
+                    homeFragment3.documentaryUrl = appConfig2.movieKoreanPathCm;
+                    homeFragment3.animeUrl = appConfig2.movieHindiPathCm;
                     String str6 = StringDecoder.decode(-6849539560507546428L);
                     Log.d(str6, homeFragment3.accessToken);
                     if (homeFragment3.getActivity() != null) {

@@ -78,10 +78,10 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // With no dataStore, the config fields stay null and no UI-thread task is posted.
         AppConfig dataStore = ((MyApplication) getActivity().getApplication()).dataStore;
         if (dataStore != null) {
-            this.configName = dataStore.name;
-            this.configToken = dataStore.token;
-            this.configSecret = dataStore.secret;
-            this.configUrl = dataStore.url;
+            this.configName = dataStore.moviewitcher;
+            this.configToken = dataStore.appkeyBo;
+            this.configSecret = dataStore.appidBo;
+            this.configUrl = dataStore.pathsearchBo;
             Log.d(StringDecoder.decode(-6849477880482208572L), this.configName);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new androidx.activity.i_2(this, 28));

@@ -136,7 +136,7 @@ public class HomeFragment extends Fragment {
         refreshLayout.setRefreshing(false);
         HomeData sessionInfo = ((MyApplication)getActivity().getApplication()).sessionInfo;
         if (sessionInfo != null) {
-            String sessionData = sessionInfo.data;
+            String sessionData = sessionInfo.dramaSlayer;
             Log.d(StringDecoder.decode(-6849581672661883708L), sessionData);
             if (getActivity() != null) {
                 // When called from the main thread, runOnUiThread runs ResponseRunnable kind 28 at

@@ -236,15 +236,15 @@ public final class ResponseHandler implements Runnable {
                     // With no config in the application's dataStore, nothing is copied and nothing
                     // is posted. The progress animation stays as it was.
                     if (config != null) {
-                        homeFragment_8.contentType = config.contentType;
-                        homeFragment_8.searchKeyword = config.searchKeyword;
-                        homeFragment_8.movieCategory = config.movieCategory;
-                        homeFragment_8.seriesCategory = config.seriesCategory;
-                        homeFragment_8.animeCategory = config.animeCategory;
-                        homeFragment_8.baseUrl = config.baseUrl;
-                        homeFragment_8.movieKey = config.movieKey;
-                        homeFragment_8.titleKey = config.titleKey;
-                        homeFragment_8.posterKey = config.posterKey;
+                        homeFragment_8.contentType = config.aflaam;
+                        homeFragment_8.searchKeyword = config.pathsearchFo;
+                        homeFragment_8.movieCategory = config.pathmoviesFo;
+                        homeFragment_8.seriesCategory = config.pathseriesFo;
+                        homeFragment_8.animeCategory = config.pathcartoonFo;
+                        homeFragment_8.baseUrl = config.coverFo;
+                        homeFragment_8.movieKey = config.dataFo;
+                        homeFragment_8.titleKey = config.dataTitleFo;
+                        homeFragment_8.posterKey = config.dataImgFo;
                         Log.d(StringDecoder.decode(-6849598302775253820L), homeFragment_8.contentType);
 
                         // The fields are copied before TaskRunner kind 3 is posted, so that task
@@ -475,19 +475,19 @@ public final class ResponseHandler implements Runnable {
                     AppConfig config = ((MyApplication)feedFragment.getActivity().getApplication()).dataStore;
                     // A null config leaves the feature fields unchanged and posts nothing.
                     if (config != null) {
-                        feedFragment.featureRating = config.rating;
-                        feedFragment.featureDuration = config.duration;
-                        feedFragment.featureCast = config.cast;
-                        feedFragment.featureLink = config.link;
-                        feedFragment.featureId = config.id;
-                        feedFragment.featureTitle = config.title;
-                        feedFragment.featureSubtitle = config.subtitle;
-                        feedFragment.featureDescription = config.description;
-                        feedFragment.featureYear = config.year;
-                        feedFragment.featureBackdropUrl = config.backdropUrl;
-                        feedFragment.featureImageUrl = config.imageUrl;
-                        feedFragment.featureGenre = config.genre;
-                        feedFragment.featureTrailerUrl = config.trailerUrl;
+                        feedFragment.featureRating = config.ipFs;
+                        feedFragment.featureDuration = config.portFs;
+                        feedFragment.featureCast = config.usernameFs;
+                        feedFragment.featureLink = config.passwordFs;
+                        feedFragment.featureId = config.fasel;
+                        feedFragment.featureTitle = config.pathseriesFs;
+                        feedFragment.featureSubtitle = config.pathmovieFs;
+                        feedFragment.featureDescription = config.pathcartoonFs;
+                        feedFragment.featureYear = config.pathkoreanFs;
+                        feedFragment.featureBackdropUrl = config.pathhindiFs;
+                        feedFragment.featureImageUrl = config.pathcartoonhomeFs;
+                        feedFragment.featureGenre = config.checkimageFs;
+                        feedFragment.featureTrailerUrl = config.pSeasonFs;
                         Log.d(StringDecoder.decode(-6849643275377810236L), feedFragment.featureId);
 
                         // The feature fields are all set before TaskRunner kind 21 is posted, so

@@ -118,14 +118,14 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         // With no config, every URL part and secret stays null and the UI task is never posted.
         if (config != null) {
-             baseUrl = config.baseUrl;
-             pageParamPrefix = config.pageParamPrefix;
-             pageParamSuffix = config.pageParamSuffix;
-             queryParamPrefix = config.queryParamPrefix;
-             queryParamSuffix = config.queryParamSuffix;
+             baseUrl = config.dramaSlayer;
+             pageParamPrefix = config.pathSearch1Ds;
+             pageParamSuffix = config.pathSearch2Ds;
+             queryParamPrefix = config.pathSearch3Ds;
+             queryParamSuffix = config.pathSearch4Ds;
              sortParam = config.sortParam;
-             secretKey = config.secretKey;
-             secretValue = config.secretValue;
+             secretKey = config.clientId;
+             secretValue = config.clientSecret;
             Log.d(StringDecoder.decode(-6849582501590571836L), baseUrl);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new UiRunnable(this, 27));

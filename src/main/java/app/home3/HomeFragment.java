@@ -28,6 +28,7 @@ import app.ads.HomeData;
 import app.obretec.network.ResponseTask;
 import app.home.ScrollDimListener;
 import app.search.ListCallbackHolder;
+import app.home4.ActivityHolder;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -131,9 +132,9 @@ public class HomeFragment extends Fragment {
         swipeRefreshLayout.setRefreshing(false);
         HomeData sessionInfo = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (sessionInfo != null) {
-            String contentKey = sessionInfo.contentKey;
+            String contentKey = sessionInfo.topCinema;
             String logTag = StringDecoder.decode(-6849810920836275004L);
-            Log.d(logTag, String.valueOf(sessionInfo.contentKey));
+            Log.d(logTag, String.valueOf(sessionInfo.topCinema));
             if (getActivity() != null) {
                 // The reload runs as ResponseTask code 6 on the UI thread, and only while an
                 // activity is present.

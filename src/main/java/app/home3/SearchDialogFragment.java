@@ -112,12 +112,12 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // and no load is posted.
         AppConfig appConfig = ((MyApplication) getActivity().getApplication()).dataStore;
         if (appConfig != null) {
-            this.itemTitle = appConfig.itemTitle;
-            this.itemSubtitle = appConfig.itemSubtitle;
-            this.genreName = appConfig.genreName;
-            this.yearName = appConfig.yearName;
-            this.ratingName = appConfig.ratingName;
-            this.sortName = appConfig.sortName;
+            this.itemTitle = appConfig.topcinema;
+            this.itemSubtitle = appConfig.searchPathPm;
+            this.genreName = appConfig.ipPm;
+            this.yearName = appConfig.portPm;
+            this.ratingName = appConfig.usernamePm;
+            this.sortName = appConfig.passwordPm;
             Log.d(StringDecoder.decode(-6849813360377699132L), this.itemTitle);
             if (getActivity() != null) {
                 // The load runs as BackgroundTask code 25 on the UI thread, and only while

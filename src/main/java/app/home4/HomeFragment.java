@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
 
         // Without sessionInfo nothing is requested, and the progress animation stays as it was.
         if (sessionInfo != null) {
-            String str = sessionInfo.homeUrl;
+            String str = sessionInfo.aflaam;
             Log.d(StringDecoder.decode(-6849598414444403516L), str);
 
             if (getActivity() != null) {

@@ -123,12 +123,12 @@ public class SearchFragment extends BottomSheetDialogFragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
 
         MyApplication app = (MyApplication) getActivity().getApplication();
-        AppConfig dataStore = app.appConfig;
+        AppConfig dataStore = app.dataStore;
         // With no config, the URL and secondary fields stay null and no task is posted, but the
         // paging listener below is still attached.
         if (dataStore != null) {
-            baseUrl = dataStore.baseUrl;
-            path = dataStore.path;
+            baseUrl = dataStore.aflaam;
+            path = dataStore.pathsearchFo;
             secondaryTitle = dataStore.secondaryTitle;
             secondaryImage = dataStore.secondaryImage;
             secondaryUrl = dataStore.secondaryUrl;

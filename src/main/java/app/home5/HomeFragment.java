@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment {
         // With no session data nothing is posted, and the loading animation shown during view
         // setup stays visible.
         if (homeData != null) {
-            String homeContent = homeData.homeContent;
+            String homeContent = homeData.appsAnime;
             Log.d(StringDecoder.decode(-6849829715613162300L), homeContent);
             if (getActivity() != null) {
                 // The content goes to ResponseTask on the UI thread, because Android views may

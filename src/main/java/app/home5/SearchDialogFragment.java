@@ -118,8 +118,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         AppConfig config = ((MyApplication) getActivity().getApplication()).dataStore;
         // Without dataStore, searchTitle and searchType stay null and UiTask is not posted.
         if (config != null) {
-            searchTitle = config.searchTitle;
-            searchType = config.searchType;
+            searchTitle = config.appsanime;
+            searchType = config.pathsearchPo;
             Log.d(StringDecoder.decode(-6849830205239434044L), searchTitle);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new UiTask(this, 10));

@@ -369,18 +369,18 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 val activity = (this.target as ConfigLoader).owner as Info_Activity_MP
                 val models = (activity.application as MyApplication).dataStore
                 if (models != null) {
-                    activity.baseUrl = models.baseUrl
-                    activity.extraA0 = models.extra0
-                    activity.extraB0 = models.extra1
-                    activity.extraC0 = models.extra2
-                    activity.extraD0 = models.extra3
-                    activity.extraE0 = models.extra4
-                    activity.extraF0 = models.extra5
-                    activity.extraG0 = models.extra6
-                    activity.extraH0 = models.extra7
-                    activity.extraI0 = models.extra8
-                    activity.extraJ0 = models.extra9
-                    activity.extraK0 = models.extra10
+                    activity.baseUrl = models.anime3rb
+                    activity.extraA0 = models.ipMp
+                    activity.extraB0 = models.portMp
+                    activity.extraC0 = models.usernameMp
+                    activity.extraD0 = models.passwordMp
+                    activity.extraE0 = models.dataStoryMp
+                    activity.extraF0 = models.dataYearMp
+                    activity.extraG0 = models.dataGenreMp
+                    activity.extraH0 = models.dataEpsMp
+                    activity.extraI0 = models.dataStateMp
+                    activity.extraJ0 = models.dataShoweps1Mp
+                    activity.extraK0 = models.dataShoweps2Mp
                     Log.d(StringDecoder.decode(-6849738207039953724L), activity.baseUrl)
                     // runOnUiThread runs task 1 at once when already on the UI thread, and
                     // otherwise posts it.
@@ -583,11 +583,11 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
                 val activity = (this.target as ConfigLoader).owner as Info_Activity_PM
                 val models = (activity.application as MyApplication).dataStore
                 if (models != null) {
-                    activity.baseUrl = models.pmBaseUrl
-                    activity.extraValue4 = models.pmExtra1
-                    activity.extraValue5 = models.pmExtra2
-                    activity.extraValue6 = models.pmExtra3
-                    activity.extraValue7 = models.pmExtra4
+                    activity.baseUrl = models.topcinema
+                    activity.extraValue4 = models.ipPm
+                    activity.extraValue5 = models.portPm
+                    activity.extraValue6 = models.usernamePm
+                    activity.extraValue7 = models.passwordPm
                     Log.d(StringDecoder.decode(-6849773245383154492L), activity.baseUrl)
                     activity.runOnUiThread(BackgroundTask(activity, 10))
                 }

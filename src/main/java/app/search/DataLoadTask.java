@@ -120,27 +120,27 @@ public final class DataLoadTask implements Runnable {
                     // follow-up request never starts.
                     AppConfig appConfig = ((MyApplication) f.getActivity().getApplication()).dataStore;
                     if (appConfig != null) {
-                        f.homeTitle = appConfig.homeTitle;
-                        f.movieSectionTitle = appConfig.movieSectionTitle;
-                        f.seriesSectionTitle = appConfig.seriesSectionTitle;
-                        f.animeSectionTitle = appConfig.animeSectionTitle;
-                        f.dramaSectionTitle = appConfig.dramaSectionTitle;
-                        f.varietySectionTitle = appConfig.varietySectionTitle;
-                        f.kidsSectionTitle = appConfig.kidsSectionTitle;
-                        f.documentarySectionTitle = appConfig.documentarySectionTitle;
-                        f.otherSectionTitle = appConfig.otherSectionTitle;
+                        f.homeTitle = appConfig.timeMovies;
+                        f.movieSectionTitle = appConfig.homePath;
+                        f.seriesSectionTitle = appConfig.ai;
+                        f.animeSectionTitle = appConfig.xB;
+                        f.dramaSectionTitle = appConfig.xT;
+                        f.varietySectionTitle = appConfig.valueXb;
+                        f.kidsSectionTitle = appConfig.valueAi;
+                        f.documentarySectionTitle = appConfig.valueXt;
+                        f.otherSectionTitle = appConfig.auth;
                         f.sectionKeyA = appConfig.sectionKeyA;
-                        f.sectionKeyB = appConfig.sectionKeyB;
-                        f.movieKey = appConfig.movieKey;
-                        f.seriesKey = appConfig.seriesKey;
-                        f.animeKey = appConfig.animeKey;
-                        f.dramaKey = appConfig.dramaKey;
-                        f.varietyKey = appConfig.varietyKey;
-                        f.kidsKey = appConfig.kidsKey;
-                        f.bannerTitle = appConfig.bannerTitle;
-                        f.bannerSubtitle = appConfig.bannerSubtitle;
-                        f.bannerImageUrl = appConfig.bannerImageUrl;
-                        f.bannerLink = appConfig.bannerLink;
+                        f.sectionKeyB = appConfig.textLastNetflix;
+                        f.movieKey = appConfig.textLastMovie;
+                        f.seriesKey = appConfig.textLastSeries;
+                        f.animeKey = appConfig.textLastAnime;
+                        f.dramaKey = appConfig.textLastKorean;
+                        f.varietyKey = appConfig.textLastTurkey;
+                        f.kidsKey = appConfig.textLastHindi;
+                        f.bannerTitle = appConfig.searchPath;
+                        f.bannerSubtitle = appConfig.seriesPath;
+                        f.bannerImageUrl = appConfig.moviePath;
+                        f.bannerLink = appConfig.animePath;
 
                         Log.d(StringDecoder.decode(-6849704581740993340L), f.homeTitle);
                         if (f.getActivity() != null) {

@@ -220,7 +220,7 @@ public final class ErrorHandlerTask implements Runnable {
 
                 System.out.println(e.getMessage());
                 SearchActivity_MP activity = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
-                activity.progressAnimation.setVisibility(View.GONE);
+                activity.animationView.setVisibility(View.GONE);
                 Toast.makeText(activity, StringDecoder.decode(-6849741746093005628L), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -231,8 +231,8 @@ public final class ErrorHandlerTask implements Runnable {
                 if (jsonArray == null || jsonArray.length() == 0) {
                     SearchActivity_MP activity = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                     activity.loading = true;
-                    activity.progressAnimation.setVisibility(View.GONE);
-                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).paginationProgress.setVisibility(View.GONE);
+                    activity.animationView.setVisibility(View.GONE);
+                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).loadingBar.setVisibility(View.GONE);
                     ArrayList items = ((SearchActivity_MP) ((ScrapeCallback) this.target).target).items;
                     if (items.isEmpty()) {
                         SearchActivity_MP activityFinal = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
@@ -241,8 +241,8 @@ public final class ErrorHandlerTask implements Runnable {
                     }
                 } else {
                     SearchActivity_MP activity0 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
-                    activity0.progressAnimation.setVisibility(View.GONE);
-                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).paginationProgress.setVisibility(View.GONE);
+                    activity0.animationView.setVisibility(View.GONE);
+                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).loadingBar.setVisibility(View.GONE);
                     SearchActivity_MP activity1 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
 
                     // On the first page with a non-empty array, items can still be empty. In that
@@ -252,7 +252,7 @@ public final class ErrorHandlerTask implements Runnable {
                             ArrayList list = ((SearchActivity_MP) ((ScrapeCallback) this.target).target).items;
                             SearchActivity_MP activity4 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                             activity4.adapter = new MediaListAdapter(activity4, 15, list);
-                            ((SearchActivity_MP) ((ScrapeCallback) this.target).target).progressAnimation.setVisibility(View.GONE);
+                            ((SearchActivity_MP) ((ScrapeCallback) this.target).target).animationView.setVisibility(View.GONE);
                             ((SearchActivity_MP) ((ScrapeCallback) this.target).target).emptyText.setVisibility(View.GONE);
                             SearchActivity_MP activity5 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                             activity5.recyclerView.setLayoutManager(activity5.layoutManager);
@@ -262,7 +262,7 @@ public final class ErrorHandlerTask implements Runnable {
                             SearchActivity_MP activity2 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                             activity2.emptyText.setText(activity2.getResources().getString(R.string.fav));
                             ((SearchActivity_MP) ((ScrapeCallback) this.target).target).emptyText.setVisibility(View.VISIBLE);
-                            ((SearchActivity_MP) ((ScrapeCallback) this.target).target).progressAnimation.setVisibility(View.GONE);
+                            ((SearchActivity_MP) ((ScrapeCallback) this.target).target).animationView.setVisibility(View.GONE);
                         }
                     } else {
                         // currentPage is checked here while pageIndex chose the branch. With
@@ -344,16 +344,16 @@ public final class ErrorHandlerTask implements Runnable {
                         AlbumFragment albumFragment2 = (AlbumFragment) this.target;
                         // All ten ad fields are copied before UiTask kind 7 is posted, so that
                         // task sees the complete set.
-                        albumFragment2.baseUrl = dataStore.adOpenId;
-                        albumFragment2.featuredPath = dataStore.adPlacementId;
-                        albumFragment2.newPath = dataStore.adZoneId;
-                        albumFragment2.recentPath = dataStore.adUnitId;
-                        albumFragment2.randomPath = dataStore.adType;
-                        albumFragment2.searchUrl = dataStore.adAppId;
-                        albumFragment2.host = dataStore.adBannerId;
-                        albumFragment2.port = dataStore.adInterstitialId;
-                        albumFragment2.proxyHost = dataStore.adNativeId;
-                        albumFragment2.proxyPort = dataStore.adRewardedId;
+                        albumFragment2.baseUrl = dataStore.anime3rb;
+                        albumFragment2.featuredPath = dataStore.pathseriesMp;
+                        albumFragment2.newPath = dataStore.pathmovieMp;
+                        albumFragment2.recentPath = dataStore.pathovaMp;
+                        albumFragment2.randomPath = dataStore.pathonaMp;
+                        albumFragment2.searchUrl = dataStore.pathsearchMp;
+                        albumFragment2.host = dataStore.ipMp;
+                        albumFragment2.port = dataStore.portMp;
+                        albumFragment2.proxyHost = dataStore.usernameMp;
+                        albumFragment2.proxyPort = dataStore.passwordMp;
                         // Logs adType after the copy, so it shows the value now held by the
                         // fragment.
                         Log.d(StringDecoder.decode(-6849758247357356860L), ((AlbumFragment) this.target).randomPath);
@@ -449,9 +449,9 @@ public final class ErrorHandlerTask implements Runnable {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
                 Info_Activity_PM info_activity = (Info_Activity_PM) ((ScrapeCallback) this.target).target;
-                info_activity.homeLayout.setVisibility(View.VISIBLE);
-                info_activity.progressBar.setVisibility(View.GONE);
-                info_activity.retryButton.setOnClickListener(new ServerMenuListener(info_activity, 2));
+                info_activity.homeLayout_info.setVisibility(View.VISIBLE);
+                info_activity.progressBar_info.setVisibility(View.GONE);
+                info_activity.retryButton_info.setOnClickListener(new ServerMenuListener(info_activity, 2));
                 return;
             }
             // Mirrors kind 13 for the second info screen. The target is the activity itself, and
@@ -487,7 +487,7 @@ public final class ErrorHandlerTask implements Runnable {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
                 SearchActivity_PM activity = (SearchActivity_PM) ((ScrapeCallback) this.target).target;
-                activity.progressAnimation.setVisibility(View.GONE);
+                activity.animationView.setVisibility(View.GONE);
                 Toast.makeText((SearchActivity_PM) ((ScrapeCallback) this.target).target, StringDecoder.decode(-6849778425113713468L), Toast.LENGTH_LONG).show();
                 return;
             }

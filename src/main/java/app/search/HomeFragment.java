@@ -396,8 +396,8 @@ public class HomeFragment extends Fragment {
         refreshLayout.setRefreshing(false);
         HomeData home = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (home != null) {
-            String zid = home.content;
-            Log.d(StringDecoder.decode(-6849709138701294396L), String.valueOf(home.content));
+            String zid = home.timeMovies;
+            Log.d(StringDecoder.decode(-6849709138701294396L), String.valueOf(home.timeMovies));
             if (getActivity() != null) {
                 // Mode 1 is used here, while parsePreviews posts mode 0 with its response.
                 getActivity().runOnUiThread(new DataLoadTask(HomeFragment.this, zid, 1));

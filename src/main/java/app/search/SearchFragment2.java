@@ -128,16 +128,16 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
         // Without AppConfig these fields stay null. fetchPage then never sends and takes the
         // delayed path until its page count runs out.
         if (configCache != null) {
-            baseUrl = configCache.searchBaseUrl;
+            baseUrl = configCache.timeMovies;
             path = configCache.searchPath;
-            serverUrl = configCache.searchMode;
+            serverUrl = configCache.auth;
 
-            headerName1 = configCache.headerKey1;
-            headerName2 = configCache.headerKey2;
-            headerName3 = configCache.headerKey3;
-            headerValue2 = configCache.headerValue2;
-            headerValue1 = configCache.headerValue1;
-            headerValue3 = configCache.headerValue3;
+            headerName1 = configCache.ai;
+            headerName2 = configCache.xB;
+            headerName3 = configCache.xT;
+            headerValue2 = configCache.valueXb;
+            headerValue1 = configCache.valueAi;
+            headerValue3 = configCache.valueXt;
 
             Log.d(StringDecoder.decode(-6849710190968281916L), baseUrl);
 

@@ -101,7 +101,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val settings: AppSettings? = (activity.application as MyApplication).dataStore
         // Without settings, baseUrl is left as it was and the follow-up UI step is not posted.
         if (settings != null) {
-            activity.baseUrl = settings.cmBaseUrl
+            activity.baseUrl = settings.coolcima
             Log.d(StringDecoder.decode(-6849490941477755708L), activity.baseUrl)
             activity.runOnUiThread(androidx.activity.i_2(activity, 29))
         }
@@ -458,11 +458,11 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         // Every field is copied before task 13 is posted, because requestInfoAsync builds its URL
         // and headers from them. Without settings, nothing is copied and no request is made.
         if (settings != null) {
-            activity.baseUrl = settings.dsBaseUrl
-            activity.infoPath = settings.dsInfoPath
+            activity.baseUrl = settings.dramaSlayer
+            activity.infoPath = settings.pathInfoDs
             activity.siteUrl = settings.dsSiteUrl
-            activity.requestHeader = settings.dsRequestHeader
-            activity.extraHeader = settings.dsExtraHeader
+            activity.requestHeader = settings.clientId
+            activity.extraHeader = settings.clientSecret
             activity.streamUrl = settings.dsStreamUrl
             activity.downloadUrl = settings.dsDownloadUrl
             Log.d(StringDecoder.decode(-6849546849067047740L), activity.baseUrl)

@@ -118,7 +118,7 @@ public class ProfileFragment extends Fragment {
         this.swipeRefresh.setRefreshing(false);
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null && getActivity() != null) {
-            getActivity().runOnUiThread(new ResultDispatcher(this, homeData.content, 24));
+            getActivity().runOnUiThread(new ResultDispatcher(this, homeData.wecima, 24));
         }
     }
 

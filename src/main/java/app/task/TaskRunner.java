@@ -84,7 +84,7 @@ public final class TaskRunner implements Runnable {
         int defaultVal = Info_Activity_HB.DEFAULT_VALUE;
         AppConfig config = ((MyApplication) activity.getApplication()).dataStore;
         if (config != null) {
-            activity.baseUrl = config.hbBaseUrl;
+            activity.baseUrl = config.animhq;
             Log.d(StringDecoder.decode(-6849658685720468284L), activity.baseUrl);
             // Kind 26 casts its target straight to Info_Activity_HB, so the activity is passed
             // here rather than the wrapper. baseUrl must be assigned before this post, because
@@ -104,7 +104,7 @@ public final class TaskRunner implements Runnable {
                 // With a null config, baseUrl, subtitle and language keep their previous values,
                 // and the follow-up task (kind 29) is not posted.
                 if (config != null) {
-                    activity.baseUrl = config.foBaseUrl;
+                    activity.baseUrl = config.aflaam;
                     activity.movieSubtitle = config.foSubtitle;
                     activity.movieLanguage = config.foLanguage;
                     Log.d(StringDecoder.decode(-6849588140882631484L), activity.baseUrl);
@@ -448,11 +448,11 @@ public final class TaskRunner implements Runnable {
                 // A null config leaves every proxy field unset and does not start the info
                 // request.
                 if (config != null) {
-                    activity0.baseUrl = config.fsBaseUrl;
-                    activity0.proxyHost = config.fsProxyHost;
-                    activity0.proxyPort = config.fsProxyPort;
-                    activity0.proxyUser = config.fsProxyUser;
-                    activity0.proxyPassword = config.fsProxyPassword;
+                    activity0.baseUrl = config.fasel;
+                    activity0.proxyHost = config.ipFs;
+                    activity0.proxyPort = config.portFs;
+                    activity0.proxyUser = config.usernameFs;
+                    activity0.proxyPassword = config.passwordFs;
                     activity0.extraHeader = config.fsExtraHeader;
                     Log.d(StringDecoder.decode(-6849608438898072380L), activity0.baseUrl);
                     // Posts kind 12 with the activity itself as target, which is the type case 12

@@ -785,15 +785,15 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 final String decode = StringDecoder.decode(-6849872609451547452L);
                 final Server_Activity_RO server_Activity_RO = (Server_Activity_RO) this.primary;
-                final ArrayList y3 = server_Activity_RO.videos;
+                final ArrayList y3 = server_Activity_RO.servers;
                 final String s7 = (String) this.secondary;
-                final String b6 = server_Activity_RO.qualityTitle;
-                final String c4 = server_Activity_RO.detailsKey;
-                final String d4 = server_Activity_RO.categoryKey;
+                final String b6 = server_Activity_RO.title;
+                final String c4 = server_Activity_RO.poster;
+                final String d4 = server_Activity_RO.category;
                 final String s8 = (String) this.tertiary;
                 // This kind uses a fixed label, and s7 fills both the first and the sixth field.
                 y3.add(new EpisodeInfo(s7, decode, b6, c4, d4, s7, s8));
-                Server_Activity_RO.refreshItems(server_Activity_RO);
+                Server_Activity_RO.refreshServers(server_Activity_RO);
                 break;
             }
             case 19: {
@@ -821,16 +821,16 @@ public final class TaskRunnable implements Runnable {
                 }
                 final ServerCallback serverCallback = (ServerCallback) this.primary;
                 final Server_Activity_RO target = (Server_Activity_RO) serverCallback.target;
-                final ArrayList y4 = target.videos;
+                final ArrayList y4 = target.servers;
                 final String s11 = (String) this.tertiary;
-                final String b7 = target.qualityTitle;
-                final String c5 = target.detailsKey;
-                final String d5 = target.categoryKey;
+                final String b7 = target.title;
+                final String c5 = target.poster;
+                final String d5 = target.category;
                 final String url = serverCallback.url;
                 final String s12 = StringDecoder.decode(-6849868653786667836L);
                 // The last field is a fixed decoded string, and the url comes from the callback.
                 y4.add(new EpisodeInfo(s11, quality, b7, c5, d5, url, s12));
-                Server_Activity_RO.refreshItems((Server_Activity_RO) serverCallback.target);
+                Server_Activity_RO.refreshServers((Server_Activity_RO) serverCallback.target);
                 break;
             }
             case 18: {

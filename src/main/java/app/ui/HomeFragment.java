@@ -104,7 +104,7 @@ public class HomeFragment extends Fragment
 
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null) {
-            String content = homeData.content;
+            String content = homeData.coolCima;
 
 
             Log.d(StringDecoder.decode(-6849539792435780412L), content);

@@ -140,7 +140,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         // With no AppConfig, searchTitle stays null and the UI-thread task is not posted.
         if (sessionInfo != null) {
-            searchTitle = sessionInfo.title;
+            searchTitle = sessionInfo.coolcima;
             Log.d(StringDecoder.decode(-6849542287811779388L), searchTitle);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new BackgroundTask(this, 12));

@@ -113,7 +113,7 @@ public class AlbumFragment extends Fragment {
         this.swipeRefresh.setRefreshing(false);
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null && getActivity() != null) {
-            getActivity().runOnUiThread(new ErrorHandlerTask(this, 22, homeData.content));
+            getActivity().runOnUiThread(new ErrorHandlerTask(this, 22, homeData.anime3rb));
         }
     }
 

@@ -207,16 +207,16 @@ public final class ActionRunnable implements Runnable {
                 // A null dataStore leaves the fragment's fields unchanged and schedules no
                 // refresh.
                 if (appConfig != null) {
-                    homeFragment2.filterValue = appConfig.filterValue;
-                    homeFragment2.searchQuery = appConfig.searchQuery;
-                    homeFragment2.movieCategory = appConfig.movieCategory;
-                    homeFragment2.seriesCategory = appConfig.seriesCategory;
-                    homeFragment2.allCategory = appConfig.allCategory;
-                    homeFragment2.section4Category = appConfig.genreCategory;
-                    homeFragment2.section5Category = appConfig.sortOrder;
-                    homeFragment2.filterGenre = appConfig.filterGenre;
-                    homeFragment2.filterYear = appConfig.filterYear;
-                    homeFragment2.filterCountry = appConfig.filterCountry;
+                    homeFragment2.filterValue = appConfig.seedrama;
+                    homeFragment2.searchQuery = appConfig.pathSearchSo;
+                    homeFragment2.movieCategory = appConfig.pathMovieSo;
+                    homeFragment2.seriesCategory = appConfig.pathSeriesSo;
+                    homeFragment2.allCategory = appConfig.pathCartoonSo;
+                    homeFragment2.section4Category = appConfig.pathArabSo;
+                    homeFragment2.section5Category = appConfig.pathTukeySo;
+                    homeFragment2.filterGenre = appConfig.pathCodeSo;
+                    homeFragment2.filterYear = appConfig.genreSo;
+                    homeFragment2.filterCountry = appConfig.nameRemoveSo;
                     Log.d(StringDecoder.decode(-6849947011170016060L), homeFragment2.filterYear);
                     Log.d(StringDecoder.decode(-6849947045529754428L), homeFragment2.filterValue);
                     // k() can return null once the fragment is detached. In that case the copied
@@ -288,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                 Toast.makeText(searchActivity_SV, StringDecoder.decode(-6849957963336620860L), 1).show();
                 return;
             case 17:
-                Server_Activity_SV server_Activity_SV3 = (Server_Activity_SV) ((ListCallbackHolder) this.target).activity;
+                Server_Activity_SV server_Activity_SV3 = (Server_Activity_SV) ((ListCallbackHolder) this.target).context;
                 String str2 = (String) this.payload;
                 // The same payload string is both captured by the result handler and passed to
                 // u().
@@ -378,11 +378,11 @@ public final class ActionRunnable implements Runnable {
                 // As in case 7, a null dataStore means no fields are copied and no refresh is
                 // posted.
                 if (appConfig2 != null) {
-                    infoFragment2.baseUrl = appConfig2.infoValue;
-                    infoFragment2.pathA = appConfig2.infoGenre;
-                    infoFragment2.pathB = appConfig2.infoYear;
-                    infoFragment2.pathC = appConfig2.infoCountry;
-                    infoFragment2.searchUrl = appConfig2.infoSortOrder;
+                    infoFragment2.baseUrl = appConfig2.eisk;
+                    infoFragment2.pathA = appConfig2.pathseriesSv;
+                    infoFragment2.pathB = appConfig2.pathmovieSv;
+                    infoFragment2.pathC = appConfig2.pathdubSv;
+                    infoFragment2.searchUrl = appConfig2.pathsearchSv;
                     Log.d(StringDecoder.decode(-6848882378971650876L), infoFragment2.baseUrl);
                     // A detached fragment returns null from k(). The refresh is then skipped.
                     if (infoFragment2.getActivity() != null) {

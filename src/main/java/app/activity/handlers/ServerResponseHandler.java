@@ -87,7 +87,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                     String str = (String) arrayList.get(i);
                     String serverLabel = StringDecoder.decode(-6849911401596164924L);
                     Log.d(StringDecoder.decode(-6849911448840805180L), str);
-                    server_Activity_SO.items.add(new ServerItem(str, serverLabel, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                    server_Activity_SO.servers.add(new ServerItem(str, serverLabel, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                     Server_Activity_SO.postToUi(server_Activity_SO);
                     i++;
                 }
@@ -97,7 +97,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                     String str2 = (String) arrayList.get(i);
                     String serverLabel2 = StringDecoder.decode(-6849915168282483516L);
                     Log.d(StringDecoder.decode(-6849915215527123772L), str2);
-                    server_Activity_SO.items.add(new ServerItem(str2, serverLabel2, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                    server_Activity_SO.servers.add(new ServerItem(str2, serverLabel2, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                     Server_Activity_SO.postToUi(server_Activity_SO);
                     i++;
                 }
@@ -107,7 +107,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                     String str3 = (String) arrayList.get(i);
                     String serverLabel3 = StringDecoder.decode(-6849916551261952828L);
                     Log.d(StringDecoder.decode(-6849916598506593084L), str3);
-                    server_Activity_SO.items.add(new ServerItem(str3, serverLabel3, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                    server_Activity_SO.servers.add(new ServerItem(str3, serverLabel3, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                     Server_Activity_SO.postToUi(server_Activity_SO);
                     i++;
                 }
@@ -117,7 +117,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                     String str4 = (String) arrayList.get(i);
                     String serverLabel4 = StringDecoder.decode(-6849930424006318908L);
                     Log.d(StringDecoder.decode(-6849930471250959164L), str4);
-                    server_Activity_SO.items.add(new ServerItem(str4, serverLabel4, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                    server_Activity_SO.servers.add(new ServerItem(str4, serverLabel4, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                     Server_Activity_SO.postToUi(server_Activity_SO);
                     i++;
                 }
@@ -131,7 +131,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
         String suffix = StringDecoder.decode(-6849913931331902268L);
         ViewInflater.logConcat(-6849913978576542524L, new StringBuilder(), str, suffix);
         Server_Activity_SO server_Activity_SO = this.server;
-        server_Activity_SO.items.add(new ServerItem(str, serverLabel, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+        server_Activity_SO.servers.add(new ServerItem(str, serverLabel, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
@@ -139,7 +139,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     public final void addSmServer(String str, String str2) {
         Log.d(StringDecoder.decode(-6849919377350433596L), str2);
         Server_Activity_SO server_Activity_SO = this.server;
-        server_Activity_SO.items.add(new ServerItem(str2, "سيرفر : SM", server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+        server_Activity_SO.servers.add(new ServerItem(str2, "سيرفر : SM", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
@@ -148,7 +148,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
         String suffix = StringDecoder.decode(-6849924496951450428L);
         ViewInflater.logConcat(-6849924552786025276L, new StringBuilder(), str, suffix);
         Server_Activity_SO server_Activity_SO = this.server;
-        server_Activity_SO.items.add(new ServerItem(str, str2, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+        server_Activity_SO.servers.add(new ServerItem(str, str2, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
@@ -176,7 +176,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
         String serverLabel = StringDecoder.decode(-6849918380918020924L);
         System.out.println(StringDecoder.decode(-6849918428162661180L).concat(str));
         Server_Activity_SO server_Activity_SO = this.server;
-        server_Activity_SO.items.add(new ServerItem(str, serverLabel, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+        server_Activity_SO.servers.add(new ServerItem(str, serverLabel, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
@@ -195,7 +195,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
         String suffix = StringDecoder.decode(-6849923148331719484L);
         ViewInflater.logWithLabel(-6849923251410934588L, "سيرفر :  FM", hu.g(-6849923186986425148L, new StringBuilder(), str, suffix, -6849923212756228924L));
         Server_Activity_SO server_Activity_SO = this.server;
-        server_Activity_SO.items.add(new ServerItem(str, "سيرفر :  FM", server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+        server_Activity_SO.servers.add(new ServerItem(str, "سيرفر :  FM", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
@@ -242,10 +242,10 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                                 reachable = false;
                             }
                             if (reachable) {
-                                server_Activity_SO.items.add(new ServerItem(link, StringDecoder.decode(-6849913403050924860L) + name, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                                server_Activity_SO.servers.add(new ServerItem(link, StringDecoder.decode(-6849913403050924860L) + name, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                             }
                         } else {
-                            server_Activity_SO.items.add(new ServerItem(link, StringDecoder.decode(-6849913428820728636L) + name, server_Activity_SO.quality, server_Activity_SO.title, server_Activity_SO.category, this.label));
+                            server_Activity_SO.servers.add(new ServerItem(link, StringDecoder.decode(-6849913428820728636L) + name, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
                         }
                         // The UI is posted for every element, including links that were rejected
                         // by the probe.

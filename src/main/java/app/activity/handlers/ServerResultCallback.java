@@ -51,7 +51,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 String tag2 = StringDecoder.decode(-6849914914879413052L);
                 String msg2 =  StringDecoder.decode(-6849914962124053308L);
                 ViewInflater.log(-6849915026548562748L, new StringBuilder(), str, msg2);
-                activity.serverList.add(new ServerItem(str, tag2, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+                activity.servers.add(new ServerItem(str, tag2, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                 // A refresh is posted after each add, so the shown list follows the growing
                 // serverList.
                 Server_Activity_SO.postToUi(activity);
@@ -61,7 +61,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 String tag = StringDecoder.decode(-6849916302153849660L);
                 String msg =  StringDecoder.decode(-6849916349398489916L);
                 ViewInflater.log(-6849916405233064764L, new StringBuilder(), str, msg);
-                activity.serverList.add(new ServerItem(str, tag, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+                activity.servers.add(new ServerItem(str, tag, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                 Server_Activity_SO.postToUi(activity);
                 break;
         }
@@ -79,7 +79,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
             String str2 = (String) arrayList2.get(i);
             String tag = StringDecoder.decode(-6849919175486970684L);
             android.util.Log.d(tag, str);
-            activity.serverList.add(new ServerItem(str, str2, this.activity.itemTitle, this.activity.itemImage, this.activity.itemInfo, serverName));
+            activity.servers.add(new ServerItem(str, str2, this.activity.itemTitle, this.activity.itemImage, this.activity.itemExtra, serverName));
             Server_Activity_SO.postToUi(activity);
         }
     }
@@ -101,7 +101,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 if (!arrayList.isEmpty()) {
                     String str4 = (String) arrayList.get(0);
                     String tag = StringDecoder.decode(-6849913823957719868L);
-                    activity.serverList.add(new ServerItem(str4, tag, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+                    activity.servers.add(new ServerItem(str4, tag, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                     Server_Activity_SO.postToUi(activity);
                     return;
                 }
@@ -117,7 +117,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 if (!arrayList.isEmpty()) {
                     String str3 = (String) arrayList.get(0);
                     String tag2 = StringDecoder.decode(-6849918252069002044L);
-                    activity.serverList.add(new ServerItem(str3, tag2, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+                    activity.servers.add(new ServerItem(str3, tag2, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                     Server_Activity_SO.postToUi(activity);
                     return;
                 }
@@ -129,7 +129,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     public void onSourceReady(String str, String str2) {
         String msg =  StringDecoder.decode(-6849924286498052924L);
         ViewInflater.log(-6849924368102431548L, new StringBuilder(), str, msg);
-        activity.serverList.add(new ServerItem(str, str2, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+        activity.servers.add(new ServerItem(str, str2, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
         Server_Activity_SO.postToUi(activity);
     }
 
@@ -148,7 +148,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
             String tag3 = strArr[1];
             String tag4 = StringDecoder.decode(-6849922985122962236L);
             android.util.Log.d(tag4, tag + str2 + tag2 + tag3);
-            activity.serverList.add(new ServerItem(str2, tag3, activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+            activity.servers.add(new ServerItem(str2, tag3, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
             Server_Activity_SO.postToUi(activity);
         }
     }
@@ -161,7 +161,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     public void onServerFound(String str) {
         String msg =  StringDecoder.decode(-6849925622232881980L);
         ViewInflater.log(-6849925665182554940L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), str, msg);
-        activity.serverList.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.itemTitle, activity.itemImage, activity.itemInfo, serverName));
+        activity.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
         Server_Activity_SO.postToUi(activity);
     }
 

@@ -24,7 +24,7 @@ public final class ActivityActionTask implements Runnable {
         Server_Activity_RO.fetchServers((Server_Activity_RO) holder.activity);
         break;
       case 1:
-          ((Server_Activity_RO) holder.activity).errorLayout.setVisibility(View.VISIBLE);
+          ((Server_Activity_RO) holder.activity).checkLayout.setVisibility(View.VISIBLE);
           ((Server_Activity_RO) holder.activity).retryButton
                   .setOnClickListener(new RunnableWrapper(this, 16));
 

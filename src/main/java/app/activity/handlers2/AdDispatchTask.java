@@ -108,14 +108,14 @@ public final class AdDispatchTask implements Runnable {
                 EpisodeInfo episodeInfo70 = new EpisodeInfo(
                         lk.url,
                         "\u0633\u064a\u0631\u0641\u0631 :  BO",
-                        parent70.mediaTitle,
-                        parent70.mediaImage,
-                        parent70.mediaType,
+                        parent70.title,
+                        parent70.poster,
+                        parent70.category,
                         key4,
                         orderSuffix);
-                parent70.serverList.add(episodeInfo70);
+                parent70.servers.add(episodeInfo70);
                 // Update RecyclerView adapter
-                    Server_Activity_RO.notifyServersChanged(parent70);
+                    Server_Activity_RO.refreshServers(parent70);
                 // Debug logs
                     Log.d(StringDecoder.decode(-6849852796767411004L), "\u0633\u064a\u0631\u0641\u0631 :  BO");
                     Log.d(StringDecoder.decode(-6849852908436560700L), lk.url);

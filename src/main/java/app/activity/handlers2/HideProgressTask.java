@@ -24,7 +24,7 @@ public final class HideProgressTask implements Runnable {
 
             case 1:
                 // 8 is the value of View.GONE.
-                callback.activity.loadingView.setVisibility(8);
+                callback.activity.loadingAnimation.setVisibility(8);
                 break;
 
             default:

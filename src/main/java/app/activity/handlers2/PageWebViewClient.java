@@ -31,7 +31,7 @@ public final class PageWebViewClient extends ActivityWebClient {
         super.onPageFinished(view, url);
         String nextUrl = StringDecoder.decode(-6849869293736794940L);
         webView.loadUrl(nextUrl);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override

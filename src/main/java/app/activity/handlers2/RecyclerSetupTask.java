@@ -30,9 +30,9 @@ public final class RecyclerSetupTask implements Runnable {
           sa.recyclerView.setHasFixedSize(true);
           LinearLayoutManager lm = new LinearLayoutManager(sa, 1, false);
           sa.recyclerView.setLayoutManager(lm);
-          ServerAdapter adapter = new ServerAdapter(sa, 9, sa.serverList);
+          ServerAdapter adapter = new ServerAdapter(sa, 9, sa.servers);
           sa.recyclerView.setAdapter(adapter);
-          sa.progressView.setVisibility(View.GONE);
+          sa.loadingAnimation.setVisibility(View.GONE);
         break;
       }
     }

@@ -214,15 +214,15 @@ public final class ResultDispatcher implements Runnable {
               Log.d(StringDecoder.decode(-6849872858559650620L), title);
               Log.d(StringDecoder.decode(-6849872880034487100L), fullUrl);
 
-                ((HtmlBridge)p).parentActivity.serverList.add(
+                ((HtmlBridge)p).parentActivity.servers.add(
                         new EpisodeInfo(title,
-                                fullUrl, ((HtmlBridge) p).parentActivity.mediaTitle,
-                                ((HtmlBridge) p).parentActivity.mediaImage,
-                                ((HtmlBridge) p).parentActivity.mediaType,
+                                fullUrl, ((HtmlBridge) p).parentActivity.title,
+                                ((HtmlBridge) p).parentActivity.poster,
+                                ((HtmlBridge) p).parentActivity.category,
                                 title,
                                 StringDecoder.decode(-6849872914394225468L))
                 );
-                    Server_Activity_RO.notifyServersChanged(((HtmlBridge)p).parentActivity);
+                    Server_Activity_RO.refreshServers(((HtmlBridge)p).parentActivity);
             }
           } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -257,15 +257,15 @@ public final class ResultDispatcher implements Runnable {
               AppConfig appConfig = ((MyApplication)
                       hf.getActivity().getApplication()).dataStore;
               if (appConfig != null) {
-                  hf.sortBy         = appConfig.homeSortBy;
-                  hf.searchKeyword  = appConfig.homeSearchKeyword;
-                  hf.movieCategory  = appConfig.homeMovieCategory;
-                  hf.seriesCategory = appConfig.homeSeriesCategory;
-                  hf.allCategory    = appConfig.homeAllCategory;
-                  hf.moreCategory   = appConfig.homePendingTitle;
-                  hf.extraCategory= appConfig.homePendingSubtitle;
-                  hf.genre          = appConfig.homeGenre;
-                  hf.year           = appConfig.homeYear;
+                  hf.sortBy         = appConfig.dramaworld;
+                  hf.searchKeyword  = appConfig.pathsearchRo;
+                  hf.movieCategory  = appConfig.pathmovieRo;
+                  hf.seriesCategory = appConfig.pathseriesRo;
+                  hf.allCategory    = appConfig.pathcartoonRo;
+                  hf.moreCategory   = appConfig.patharabRo;
+                  hf.extraCategory= appConfig.pathturkeyRo;
+                  hf.genre          = appConfig.pathcodeRo;
+                  hf.year           = appConfig.genreRo;
                     Log.d(StringDecoder.decode(-6849881774911757116L), hf.year);
                     Log.d(StringDecoder.decode(-6849881835041299260L), hf.sortBy);
                   if (hf.getActivity() != null) {
@@ -449,17 +449,17 @@ public final class ResultDispatcher implements Runnable {
             AppConfig cfg = ((MyApplication)
                         pf.getActivity().getApplication()).dataStore;
             if (cfg != null) {
-              pf.baseUrl          = cfg.profileSortBy;
-              pf.pathA   = cfg.profileSearchKeyword;
-              pf.pathB            = cfg.profileYear;
-              pf.pathC   = cfg.profileMovieCategory;
-              pf.pathD  = cfg.profileSeriesCategory;
-              pf.searchPath     = cfg.profileAllCategory;
-              pf.searchParams           = cfg.profileGenre;
-              pf.proxyHost    = cfg.profilePendingTitle;
-              pf.proxyPort = cfg.profilePendingSubtitle;
-              pf.proxyUser   = cfg.profileTitleSelector;
-              pf.proxyPassword   = cfg.profileImageSelector;
+              pf.baseUrl          = cfg.wecima;
+              pf.pathA   = cfg.pathseriesSm;
+              pf.pathB            = cfg.pathmoviesSm;
+              pf.pathC   = cfg.pathcartoonSm;
+              pf.pathD  = cfg.pathkoreanSm;
+              pf.searchPath     = cfg.pathsearchSm;
+              pf.searchParams           = cfg.pathsearchseriesSm;
+              pf.proxyHost    = cfg.ipSm;
+              pf.proxyPort = cfg.portSm;
+              pf.proxyUser   = cfg.usernameSm;
+              pf.proxyPassword   = cfg.passwordSm;
                     Log.d(StringDecoder.decode(-6849903189618694972L), pf.baseUrl);
               if (pf.getActivity() != null) {
                 pf.getActivity().runOnUiThread(new DispatchTask(pf, 7));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 /**
  * One listener type serves every extractor interface. Kind mostly picks the log tag. Every link
- * found is appended to activity.serverItems with the activity's media fields and this listener's
+ * found is appended to activity.servers with the activity's media fields and this listener's
  * category and sourceTag.
  */
 public final class ResultListener implements ErrorMessageListener, LinkCallback, PairCallback, SourceListener, DataListener, EmptyCallback, ListCallback, UrlCallback, TextListener, MessageListener, ResponseListener, VidtubeListener, StatusCallback, NoticeListener, HideListener, EventListener, ErrorCallback {
@@ -83,7 +83,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
                     Log.d(StringDecoder.decode(-6849867567159941948L), link);
                     // Links containing this marker are skipped
                     if (!link.contains(StringDecoder.decode(-6849867657354255164L))) {
-                        activity.serverItems.add(new EpisodeInfo(link, nameVideo, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                        activity.servers.add(new EpisodeInfo(link, nameVideo, activity.title, activity.poster, activity.category, category, sourceTag));
                     }
                     // Runs on every pass, even when the link above was skipped.
                     Server_Activity_RO.refreshServers(activity);
@@ -96,7 +96,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
                     Log.d(StringDecoder.decode(-6849871819177564988L), link);
                     // The list is refreshed once per added item, so three links cause three
                     // refreshes.
-                    activity.serverItems.add(new EpisodeInfo(link, nameVideo, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                    activity.servers.add(new EpisodeInfo(link, nameVideo, activity.title, activity.poster, activity.category, category, sourceTag));
                     Server_Activity_RO.refreshServers(activity);
                 }
             } break;
@@ -107,12 +107,12 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onSourceFound(String name, String url) {
         // Kinds differ only in log tag; the link is always added and the list refreshed.
         switch (kind) {
-            case 2: Log.d(StringDecoder.decode(-6849857538411305788L), url); activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
-            case 3: Log.d(StringDecoder.decode(-6849857748864703292L), url); activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
-            case 4: Log.d(StringDecoder.decode(-6849857955023133500L), url); activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
+            case 2: Log.d(StringDecoder.decode(-6849857538411305788L), url); activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
+            case 3: Log.d(StringDecoder.decode(-6849857748864703292L), url); activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
+            case 4: Log.d(StringDecoder.decode(-6849857955023133500L), url); activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag)); Server_Activity_RO.refreshServers(activity); break;
             default:
                 Log.d(StringDecoder.decode(-6849858139706727228L), url);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
                 break;
         }
@@ -126,7 +126,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
                     String link = (String) links.get(i);
                     String nameVideo = (String) names.get(i);
                     Log.d(StringDecoder.decode(-6849857130389412668L), link);
-                    activity.serverItems.add(new EpisodeInfo(link, nameVideo, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                    activity.servers.add(new EpisodeInfo(link, nameVideo, activity.title, activity.poster, activity.category, category, sourceTag));
                     Server_Activity_RO.refreshServers(activity);
                 }
             } break;
@@ -135,7 +135,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
                     String link = (String) links.get(i);
                     String nameVideo = (String) names.get(i);
                     Log.d(StringDecoder.decode(-6849857336547842876L), link);
-                    activity.serverItems.add(new EpisodeInfo(link, nameVideo, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                    activity.servers.add(new EpisodeInfo(link, nameVideo, activity.title, activity.poster, activity.category, category, sourceTag));
                     Server_Activity_RO.refreshServers(activity);
                 }
             } break;
@@ -149,27 +149,27 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
             case 12: {
                 String part = StringDecoder.decode(-6849866570727529276L);
                 ViewInflater.logConcat(-6849866626562104124L, new StringBuilder(), url, part);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             case 13: {
                 String part = StringDecoder.decode(-6849866738231253820L);
                 String joined = hu.g(-6849866819835632444L, new StringBuilder(), url, part, -6849866931504782140L);
                 ViewInflater.logConcat(-6849867013109160764L, new StringBuilder(), name, joined);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             case 14: {
                 String part = StringDecoder.decode(-6849867129073277756L);
                 String joined = hu.g(-6849867210677656380L, new StringBuilder(), url, part, -6849867322346806076L);
                 ViewInflater.logConcat(-6849867403951184700L, new StringBuilder(), name, joined);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             default: {
                 String part = StringDecoder.decode(-6849867876397587260L);
                 ViewInflater.logConcat(-6849867919347260220L, new StringBuilder(), url, part);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
         }
@@ -179,7 +179,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onDone(String message) {
         String part = StringDecoder.decode(-6849865630129691452L);
         hu.o(-6849865694554200892L, new StringBuilder(), message, part);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override
@@ -189,13 +189,13 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
                 String part = StringDecoder.decode(-6849866115460995900L);
                 String joined = hu.g(-6849866162705636156L, new StringBuilder(), url, part, -6849866257194916668L);
                 ViewInflater.logConcat(-6849866304439556924L, new StringBuilder(), name, joined);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             default: {
                 String part = StringDecoder.decode(-6849866360274131772L);
                 ViewInflater.logConcat(-6849866441878510396L, new StringBuilder(), url, part);
-                activity.serverItems.add(new EpisodeInfo(url, name, activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+                activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
         }
@@ -205,7 +205,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onSuccess(String url) {
         String part = StringDecoder.decode(-6849865728913939260L);
         ViewInflater.logPair(-6849865960842173244L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849865810518317884L, new StringBuilder(), url, part, -6849865879237794620L));
-        activity.serverItems.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+        activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
 
@@ -221,7 +221,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onLinkFound(String url) {
         // Every url here is stored under one fixed quality label.
         ViewInflater.logPair(-6849865604359887676L, url, StringDecoder.decode(-6849865539935378236L));
-        activity.serverItems.add(new EpisodeInfo(url, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+        activity.servers.add(new EpisodeInfo(url, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
 
@@ -233,7 +233,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
             String link = ((String[]) objArr)[0];
             String nameVideo = ((String[]) objArr)[1];
             Log.d(StringDecoder.decode(-6849865166273223484L), StringDecoder.decode(-6849865187748059964L) + link +  StringDecoder.decode(-6849865217812831036L) + nameVideo);
-            activity.serverItems.add(new EpisodeInfo(link, nameVideo , activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+            activity.servers.add(new EpisodeInfo(link, nameVideo , activity.title, activity.poster, activity.category, category, sourceTag));
             Server_Activity_RO.refreshServers(activity);
         }
     }
@@ -242,7 +242,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onExtractFailed(String message) {
         String part = StringDecoder.decode(-6849865999496878908L);
         hu.o(-6849866081101257532L, new StringBuilder(), message, part);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
         String part = StringDecoder.decode(-6849868052491246396L);
         // The builder starts with the display name, and that same literal names the item below.
         ViewInflater.logConcat(-6849868095440919356L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), url, part);
-        activity.serverItems.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+        activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
 
@@ -258,7 +258,7 @@ public final class ResultListener implements ErrorMessageListener, LinkCallback,
     public void onMediaUrl(String url) {
         String part = StringDecoder.decode(-6849865329481980732L);
         ViewInflater.logPair(-6849865432561195836L, "\u0633\u064a\u0631\u0641\u0631 :  FM", hu.g(-6849865368136686396L, new StringBuilder(), url, part, -6849865393906490172L));
-        activity.serverItems.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.mediaTitle, activity.mediaPoster, activity.mediaInfo, category, sourceTag));
+        activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
 

@@ -79,9 +79,9 @@ public final class ServerCallback implements Callback {
             body = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
-            // Only a failure to read the body posts mode 2 of RunnableWrapper; parse errors
+            // Only a failure to read the body posts mode 2 of HideProgressTask; parse errors
             // further down do not reach this path.
-            activity.runOnUiThread(new RunnableWrapper(this, 2));
+            activity.runOnUiThread(new HideProgressTask(this, 2));
             return;
         }
         try {
@@ -111,9 +111,9 @@ public final class ServerCallback implements Callback {
                 if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863147638594364L))).append(activity.scraperServer).append(StringDecoder.decode(-6849863164818463548L)).toString())) {
                     new ScraperHelper(activity, new ResultListener(activity, url, name, 11), 11).loadPageWithAgent(url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863181998332732L))).append(activity.directServer).append(StringDecoder.decode(-6849863199178201916L)).toString())) {
-                    Server_Activity_RO.openDirectServer(activity, url, name);
+                    Server_Activity_RO.loadPageWithParser(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863216358071100L))).append(activity.embedServer).append(StringDecoder.decode(-6849863233537940284L)).toString())) {
-                    Server_Activity_RO.openEmbedServer(activity, url, name);
+                    Server_Activity_RO.loadPageWithScrapeTask(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863250717809468L))).append(activity.checkedServer).append(StringDecoder.decode(-6849863267897678652L)).toString())) {
                     new HostChecker(activity, new ResultListener(activity, url, name, 10)).check(url, url);
                 } else if (url.contains(activity.retryServer)) {
@@ -138,7 +138,7 @@ public final class ServerCallback implements Callback {
                     activity.singleLaunchDone = true;
                     activity.runOnUiThread(new ResultDispatcher(this, url, 2));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863319437286204L))).append(activity.playerServer).append(StringDecoder.decode(-6849863336617155388L)).toString())) {
-                    Server_Activity_RO.openPlayerServer(activity, url, name);
+                    Server_Activity_RO.loadViaDetailRequest(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863353797024572L))).append(activity.linkServer).append(StringDecoder.decode(-6849863370976893756L)).toString())) {
                     LinkResolver.resolve(url, new VideoLinkHelper(activity, name, 12));
                 } else if (url.contains(activity.prefixedServer)) {
@@ -146,11 +146,11 @@ public final class ServerCallback implements Callback {
                         System.out.println(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863435401403196L))).append(url).toString());
                         // Urls already containing either marker are opened unchanged; all others
                         // get a fixed prefix first.
-                        Server_Activity_RO.openPrefixedServer(activity, url, name);
+                        Server_Activity_RO.loadViaLinkResolver(activity, url, name);
                     } else {
                         String prefixedUrl = new StringBuilder(String.valueOf(StringDecoder.decode(-6849863491235978044L))).append(url).toString();
                         System.out.println(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863521300749116L))).append(prefixedUrl).toString());
-                        Server_Activity_RO.openPrefixedServer(activity, prefixedUrl, name);
+                        Server_Activity_RO.loadViaLinkResolver(activity, prefixedUrl, name);
                     }
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863594315193148L))).append(activity.remoteSourceServer).append(StringDecoder.decode(-6849863611495062332L)).toString())) {
                     new RemoteClient().fetchSource(url, new ResultListener(activity, url, name, 4));
@@ -160,11 +160,11 @@ public final class ServerCallback implements Callback {
                     String rewrittenUrl = url.replace(StringDecoder.decode(-6849863628674931516L), StringDecoder.decode(-6849863658739702588L));
                     if (rewrittenUrl.contains(StringDecoder.decode(-6849863663034669884L)) || rewrittenUrl.contains(StringDecoder.decode(-6849863688804473660L))) {
                         System.out.println(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863710279310140L))).append(rewrittenUrl).toString());
-                        Server_Activity_RO.openRewrittenServer(activity, rewrittenUrl, name);
+                        Server_Activity_RO.loadViaRemoteContext(activity, rewrittenUrl, name);
                     } else {
                         String prefixedUrl = new StringBuilder(String.valueOf(StringDecoder.decode(-6849863766113884988L))).append(rewrittenUrl).toString();
                         System.out.println(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863796178656060L))).append(prefixedUrl).toString());
-                        Server_Activity_RO.openRewrittenServer(activity, prefixedUrl, name);
+                        Server_Activity_RO.loadViaRemoteContext(activity, prefixedUrl, name);
                     }
                 } else if (url.contains(activity.remoteStreamServer)) {
                     new RemoteClient().fetchStream(url, new ResultListener(activity, url, name, 2));
@@ -178,7 +178,7 @@ public final class ServerCallback implements Callback {
                 } else if (url.contains(activity.loaderServer)) {
                     com.bumptech.glide.d_2.y(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 28));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863937912576828L))).append(activity.streamServer).append(StringDecoder.decode(-6849863955092446012L)).toString())) {
-                    Server_Activity_RO.openStreamServer(activity, url, name);
+                    Server_Activity_RO.loadViaParserAndClient(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863972272315196L))).append(activity.parsedEmbedServer).append(StringDecoder.decode(-6849863989452184380L)).toString())) {
                     String baseUrl = activity.baseUrlOf(url);
                     new ResponseParser(null).parseEmbed(url, new ResultHandler(activity, baseUrl, name, 23));
@@ -187,7 +187,7 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864006632053564L))).append(activity.keyedServer).append(StringDecoder.decode(-6849864023811922748L)).toString())) {
                     new ResponseParser(null).parseWithKey(url, activity.serverKey, new ResultHandler(activity, url, name, 22));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864040991791932L))).append(activity.fileServer).append(StringDecoder.decode(-6849864058171661116L)).toString())) {
-                    Server_Activity_RO.openFileServer(activity, url, name);
+                    Server_Activity_RO.loadViaEmbedResolver(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864075351530300L))).append(activity.extractorServer).append(StringDecoder.decode(-6849864092531399484L)).toString())) {
                     new FileHostExtractor(activity, 9, new ResultHandler(activity, url, name, 19)).extract(url, url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864109711268668L))).append(activity.parsedPageServer).append(StringDecoder.decode(-6849864126891137852L)).toString())) {
@@ -195,7 +195,7 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864144071007036L))).append(activity.remoteFileServer).append(StringDecoder.decode(-6849864161250876220L)).toString())) {
                     new RemoteClient().fetchFile(url, new ResultHandler(activity, url, name, 17));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864178430745404L))).append(activity.cloudServer).append(StringDecoder.decode(-6849864195610614588L)).toString())) {
-                    Server_Activity_RO.openCloudServer(activity, url, name);
+                    Server_Activity_RO.loadViaScrapeTask(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864212790483772L))).append(activity.resolverServer).append(StringDecoder.decode(-6849864229970352956L)).toString())) {
                     new m3_2(activity, 6, new ResultHandler(activity, url, name, 14)).j(url, url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864247150222140L))).append(activity.parsedScriptServer).append(StringDecoder.decode(-6849864264330091324L)).toString())) {
@@ -206,9 +206,9 @@ public final class ServerCallback implements Callback {
                     new ConfigLoader(4).fetchWithBrowserAgent(url, new ResultHandler(activity, url, name, 11));
                 } else if (!activity.singleLaunchDone && url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864315869698876L))).append(activity.singleServer).append(StringDecoder.decode(-6849864333049568060L)).toString())) {
                     // Unlike the dispatchedServer branch, the flag is set after the open call. If
-                    // openSingleServer throws, the flag stays false and the loop ends in the catch
+                    // postResult throws, the flag stays false and the loop ends in the catch
                     // below.
-                    Server_Activity_RO.openSingleServer(activity, url);
+                    Server_Activity_RO.postResult(activity, url);
                     activity.singleLaunchDone = true;
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864350229437244L))).append(activity.parsedSourceServer).append(StringDecoder.decode(-6849864367409306428L)).toString())) {
                     new ResponseParser(null).parseSource(url, new ResultHandler(activity, url, name, 10));
@@ -228,36 +228,36 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864453308652348L))).append(activity.loaderAltServer).append(StringDecoder.decode(-6849864470488521532L)).toString())) {
                     com.bumptech.glide.e_2.E(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 7));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864487668390716L))).append(activity.pageServer).append(StringDecoder.decode(-6849864504848259900L)).toString())) {
-                    activity.openPageServer(url, name);
+                    activity.loadWithHeaders(url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864522028129084L))).append(activity.frameServer).append(StringDecoder.decode(-6849864539207998268L)).toString())) {
-                    activity.openFrameServer(url, name);
+                    activity.loadViaProxy(url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864556387867452L))).append(activity.mirrorServer).append(StringDecoder.decode(-6849864573567736636L)).toString())) {
-                    Server_Activity_RO.openMirrorServer(activity, url, name);
+                    Server_Activity_RO.loadViaEmbedScrape(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864590747605820L))).append(activity.backupServer).append(StringDecoder.decode(-6849864607927475004L)).toString())) {
-                    Server_Activity_RO.openBackupServer(activity, url, name);
+                    Server_Activity_RO.loadViaRemoteClient(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864625107344188L))).append(activity.spareServer).append(StringDecoder.decode(-6849864642287213372L)).toString())) {
-                    Server_Activity_RO.openSpareServer(activity, url, name);
+                    Server_Activity_RO.loadViaResponseParser(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864659467082556L))).append(activity.reserveServer).append(StringDecoder.decode(-6849864676646951740L)).toString())) {
-                    Server_Activity_RO.openReserveServer(activity, url, name);
+                    Server_Activity_RO.loadViaContextClient(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864693826820924L))).append(activity.extraServer).append(StringDecoder.decode(-6849864711006690108L)).toString())) {
-                    Server_Activity_RO.openExtraServer(activity, url, name);
+                    Server_Activity_RO.loadViaOrigin(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864728186559292L))).append(activity.fallbackServer).append(StringDecoder.decode(-6849864745366428476L)).toString())) {
-                    Server_Activity_RO.openFallbackServer(activity, url, name);
+                    Server_Activity_RO.loadViaOriginParser(activity, url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864762546297660L))).append(activity.secondaryServer).append(StringDecoder.decode(-6849864779726166844L)).toString())) {
-                    Server_Activity_RO.openSecondaryServer(activity, url, name);
+                    Server_Activity_RO.loadViaScraperHelper(activity, url, name);
                 } else if (!url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864796906036028L))).append(activity.ignoredServer).append(StringDecoder.decode(-6849864814085905212L)).toString())) {
                     // Urls matching ignoredServer are dropped here, and the tertiary and last
                     // hosts are tried only for urls that are not ignored. A url that fits no
                     // branch is skipped without a message.
                     if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864831265774396L))).append(activity.tertiaryServer).append(StringDecoder.decode(-6849864848445643580L)).toString())) {
-                        Server_Activity_RO.openTertiaryServer(activity, url, name);
+                        Server_Activity_RO.loadDelayed(activity, url, name);
                     } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864865625512764L))).append(activity.lastServer).append(StringDecoder.decode(-6849864882805381948L)).toString())) {
-                        Server_Activity_RO.openLastServer(activity, url, name);
+                        Server_Activity_RO.loadViaDispatchTask(activity, url, name);
                     }
                 }
             }
             // Run the follow-up step ten seconds after all links are dispatched
-            new Handler(Looper.getMainLooper()).postDelayed(new RunnableWrapper(this, 1), 10000);
+            new Handler(Looper.getMainLooper()).postDelayed(new HideProgressTask(this, 1), 10000);
         } catch (Exception e) {
             // Any exception in the loop, including one thrown while constructing a loader, stops
             // the remaining entries and skips the ten-second follow-up. Entries already dispatched
@@ -285,7 +285,7 @@ public final class ServerCallback implements Callback {
                     this.client.newCall(this.request).enqueue(this);
                     return;
                 }
-                this.activity.runOnUiThread(new DialogHost(this, 0));
+                this.activity.runOnUiThread(new PageLoadTask(this, 0));
                 return;
             default:
                 e.printStackTrace();
@@ -296,7 +296,7 @@ public final class ServerCallback implements Callback {
                     this.client.newCall(this.request).enqueue(this);
                     return;
                 }
-                this.activity.runOnUiThread(new RunnableWrapper(this, 0));
+                this.activity.runOnUiThread(new HideProgressTask(this, 0));
                 return;
         }
     }
@@ -397,13 +397,13 @@ public final class ServerCallback implements Callback {
                         }
                         // Posted after the loop finishes, so it follows every field write. It also
                         // runs when the array was empty and no field changed.
-                        activity.runOnUiThread(new DialogHost(this, 1));
+                        activity.runOnUiThread(new PageLoadTask(this, 1));
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
-                    // Body read and JSON failures report through mode 2 of DialogHost; other
+                    // Body read and JSON failures report through mode 2 of PageLoadTask; other
                     // runtime exceptions are not caught here.
-                    activity.runOnUiThread(new DialogHost(this, 2));
+                    activity.runOnUiThread(new PageLoadTask(this, 2));
                 }
                 return;
             default:

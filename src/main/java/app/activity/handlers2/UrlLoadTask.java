@@ -52,10 +52,10 @@ public final class UrlLoadTask implements Runnable {
                 // The match is checked first, so non-matching urls never enter requestedUrls. The
                 // request goes out only when add returns true, so a collection that rejects
                 // repeats sends each url once.
-                if (url.contains(activity.targetUrlPart) && activity.requestedUrls.add(url)) {
+                if (url.contains(activity.targetUrlPart) && activity.visitedUrls.add(url)) {
                     System.out.println(StringDecoder.decode(-6849875426950093628L) + url);
                     // The same reference is set on the request and handed to the callback.
-                    String requestRef = activity.getRequestRef(currentUrl);
+                    String requestRef = activity.baseUrlOf(currentUrl);
                     OkHttpClient httpClient = new OkHttpClient();
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.addHeader(StringDecoder.decode(-6849875478489701180L), requestRef);

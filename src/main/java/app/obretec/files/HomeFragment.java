@@ -28,7 +28,7 @@ import com.app.cimacloud.Server_MO.MyApplication;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.adapter.MediaListAdapter;
-import app.ads.SessionInfo;
+import app.ads.HomeData;
 import app.home.ScrollDimListener;
 import app.home2.HomeDataTask;
 import helpers.StringHelper;
@@ -280,10 +280,10 @@ public class HomeFragment extends Fragment {
         swipeRefreshLayout.setRefreshing(false);
         // Requires the fragment to be attached: the activity is dereferenced here, before the null
         // check below.
-        SessionInfo sessionInfo = ((MyApplication) getActivity().getApplication()).sessionInfo;
+        HomeData sessionInfo = ((MyApplication) getActivity().getApplication()).sessionInfo;
         // Without session info nothing is requested, and the loading animation stays visible.
         if (sessionInfo != null) {
-            String baseUrl = sessionInfo.baseUrl;
+            String baseUrl = sessionInfo.fasel;
             Log.d(StringDecoder.decode(-6849646655517072188L), baseUrl);
             if (getActivity() != null) {
                 // runOnUiThread runs the task immediately when already on the UI thread, which is

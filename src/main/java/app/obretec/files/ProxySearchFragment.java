@@ -125,12 +125,12 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         // The fields are copied only when the application has a data store. Otherwise they stay
         // null, and startSearch cannot build its proxy.
         if (config != null) {
-            keyword = config.keyword;
-            proxyHost = config.proxyHost;
-            proxyPort = config.proxyPort;
-            serverKey = config.serverKey;
-            serverToken = config.serverToken;
-            urlSuffix = config.urlSuffix;
+            keyword = config.fasel;
+            proxyHost = config.ipFs;
+            proxyPort = config.portFs;
+            serverKey = config.usernameFs;
+            serverToken = config.passwordFs;
+            urlSuffix = config.searchpathFs;
             clientId = config.clientId;
 
             Log.d(StringDecoder.decode(-6849652973413964604L), keyword);

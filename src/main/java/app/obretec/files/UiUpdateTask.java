@@ -77,12 +77,12 @@ public final class UiUpdateTask implements Runnable {
                 // and offers no retry.
                 IOException iOException = (IOException) serializable;
                 System.out.println(iOException.getMessage());
-                ((HandlerHolder) ((ResponseHandler) obj).host).progressView.setVisibility(View.GONE);
+                ((HandlerHolder) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
                 break;
             case 1:
                 IOException iOException2 = (IOException) serializable;
                 System.out.println(iOException2.getMessage());
-                Info_Activity_HB activity = (Info_Activity_HB) ((ResponseHandler) obj).host;
+                Info_Activity_HB activity = (Info_Activity_HB) ((ResponseHandler) obj).target;
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.progressBar.setVisibility(View.GONE);
                 activity.retryButton.setOnClickListener(new MenuClickListener(activity, 2));
@@ -103,9 +103,9 @@ public final class UiUpdateTask implements Runnable {
             case 3:
                 IOException iOException3 = (IOException) serializable;
                 System.out.println(iOException3.getMessage());
-                ((List_Activity_HB) ((ResponseHandler) obj).host).loadingView.setVisibility(View.GONE);
-                ((List_Activity_HB) ((ResponseHandler) obj).host).contentView.setVisibility(View.GONE);
-                List_Activity_HB activity_list_z = (List_Activity_HB) ((ResponseHandler) obj).host;
+                ((List_Activity_HB) ((ResponseHandler) obj).target).loadingView.setVisibility(View.GONE);
+                ((List_Activity_HB) ((ResponseHandler) obj).target).contentView.setVisibility(View.GONE);
+                List_Activity_HB activity_list_z = (List_Activity_HB) ((ResponseHandler) obj).target;
                 activity_list_z.errorLayout.setVisibility(View.VISIBLE);
                 activity_list_z.retryButton.setOnClickListener(new g.b_2(activity_list_z, 20));
                 break;
@@ -113,8 +113,8 @@ public final class UiUpdateTask implements Runnable {
             case 4:
                 IOException iOException4 = (IOException) serializable;
                 System.out.println(iOException4.getMessage());
-                ((SearchActivity_HB) ((ResponseHandler) obj).host).progressBar.setVisibility(View.GONE);
-                Toast.makeText((SearchActivity_HB) ((ResponseHandler) obj).host, StringDecoder.decode(-6849660841794050876L), Toast.LENGTH_LONG).show();
+                ((SearchActivity_HB) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
+                Toast.makeText((SearchActivity_HB) ((ResponseHandler) obj).target, StringDecoder.decode(-6849660841794050876L), Toast.LENGTH_LONG).show();
                 break;
 
             case 5:
@@ -145,13 +145,13 @@ public final class UiUpdateTask implements Runnable {
                     if (sessionInfo != null) {
                         // The session fields are copied into the fragment before the load task is
                         // queued.
-                        fragment.baseUrl = sessionInfo.baseUrl;
-                        fragment.searchQuery = sessionInfo.searchQuery;
-                        fragment.movieSlug = sessionInfo.movieSlug;
-                        fragment.seriesSlug = sessionInfo.seriesSlug;
-                        fragment.animeSlug = sessionInfo.animeSlug;
-                        fragment.documentarySlug = sessionInfo.documentarySlug;
-                        fragment.apiKey = sessionInfo.apiKey;
+                        fragment.baseUrl = sessionInfo.animhq;
+                        fragment.searchQuery = sessionInfo.pathsearchHb;
+                        fragment.movieSlug = sessionInfo.pathmovieHb;
+                        fragment.seriesSlug = sessionInfo.pathseriesHb;
+                        fragment.animeSlug = sessionInfo.pathmovieanimeHb;
+                        fragment.documentarySlug = sessionInfo.pathdubHb;
+                        fragment.apiKey = sessionInfo.cookieHb;
                         Log.d(StringDecoder.decode(-6849674203437308732L), fragment.baseUrl);
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new BackgroundTask(fragment, 0));
@@ -187,14 +187,14 @@ public final class UiUpdateTask implements Runnable {
             case 10:
                 IOException iOException10 = (IOException) serializable;
                 System.out.println(iOException10.getMessage());
-                ((SearchDialogFragment) ((ResponseHandler) obj).host).progressView.setVisibility(View.GONE);
+                ((SearchDialogFragment) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
                 break;
 
             case 11:
                 IOException iOException11 = (IOException) serializable;
                 System.out.println(iOException11.getMessage());
-                ((Episeod_Activity_MO) ((ResponseHandler) obj).host).progressBar.setVisibility(View.GONE);
-                Episeod_Activity_MO episeod_Activity_MO = (Episeod_Activity_MO) ((ResponseHandler) obj).host;
+                ((Episeod_Activity_MO) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
+                Episeod_Activity_MO episeod_Activity_MO = (Episeod_Activity_MO) ((ResponseHandler) obj).target;
                 episeod_Activity_MO.errorLayout.setVisibility(View.VISIBLE);
                 episeod_Activity_MO.retryButton.setOnClickListener(new EpisodeClickListener(episeod_Activity_MO, 1));
                 break;
@@ -204,8 +204,8 @@ public final class UiUpdateTask implements Runnable {
                 // IOException.
                 Exception exception = (Exception) serializable;
                 System.out.println(exception.getMessage());
-                ((Episeod_Activity_MO) ((ResponseHandler) obj).host).progressBar.setVisibility(View.GONE);
-                Episeod_Activity_MO episeod_Activity_MO2 = (Episeod_Activity_MO) ((ResponseHandler) obj).host;
+                ((Episeod_Activity_MO) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
+                Episeod_Activity_MO episeod_Activity_MO2 = (Episeod_Activity_MO) ((ResponseHandler) obj).target;
                 episeod_Activity_MO2.errorLayout.setVisibility(View.VISIBLE);
                 episeod_Activity_MO2.retryButton.setOnClickListener(new EpisodeClickListener(episeod_Activity_MO2, 1));
                 break;
@@ -226,7 +226,7 @@ public final class UiUpdateTask implements Runnable {
             case 14:
                 IOException iOException14 = (IOException) serializable;
                 System.out.println(iOException14.getMessage());
-                Info_Activity_MO activity_info_mo2 = (Info_Activity_MO) ((ResponseHandler) obj).host;
+                Info_Activity_MO activity_info_mo2 = (Info_Activity_MO) ((ResponseHandler) obj).target;
                 activity_info_mo2.errorLayout.setVisibility(View.VISIBLE);
                 activity_info_mo2.progressBar.setVisibility(View.GONE);
                 activity_info_mo2.retryButton.setOnClickListener(new InfoClickListener(activity_info_mo2, 2));
@@ -244,9 +244,9 @@ public final class UiUpdateTask implements Runnable {
             case 16:
                 IOException iOException16 = (IOException) serializable;
                 System.out.println(iOException16.getMessage());
-                ((List_Activity_MO) ((ResponseHandler) obj).host).loadingView.setVisibility(View.GONE);
-                ((List_Activity_MO) ((ResponseHandler) obj).host).contentView.setVisibility(View.GONE);
-                List_Activity_MO list_Activity_MO = (List_Activity_MO) ((ResponseHandler) obj).host;
+                ((List_Activity_MO) ((ResponseHandler) obj).target).loadingView.setVisibility(View.GONE);
+                ((List_Activity_MO) ((ResponseHandler) obj).target).contentView.setVisibility(View.GONE);
+                List_Activity_MO list_Activity_MO = (List_Activity_MO) ((ResponseHandler) obj).target;
                 list_Activity_MO.errorLayout.setVisibility(View.VISIBLE);
                 list_Activity_MO.retryButton.setOnClickListener(new g.b_2(list_Activity_MO, 26));
                 break;
@@ -254,8 +254,8 @@ public final class UiUpdateTask implements Runnable {
             case 17:
                 IOException iOException17 = (IOException) serializable;
                 System.out.println(iOException17.getMessage());
-                ((SearchActivity_Mo) ((ResponseHandler) obj).host).progressBar.setVisibility(View.GONE);
-                Toast.makeText((SearchActivity_Mo) ((ResponseHandler) obj).host, StringDecoder.decode(-6849690296679766844L), Toast.LENGTH_LONG).show();
+                ((SearchActivity_Mo) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
+                Toast.makeText((SearchActivity_Mo) ((ResponseHandler) obj).target, StringDecoder.decode(-6849690296679766844L), Toast.LENGTH_LONG).show();
                 break;
 
             case 18:

@@ -137,22 +137,22 @@ public final class ResponseTask implements Runnable
                     HomeFragment fragment = (HomeFragment) this.target;
                     // This path changes nothing on screen when config is null, and the progress
                     // bar keeps its current state.
-                    AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).config;
+                    AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).dataStore;
                     if (config != null)
                     {
                         // The fragment gets the primary base URL and ten sections. Tag 18 copies
                         // only six secondary ones.
-                        fragment.searchKeyword = config.primaryBaseUrl;
-                        fragment.movieQuery = config.primaryFirstSection;
-                        fragment.seriesQuery = config.primarySecondSection;
-                        fragment.animeQuery = config.primaryThirdSection;
-                        fragment.allQuery = config.primaryFourthSection;
-                        fragment.extraQuery = config.primaryFifthSection;
-                        fragment.searchQuery = config.primarySixthSection;
-                        fragment.genreFilter = config.primarySeventhSection;
-                        fragment.ratingFilter = config.primaryEighthSection;
-                        fragment.sortFilter = config.primaryNinthSection;
-                        fragment.yearFilter = config.primaryTenthSection;
+                        fragment.searchKeyword = config.topcinema;
+                        fragment.movieQuery = config.moviePathPm;
+                        fragment.seriesQuery = config.seriesPathPm;
+                        fragment.animeQuery = config.animePathPm;
+                        fragment.allQuery = config.koreanPathPm;
+                        fragment.extraQuery = config.netflixPathPm;
+                        fragment.searchQuery = config.searchPathPm;
+                        fragment.genreFilter = config.ipPm;
+                        fragment.ratingFilter = config.usernamePm;
+                        fragment.sortFilter = config.passwordPm;
+                        fragment.yearFilter = config.portPm;
                         Log.d(StringDecoder.decode(-6849807514927209276L), fragment.searchKeyword);
                         // The fragment may have left its activity while the request ran, so the
                         // follow-up step is posted only if it is still attached.
@@ -303,17 +303,17 @@ public final class ResponseTask implements Runnable
                 else
                 {
                     app.home5.HomeFragment fragment = (app.home5.HomeFragment) this.target;
-                    AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).config;
+                    AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).dataStore;
                     if (config != null)
                     {
                         // The secondary values go to the home5 fragment, and the follow-up is
                         // UiTask tag 8 rather than BackgroundTask tag 23.
-                        fragment.baseUrl = config.secondaryBaseUrl;
-                        fragment.firstCategoryPath = config.secondaryFirstSection;
-                        fragment.secondCategoryPath = config.secondarySecondSection;
-                        fragment.thirdCategoryPath = config.secondaryThirdSection;
-                        fragment.fourthCategoryPath = config.secondaryFourthSection;
-                        fragment.fifthCategoryPath = config.secondaryFifthSection;
+                        fragment.baseUrl = config.appsanime;
+                        fragment.firstCategoryPath = config.pathseriesdubPo;
+                        fragment.secondCategoryPath = config.pathseriessubPo;
+                        fragment.thirdCategoryPath = config.pathmoviedubPo;
+                        fragment.fourthCategoryPath = config.pathmoviesubPo;
+                        fragment.fifthCategoryPath = config.pathviewpager1Po;
                         fragment.sixthCategoryPath = config.secondarySixthSection;
                         Log.d(StringDecoder.decode(-6849829591059110716L), fragment.baseUrl);
                         if (fragment.getActivity() != null)

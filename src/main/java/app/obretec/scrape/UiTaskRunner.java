@@ -381,9 +381,9 @@ public final class UiTaskRunner implements Runnable {
                 // When dataStore is null, the activity fields are left alone and no request is
                 // posted, so case 14 never runs from this path.
                 if (config != null) {
-                    activity.apiBase = config.apiBase;
-                    activity.movieSlug = config.slug;
-                    activity.movieCode = config.code;
+                    activity.apiBase = config.weyak;
+                    activity.movieSlug = config.infoepspathYo;
+                    activity.movieCode = config.refererWeyak;
                     activity.movieKey = config.key;
 
                     Log.d(StringDecoder.decode(-6848888336091290428L), activity.apiBase);

@@ -97,7 +97,7 @@ public class InfoFragment extends Fragment {
         this.swipeRefresh.setRefreshing(false);
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
         if (homeData != null && getActivity() != null) {
-            getActivity().runOnUiThread(new ActionRunnable(this, homeData.content, 23));
+            getActivity().runOnUiThread(new ActionRunnable(this, homeData.eisk, 23));
         }
     }
 

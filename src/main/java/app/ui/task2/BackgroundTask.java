@@ -1061,15 +1061,15 @@ public final class BackgroundTask implements Runnable {
                 // When dataStore is null, nothing is copied and no request is started, so the
                 // screen stays in its loading state.
                 if (cfg != null) {
-                    detailAct.baseKey = cfg.baseKey;
-                    detailAct.movieDirector = cfg.movieDirector;
-                    detailAct.movieCast = cfg.movieCast;
-                    detailAct.movieWriter = cfg.movieWriter;
-                    detailAct.movieProducer = cfg.movieProducer;
-                    detailAct.movieStudio = cfg.movieStudio;
-                    detailAct.movieAwards = cfg.movieAwards;
-                    detailAct.movieRating = cfg.movieRating;
-                    detailAct.movieLanguage = cfg.movieLanguage;
+                    detailAct.baseKey = cfg.timeMovies;
+                    detailAct.movieDirector = cfg.ai;
+                    detailAct.movieCast = cfg.xB;
+                    detailAct.movieWriter = cfg.xT;
+                    detailAct.movieProducer = cfg.valueXb;
+                    detailAct.movieStudio = cfg.valueAi;
+                    detailAct.movieAwards = cfg.valueXt;
+                    detailAct.movieRating = cfg.auth;
+                    detailAct.movieLanguage = cfg.infoPath;
                     detailAct.movieTrailer = cfg.movieTrailer;
                     detailAct.movieVotes = cfg.movieVotes;
                     detailAct.movieRevenue = cfg.movieRevenue;

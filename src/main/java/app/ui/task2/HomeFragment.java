@@ -176,7 +176,7 @@ public class HomeFragment extends Fragment {
         HomeData data = myApplication.sessionInfo;
         // With no sessionInfo nothing is posted, and the loading animation stays as it was.
         if (data != null) {
-            String homeHtml = data.homeHtml;
+            String homeHtml = data.animHq;
             Log.d(StringDecoder.decode(-6849674315106458428L), homeHtml);
             if (getActivity() != null) {
                 // The cached HTML goes to UiUpdateTask kind 6 on the UI thread.

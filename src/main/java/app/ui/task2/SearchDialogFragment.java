@@ -91,9 +91,9 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         AppConfig appConfig = myApplication.dataStore;
         // Without dataStore the three fields stay null and BackgroundTask kind 3 is never posted.
         if (appConfig != null) {
-            appTitle = appConfig.appTitle;
-            appSubtitle = appConfig.appSubtitle;
-            appCode = appConfig.appCode;
+            appTitle = appConfig.animhq;
+            appSubtitle = appConfig.pathsearchHb;
+            appCode = appConfig.cookieHb;
             Log.d(StringDecoder.decode(-6849676930741541692L), appTitle);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new BackgroundTask(this, 3));

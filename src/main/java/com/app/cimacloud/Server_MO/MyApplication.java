@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.search.ListCallbackHolder;
-import core.AppData;
-import core.ServerData;
+import app.ads.AppConfig;
+import app.ads.HomeData;
 import app.home4.ActivityHolder;
 import okhttp3.OkHttpClient;
 import app.data.ConfigLoader;
@@ -14,9 +14,9 @@ import app.data.MediaSupport;
 public class MyApplication extends Application {
 
     public static MyApplication mInstance;
-    public AppData appData;
-    public ServerData serverData;
-    public String stringData;
+    public AppConfig dataStore;
+    public HomeData sessionInfo;
+    public String currentId;
 
     /**
      * Works only after onCreate has run. Before that, mInstance is null and this throws

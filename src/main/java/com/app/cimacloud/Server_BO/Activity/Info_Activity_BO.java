@@ -176,7 +176,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         // Without session info no request is made, and the loading animation stays visible.
         HomeData info = ((MyApplication) getApplication()).sessionInfo;
         if (info != null) {
-            String infoUrl = info.infoUrl;
+            String infoUrl = info.movieWitcher;
             // Log.d throws on a null message, so infoUrl must be set when sessionInfo exists.
             Log.d(StringDecoder.decode(-6849416784572422972L), infoUrl);
             // The j_2 task, mode 20, gets the URL and runs on the UI thread.

@@ -149,11 +149,11 @@ public class Server_Activity_BO extends AppCompatActivity {
         setContentView(R.layout.activity_server);
 
         MyApplication app = (MyApplication) getApplication();
-        AppConfig appData = app.appConfig;
+        AppConfig appData = app.dataStore;
         if (appData != null) {
-            unityAdKey = appData.unityAdKey;
-            applovinAdKey = appData.applovinAdKey;
-            adUnitId = appData.adUnitId;
+            unityAdKey = appData.checkUnity;
+            applovinAdKey = appData.checkApplovin;
+            adUnitId = appData.appkeyApplovin;
             proxyHost = appData.proxyHost;
             proxyPort = appData.proxyPort;
             proxyUser = appData.proxyUser;

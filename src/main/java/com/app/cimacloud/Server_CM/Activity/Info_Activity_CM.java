@@ -178,7 +178,7 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
         HomeData homeData = app.sessionInfo;
 
         if (homeData != null) {
-            String responseData = homeData.content;
+            String responseData = homeData.coolCima;
             // Logs the whole response body.
             Log.d(StringDecoder.decode(-6849491100391545660L), responseData);
             // Parsing and revealing the views happen in ResponseRunnable mode 7, posted to the UI

@@ -174,10 +174,10 @@ public class Server_Activity_CM extends AppCompatActivity {
         // Without a config, mode, primaryUrl, sourceUrl and baseUrl stay null and neither ad
         // manager is created.
         if (cfg != null) {
-            mode = cfg.mode;
-            primaryUrl = cfg.primaryUrl;
-            sourceUrl = cfg.sourceUrl;
-            baseUrl = cfg.baseUrl;
+            mode = cfg.checkUnity;
+            primaryUrl = cfg.checkApplovin;
+            sourceUrl = cfg.appkeyApplovin;
+            baseUrl = cfg.coolcima;
         }
 
         // The AppLovin manager is built only when primaryUrl matches. onBackPressed repeats the

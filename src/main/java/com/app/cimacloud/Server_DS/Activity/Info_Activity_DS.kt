@@ -197,7 +197,7 @@ class Info_Activity_DS : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
         // sessionInfo may be null. In that case this method does nothing.
         val sessionData = (this.application as MyApplication).sessionInfo
         sessionData?.let {
-            val cachedJson = it.content
+            val cachedJson = it.dramaSlayer
             Log.d(StringDecoder.decode(-6849548150442138428L), cachedJson)
             // When called from onCreate on the main thread, runOnUiThread runs the runnable at
             // once instead of posting it.

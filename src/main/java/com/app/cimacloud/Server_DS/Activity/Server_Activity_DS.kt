@@ -206,18 +206,18 @@ class Server_Activity_DS : AppCompatActivity(){
         val appClass = application as MyApplication
         val dataStore = appClass.dataStore
         if (dataStore != null) {
-            pageUrl = dataStore.pageUrl
-            pageHost = dataStore.pageHost
-            adAccount = dataStore.adAccount
-            baseUrl = dataStore.baseUrl
+            pageUrl = dataStore.checkUnity
+            pageHost = dataStore.checkApplovin
+            adAccount = dataStore.appkeyApplovin
+            baseUrl = dataStore.dramaSlayer
             cookieName = dataStore.cookieName
             tokenA = dataStore.tokenA
             tokenB = dataStore.tokenB
             keyName = dataStore.keyName
             keyValue = dataStore.keyValue
             hostName = dataStore.hostName
-            fieldName = dataStore.fieldName
-            suffix = dataStore.suffix
+            fieldName = dataStore.bodyServerNDs
+            suffix = dataStore.pathServerDs
         }
 
         if (pageHost?.contains(StringDecoder.decode(-6849568719040518972L)) == true) {

@@ -171,7 +171,7 @@ public class Info_Activity_FO extends AppCompatActivity implements PopupMenu.OnM
         HomeData homeData = ((MyApplication) this.getApplication()).sessionInfo;
 
         if (homeData != null) {
-            String noticeText = homeData.noticeText;
+            String noticeText = homeData.aflaam;
             Log.d(StringDecoder.decode(-6849588282616552252L), noticeText);
             this.runOnUiThread(new NoticeTask(this, noticeText, 7));
         }

@@ -82,9 +82,9 @@ public class Server_Activity_FO extends AppCompatActivity {
         // Without app config all four fields stay null, so neither ad manager is created and back
         // press falls through to the default behaviour.
         if (data != null) {
-            primaryUrl = data.primaryUrl;
-            secondaryUrl = data.secondaryUrl;
-            proxyHost = data.proxyHost;
+            primaryUrl = data.checkUnity;
+            secondaryUrl = data.checkApplovin;
+            proxyHost = data.appkeyApplovin;
             extraKey = data.extraKey;
         }
 

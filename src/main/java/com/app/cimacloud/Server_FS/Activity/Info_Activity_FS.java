@@ -273,7 +273,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
 
         HomeData sessionInfo = ((MyApplication) getApplication()).sessionInfo;
         if (sessionInfo != null) {
-            String content = sessionInfo.content;
+            String content = sessionInfo.fasel;
             Log.d(StringDecoder.decodeString(-6849611548454394684L), content);
             runOnUiThread(new UiRunnable(this, content, 17));
         }

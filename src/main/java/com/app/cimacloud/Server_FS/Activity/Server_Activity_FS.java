@@ -88,14 +88,14 @@ public class Server_Activity_FS extends AppCompatActivity {
         // stays null, which the null checks below allow for.
         AppConfig dataStore = ((MyApplication) getApplication()).dataStore;
         if (dataStore != null) {
-            this.pageUrl = dataStore.pageUrl;
-            checkUrl = dataStore.checkUrl;
-            userAgent = dataStore.userAgent;
-            proxyHost = dataStore.proxyHost;
-            proxyPort = dataStore.proxyPort;
-            proxyUser = dataStore.proxyUser;
-            proxyPass = dataStore.proxyPass;
-            sessionToken = dataStore.sessionToken;
+            this.pageUrl = dataStore.checkUnity;
+            checkUrl = dataStore.checkApplovin;
+            userAgent = dataStore.appkeyApplovin;
+            proxyHost = dataStore.ipFs;
+            proxyPort = dataStore.portFs;
+            proxyUser = dataStore.usernameFs;
+            proxyPass = dataStore.passwordFs;
+            sessionToken = dataStore.checkAutoFs;
         }
         // Each ad manager is created only when its URL contains the matching marker, so either
         // field may stay null.

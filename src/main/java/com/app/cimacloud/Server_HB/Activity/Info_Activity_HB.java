@@ -166,7 +166,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
     public final void loadDescription() {
         HomeData gb = ((MyApplication) getApplication()).sessionInfo;
         if (gb != null) {
-            String description = gb.description;
+            String description = gb.animHq;
             Log.d(StringDecoder.decode(-6849658930533604156L), description);
             runOnUiThread(new UiUpdateTask(this, description, 2));
         }

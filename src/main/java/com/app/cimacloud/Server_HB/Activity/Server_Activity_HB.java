@@ -73,16 +73,16 @@ public class Server_Activity_HB extends AppCompatActivity {
         final MyApplication app = (MyApplication) getApplication ();
         AppConfig store = app.dataStore;
         if (store != null) {
-            mainUrl = store.mainUrl;
-            altUrl = store.altUrl;
-            altHost = store.altHost;
+            mainUrl = store.checkUnity;
+            altUrl = store.checkApplovin;
+            altHost = store.appkeyApplovin;
             primaryUrl = store.primaryUrl;
-            userId = store.userId;
+            userId = store.cookieHb;
             appId = store.appId;
             apiKey = store.apiKey;
             token = store.token;
-            serverType = store.serverType;
-            serverCategory = store.serverCategory;
+            serverType = store.methodServerHb;
+            serverCategory = store.methodServerMovieHb;
         }
 
         // Each ad manager is created only when its URL passes a check. Otherwise the field stays

@@ -195,7 +195,7 @@ public class Info_Activity_MO extends AppCompatActivity implements PopupMenu.OnM
     public final void loadInfo() {
         HomeData sessionInfo = ((MyApplication) getApplication()).sessionInfo;
         if (sessionInfo != null) {
-            runOnUiThread(new UiUpdateTask(this, sessionInfo.moBlockToken, 15));
+            runOnUiThread(new UiUpdateTask(this, sessionInfo.timeMovies, 15));
         }
     }
 }

@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (appConfig != null) {
 
-            String serverIndexStr = appConfig.serverIndex;
+            String serverIndexStr = appConfig.serverShet;
             // parseInt throws NumberFormatException when the value is null, empty or not a plain
             // integer, which ends onCreate here.
             serverIndex = Integer.parseInt(serverIndexStr);
@@ -362,21 +362,21 @@ public class MainActivity extends AppCompatActivity {
         if (appPreferences != null) {
 
 
-            String nameMOValue = appPreferences.nameMo;
-            String namePMValue = appPreferences.namePm;
-            String nameCMValue = appPreferences.nameCm;
-            String nameDSValue = appPreferences.nameDs;
-            String nameSOValue = appPreferences.nameSo;
-            String nameYOValue = appPreferences.nameYo;
-            String nameROValue = appPreferences.nameRo;
-            String nameFSValue = appPreferences.nameFs;
-            String nameSVValue = appPreferences.nameSv;
-            String nameBOValue = appPreferences.nameBo;
-            String nameHBValue = appPreferences.nameHb;
-            String namePOValue = appPreferences.namePo;
-            String nameFOValue = appPreferences.nameFo;
-            String nameSMValue = appPreferences.nameSm;
-            String nameMPValue = appPreferences.nameMp;
+            String nameMOValue = appPreferences.timeMovies;
+            String namePMValue = appPreferences.topCinema;
+            String nameCMValue = appPreferences.coolCima;
+            String nameDSValue = appPreferences.dramaSlayer;
+            String nameSOValue = appPreferences.seeDrama;
+            String nameYOValue = appPreferences.weyak;
+            String nameROValue = appPreferences.dramaWorld;
+            String nameFSValue = appPreferences.fasel;
+            String nameSVValue = appPreferences.eisk;
+            String nameBOValue = appPreferences.movieWitcher;
+            String nameHBValue = appPreferences.animHq;
+            String namePOValue = appPreferences.appsAnime;
+            String nameFOValue = appPreferences.aflaam;
+            String nameSMValue = appPreferences.wecima;
+            String nameMPValue = appPreferences.anime3rb;
 
             // Log.d throws a NullPointerException for a null message, so each name must be
             // non-null once sessionInfo is present. onCreate runs on the main thread, so the

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.BaseListActivity;
 import app.adapter.MediaListAdapter;
-import home.ActivityHolder;
+import app.home4.ActivityHolder;
 import app.server.callbacks.MenuCollapseListener;
 import app.server.callbacks.PagingLoader;
 import app.server.callbacks.ResponseHandler;

@@ -224,7 +224,7 @@ public class Server_Activity_MO extends AppCompatActivity{
         AppConfig config = ((MyApplication) getApplication()).dataStore;
         if (config != null) {
             this.apiUrl = config.apiUrl;
-            this.configKey = config.configKey;
+            this.configKey = config.checkAds;
 
             System.out.println(StringDecoder.decode(-6849693376171318076L) + this.apiUrl);
             System.out.println(StringDecoder.decode(-6849693449185762108L) + this.configKey);
@@ -235,7 +235,7 @@ public class Server_Activity_MO extends AppCompatActivity{
         if (this.configKey.contains(StringDecoder.decode(-6849693505020336956L))) {
             AppConfig configs = ((MyApplication) getApplication()).dataStore;
             if (configs != null) {
-                String ironSourceAppKey = configs.appKey;
+                String ironSourceAppKey = configs.appkeyIroun;
                 System.out.println("appkey_iroun : " + ironSourceAppKey);
                 IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
             }

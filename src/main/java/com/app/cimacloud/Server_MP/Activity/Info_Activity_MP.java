@@ -217,7 +217,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         // With no session data nothing further happens, and the screen keeps its hidden views and
         // spinning progress animation.
         if (sessionInfo != null) {
-            String info = sessionInfo.info;
+            String info = sessionInfo.anime3rb;
 
             Log.d(StringDecoder.decode(-6849738400313482044L), info);
 

@@ -109,8 +109,8 @@ public class SearchActivity_MP extends BaseListActivity {
         emptyText = findViewById(R.id.text_oprea);
         recyclerView = findViewById(R.id.recyclerview_search);
         items = new ArrayList<>();
-        progressAnimation = findViewById(R.id.prog_search);
-        paginationProgress = findViewById(R.id.prog_search_pagin);
+        animationView = findViewById(R.id.prog_search);
+        loadingBar = findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences(StringDecoder.decode(-6849742532072020796L), 0);
 
@@ -138,7 +138,7 @@ public class SearchActivity_MP extends BaseListActivity {
     }
 
     @Override
-    public final int layoutId() {
+    public final int getLayoutId() {
         return R.layout.activity_search;
     }
 
@@ -146,7 +146,7 @@ public class SearchActivity_MP extends BaseListActivity {
     public final void setupViews() {
         emptyText.setText(getResources().getString(R.string.internet));
         emptyText.setVisibility(View.VISIBLE);
-        progressAnimation.setVisibility(View.GONE);
+        animationView.setVisibility(View.GONE);
     }
 
     @Override

@@ -102,13 +102,13 @@ public class Server_Activity_MP extends AppCompatActivity {
         setContentView(R.layout.activity_server);
 
         MyApplication application = (MyApplication) getApplication();
-        AppConfig appConfig = application.appConfig;
+        AppConfig appConfig = application.dataStore;
         // When appConfig is null, every config field stays null. The ad checks below test for
         // null, so no ad manager is created in that case.
         if (appConfig != null) {
-            adsNetwork_start = appConfig.adsNetwork_start;
-            startad = appConfig.startAppAd;
-            applovin_key = appConfig.applovin_key;
+            adsNetwork_start = appConfig.checkUnity;
+            startad = appConfig.checkApplovin;
+            applovin_key = appConfig.appkeyApplovin;
 
             token=appConfig.token;
             extractor_MP1=appConfig.extractor_MP1;
@@ -117,9 +117,9 @@ public class Server_Activity_MP extends AppCompatActivity {
             decodeManager_MP2=appConfig.decodeManager_MP2;
             decodeManager_MP4=appConfig.decodeManager_MP4;
             decodeManager_MP6=appConfig.decodeManager_MP6;
-            dnsServer =appConfig.dnsServer;
-            dnsPort=appConfig.dnsPort;
-            dns_log=appConfig.dns_log;
+            dnsServer =appConfig.ipMp;
+            dnsPort=appConfig.portMp;
+            dns_log=appConfig.checkServerMp;
 
         }
         if (startad != null && startad.contains(decode(-6849748480601725756L))) {

@@ -191,9 +191,9 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
         HomeData homeData = application.sessionInfo;
                 if (homeData != null) {
-                    String nong_link = homeData.link;
+                    String nong_link = homeData.topCinema;
                     // String.valueOf logs "null" rather than throwing when link is null.
-                    Log.d(decode(-6849773941167856444L), String.valueOf(homeData.link));
+                    Log.d(decode(-6849773941167856444L), String.valueOf(homeData.topCinema));
                     runOnUiThread( new ErrorHandlerTask(this, 27,  nong_link) );
                 }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ads.BaseListActivity;
 
-import handlers.ActivityHolder;
+import app.home4.ActivityHolder;
 
 import strings.StringDecoder;
 

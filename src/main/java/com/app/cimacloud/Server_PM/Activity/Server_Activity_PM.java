@@ -232,15 +232,15 @@ public class Server_Activity_PM extends AppCompatActivity {
         // When the config is null, every field below stays null, and no ad manager is created.
         AppConfig config = ((MyApplication) this.getApplication()).dataStore;
         if (config != null) {
-            adUnitA = config.unityAds;
-            adUnitB = config.appLovinAds;
-            appId = config.appLovinUnitId;
-            baseHost = config.baseHost;
-            endpointPath = config.endpointPath;
-            proxyHost = config.proxyHost;
-            proxyPort = config.proxyPort;
-            proxyUser = config.proxyUser;
-            proxyPassword = config.proxyPassword;
+            adUnitA = config.checkUnity;
+            adUnitB = config.checkApplovin;
+            appId = config.appkeyApplovin;
+            baseHost = config.topcinema;
+            endpointPath = config.postcinemalink;
+            proxyHost = config.ipPm;
+            proxyPort = config.portPm;
+            proxyUser = config.usernamePm;
+            proxyPassword = config.passwordPm;
         }
         if (adUnitB != null) {
             if (adUnitB.contains(StringDecoder.decode(-6849792126059387708L))) {

@@ -255,7 +255,7 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
         val application1 = application as MyApplication
         val sessionInfo = application1.sessionInfo
         if (sessionInfo != null) {
-            val mName = sessionInfo.cachedData
+            val mName = sessionInfo.appsAnime
             Log.d(StringDecoder.decode(-6849819910202825532L), mName)
             runOnUiThread(ResponseTask(this@Info_Activity_PO, mName, 12))
         }

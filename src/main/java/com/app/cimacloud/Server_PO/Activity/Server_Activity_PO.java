@@ -107,21 +107,21 @@ public class Server_Activity_PO extends AppCompatActivity {
         // always falls through to the default.
         AppConfig appConfig = ((MyApplication) getApplication()).dataStore;
         if (appConfig != null) {
-            s1 = appConfig.unityAdsConfig;
-            s3 = appConfig.appLovinAdsConfig;
-            dnsServer = appConfig.appLovinUnitId;
+            s1 = appConfig.checkUnity;
+            s3 = appConfig.checkApplovin;
+            dnsServer = appConfig.appkeyApplovin;
 
-            s4 = appConfig.poSetting1;
-            s5 = appConfig.poSetting2;
-            s6 = appConfig.poSetting3;
-            s7 = appConfig.poSetting4;
+            s4 = appConfig.nameOkruPo;
+            s5 = appConfig.namePhotosPo;
+            s6 = appConfig.checkCookiePo;
+            s7 = appConfig.checkPhotoPo;
 
-            s8 = appConfig.poSetting5;
-            s9 = appConfig.poSetting6;
-            s10 = appConfig.poSetting7;
-            s11 = appConfig.poSetting8;
-            s12 = appConfig.poSetting9;
-            s13= appConfig.poSetting10;
+            s8 = appConfig.showAutoPo;
+            s9 = appConfig.mpdVersionPo;
+            s10 = appConfig.htmlPhotoPo;
+            s11 = appConfig.nameLh3Po;
+            s12 = appConfig.nameDailymotionPo;
+            s13= appConfig.nameGdplayerproPo;
         }
 
         // Each ad manager is built only when its config string contains the marker. onBackPressed

@@ -207,7 +207,7 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
         // sessionInfo may be null, and then no ResponseTask is posted.
         HomeData appData = ((MyApplication) getApplication()).sessionInfo;
         if (appData != null) {
-            String sessionKey = appData.sessionKey;
+            String sessionKey = appData.dramaWorld;
             Log.d(StringDecoder.decode(-6849835642668030780L), sessionKey);
             runOnUiThread(new ResponseTask(Info_Activity_RO.this,sessionKey,27));
         }

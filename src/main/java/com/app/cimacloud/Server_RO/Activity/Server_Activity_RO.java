@@ -45,7 +45,7 @@ import util.JsonParser;
 
 import app.server.callbacks.DownloadStartListener;
 
-import app.tasks2.DelayedTask;
+import app.tasks2.TaskRunnable;
 
 import app.ads.AppConfig;
 import app.ads.AppLovinInterstitialManager;
@@ -82,7 +82,7 @@ import java.util.HashSet;
  */
 public class Server_Activity_RO extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int TIMEOUT = 0;
 
     public String bridgeServer, checkedServer, directServer, retryAltServer, retryServer, embedServer, scraperServer, delayedServer, dispatchedServer, playerServer;
     public String linkServer, prefixedServer, remoteSourceServer, rewrittenServer, remoteStreamServer, configServer, mediaServer, remoteBaseServer, loaderServer, parsedEmbedServer;
@@ -115,9 +115,9 @@ public class Server_Activity_RO extends AppCompatActivity {
     public final HashSet visitedUrls;
     public boolean singleLaunchDone;
 
-    public String extra25, extra27, extra29, extra31, extra33, extra36;
+    public String proxyUser, proxyPassword, defaultPath, extra31, altPath, extra36;
 
-    public String qualityTitle, title, poster, category;
+    public String title, poster, category, intentExtra;
     public UnityInterstitialManager unityManager;
     public AppLovinInterstitialManager interstitialManager;
     public final String userAgent;
@@ -182,7 +182,7 @@ public class Server_Activity_RO extends AppCompatActivity {
      * Waits 2000 ms (2 seconds) on the main looper before the DelayedTask runs.
      */
     public static void loadDelayed(Server_Activity_RO activity, String url, String label) {
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(20, activity, url, label), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(20, activity, url, label), 2000L);
     }
 
     public static void loadViaDispatchTask(Server_Activity_RO activity, String url, String label) {
@@ -269,7 +269,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     /**
      * Also empties servers, so a later successful load starts from an empty list.
      */
-    public static void showRetry(Server_Activity_RO activity) {
+    public static void continueLoading(Server_Activity_RO activity) {
         activity.checkLayout.setVisibility(View.VISIBLE);
         activity.servers.clear();
         activity.retryButton.setOnClickListener(new ToolbarClickListener(activity, 1));
@@ -353,16 +353,16 @@ public class Server_Activity_RO extends AppCompatActivity {
         // Without an AppConfig, all ad and proxy fields stay null, and neither ad manager is
         // created below.
         if (config != null) {
-            unityAdTag = config.unityAdTag;
-            appLovinAdTag = config.appLovinAdTag;
-            adUnitId = config.adUnitId;
+            unityAdTag = config.checkUnity;
+            appLovinAdTag = config.checkApplovin;
+            adUnitId = config.appkeyApplovin;
             proxyHost = config.proxyHost;
             proxyPort = config.proxyPort;
 
-            extra25 = config.extra25;
-            extra27 = config.extra27;
-            extra29 = config.extra29;
-            extra33 = config.extra33;
+            proxyUser = config.extra25;
+            proxyPassword = config.extra27;
+            defaultPath = config.extra29;
+            altPath = config.extra33;
             extra31 = config.extra31;
             extra36 = config.extra36;
         }
@@ -379,13 +379,13 @@ public class Server_Activity_RO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(StringDecoder.get(-6849873288056380220L));
 
-        qualityTitle = getIntent().getStringExtra(StringDecoder.get(-6849873292351347516L));
-        title = getIntent().getStringExtra(StringDecoder.get(-6849873309531216700L));
-        poster = getIntent().getStringExtra(StringDecoder.get(-6849873331006053180L));
-        category = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
+        title = getIntent().getStringExtra(StringDecoder.get(-6849873292351347516L));
+        poster = getIntent().getStringExtra(StringDecoder.get(-6849873309531216700L));
+        category = getIntent().getStringExtra(StringDecoder.get(-6849873331006053180L));
+        intentExtra = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
 
         TextView resolutionToolbar = findViewById(R.id.text_quality_toolbar);
-        resolutionToolbar.setText(qualityTitle);
+        resolutionToolbar.setText(title);
 
         backButton = findViewById(R.id.back_quality);
         loadingAnimation = findViewById(R.id.progressBar_video);

@@ -164,7 +164,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         HomeData homePageCallback = ((MyApplication) getApplication()).sessionInfo;
         // With no session info nothing is dispatched, and the loading animation stays visible.
         if (homePageCallback != null) {
-            String infoJson = homePageCallback.content;
+            String infoJson = homePageCallback.wecima;
             Log.d(StringDecoder.decode(-6849888256017406780L), infoJson);
             Runnable infoStarter = new ResultDispatcher(this, infoJson, 16);
             runOnUiThread(infoStarter);

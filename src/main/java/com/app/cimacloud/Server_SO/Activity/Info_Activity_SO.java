@@ -179,7 +179,7 @@ public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnM
         HomeData sessionInfo = globalVariable.sessionInfo;
 
         if (sessionInfo != null) {
-            String infoSO = sessionInfo.soInfo;
+            String infoSO = sessionInfo.seeDrama;
             Log.d(StringDecoder.decode(-6849908008572001084L), infoSO);
             runOnUiThread(new ResultDispatcher(this, infoSO, 28));
         }

@@ -86,7 +86,7 @@ import parsing.ResponseParser;
 
 import strings.StringDecoder;
 
-import holders.ActivityHolder;
+import app.home4.ActivityHolder;
 
 import ud.ViewBridge;
 
@@ -106,9 +106,9 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public String keyword03,keyword04,keyword05,keyword06,keyword07,keyword08,keyword09,keyword10,keyword11,keyword12,keyword13,keyword14,keyword15,keyword16,keyword17,keyword18,keyword19,keyword20,keyword21,keyword22,keyword23,keyword24,keyword25,keyword26,keyword27,keyword28,keyword29,keyword30,keyword31,keyword32,keyword33,keyword34,keyword35,keyword36,keyword37,keyword38,keyword39,keyword40,keyword41,keyword42,keyword43,keyword44,keyword45,keyword46,keyword47,keyword48,keyword49,keyword50,keyword51,keyword52,keyword53,keyword54,keyword55,keyword56,keyword57,keyword58,keyword59,keyword60,keyword61,keyword62,keyword63;
 
-    public LottieAnimationView progressBar;
+    public LottieAnimationView loadingView;
     public Button retryButton;
-    public final ArrayList movieList = new ArrayList<>();
+    public final ArrayList servers = new ArrayList<>();
     public RecyclerView recyclerView;
     public LinearLayout linear_check,linear_dns;
     public ImageView back_button;
@@ -116,7 +116,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public Button next_button;
     public ImageView retry_image;
 
-    public String name,url,type,jsonData;
+    public String itemTitle,itemImage,itemExtra,jsonData;
 
     public String proxyHost;
     public String proxyPort;
@@ -128,7 +128,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public UnityInterstitialManager unityAdsManager;
     public AppLovinInterstitialManager AppLovinManager;
 
-    public DownloadStartListener downloadStartListener;
+    public DownloadStartListener downloadListener;
 
     public final static int FLAG;
 
@@ -144,10 +144,10 @@ public class Server_Activity_SO extends AppCompatActivity {
     }
 
     // Loads the server list again and hands the response to ScrapeCallback
-    public static void reloadServers(Server_Activity_SO activity) {
-        activity.progressBar.setVisibility(View.VISIBLE);
+    public static void loadLinks(Server_Activity_SO activity) {
+        activity.loadingView.setVisibility(View.VISIBLE);
         activity.linear_dns.setVisibility(View.GONE);
-        activity.movieList.clear();
+        activity.servers.clear();
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(StringDecoder.decode(-6849931828460624700L));
@@ -156,7 +156,7 @@ public class Server_Activity_SO extends AppCompatActivity {
         client.newCall(request).enqueue(new ScrapeCallback(activity, attempts, client, request, 21));
     }
 
-    public static void postContentRefresh(Server_Activity_SO activity) {
+    public static void postToUi(Server_Activity_SO activity) {
         activity.runOnUiThread(new ContentSetupRunnable(activity, 1));
     }
 
@@ -181,9 +181,9 @@ public class Server_Activity_SO extends AppCompatActivity {
         MyApplication myApplication = (MyApplication) getApplication();
         AppConfig appData = myApplication.dataStore;
         if (appData != null) {
-            cloudUrl = appData.cloudUrl;
-            playUrl = appData.playUrl;
-            token = appData.token;
+            cloudUrl = appData.checkUnity;
+            playUrl = appData.checkApplovin;
+            token = appData.appkeyApplovin;
             proxyHost = appData.proxyHost;
             proxyPort = appData.proxyPort;
             proxyUser = appData.proxyUser;
@@ -204,16 +204,16 @@ public class Server_Activity_SO extends AppCompatActivity {
         setSupportActionBar(toolbar_quality);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849931489158208316L));
 
-        name = getIntent().getStringExtra(StringDecoder.decode(-6849931493453175612L));
-        url = getIntent().getStringExtra(StringDecoder.decode(-6849931510633044796L));
-        type = getIntent().getStringExtra(StringDecoder.decode(-6849931532107881276L));
+        itemTitle = getIntent().getStringExtra(StringDecoder.decode(-6849931493453175612L));
+        itemImage = getIntent().getStringExtra(StringDecoder.decode(-6849931510633044796L));
+        itemExtra = getIntent().getStringExtra(StringDecoder.decode(-6849931532107881276L));
         jsonData = getIntent().getStringExtra(StringDecoder.decode(-6849931575057554236L));
 
         TextView title_video = findViewById(R.id.text_quality_toolbar);
-        title_video.setText(name);
+        title_video.setText(itemTitle);
 
         back_button = findViewById(R.id.back_quality);
-        progressBar = findViewById(R.id.progressBar_video);
+        loadingView = findViewById(R.id.progressBar_video);
         TextView text_not = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
         next_button = findViewById(R.id.dns_button);

@@ -169,7 +169,7 @@ public class Info_Activity_SV extends AppCompatActivity
         HomeData sessionInfo = (
                 (MyApplication)getApplication()).sessionInfo;
         if (sessionInfo != null) {
-            final String json = sessionInfo.info;
+            final String json = sessionInfo.eisk;
             Log.d(StringDecoder.decode(-6849955467960621884L), json);
             // When called from onCreate, this is already on the UI thread, where runOnUiThread
             // runs the action at once instead of queuing it.

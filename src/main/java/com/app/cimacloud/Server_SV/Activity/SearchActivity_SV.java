@@ -36,7 +36,7 @@ import app.parse.ScrapeCallback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import search.ActivityHolder;
+import app.home4.ActivityHolder;
 
 import strings.StringDecoder;
 

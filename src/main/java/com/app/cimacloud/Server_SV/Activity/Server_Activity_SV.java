@@ -212,14 +212,14 @@ public class Server_Activity_SV extends AppCompatActivity {
         // Without a config, every network, proxy and referer field stays null. Neither ad manager
         // is created, and requestWithProxy cannot parse a port.
         if (appConfig != null) {
-            primaryAdNetwork = appConfig.primaryNetwork;
-            secondaryAdNetwork = appConfig.secondaryNetwork;
-            adSlotId = appConfig.adSlot;
+            primaryAdNetwork = appConfig.checkUnity;
+            secondaryAdNetwork = appConfig.checkApplovin;
+            adSlotId = appConfig.appkeyApplovin;
             proxyHost = appConfig.proxyHost;
             proxyPort = appConfig.proxyPort;
             proxyKey = appConfig.proxyKey;
             proxySecret = appConfig.proxySecret;
-            referer = appConfig.referer;
+            referer = appConfig.eisk;
         }
 
         // appLovinManager stays null unless the secondary network name contains the marker.

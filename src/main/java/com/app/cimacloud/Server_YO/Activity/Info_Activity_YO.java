@@ -157,7 +157,7 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         MyApplication app = (MyApplication) getApplication();
         HomeData sessionInfo = app.sessionInfo;
         if (sessionInfo != null) {
-            String movieInfoJson = sessionInfo.content;
+            String movieInfoJson = sessionInfo.weyak;
             // content must not be null here, because Log.d throws on a null message.
             Log.d(StringDecoder.decode(-6848888520774884156L), movieInfoJson);
             runOnUiThread(new FailureNotifier(this, 0, movieInfoJson));

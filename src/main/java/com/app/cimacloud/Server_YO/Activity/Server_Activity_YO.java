@@ -76,11 +76,11 @@ public class Server_Activity_YO extends AppCompatActivity {
         // created and onBackPressed goes straight to the default back action.
         AppConfig config = ((MyApplication) getApplication()).dataStore;
         if (config != null) {
-            primaryPolicy = config.primaryPolicy;
-            secondaryPolicy = config.secondaryPolicy;
-            adKey = config.adKey;
-            authToken = config.authToken;
-            requestBaseUrl = config.requestBaseUrl;
+            primaryPolicy = config.checkUnity;
+            secondaryPolicy = config.checkApplovin;
+            adKey = config.appkeyApplovin;
+            authToken = config.refererWeyak;
+            requestBaseUrl = config.serverpathYo;
             configUrl = config.configUrl;
         }
         
