@@ -1,13 +1,13 @@
 package rx;
 
-import ha.a_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import yf.d_2;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-import zf.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Type 0 ignores every value; any other type reports the given throwable as unhandled.
-public final class ErrorConsumer implements b_2 {
+public final class ErrorConsumer implements Consumer {
   public final int type;
 
   public ErrorConsumer(int type) {
@@ -23,8 +23,8 @@ public final class ErrorConsumer implements b_2 {
         {
           // Any non-zero type expects a Throwable; another value throws ClassCastException.
           Throwable error = (Throwable) o;
-          // The throwable is wrapped in d_2 before being reported.
-          a_2.N(new d_2(error));
+          // The throwable is wrapped in OnErrorNotImplementedException before being reported.
+          RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
           return;
         }
     }

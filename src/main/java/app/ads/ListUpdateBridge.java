@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Holder for a single value: forwards list updates to an adapter, wraps collection item info,
  * lazily builds the shared HTTP client and tests objects for equality with the held value.
  */
-public final class ListUpdateBridge implements ListUpdateCallback , zf.d_2 {
+public final class ListUpdateBridge implements ListUpdateCallback , io.reactivex.rxjava3.functions.Predicate {
 
     /**
      * This single field serves every role. It must hold an m0_2 for the notify methods, a d0_2 or

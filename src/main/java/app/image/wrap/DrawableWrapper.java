@@ -1,19 +1,19 @@
 package app.image.wrap;
 
-import a6.b0;
-import a6.e0_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
 /**
  * Base for resources wrapping one Drawable. The wrapped drawable is fixed at construction.
  */
-public abstract class DrawableWrapper implements e0_2, b0 {
+public abstract class DrawableWrapper implements Resource, Initializable {
 
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        ha.a_2.g(drawable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
