@@ -247,7 +247,7 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
         // When episodeNumber is null, Kotlin string concatenation produces the text "null"
         // followed by the suffix.
         val sheet = OptionsBottomSheet.newInstance(movieName, posterUrl, movieId, episodeNumber + StringDecoder.decode(-6849819862958185276L))
-        sheet.show(supportFragmentManager, sheet.sheetTag)
+        sheet.show(supportFragmentManager, sheet.tag)
         return true
     }
 
