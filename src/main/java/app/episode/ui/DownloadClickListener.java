@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.adapter.DialogDismissListener;
-import app.adapter.PackageClickListener;
 import app.adapter.ServerAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import app.model.ServerEntry;
@@ -106,7 +105,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             TextView messageText = dialog.findViewById(R.id.text_txt_custom);
             messageText.setText("للمشاهدة والتحميل قم بتثبيت مشغل " + appPlayerName + " من جوجل بلاي");
 
-            btnOk.setOnClickListener(new PackageClickListener(playerPackage, context, 11));
+            btnOk.setOnClickListener(new app.adapter.DownloadClickListener(playerPackage, context, 11));
             btnCancel.setOnClickListener(new DialogDismissListener(dialog, 13));
             dialog.show();
         }
