@@ -47,19 +47,19 @@ public final class ServerClickListener implements View.OnClickListener {
                 break;
             default:
                 // Shows an ad before leaving when one is ready
-                if (activity.type != null && activity.type.contains(StringDecoder.decode(-6849742806949927740L))) {
-                    // Throws NullPointerException if adsHelper is null before the static isAdReady
+                if (activity.adsNetwork_start != null && activity.adsNetwork_start.contains(StringDecoder.decode(-6849742806949927740L))) {
+                    // Throws NullPointerException if unityInterstitialManager is null before the static isAdReady
                     // flag is read.
-                    activity.adsHelper.getClass();
+                    activity.unityInterstitialManager.getClass();
                     if (UnityInterstitialManager.isAdReady) {
-                        activity.adsHelper.showAd();
+                        activity.unityInterstitialManager.showAd();
                         // The break skips finish() when this ad is shown.
                         break;
                     }
                 }
                 // finish() runs only when neither ad is shown.
-                if (activity.adsType != null && activity.adsType.contains(StringDecoder.decode(-6849742832719731516L)) && activity.adFrameView.isLoaded()) {
-                    activity.adFrameView.show();
+                if (activity.startad != null && activity.startad.contains(StringDecoder.decode(-6849742832719731516L)) && activity.applovinInterstitialManager.isReady()) {
+                    activity.applovinInterstitialManager.showIfReady();
                 } else {
                     activity.finish();
                 }

@@ -23,18 +23,18 @@ public final class NetworkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                // Mode 0 shows the ad only when firstUrl contains the marker and the ad is ready.
+                // Mode 0 shows the ad only when primaryAdNetwork contains the marker and the ad is ready.
                 // Returning then skips the dialog and finish. If the ad is not ready, the second
                 // check runs.
-                if (activity.firstUrl != null && activity.firstUrl.contains(StringDecoder.decode(-6849960286913927996L))) {
+                if (activity.primaryAdNetwork != null && activity.primaryAdNetwork.contains(StringDecoder.decode(-6849960286913927996L))) {
                     // التحقق من أن الإعلان جاهز
                     if (UnityInterstitialManager.isAdReady) {
-                        activity.interstitial.showAd();
+                        activity.unityManager.showAd();
                         return;
                     }
                 }
-                if (activity.secondUrl != null && activity.secondUrl.contains(StringDecoder.decode(-6849960312683731772L)) && activity.dialogHost.isReady()) {
-                    activity.dialogHost.show();
+                if (activity.secondaryAdNetwork != null && activity.secondaryAdNetwork.contains(StringDecoder.decode(-6849960312683731772L)) && activity.appLovinManager.isReady()) {
+                    activity.appLovinManager.showIfReady();
                 } else {
                     activity.finish();
                 }
