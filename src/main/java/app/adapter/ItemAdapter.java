@@ -188,7 +188,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public final @androidx.annotation.NonNull RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull android.view.ViewGroup parent, int viewType) {
       // This switch must map each viewType to the same holder class that onBindViewHolder casts
       // to. Otherwise binding throws a ClassCastException. For example, viewType 14 or -1 creates
-      // an app.omicron.EpisodeHolder here, and the bind default branch expects exactly that.
+      // an app.adapter2.YoEpisodeViewHolder here, and the bind default branch expects exactly that.
       switch (this.viewType) {
          case 0: {
             // The parent is passed so the layout params resolve against the RecyclerView, with
@@ -328,17 +328,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          // and 2 respectively. The other branches pass their own even-numbered code.
          case 13: {
             final View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
-            final app.episode.ui.EpisodeHolder holder = new app.episode.ui.EpisodeHolder(this, itemView);
+            final app.episode.ui.EpisodeViewHolder holder = new app.episode.ui.EpisodeViewHolder(this, itemView);
             final EpisodeActionListener listener = new EpisodeActionListener(
                this, 0, holder
             );
-            holder.cardLayout.setOnClickListener(listener);
+            holder.cardView.setOnClickListener(listener);
             return holder;
          }
          // Reached for viewType 14 and for any value outside 0 to 13, including negatives.
          default: {
             final View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
-            final app.omicron.EpisodeHolder holder = new app.omicron.EpisodeHolder(this, itemView);
+            final app.adapter2.YoEpisodeViewHolder holder = new app.adapter2.YoEpisodeViewHolder(this, itemView);
             final EpisodeActionListener listener = new EpisodeActionListener(
                this, 2, holder
             );
@@ -362,7 +362,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // position comes from RecyclerView and stays below getItemCount, which is
             // items.size(), so this get stays in range.
             final app.alphadata.Episode item = (app.alphadata.Episode)this.items.get(position);
-            viewHolder.title.setText(item.title);
+            viewHolder.titleView.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
             // Read again on every bind and stored on the adapter reached through the holder. If
             // the key is absent, the value defaults to true. Mode 0 is Context.MODE_PRIVATE.
@@ -375,7 +375,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The icon reflects the state stored under this item's key
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849461104339950396L))
                   .equals(StringDecoder.decode(-6849461108634917692L));
-            final ImageView toggle = viewHolder.visibilityIcon;
+            final ImageView toggle = viewHolder.visibleImage;
             // Both branches set an image. A recycled holder would otherwise keep the previous
             // row's icon.
             if (enabled) {
@@ -388,7 +388,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             toggle.setOnClickListener(new androidx.appcompat.widget.c_2(viewHolder, 3, item));
             // Loading into the same poster view replaces any request still pending for it, so a
             // recycled row does not end up showing the previous row's image.
-            Glide.with(this.context).load(item.image).apply(this.requestOptions).into(viewHolder.poster);
+            Glide.with(this.context).load(item.image).apply(this.requestOptions).into(viewHolder.posterView);
             break;
          }
          case 1: {
@@ -642,9 +642,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             break;
          }
          case 13: {
-            final app.episode.ui.EpisodeHolder viewHolder = (app.episode.ui.EpisodeHolder)holder;
+            final app.episode.ui.EpisodeViewHolder viewHolder = (app.episode.ui.EpisodeViewHolder)holder;
             final app.model.EpisodeItem item = (app.model.EpisodeItem)this.items.get(position);
-            viewHolder.title.setText(item.title);
+            viewHolder.titleView.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
             adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848873166266800956L), 0)
                   .getBoolean(StringDecoder.decode(-6848873192036604732L), true);
@@ -661,21 +661,21 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The card and this toggle both use EpisodeActionListener, but this one is built per
             // bind with the item and code 1.
             toggle.setOnClickListener(new EpisodeActionListener(viewHolder, item, 1));
-            Glide.with(this.context).load(item.image).apply(this.requestOptions).into(viewHolder.poster);
+            Glide.with(this.context).load(item.image).apply(this.requestOptions).into(viewHolder.posterView);
             break;
          }
          default: {
-            final app.omicron.EpisodeHolder viewHolder = (app.omicron.EpisodeHolder)holder;
+            final app.adapter2.YoEpisodeViewHolder viewHolder = (app.adapter2.YoEpisodeViewHolder)holder;
             final app.entries.YoEpisodeItem item = (app.entries.YoEpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
-            final ItemAdapter adapter = viewHolder.adapter;
+            final ItemAdapter adapter = viewHolder.listener;
             adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848894847261711164L), 0)
                   .getBoolean(StringDecoder.decode(-6848894873031514940L), true);
             final SharedPreferences preferences = adapter.preferences =
                   adapter.context.getSharedPreferences(StringDecoder.decode(-6848894920276155196L), 0);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6848894933161057084L))
                   .equals(StringDecoder.decode(-6848894937456024380L));
-            final ImageView toggle = viewHolder.visibilityIcon;
+            final ImageView toggle = viewHolder.visibleImage;
             if (enabled) {
                toggle.setImageResource(R.drawable.baseline_visibility_24);
             } else {

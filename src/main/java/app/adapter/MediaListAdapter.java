@@ -12,8 +12,8 @@ import archive.ArchiveListHolder;
 import browse.BrowseAnimeHolder;
 import browse.BrowseListHolder;
 import app.model.ContentItem;
-import catalog.CatalogAnimeHolder;
-import catalog.CatalogListHolder;
+import talvilin.AnimeItemHolder;
+import talvilin.AnimeCardHolder;
 import cmmodels.AnimeItem;
 import app.ui.episodes.AnimeGridViewHolder;
 import collection.CollectionAnimeHolder;
@@ -29,18 +29,14 @@ import gallery.GalleryAnimeHolder;
 import gallery.GalleryListHolder;
 import mpmodels.AnimeItemMp;
 import app.history.AnimeClickHolder;
-import history.HistoryEntryHolder;
-import history.HistoryListHolder;
 import app.model.AnimeEntry;
 import com.bumptech.glide.request.RequestOptions;
 import info.InfoItem;
-import library.LibraryAnimeHolder;
-import library.LibraryListHolder;
 import app.model.LinkItemC;
 import links.LinkAnimeHolder;
 import links.LinkListHolder;
-import listing.ListingAnimeHolder;
-import listing.ListingListHolder;
+import app.episode.ui.AnimeListViewHolder;
+import app.episode.ui.AnimeCardViewHolder;
 import app.model.ListEntryF;
 import model.AnimeInfo;
 import app.viewholder.AnimeItemViewHolder;
@@ -342,7 +338,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 2: {
-                CatalogListHolder catalogListHolder = (CatalogListHolder) viewHolder;
+                AnimeCardHolder catalogListHolder = (AnimeCardHolder) viewHolder;
                 Object item = this.items.get(position);
                 AnimeItem catalogItem = (AnimeItem) item;
                 catalogListHolder.titleView.setText(catalogItem.title);
@@ -350,7 +346,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 3: {
-                CatalogAnimeHolder catalogAnimeHolder = (CatalogAnimeHolder) viewHolder;
+                AnimeItemHolder catalogAnimeHolder = (AnimeItemHolder) viewHolder;
                 Object item = this.items.get(position);
                 AnimeItem catalogItem = (AnimeItem) item;
                 catalogAnimeHolder.titleView.setText(catalogItem.title);
@@ -358,7 +354,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 4: {
-                LibraryListHolder libraryListHolder = (LibraryListHolder) viewHolder;
+                app.adapter3.AnimeGridHolder libraryListHolder = (app.adapter3.AnimeGridHolder) viewHolder;
                 Object item = this.items.get(position);
                 model.AnimeItem libraryItem = (model.AnimeItem) item;
                 libraryListHolder.animeTitle.setText(libraryItem.title);
@@ -366,7 +362,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 5: {
-                LibraryAnimeHolder libraryAnimeHolder = (LibraryAnimeHolder) viewHolder;
+                app.adapter3.AnimeListHolder libraryAnimeHolder = (app.adapter3.AnimeListHolder) viewHolder;
                 Object item = this.items.get(position);
                 model.AnimeItem libraryItem = (model.AnimeItem) item;
                 libraryAnimeHolder.animeTitle.setText(libraryItem.title);
@@ -424,7 +420,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 12: {
-                HistoryListHolder historyListHolder = (HistoryListHolder) viewHolder;
+                app.history.AnimeViewHolder historyListHolder = (app.history.AnimeViewHolder) viewHolder;
                 Object item = this.items.get(position);
                 app.model.AnimeItem historyItem = (app.model.AnimeItem) item;
                 historyListHolder.animeTitle.setText(historyItem.title);
@@ -432,7 +428,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 13: {
-                HistoryEntryHolder historyEntryHolder = (HistoryEntryHolder) viewHolder;
+                app.history.AnimeListHolder historyEntryHolder = (app.history.AnimeListHolder) viewHolder;
                 Object item = this.items.get(position);
                 AnimeEntry animeEntry = (AnimeEntry) item;
                 historyEntryHolder.titleView.setText(animeEntry.title);
@@ -574,7 +570,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 27: {
-                ListingListHolder listingListHolder = (ListingListHolder) viewHolder;
+                AnimeCardViewHolder listingListHolder = (AnimeCardViewHolder) viewHolder;
                 Object item = this.items.get(position);
                 ListEntryF listingItem = (ListEntryF) item;
                 listingListHolder.titleView.setText(listingItem.title);
@@ -583,7 +579,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
             // Reached by type 28 and by any value outside 0 to 27.
             default: {
-                ListingAnimeHolder listingAnimeHolder = (ListingAnimeHolder) viewHolder;
+                AnimeListViewHolder listingAnimeHolder = (AnimeListViewHolder) viewHolder;
                 Object item = this.items.get(position);
                 ListEntryF listingItem = (ListEntryF) item;
                 listingAnimeHolder.titleView.setText(listingItem.title);
@@ -606,19 +602,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new CatalogListHolder(this, view);
+                return new AnimeCardHolder(this, view);
             }
             case 3: {
                 View view = ViewInflater.inflate(parent, R.layout.item_anime, parent, false);
-                return new CatalogAnimeHolder(this, view);
+                return new AnimeItemHolder(this, view);
             }
             case 4: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new LibraryListHolder(this, view);
+                return new app.adapter3.AnimeGridHolder(this, view);
             }
             case 5: {
                 View view = ViewInflater.inflate(parent, R.layout.item_anime, parent, false);
-                return new LibraryAnimeHolder(this, view);
+                return new app.adapter3.AnimeListHolder(this, view);
             }
             case 6: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
@@ -646,12 +642,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
             case 12: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new HistoryListHolder(this, view);
+                return new app.history.AnimeViewHolder(this, view);
             }
             // Type 13 breaks the even/odd pattern: it is odd but inflates item_list.
             case 13: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new HistoryEntryHolder(this, view);
+                return new app.history.AnimeListHolder(this, view);
             }
             case 14: {
                 View view = ViewInflater.inflate(parent, R.layout.item_anime, parent, false);
@@ -707,11 +703,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
             case 27: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new ListingListHolder(this, view);
+                return new AnimeCardViewHolder(this, view);
             }
             default: {
                 View view = ViewInflater.inflate(parent, R.layout.item_anime, parent, false);
-                return new ListingAnimeHolder(this, view);
+                return new AnimeListViewHolder(this, view);
             }
         }
     }

@@ -1,4 +1,4 @@
-package app.holders;
+package links;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,16 +17,16 @@ import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
  * Grid card for one LinkItemC. The whole item view is clickable and opens Info_Activity_PO with
  * the item's title, image, detail URL and type.
  */
-public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class LinkListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter owner;
     public final TextView titleView;
-    public final AppCompatImageView posterView;
+    public final AppCompatImageView imageView;
 
-    public AnimeCardHolder(MediaListAdapter adapter, View view) {
+    public LinkListHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.owner = adapter;
         AppCompatImageView cardimage = view.findViewById(R.id.animeImage2);
-        this.posterView = cardimage;
+        this.imageView = cardimage;
         TextView cardtitle = view.findViewById(R.id.animeTitle2);
         this.titleView = cardtitle;
         view.setOnClickListener(this);

@@ -1,4 +1,4 @@
-package app.viewholders;
+package discover;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,13 +15,13 @@ import app.adapter.MediaListAdapter;
 import app.model.AnimeItem;
 
 /**
- * AnimeCardViewHolder
+ * DiscoverListHolder
  * ViewHolder class for MediaListAdapter items using the card layout.
  * Handles:
  * - Holding the anime image and title views
  * - Click event to open Info_Activity_HB with extra anime data
  */
-public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+public final class DiscoverListHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
     /**
      * Filled by the adapter's bind code. This holder only owns the click.
      */
@@ -29,7 +29,7 @@ public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implement
     public final TextView animeTitle;
     public final MediaListAdapter adapter;
 
-    public AnimeCardViewHolder(MediaListAdapter adapter ,View itemView) {
+    public DiscoverListHolder(MediaListAdapter adapter ,View itemView) {
         super(itemView);
         this.adapter = adapter;
         animeImage = itemView.findViewById(R.id.animeImage2);

@@ -1,4 +1,4 @@
-package app.holders;
+package links;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
  * List-row form of the anime card, with a plain ImageView. It opens the same details screen with
  * the same extras.
  */
-public final class AnimeListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class LinkAnimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter owner;
     public final TextView titleView;
     public final ImageView posterView;
 
-    public AnimeListHolder(MediaListAdapter adapter, View view) {
+    public LinkAnimeHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.owner = adapter;
         ImageView cardimage = view.findViewById(R.id.animeImage);

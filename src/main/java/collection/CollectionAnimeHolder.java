@@ -1,4 +1,4 @@
-package app.ui.episodes;
+package collection;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,7 @@ import model.AnimeItem;
 /**
  * List-row counterpart of the grid holder. It sends the same extras to the same detail screen.
  */
-public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class CollectionAnimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView image;
 
@@ -25,7 +25,7 @@ public final class AnimeListViewHolder extends RecyclerView.ViewHolder implement
 
     public final MediaListAdapter adapter;
 
-    public AnimeListViewHolder(MediaListAdapter mediaListAdapter, View view) {
+    public CollectionAnimeHolder(MediaListAdapter mediaListAdapter, View view) {
         super(view);
         this.adapter = mediaListAdapter;
         this.image = (ImageView) view.findViewById(R.id.animeImage);

@@ -1,4 +1,4 @@
-package app.listing;
+package browse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,12 +15,12 @@ import app.adapter.MediaListAdapter;
 
 import app.model.ContentItem;
 
-public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class BrowseListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter adapter;
     public final AppCompatImageView imageView;
     public final TextView titleView;
 
-    public AnimeCardHolder(MediaListAdapter mediaListAdapter, View view) {
+    public BrowseListHolder(MediaListAdapter mediaListAdapter, View view) {
         super(view);
         this.adapter = mediaListAdapter;
         this.imageView = (AppCompatImageView) view.findViewById(R.id.animeImage2);

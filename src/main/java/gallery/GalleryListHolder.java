@@ -1,4 +1,4 @@
-package dratalia;
+package gallery;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,13 +18,13 @@ import mpmodels.AnimeItemMp;
  * Row holder that opens Info_Activity_MP for the tapped item. The holder is its own click
  * listener, set once on the whole row rather than on every bind.
  */
-public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class GalleryListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final AppCompatImageView imageView;
     public final TextView titleView;
     public final MediaListAdapter adapter;
 
-    public AnimeCardHolder(MediaListAdapter adapter, View view) {
+    public GalleryListHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         imageView = view.findViewById(R.id.animeImage2);

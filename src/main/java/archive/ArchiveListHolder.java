@@ -1,4 +1,4 @@
-package adapters;
+package archive;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +17,12 @@ import model.AnimeItem;
 /**
  * Grid card for one anime. The whole item view is the click target and opens the info screen.
  */
-public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class ArchiveListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AppCompatImageView animeImage;
     public final TextView animeTitle;
     public final MediaListAdapter adapter;
 
-    public AnimeCardViewHolder(  MediaListAdapter adapter,View itemView) {
+    public ArchiveListHolder(  MediaListAdapter adapter,View itemView) {
         super(itemView);
         this.adapter = adapter;
         animeImage = itemView.findViewById(R.id.animeImage2);

@@ -1,4 +1,4 @@
-package app.viewholders;
+package discover;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.adapter.MediaListAdapter;
 import app.model.AnimeItem;
 
 /**
- * AnimeViewHolder
+ * DiscoverAnimeHolder
  * ViewHolder class responsible for displaying anime items inside a RecyclerView.
  * Handles:
  * - Holding the anime image and title views
@@ -23,13 +23,13 @@ import app.model.AnimeItem;
  * - Passing anime data (title, image, detail URL) to the next activity
  * Clicks are ignored while the adapter's list is empty.
  */
-public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class DiscoverAnimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView animeImage;
     public final TextView animeTitle;
     public final MediaListAdapter adapter;
 
-    public AnimeViewHolder(MediaListAdapter adapter,  View itemView) {
+    public DiscoverAnimeHolder(MediaListAdapter adapter,  View itemView) {
         super(itemView);
         this.adapter = adapter;
         animeImage = itemView.findViewById(R.id.animeImage);

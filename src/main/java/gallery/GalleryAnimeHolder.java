@@ -1,4 +1,4 @@
-package dratalia;
+package gallery;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,13 +18,13 @@ import mpmodels.AnimeItemMp;
  * Row holder that opens Info_Activity_MP for the tapped item. The holder is its own click
  * listener, set once on the whole row.
  */
-public final class AnimeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+public final class GalleryAnimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
     public final ImageView imageView;
     public final TextView titleView;
     public final MediaListAdapter adapter;
 
-    public AnimeItemHolder(MediaListAdapter adapter, View view) {
+    public GalleryAnimeHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         imageView = view.findViewById(R.id.animeImage);

@@ -1,4 +1,4 @@
-package app.listing;
+package browse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,12 +15,12 @@ import app.adapter.MediaListAdapter;
 
 import app.model.ContentItem;
 
-public final class AnimeGridHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class BrowseAnimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter adapter;
     public final ImageView imageView;
     public final TextView titleView;
 
-    public AnimeGridHolder(MediaListAdapter mediaListAdapter, View view) {
+    public BrowseAnimeHolder(MediaListAdapter mediaListAdapter, View view) {
         super(view);
         this.adapter = mediaListAdapter;
         this.imageView = (ImageView) view.findViewById(R.id.animeImage);
