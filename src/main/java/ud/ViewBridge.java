@@ -50,7 +50,7 @@ import app.server.callbacks.ResponseHandler;
 import app.home.HomeFragment;
 
 
-import s2.Retrier;
+import app.video.Retrier;
 
 import strings.StringDecoder;
 
@@ -354,7 +354,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
         q_2 listener = ((ActionMenuView) this.value).C;
         boolean wasHandled = false;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((Retrier) listener).value;
+            Toolbar toolbar = (Toolbar) ((Retrier) listener).getTarget();
             Iterator it = ((CopyOnWriteArrayList) toolbar.I.d).iterator();
             if (it.hasNext()) {
                 helpers.HttpHelper.check(it.next());
@@ -746,7 +746,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 }
 
                 if(resultUrl != null) {
-                    TextListener listener = (TextListener) fetcher.value;
+                    TextListener listener = (TextListener) fetcher.getTarget();
                     if(listener != null) {
                         listener.onSuccess(resultUrl);
                         return;
@@ -755,7 +755,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
 
                 // This is reached when the body says the file was deleted or has no sources list.
                 // A null listener drops the result silently.
-                TextListener listener = (TextListener) fetcher.value;
+                TextListener listener = (TextListener) fetcher.getTarget();
                 if(listener != null) {
                     listener.onError("\u0644\u0645 \u064a\u062a\u0645 \u0627\u0644\u0639\u062b\u0648\u0631 \u0639\u0644\u0649 \u0641\u064a\u062f\u064a\u0648.");
                 }
@@ -773,7 +773,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
             }
             default: {
                 Retrier fetcher = (Retrier) value;
-                TextListener listener = (TextListener) fetcher.value;
+                TextListener listener = (TextListener) fetcher.getTarget();
                 if(listener != null) {
                     listener.onError(error.getMessage());
                 }

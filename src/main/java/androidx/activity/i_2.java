@@ -36,9 +36,9 @@ import app.ads.AppConfig;
 
 import app.server.InfoClickListener;
 
-import app.server.callbacks.CaptchaMatcher;
-import app.server.callbacks.ClickListener;
-import app.server.callbacks.HtmlExtractor;
+import app.server.callbacks.ServerResponseHandler;
+import app.server.callbacks.ServerCallback;
+import app.server.callbacks.RequestCallback;
 import app.server.callbacks.ResponseHandler;
 import app.server.callbacks.ResponseHandler2;
 
@@ -156,7 +156,7 @@ public final class i_2 implements Runnable {
             worker.j.i(new w1.m_2());
             return;
         }
-    app.extractors.WorkSpec workSpec2 = x1.WorkManagerImpl.V(worker.b).j.r().i(worker.c.a.toString());
+    androidx.work.impl.model.WorkSpec workSpec2 = x1.WorkManagerImpl.V(worker.b).j.r().i(worker.c.a.toString());
         // Completes with m_2 when the work's spec cannot be found by this worker's id.
         if (workSpec2 == null) {
             worker.j.i(new w1.m_2());
@@ -400,7 +400,7 @@ public final class i_2 implements Runnable {
      */
     public final HashSet collectInvalidatedIds() {
         HashSet invalidatedTableIds = new HashSet();
-        Cursor query = ((f1.InvalidationTracker) this.target).c.j(new app.extractors.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor query = ((f1.InvalidationTracker) this.target).c.j(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (query.moveToNext()) {
                 invalidatedTableIds.add(Integer.valueOf(query.getInt(0)));
@@ -450,14 +450,14 @@ public final class i_2 implements Runnable {
                 ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
                 Window.Callback wrapped = actionBar.h;
                 Menu wrappedMenu = actionBar.P();
-                k.MenuBuilder mb;
-                if (wrappedMenu instanceof k.MenuBuilder) {
-                    mb = (k.MenuBuilder) wrappedMenu;
+                androidx.appcompat.view.menu.MenuBuilder mb;
+                if (wrappedMenu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+                    mb = (androidx.appcompat.view.menu.MenuBuilder) wrappedMenu;
                 } else {
                     mb = null;
                 }
                 if (mb != null) {
-                    mb.w();
+                    mb.stopDispatchingItemsChanged();
                 }
                 try {
                     wrappedMenu.clear();
@@ -469,7 +469,7 @@ public final class i_2 implements Runnable {
                     // The paired mb call sits in finally so it runs even if a panel callback
                     // throws.
                     if (mb != null) {
-                        mb.v();
+                        mb.startDispatchingItemsChanged();
                     }
                 }
                 return;
@@ -778,33 +778,33 @@ public final class i_2 implements Runnable {
 
             case 18: {
 
-                ClickListener listener4 = (ClickListener) this.target;
+                ServerCallback listener4 = (ServerCallback) this.target;
                 listener4.activity.progressBar.setVisibility(8);
                 return;
 
             }
             case 19: {
 
-                CaptchaMatcher matcher6 = (CaptchaMatcher) this.target;
+                ServerResponseHandler matcher6 = (ServerResponseHandler) this.target;
                 matcher6.activity.progressBar.setVisibility(8);
                 return;
 
             }
 
             case 20: {
-                CaptchaMatcher matcher6 = (CaptchaMatcher) this.target;
+                ServerResponseHandler matcher6 = (ServerResponseHandler) this.target;
                 matcher6.activity.progressBar.setVisibility(8);
                 return;
             }
             case 21: {
-                HtmlExtractor fance = (HtmlExtractor) this.target;
+                RequestCallback fance = (RequestCallback) this.target;
                 fance.activity.progressBar.setVisibility(8);
                 return;
             }
 
 
             case 22: {
-                HtmlExtractor fance = (HtmlExtractor) this.target;
+                RequestCallback fance = (RequestCallback) this.target;
                 fance.activity.progressBar.setVisibility(8);
                 return;
             }

@@ -19,23 +19,23 @@ import app.ads.RetryingCallback;
 import app.bitmap.ByteBufferMediaSource;
 import app.bitmap.DecodeListener;
 import app.bitmap.RetrieverInitializer;
-import app.bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.cache.DiskStore;
 import app.codec.CodecList;
-import app.engine.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import app.engine.DecodeTask;
-import app.engine.ResponseBodyReader;
+import com.bumptech.glide.load.engine.Resource;
 import app.gif.GifDrawable;
 import app.gifdecoder.GifDecoder;
 import app.home4.ActivityHolder;
 import okhttp3.OkHttpClient;
-import app.lifecycle.ConnectivityWatcher;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import app.lifecycle.LifecycleObserver;
 import app.lifecycle.LifecycleSource;
 import app.list.ListItem;
-import app.load.CacheKey;
-import app.load.DataEncoder;
-import app.load.RequestContext;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import app.load.StrategyEncoder;
 import app.model.FileOpener;
 import com.androidnetworking.common.ANRequest;
@@ -50,7 +50,6 @@ import app.timing.TextUtil;
 import app.upstream.DataFetcherSource;
 import app.upstream.LoadTask;
 import app.upstream.ReleaseListener;
-import app.upstream.SourceInputStream;
 import app.util.BufferPool;
 
 import com.app.cimacloud.Server_MO.MyApplication;
@@ -78,13 +77,13 @@ public final class ConfigLoader
         implements PoolFactory,
         DiskStore,
         ErrorHandler,
-        DataEncoder,
+        Encoder,
         FileOpener,
         DecodeListener,
         RetrieverInitializer,
         StrategyEncoder,
         LifecycleSource,
-        ConnectivityWatcher,
+        ConnectivityMonitor,
         PoolHook,
         CodecList,
         DataFetcherSource,
@@ -420,7 +419,7 @@ public final class ConfigLoader
      * every write is dropped.
      */
     @Override
-    public File get(CacheKey key) {
+    public File get(Key key) {
         return null;
     }
 
@@ -433,7 +432,7 @@ public final class ConfigLoader
     }
 
     @Override
-    public int getEncodeStrategy(RequestContext requestContext) {
+    public int getEncodeStrategy(Options requestContext) {
         return 1;
     }
 
@@ -446,7 +445,7 @@ public final class ConfigLoader
      * Discards the writer without calling it, so nothing reaches disk.
      */
     @Override
-    public void put(CacheKey key, CacheWriter writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     /**
@@ -544,7 +543,7 @@ public final class ConfigLoader
      * false rather than thrown.
      */
     @Override
-    public boolean encode(Object obj, File file, RequestContext requestContext) {
+    public boolean encode(Object obj, File file, Options requestContext) {
         int kind = variant;
         boolean written = false;
         switch (kind) {
@@ -565,7 +564,7 @@ public final class ConfigLoader
                 }
             default:
                 {
-                    GifDrawable drawable = (GifDrawable) ((ResponseBodyReader) obj).get();
+                    GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
                     try {
                         // asReadOnlyBuffer shares the decoder's bytes but keeps its own position
                         // and limit, so writing the file does not move the position of the
@@ -668,7 +667,7 @@ public final class ConfigLoader
      * charset.
      */
     @Override
-    public Object readFirstLine(Uri uri, SourceInputStream stream) throws IOException {
+    public Object readFirstLine(Uri uri, InputStream stream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         String line = reader.readLine();
         return TextUtil.parseLine(line);

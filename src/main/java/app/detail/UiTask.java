@@ -42,7 +42,7 @@ import app.parse.ScrapeCallback;
 
 import callback.CallbackHolder;
 
-import config.DataStore;
+import app.ads.AppConfig;
 
 import app.obretec.network.ResponseTask;
 
@@ -50,7 +50,7 @@ import app.server.ui3.EndpointInterceptor;
 
 import app.activity.handlers2.InfoLoadTask;
 import app.activity.handlers2.ResultHandler;
-import handlers.ResultListener;
+import app.activity.handlers2.ResultListener;
 
 import app.model.ServerInfo;
 
@@ -182,7 +182,7 @@ public final class UiTask implements Runnable {
             case 0: {
                 Info_Activity_PO infoActivityPO = (Info_Activity_PO) ((ResponseTask) target).target;
                 int i = Info_Activity_PO.DEFAULT_VALUE;
-                DataStore dataStore = ((MyApplication) infoActivityPO.getApplication()).dataStore;
+                AppConfig dataStore = ((MyApplication) infoActivityPO.getApplication()).dataStore;
                 if (dataStore != null) {
                     infoActivityPO.baseUrl = dataStore.appsanime;
                     infoActivityPO.requestToken = dataStore.authPo;
@@ -419,7 +419,7 @@ public final class UiTask implements Runnable {
             case 14: {
                 Info_Activity_RO infoActivityRO = (Info_Activity_RO) ((ResponseTask) target).target;
                 int i2 = Info_Activity_RO.zeroConstant;
-                DataStore dataStore = ((MyApplication) infoActivityRO.getApplication()).dataStore;
+                AppConfig dataStore = ((MyApplication) infoActivityRO.getApplication()).dataStore;
                 if (dataStore != null) {
                     infoActivityRO.baseUrl = dataStore.dramaworld;
                     infoActivityRO.extraText = dataStore.roExtraText;

@@ -1,6 +1,6 @@
 package app.extractors;
 
-import a6.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -239,7 +239,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
 
     @Override
     public final boolean C(Object o, File file, y5.h_2 options) {
-        e0_2 resource = (e0_2) o;
+        Resource resource = (Resource) o;
         return ((y5.k_2) this.secondary).C(new h6.d_2(((BitmapDrawable) resource.get()).getBitmap(), (b6.d_2) this.primary), file, options);
     }
 

@@ -11,12 +11,10 @@ import app.obretec.files.ConnectivityClickListener;
 import app.files.FeedFragment;
 import app.obretec.files.ListLoadCallback;
 import app.home4.ContentCallback;
-import app.home4.HomeSectionsFragment;
-import app.home4.ListingFragment;
+import app.home4.HomeFragment;
 import app.home4.RetryClickListener;
 import model.EpisodeItem;
 import helpers.HttpHelper;
-import app.server.callbacks.ResponseCallback;
 import app.server.callbacks.ResponseHandler2;
 import app.server.ui3.HtmlBridge;
 import app.server.ui3.RecyclerSetup;
@@ -101,12 +99,12 @@ public final class ResponseHandler implements Runnable {
             case 3:
                 
                 System.out.println(((IOException) payload).getMessage());
-                SearchFragment searchFragment = (SearchFragment) ((ResponseCallback) object).target;
+                SearchFragment searchFragment = (SearchFragment) ((app.server.callbacks.ResponseHandler) object).target;
                 searchFragment.loadingAnimation.setVisibility(8);
                 break;
             
             case 4:
-                ResponseCallback responseCallback = (ResponseCallback) object;
+                app.server.callbacks.ResponseHandler responseCallback = (app.server.callbacks.ResponseHandler) object;
                 String string = (String) payload;
                 
                 // A payload equal to this marker ends loading without touching the adapter or
@@ -169,20 +167,20 @@ public final class ResponseHandler implements Runnable {
             case 5:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ((Episeod_Activity_FO)((ResponseCallback) object).target).progressAnim.setVisibility(8);
-                ((Episeod_Activity_FO)((ResponseCallback) object).target).homeLayout.setVisibility(0);
+                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).progressAnim.setVisibility(8);
+                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).homeLayout.setVisibility(0);
                 
-                Episeod_Activity_FO episeodActivity = (Episeod_Activity_FO) ((ResponseCallback) object).target;
+                Episeod_Activity_FO episeodActivity = (Episeod_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 episeodActivity.retryButton.setOnClickListener(new EpisodeClickListener(episeodActivity, 1));
                 break;
             
             case 6:
                 
                 System.out.println(((IOException) payload).getMessage());
-                Info_Activity_FO infoActivity_FO = (Info_Activity_FO) ((ResponseCallback) object).target;
+                Info_Activity_FO infoActivity_FO = (Info_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 infoActivity_FO.homeLayout.setVisibility(0);
                 infoActivity_FO.progressAnim.setVisibility(8);
-                infoActivity_FO.retryButton.setOnClickListener(new InfoClickListener((Info_Activity_FO) ((ResponseCallback) object).target, 2));
+                infoActivity_FO.retryButton.setOnClickListener(new InfoClickListener((Info_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target, 2));
                 break;
             
             case 7:
@@ -200,7 +198,7 @@ public final class ResponseHandler implements Runnable {
             case 8:
                 
                 System.out.println(((IOException) payload).getMessage());
-                List_Activity_FO listActivity_FO = (List_Activity_FO) ((ResponseCallback) object).target;
+                List_Activity_FO listActivity_FO = (List_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 listActivity_FO.progressBar.setVisibility(8);
                 listActivity_FO.loadingAnim.setVisibility(8);
                 listActivity_FO.checkLayout.setVisibility(0);
@@ -210,10 +208,10 @@ public final class ResponseHandler implements Runnable {
             case 9:
                 
                 System.out.println(((IOException) payload).getMessage());
-                SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((ResponseCallback) object).target;
+                SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 searchActivity_FO.loadingView.setVisibility(8);
                 // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText((SearchActivity_FO) ((ResponseCallback) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
+                Toast.makeText((SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
                 break;
             
             case 10:
@@ -222,7 +220,7 @@ public final class ResponseHandler implements Runnable {
                 // A payload containing this marker shows the error layout and hides the retry
                 // button, so this state offers no retry.
                 if(string4.contains(StringDecoder.decode(-6849592981310774076L))) {
-                    HomeSectionsFragment homeFragment_7 = (HomeSectionsFragment) object;
+                    HomeFragment homeFragment_7 = (HomeFragment) object;
                     homeFragment_7.noInternetLayout.setVisibility(0);
                     homeFragment_7.notInternetText.setText(StringDecoder.decode(-6849593011375545148L));
                     homeFragment_7.progressAnimation.setVisibility(8);
@@ -230,8 +228,8 @@ public final class ResponseHandler implements Runnable {
                     homeFragment_7.retryButton.setVisibility(8);
                 } else {
                     
-                    HomeSectionsFragment homeFragment_8 = (HomeSectionsFragment) object;
-                    int startPage_2 = HomeSectionsFragment.START_PAGE;
+                    HomeFragment homeFragment_8 = (HomeFragment) object;
+                    int startPage_2 = HomeFragment.START_PAGE;
                     AppConfig config = ((MyApplication)homeFragment_8.getActivity().getApplication()).dataStore;
                     // With no config in the application's dataStore, nothing is copied and nothing
                     // is posted. The progress animation stays as it was.
@@ -260,9 +258,9 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ResponseHandler2 responseHandler2 = (ResponseHandler2) object;
-                ((HomeSectionsFragment) responseHandler2.target).progressAnimation.setVisibility(8);
-                ((HomeSectionsFragment) responseHandler2.target).noInternetLayout.setVisibility(0);
-                ((HomeSectionsFragment) responseHandler2.target).retryButton.setOnClickListener(new RetryClickListener((HomeSectionsFragment) responseHandler2.target, 1));
+                ((HomeFragment) responseHandler2.target).progressAnimation.setVisibility(8);
+                ((HomeFragment) responseHandler2.target).noInternetLayout.setVisibility(0);
+                ((HomeFragment) responseHandler2.target).retryButton.setOnClickListener(new RetryClickListener((HomeFragment) responseHandler2.target, 1));
                 break;
             
             case 12:
@@ -293,17 +291,17 @@ public final class ResponseHandler implements Runnable {
             case 15:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ListingFragment fragment_2 = (ListingFragment) ((ResponseCallback) object).target;
+                app.home4.SearchFragment fragment_2 = (app.home4.SearchFragment) ((app.server.callbacks.ResponseHandler) object).target;
                 fragment_2.loadingAnimation.setVisibility(8);
                 break;
             
             case 16:
                 
                 System.out.println(((IOException) payload).getMessage());
-                Info_Activity_FS activity_FS = (Info_Activity_FS) ((ResponseCallback) object).target;
+                Info_Activity_FS activity_FS = (Info_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target;
                 activity_FS.homeInfoLayout.setVisibility(0);
                 activity_FS.progressAnimation.setVisibility(8);
-                activity_FS.retryButton.setOnClickListener(new ToolbarClickListener((Info_Activity_FS) ((ResponseCallback) object).target, 2));
+                activity_FS.retryButton.setOnClickListener(new ToolbarClickListener((Info_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target, 2));
                 break;
             
             case 17:
@@ -320,7 +318,7 @@ public final class ResponseHandler implements Runnable {
             case 18:
                 
                 System.out.println(((IOException) payload).getMessage());
-                List_Activity_FS listActivity_FS = (List_Activity_FS) ((ResponseCallback) object).target;
+                List_Activity_FS listActivity_FS = (List_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target;
                 listActivity_FS.progressBar.setVisibility(8);
                 listActivity_FS.progressAnimation.setVisibility(8);
                 listActivity_FS.checkLayout.setVisibility(0);
@@ -330,9 +328,9 @@ public final class ResponseHandler implements Runnable {
             case 19:
                 
                 System.out.println(((IOException) payload).getMessage());
-                SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((ResponseCallback) object).target;
+                SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target;
                 searchActivity_FS.loadingView.setVisibility(8);
-                Toast.makeText((SearchActivity_FS) ((ResponseCallback) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
+                Toast.makeText((SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
                 break;
             
             case 20:

@@ -25,7 +25,6 @@ import app.browse.RetryClickListener;
 import app.browse.SearchDialogFragment;
 import app.obretec.scrape.InfoClickListener;
 import app.obretec.scrape.ResponseBuilder;
-import app.obretec.scrape.ScrapeInterceptor;
 import app.obretec.scrape.ScrapeResultHandler;
 import app.obretec.scrape.UiTaskRunner;
 import app.obretec.scrape.WebAppInterface;
@@ -336,7 +335,7 @@ public final class ActionRunnable implements Runnable {
                 // initialised with, so both agree on which certificates pass.
                 svBuilder.sslSocketFactory(socketFactory, trustManager);
                 svBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
-                svBuilder.interceptors().add(new ScrapeInterceptor(1));
+                svBuilder.interceptors().add(new app.obretec.scrape.RequestInterceptor(1));
                 HttpHelper.createCall(str3, svBuilder.build()).enqueue(new androidx.fragment.app.l_2(server_Activity_SV4, 13));
                 return;
             case 21:

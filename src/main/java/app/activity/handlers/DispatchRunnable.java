@@ -18,14 +18,14 @@ import dropdown.PopupDelegate;
 import dropdown.ToggleDelegate;
 import events.EventDispatcher;
 import events.EventSnapshot;
-import events.SnapshotEvent;
+import events.ListenerEvent;
 import execution.SerialExecutor;
 import flags.FlagState;
 import obretec.listeners.ServerClickListener;
 import messaging.IntentRequest;
 import app.entries.YoEpisodeItem;
 import app.parse.ScrapeCallback;
-import rendering.SurfaceOwner;
+import rendering.ResultListener;
 import requests.PendingRequest;
 import requests.RequestDispatcher;
 import requests.RequestListener;
@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
 
                 EventSnapshot snapshot = player.currentSnapshot();
 
-                SnapshotEvent event = new SnapshotEvent(snapshot, 3);
+                ListenerEvent event = new ListenerEvent(snapshot, 3);
 
                 player.send(snapshot, 1028, event);
 
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
             // released surface. Both fields are cleared afterwards, so a second run finds nothing
             // to release.
             case 17: {
-                SurfaceOwner owner = (SurfaceOwner) payload;
+                ResultListener owner = (ResultListener) payload;
 
                 // Detach the surface from all listeners before releasing it.
                 final Surface surface = owner.surface;

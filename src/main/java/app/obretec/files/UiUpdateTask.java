@@ -22,7 +22,7 @@ import app.ui.sheet.InfoClickListener;
 import app.ui.task2.BackgroundTask;
 import app.ui.task2.CategoryCallback;
 import app.ui.task2.SearchDialogFragment;
-import app.ui.task2.SectionsFragment;
+import app.ui.task2.HomeFragment;
 import helpers.StringHelper;
 import android.widget.VideoView;
 import strings.StringDecoder;
@@ -128,15 +128,15 @@ public final class UiUpdateTask implements Runnable {
                 // When the marker matches, the retry button is hidden, so this error leaves the
                 // fragment with no way to reload.
                 if (data3.contains(StringDecoder.decode(-6849667155395975996L))) {
-                    SectionsFragment fragment = (SectionsFragment) obj;
+                    HomeFragment fragment = (HomeFragment) obj;
                     fragment.errorLayout.setVisibility(View.VISIBLE);
                     fragment.errorText.setText(StringDecoder.decode(-6849667185460747068L));
-                    fragment.progressView.setVisibility(View.GONE);
+                    fragment.loadingAnimation.setVisibility(View.GONE);
                     fragment.errorImage.setImageResource(R.drawable.error_image);
                     fragment.retryButton.setVisibility(View.GONE);
                 } else {
-                    SectionsFragment fragment = (SectionsFragment) obj;
-                    int defaultValue = SectionsFragment.DEFAULT_VALUE;
+                    HomeFragment fragment = (HomeFragment) obj;
+                    int defaultValue = HomeFragment.DEFAULT_VALUE;
 
                     // Requires the fragment to be attached, because the activity is dereferenced
                     // here. If no config is stored, nothing is loaded and the progress view stays
@@ -165,17 +165,17 @@ public final class UiUpdateTask implements Runnable {
                 System.out.println(iOException6.getMessage());
                 // Cases 7 and 8 hide progress and then show the retry state. Cases 5 and 9 only
                 // hide progress.
-                SectionsFragment fragmentt1 = ((CategoryCallback) obj).fragment;
-                fragmentt1.progressView.setVisibility(View.GONE);
-                SectionsFragment.showRetryState(fragmentt1);
+                HomeFragment fragmentt1 = ((CategoryCallback) obj).fragment;
+                fragmentt1.loadingAnimation.setVisibility(View.GONE);
+                HomeFragment.showRetryState(fragmentt1);
                 break;
 
             case 8:
                 IOException iOException7 = (IOException) serializable;
                 System.out.println(iOException7.getMessage());
-                SectionsFragment fragment8 = ((CategoryCallback) obj).fragment;
-                fragment8.progressView.setVisibility(View.GONE);
-                SectionsFragment.showRetryState(fragment8);
+                HomeFragment fragment8 = ((CategoryCallback) obj).fragment;
+                fragment8.loadingAnimation.setVisibility(View.GONE);
+                HomeFragment.showRetryState(fragment8);
                 break;
 
             case 9:

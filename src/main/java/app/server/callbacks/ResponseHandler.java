@@ -43,7 +43,6 @@ import app.foitems.EpisodeEntry;
 import app.server.ui3.InfoTextLoader;
 import model.MediaItemE;
 import app.home.ResponseRunnable;
-import app.home2.ResultUiTask;
 import app.home2.SearchFragment;
 import app.moitems.EpisodeDetail;
 import app.model.ListEntry;
@@ -494,7 +493,7 @@ public final class ResponseHandler implements Callback {
                 if (fragment.getActivity() != null) {
                     // The UI update is skipped when the fragment is no longer attached. The
                     // results stay in the list.
-                    fragment.getActivity().runOnUiThread(new ResultUiTask(this, decrypted, 4));
+                    fragment.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, decrypted, 4));
                 }
             }
         } catch (Exception e) {
@@ -1782,7 +1781,7 @@ public final class ResponseHandler implements Callback {
                 } else {
                     SearchFragment fragment = (SearchFragment) target;
                     if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new ResultUiTask(this, e, 3));
+                        fragment.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, e, 3));
                     }
                 }
                 return;
@@ -1795,7 +1794,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((Episeod_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 5));
+                    ((Episeod_Activity_FO) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 5));
                 }
                 return;
             }
@@ -1807,7 +1806,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((Info_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 6));
+                    ((Info_Activity_FO) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 6));
                 }
                 return;
             }
@@ -1819,7 +1818,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((List_Activity_FO) target).runOnUiThread(new ResultUiTask(this, e, 8));
+                    ((List_Activity_FO) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 8));
                 }
                 return;
             }
@@ -1831,7 +1830,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((SearchActivity_FO) target).runOnUiThread(new ResultUiTask(this, e, 9));
+                    ((SearchActivity_FO) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 9));
                 }
                 return;
             }
@@ -1857,7 +1856,7 @@ public final class ResponseHandler implements Callback {
                 } else {
                     app.home4.SearchFragment fragment = (app.home4.SearchFragment) target;
                     if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new ResultUiTask(this, e, 15));
+                        fragment.getActivity().runOnUiThread(new app.home2.ResponseHandler(this, e, 15));
                     }
                 }
                 return;
@@ -1870,7 +1869,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((Info_Activity_FS) target).runOnUiThread(new ResultUiTask(this, e, 16));
+                    ((Info_Activity_FS) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 16));
                 }
                 return;
             }
@@ -1882,7 +1881,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((List_Activity_FS) target).runOnUiThread(new ResultUiTask(this, e, 18));
+                    ((List_Activity_FS) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 18));
                 }
                 return;
             }
@@ -1894,7 +1893,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    ((SearchActivity_FS) target).runOnUiThread(new ResultUiTask(this, e, 19));
+                    ((SearchActivity_FS) target).runOnUiThread(new app.home2.ResponseHandler(this, e, 19));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import strings.StringDecoder;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.adapter.MediaListAdapter;
@@ -13,7 +13,7 @@ import app.parse.ScrapeCallback;
 import app.collect.ElementCollector;
 import app.server.callbacks.ResponseHandler;
 import app.obretec.listeners.InfoCallback;
-import searchcm.SearchFragment;
+import app.ui.SearchFragment;
 import app.obretec.files.ProxySearchFragment;
 import app.server.ui.InfoView;
 
@@ -1162,8 +1162,8 @@ public final class ViewUpdateTask implements Runnable {
             case 16:
                 RecyclerView recyclerView = ((k_2) this.target).c0;
                 // Does nothing while z is set.
-                if (!recyclerView.z) {
-                    x0_2 layoutManager = recyclerView.p;
+                if (!recyclerView.isLayoutSuppressed()) {
+                    LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Without a layout manager the scroll cannot happen, so it logs under the
                     // "RecyclerView" tag and returns instead of throwing.
                     if (layoutManager == null) {
@@ -1172,7 +1172,7 @@ public final class ViewUpdateTask implements Runnable {
                                 "Call setLayoutManager with a non-null argument.");
                         return;
                     } else {
-                        layoutManager.v0(recyclerView, this.value);
+                        recyclerView.smoothScrollToPosition(this.value);
                         return;
                     }
                 } else {

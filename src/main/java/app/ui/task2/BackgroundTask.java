@@ -16,7 +16,6 @@ import helpers.HttpHelper;
 import app.search.PageLoadCallback;
 import app.search.SearchFragment;
 import app.search.SearchFragment2;
-import app.search.SearchResponseHandler;
 import app.server.callbacks.ResponseHandler;
 import app.server.callbacks.ResponseHandler2;
 import strings.StringDecoder;
@@ -253,7 +252,7 @@ public final class BackgroundTask implements Runnable {
      * SearchResponseHandler. Unlike the other rows, this one uses AnimeAdapter.
      */
     private final void bindYoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsYo;
@@ -296,7 +295,7 @@ public final class BackgroundTask implements Runnable {
      * searchAttempts.
      */
     private final void bindPoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsPo;
@@ -333,7 +332,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadHb(3, 1000).
      */
     private final void bindHbRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsHb;
@@ -369,7 +368,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadFs(3, 1000).
      */
     private final void bindFsRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsFs;
@@ -405,7 +404,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadFo(3, 1000).
      */
     private final void bindFoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsFo;
@@ -441,7 +440,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadRo(3, 1000).
      */
     private final void bindRoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsRo;
@@ -477,7 +476,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadSo(3, 1000).
      */
     private final void bindSoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsSo;
@@ -513,7 +512,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadMp(3, 1000).
      */
     private final void bindMpRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsMp;
@@ -549,7 +548,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadBo(3, 1000).
      */
     private final void bindBoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsBo;
@@ -585,7 +584,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadPm(3, 1000).
      */
     private final void bindPmRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsPm;
@@ -621,7 +620,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadCm(3, 1000).
      */
     private final void bindCmRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsCm;
@@ -658,7 +657,7 @@ public final class BackgroundTask implements Runnable {
      * 1000).
      */
     private final void bindDsRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsDs;
@@ -696,7 +695,7 @@ public final class BackgroundTask implements Runnable {
      * once with loadSv(3, 1000).
      */
     private final void bindSvRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsSv;
@@ -732,7 +731,7 @@ public final class BackgroundTask implements Runnable {
      * over resultsMo, and the empty path retries once with loadMo(3, 1000).
      */
     private final void bindMoRow() {
-        SearchResponseHandler controller = (SearchResponseHandler) this.target;
+        app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
         frag.progressView.setVisibility(8);
         ArrayList results = frag.resultsMo;

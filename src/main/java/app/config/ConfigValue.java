@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The value half of a ConfigEntry.
+ */
+public interface ConfigValue {
+}

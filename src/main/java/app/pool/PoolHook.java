@@ -1,0 +1,5 @@
+package app.pool;
+
+/** Marks an object a pool works with; it declares no methods. */
+public interface PoolHook {
+}

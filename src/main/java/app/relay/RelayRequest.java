@@ -1,0 +1,5 @@
+package app.relay;
+
+/** A request passed to a RelayHandler. */
+public class RelayRequest {
+}

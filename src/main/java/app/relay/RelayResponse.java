@@ -1,0 +1,5 @@
+package app.relay;
+
+/** The response a RelayHandler fills for a request. */
+public class RelayResponse {
+}

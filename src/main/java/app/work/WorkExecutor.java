@@ -1,0 +1,5 @@
+package app.work;
+
+/** Runs background work for EventScheduler. */
+public abstract class WorkExecutor {
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** A configured, started codec. */
+public interface CodecSession {
+}

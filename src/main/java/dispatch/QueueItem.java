@@ -1,0 +1,5 @@
+package dispatch;
+
+/** One item waiting in a Dispatcher's queue. */
+public class QueueItem {
+}

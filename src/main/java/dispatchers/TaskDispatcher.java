@@ -1,0 +1,8 @@
+package dispatchers;
+
+import contexts.ActivityWrapper;
+
+/** Runs tasks on its own threads. */
+public interface TaskDispatcher {
+    void dispatch(ActivityWrapper context, Runnable task);
+}

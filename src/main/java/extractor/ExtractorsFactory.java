@@ -1,0 +1,10 @@
+package extractor;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/** Supplies the candidate extractors for a stream. */
+public interface ExtractorsFactory {
+    Extractor[] createExtractors(Uri uri, Map responseHeaders);
+}

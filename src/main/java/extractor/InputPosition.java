@@ -1,0 +1,6 @@
+package extractor;
+
+/** Input an extractor reads from; reports how far into the stream it is. */
+public interface InputPosition {
+    long getPosition();
+}

@@ -1,0 +1,8 @@
+package resolvers;
+
+/**
+ * Receives the link an extractor found on a host page.
+ */
+public interface HostLinkListener {
+    void onResult(String link);
+}

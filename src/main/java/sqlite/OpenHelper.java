@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * An open helper made by an OpenHelperFactory.
+ */
+public interface OpenHelper {
+}

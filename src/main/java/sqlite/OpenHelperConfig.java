@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * The settings an OpenHelperFactory builds its helper from.
+ */
+public final class OpenHelperConfig {
+}

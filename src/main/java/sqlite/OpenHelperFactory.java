@@ -1,0 +1,8 @@
+package sqlite;
+
+/**
+ * Builds the open helper for one database configuration.
+ */
+public interface OpenHelperFactory {
+    OpenHelper create(OpenHelperConfig config);
+}

@@ -1,0 +1,15 @@
+package ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.r0_2;
+
+import insets.WindowInsetsState;
+
+/**
+ * Applies window insets to a view, given a copy of the view's initial relative padding that it
+ * may change. Returns the insets to pass on.
+ */
+public interface InsetsHandler {
+    WindowInsetsState apply(View view, WindowInsetsState insets, r0_2 initialPadding);
+}

@@ -1,0 +1,16 @@
+package x2;
+
+/**
+ * Outcome of a request: the parsed value c, or the error e when the request failed. b marks an
+ * intermediate response that a later one will follow.
+ */
+public final class p {
+    public final Object c;
+    public final q_2 e;
+    public boolean b;
+
+    public p(Object c, q_2 e) {
+        this.c = c;
+        this.e = e;
+    }
+}
