@@ -76,9 +76,9 @@ public class SearchFragment extends Fragment {
     public LinearLayout yoSuggestionRow, roSuggestionRow, fsSuggestionRow, svSuggestionRow;
     public LinearLayout boSuggestionRow, hbSuggestionRow, foSuggestionRow, mpSuggestionRow, poSuggestionRow;
     public RecyclerView topSearchesList;
-    public RecyclerView moResultList, pmResultList, cmResultList, dsResultList;
+    public RecyclerView moResultList, pmResultList, cmResultList, poResultList;
     public RecyclerView soResultList, yoResultList, roResultList, fsResultList;
-    public RecyclerView svResultList, boResultList, hbResultList, foResultList, mpResultList, poResultList;
+    public RecyclerView svResultList, boResultList, hbResultList, foResultList, mpResultList, poResultList2;
     public ArrayList resultsMo, resultsPm, resultsCm, resultsDs, resultsSo;
     public ArrayList resultsYo, resultsRo, resultsFs, resultsSv, resultsBo;
     public ArrayList resultsHb, resultsFo, resultsMp, resultsPo;
@@ -97,23 +97,23 @@ public class SearchFragment extends Fragment {
     public String clientIdValue, authHeaderValue, fallbackClientId, encodingMarker;
     public String searchPath, pmPath, pmBaseUrl, cmBaseUrl;
     public String dsBaseUrl, dsPathPrefix, dsPathMiddle, dsPathSuffix, dsPathTail;
-    public String dsSpareValue, dsApiKey, dsApiSecret, soBaseUrl;
+    public String decryptKey, dsApiKey, dsApiSecret, soBaseUrl;
     public String soPathSuffix, soSpareValue, soPathMiddle;
     public String yoBaseUrl, yoApiKey, yoPath, roBaseUrl, roPathSuffix, roSpareValue;
     public String roPathMiddle, fsBaseUrl, fsProxyHost, fsProxyPort, extraHost, extraPort;
     public String fsPath, fsSpareValue, svBaseUrl, svPathMiddle, boBaseUrl;
     public String boHeaderName, boHeaderValue, boPath;
     public String hbBaseUrl, hbPath, hbSpareValue, pmProxyHost, pmProxyPort;
-    public String pmExtraHost, pmExtraPort, foBaseUrl, foPath;
+    public String spareValueA2, spareValueB2, foBaseUrl, foPath;
     public String foSpareValue, foSpareHeader, fallbackHeaderValue, foSpareKey;
-    public String mpBaseUrl, mpProxyHost, mpProxyPort, mpExtraHost, mpExtraPort;
+    public String mpBaseUrl, mpProxyHost, mpProxyPort, spareValueJ2, spareValueK2;
     public String mpPath, spareHost, poBaseUrl, poPath;
     public String moBlockToken, pmBlockToken, cmBlockToken, dsBlockToken;
     public String soBlockToken, yoBlockToken, roBlockToken, fsBlockToken;
     public String svBlockToken, boBlockToken, hbBlockToken, foBlockToken;
     public String mpBlockToken, poBlockToken;
 
-    public final RNCryptorNative encryptor = new RNCryptorNative();
+    public final RNCryptorNative decryptor = new RNCryptorNative();
 
     public SearchFragment() {}
 
@@ -145,7 +145,7 @@ public class SearchFragment extends Fragment {
             dsPathMiddle = appConfig.pathSearch2Ds;
             dsPathSuffix = appConfig.pathSearch3Ds;
             dsPathTail = appConfig.pathSearch4Ds;
-            dsSpareValue = appConfig.dsSpareValue;
+            decryptKey = appConfig.dsSpareValue;
             dsApiKey = appConfig.clientId;
             dsApiSecret = appConfig.clientSecret;
             soBaseUrl = appConfig.seedrama;
@@ -177,8 +177,8 @@ public class SearchFragment extends Fragment {
             hbSpareValue = appConfig.hbSpareValue;
             pmProxyHost = appConfig.ipPm;
             pmProxyPort = appConfig.portPm;
-            pmExtraHost = appConfig.usernamePm;
-            pmExtraPort = appConfig.passwordPm;
+            spareValueA2 = appConfig.usernamePm;
+            spareValueB2 = appConfig.passwordPm;
             foBaseUrl = appConfig.aflaam;
             foPath = appConfig.pathsearchFo;
             foSpareValue = appConfig.foSpareValue;
@@ -188,8 +188,8 @@ public class SearchFragment extends Fragment {
             mpBaseUrl = appConfig.anime3rb;
             mpProxyHost = appConfig.ipMp;
             mpProxyPort = appConfig.portMp;
-            mpExtraHost = appConfig.usernameMp;
-            mpExtraPort = appConfig.passwordMp;
+            spareValueJ2 = appConfig.usernameMp;
+            spareValueK2 = appConfig.passwordMp;
             mpPath = appConfig.pathsearchMp;
             spareHost = appConfig.spareHost;
             poBaseUrl = appConfig.appsanime;
@@ -290,7 +290,7 @@ public class SearchFragment extends Fragment {
         moResultList = view.findViewById(R.id.searched_result_mo);
         pmResultList = view.findViewById(R.id.searched_result_pm);
         cmResultList = view.findViewById(R.id.searched_result_cm);
-        dsResultList = view.findViewById(R.id.searched_result_ds);
+        poResultList = view.findViewById(R.id.searched_result_ds);
         soResultList = view.findViewById(R.id.searched_result_so);
         yoResultList = view.findViewById(R.id.searched_result_yo);
         roResultList = view.findViewById(R.id.searched_result_ro);
@@ -300,7 +300,7 @@ public class SearchFragment extends Fragment {
         hbResultList = view.findViewById(R.id.searched_result_hb);
         foResultList = view.findViewById(R.id.searched_result_fo);
         mpResultList = view.findViewById(R.id.searched_result_mp);
-        poResultList = view.findViewById(R.id.searched_result_po);
+        poResultList2 = view.findViewById(R.id.searched_result_po);
 
         emptySearchLayout = view.findViewById(R.id.empty_search);
         queryInput = view.findViewById(R.id.search_query_et);
@@ -366,7 +366,7 @@ public class SearchFragment extends Fragment {
         moResultList.setHasFixedSize(true);
         pmResultList.setHasFixedSize(true);
         cmResultList.setHasFixedSize(true);
-        dsResultList.setHasFixedSize(true);
+        poResultList.setHasFixedSize(true);
         soResultList.setHasFixedSize(true);
         yoResultList.setHasFixedSize(true);
         roResultList.setHasFixedSize(true);
@@ -376,7 +376,7 @@ public class SearchFragment extends Fragment {
         hbResultList.setHasFixedSize(true);
         foResultList.setHasFixedSize(true);
         mpResultList.setHasFixedSize(true);
-        poResultList.setHasFixedSize(true);
+        poResultList2.setHasFixedSize(true);
 
         // Listen to text changes in edit text
         queryInput.addTextChangedListener(new u2_2(this, 1));
@@ -453,7 +453,7 @@ public class SearchFragment extends Fragment {
         fragment.moResultList.setVisibility(View.VISIBLE);
         fragment.pmResultList.setVisibility(View.VISIBLE);
         fragment.cmResultList.setVisibility(View.VISIBLE);
-        fragment.dsResultList.setVisibility(View.VISIBLE);
+        fragment.poResultList.setVisibility(View.VISIBLE);
         fragment.soResultList.setVisibility(View.VISIBLE);
         fragment.yoResultList.setVisibility(View.VISIBLE);
         fragment.roResultList.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class SearchFragment extends Fragment {
         fragment.hbResultList.setVisibility(View.VISIBLE);
         fragment.foResultList.setVisibility(View.VISIBLE);
         fragment.mpResultList.setVisibility(View.VISIBLE);
-        fragment.poResultList.setVisibility(View.VISIBLE);
+        fragment.poResultList2.setVisibility(View.VISIBLE);
 
         fragment.clearHistoryButton.setVisibility(View.GONE);
 

@@ -67,6 +67,13 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
     public String movieStory, movieCategory, movieRate, movieDate, movieTime, movieQuality, movieYear,
             seriesLink, seasonsLink, episodesLink, trailerLink, watchLink, downloadLink, serverLink, movieType;
 
+    // Server base URL and HTTP proxy settings copied from the app config by TaskRunner; the info
+    // request goes through this proxy.
+    public String baseUrl, proxyHost, proxyPort, proxyUser, proxyPassword, extraHeader;
+
+    // Texts parsed from the info page by ResponseHandler and shown by InfoTextLoader.
+    public String unusedStrD0, unusedStrE0, unusedTextS, unusedTextT, unusedTextU, unusedTextV, unusedTextW, unusedTextX;
+
     // Maps known keys to their replacement values; any other input is returned unchanged.
     public static String translate(String key) {
         // The map is rebuilt on every call. The nested calls run innermost first, since Java

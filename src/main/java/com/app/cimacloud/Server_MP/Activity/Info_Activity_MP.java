@@ -54,7 +54,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
     public String movieTitle;
     public String posterUrl;
     public String movieId;
-    public SharedPreferences preferences;
+    public SharedPreferences preference;
     public ImageView menuImage;
     public ImageView retryImage;
     public Button retryButton;
@@ -132,7 +132,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         homeLayout.setVisibility(View.GONE);
 
         // Favourites are kept in this preference file, keyed by movieId.
-        preferences = getSharedPreferences(StringDecoder.decode(-6849738121140607804L), MODE_PRIVATE);
+        preference = getSharedPreferences(StringDecoder.decode(-6849738121140607804L), MODE_PRIVATE);
 
 
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
@@ -163,7 +163,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
 
         // The value stored under movieId is compared with a fixed marker. Any other value shows
         // the border icon, and a missing key returns the decoded default in its place.
-        if (preferences.getString(movieId, StringDecoder.decode(-6849738138320476988L)).equals(StringDecoder.decode(-6849738142615444284L))) {
+        if (preference.getString(movieId, StringDecoder.decode(-6849738138320476988L)).equals(StringDecoder.decode(-6849738142615444284L))) {
             favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
 
         } else {

@@ -52,11 +52,11 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
     public static final int DEFAULT_FLAG = 0;
     public String moviePickUrl,movieType,movieId;
     public ConstraintLayout constrain_Eps;
-    public String movieFavKey;
-    public LinearLayout homeLayout_info;
+    public String favoriteKey;
+    public LinearLayout homeLayout;
     public Button retryButton_info;
-    public ImageView retryImage_info;
-    public TextView retryText_info;
+    public ImageView retryImage;
+    public TextView retryText;
     public LottieAnimationView progressBar_info;
     public String token_plus;
     public String extractor_MP;
@@ -91,17 +91,17 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
         constrain_Eps=findViewById(R.id.constrain_Eps);
         nameStory=findViewById(R.id.name_story);
         menuImage = findViewById(R.id.list_menu);
-        homeLayout_info = findViewById(R.id.textView_home_info);
+        homeLayout = findViewById(R.id.textView_home_info);
 
 
         movieName=getIntent().getStringExtra(decode(-6849773064994528060L));
         posterImage=getIntent().getStringExtra(decode(-6849773090764331836L));
-        movieFavKey = getIntent().getStringExtra(decode(-6849773116534135612L));
-        retryImage_info = findViewById(R.id.retry_image_info);
+        favoriteKey = getIntent().getStringExtra(decode(-6849773116534135612L));
+        retryImage = findViewById(R.id.retry_image_info);
         retryButton_info = findViewById(R.id.retry_button_info);
-        retryText_info = findViewById(R.id.retry_text_info);
+        retryText = findViewById(R.id.retry_text_info);
 
-        homeLayout_info.setVisibility(View.GONE);
+        homeLayout.setVisibility(View.GONE);
         prefs = getSharedPreferences(decode(-6849773159483808572L), MODE_PRIVATE);
 
 
@@ -137,7 +137,7 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
             // The default is returned when the key is absent. Only an exact match with the marker
             // shows the filled icon.
-            String fav = prefs.getString(movieFavKey, decode(-6849773176663677756L));
+            String fav = prefs.getString(favoriteKey, decode(-6849773176663677756L));
 
             if (fav.equals(decode(-6849773180958645052L))) {
                 favFab.setImageResource(R.drawable.ic_round_favorite_24);
@@ -174,7 +174,7 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_list) {
 
-            OptionsBottomSheet dialog=OptionsBottomSheet.newInstance(movieName,posterImage,movieFavKey, decode(-6849773898218183484L));
+            OptionsBottomSheet dialog=OptionsBottomSheet.newInstance(movieName,posterImage,favoriteKey, decode(-6849773898218183484L));
             dialog.show(getSupportFragmentManager(),dialog.getTag());
             return true;
         }

@@ -44,20 +44,23 @@ import app.search.OptionsBottomSheet;
 public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public ShapeableImageView img;
-    public SharedPreferences pref;
+    public SharedPreferences favoritesPrefs;
     public LinearLayout noLayout;
-    public TextView txt_info_rate,txt_info_year,txt_info_time,txt_info_cat;
-    public TextView story,nameStory,txt_not_story,btnmoEps;
+    public TextView movieRateText,movieDateText,movieTimeText,categoryText;
+    public TextView storyText,nameStoryText,noStoryText,episodesButtonText;
     public TextView txt_info_name;
-    public ImageView back,heart_img, list_menu,imgNo;
-    public String name,pic,id;
+    public ImageView backImage,heart_img, list_menu,retryImage;
+    public String name,pic,movieId;
     public String details;
-    public TextView noTxt;
+    public TextView retryText;
     public Button btnLayout;
     public String value2,value3,value4,value5,value6,value7,value8,value9;
-    public CardView card;
+    public CardView storyCard;
     public LottieAnimationView progressBar;
-    public ConstraintLayout constrainEps;
+    public ConstraintLayout episodesLayout;
+    public static final int zeroConstant = 0;
+    // Set by UiTask from the config before InfoLoadTask builds the info page URL.
+    public String baseUrl;
 
     public void back_info(View view) {
         finish();
@@ -66,30 +69,30 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        card = findViewById(R.id.card_story);
-        story = findViewById(R.id.story);
+        storyCard = findViewById(R.id.card_story);
+        storyText = findViewById(R.id.story);
          img = findViewById(R.id.posterNormalImg);
         txt_info_name = findViewById(R.id.movieNameTxt);
-        txt_info_rate = findViewById(R.id.movieRateTxt);
-         back = findViewById(R.id.backImg);
+        movieRateText = findViewById(R.id.movieRateTxt);
+         backImage = findViewById(R.id.backImg);
         progressBar = findViewById(R.id.prg_info);
-        txt_info_year = (TextView) findViewById(R.id.movieDateTxt);
-        txt_info_time = (TextView) findViewById(R.id.movieTimeTxt);
+        movieDateText = (TextView) findViewById(R.id.movieDateTxt);
+        movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         heart_img = (ImageView) findViewById(R.id.favImg);
-        txt_info_cat = (TextView) findViewById(R.id.cattxt);
-        txt_not_story = findViewById(R.id.not_story);
-        btnmoEps = findViewById(R.id.eps_btn);
-        constrainEps = findViewById(R.id.constrain_Eps);
-        nameStory = findViewById(R.id.name_story);
+        categoryText = (TextView) findViewById(R.id.cattxt);
+        noStoryText = findViewById(R.id.not_story);
+        episodesButtonText = findViewById(R.id.eps_btn);
+        episodesLayout = findViewById(R.id.constrain_Eps);
+        nameStoryText = findViewById(R.id.name_story);
         list_menu = findViewById(R.id.list_menu);
         noLayout = findViewById(R.id.textView_home_info);
 
          name = getIntent().getStringExtra(StringDecoder.decode(-6849834560336272188L));
          pic = getIntent().getStringExtra(StringDecoder.decode(-6849834586106075964L));
-         id = getIntent().getStringExtra(StringDecoder.decode(-6849834611875879740L));
+         movieId = getIntent().getStringExtra(StringDecoder.decode(-6849834611875879740L));
          details = getIntent().getStringExtra(StringDecoder.decode(-6849834654825552700L));
 
-        System.out.println(StringDecoder.decode(-6849834676300389180L)+id);
+        System.out.println(StringDecoder.decode(-6849834676300389180L)+movieId);
          if (details != null) {
             // split takes a regex and drops trailing empty strings, so empty fields at the end
             // shrink parts.length.
@@ -121,12 +124,12 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
              System.out.println(StringDecoder.decode(-6849835316250516284L) + value7);
          }
 
-        imgNo = findViewById(R.id.retry_image_info);
+        retryImage = findViewById(R.id.retry_image_info);
         btnLayout = findViewById(R.id.retry_button_info);
-        noTxt = findViewById(R.id.retry_text_info);
+        retryText = findViewById(R.id.retry_text_info);
         noLayout.setVisibility(View.GONE);
         // Stores one entry per item id. onCreate reads it to choose the heart icon.
-        pref = getSharedPreferences(StringDecoder.decode(-6849835380675025724L), MODE_PRIVATE);
+        favoritesPrefs = getSharedPreferences(StringDecoder.decode(-6849835380675025724L), MODE_PRIVATE);
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
                 .placeholder(R.drawable.loading_shape))
                 .centerCrop();
@@ -150,7 +153,7 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
         }
         // The heart is filled only when the stored value for id equals the marker. Ids never saved
         // fall back to the default value.
-        if (pref.getString(id, StringDecoder.decode(-6849835397854894908L)).equals(StringDecoder.decode(-6849835402149862204L))) {
+        if (favoritesPrefs.getString(movieId, StringDecoder.decode(-6849835397854894908L)).equals(StringDecoder.decode(-6849835402149862204L))) {
             heart_img.setImageResource(R.drawable.ic_round_favorite_24);
         } else {
             heart_img.setImageResource(R.drawable.baseline_favorite_border_24);
@@ -159,19 +162,19 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
 
         // Everything but the progress animation is hidden until ResponseTask mode 27 runs. If
         // sessionInfo is null, nothing is posted and the screen stays in this state.
-        card.setVisibility(View.GONE);
+        storyCard.setVisibility(View.GONE);
         img.setVisibility(View.GONE);
         txt_info_name.setVisibility(View.GONE);
-        txt_info_cat.setVisibility(View.GONE);
-        txt_info_rate.setVisibility(View.GONE);
-        txt_info_year.setVisibility(View.GONE);
-        txt_info_time.setVisibility(View.GONE);
-        btnmoEps.setVisibility(View.GONE);
-        story.setVisibility(View.GONE);
-        nameStory.setVisibility(View.GONE);
-        constrainEps.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
+        movieRateText.setVisibility(View.GONE);
+        movieDateText.setVisibility(View.GONE);
+        movieTimeText.setVisibility(View.GONE);
+        episodesButtonText.setVisibility(View.GONE);
+        storyText.setVisibility(View.GONE);
+        nameStoryText.setVisibility(View.GONE);
+        episodesLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        back.setVisibility(View.GONE);
+        backImage.setVisibility(View.GONE);
         heart_img.setVisibility(View.GONE);
         list_menu.setVisibility(View.GONE);
         showCachedDetails();
@@ -183,7 +186,7 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
 
             String name = this.name;
             String pic = this.pic;
-            String id = this.id;
+            String id = this.movieId;
             // Rebuilds details in the same field order that onCreate splits. A null value is
             // written as the text "null", e.g. value8="x" with value6=null starts "x", separator,
             // "null".

@@ -33,29 +33,35 @@ import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 
 /**
- * Detail screen for one title. All content stays hidden behind prgInfo until loadInfo hands the
+ * Detail screen for one title. All content stays hidden behind progressBar until loadInfo hands the
  * session JSON to ResultDispatcher.
  */
 public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public ImageView backImage, favImage, menuImage;
-    public LottieAnimationView prgInfo;
+    public LottieAnimationView progressBar;
     public TextView storyText;
     public TextView nameStoryText;
     public ConstraintLayout episodeConstrainLayout;
     public CardView card_story;
     public TextView categoryText, movieNameText, movieRateText, movieDateText, notStoryText, episodeButton, movieTimeText;
-    public String movieName, movieImage, linkMovie, urlThumb, movieID;
+    public String movieName, movieImage, linkMovie, urlThumb, movieId;
     public ShapeableImageView posterImage;
     public String description, duration, type, keywords;
-    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
     public String storyThis, favText;
     public static final int defaultValue = 0;
 
-    public Button btnRetry2;
-    public TextView txtRetry2;
-    public ImageView imgRetry2;
-    public LinearLayout linearAd;
+    public Button retryButton;
+    public TextView retryText;
+    public ImageView retryImage;
+    public LinearLayout homeLayout;
+    // Set by DispatchTask from the app config; UiTask requests baseUrl plus the intent link's path.
+    public String baseUrl;
+    // Text scraped from the info page by ScrapeCallback.
+    public String subText;
+    // Passed on to the episode screen as extras by RunnableWrapper.
+    public String extraValue, unusedFieldZ, unusedFieldA0, unusedFieldB0, unusedFieldC0;
 
 
     public void back_info(View view) {
@@ -72,7 +78,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         movieNameText = findViewById(R.id.movieNameTxt);
         movieRateText = findViewById(R.id.movieRateTxt);
         backImage = findViewById(R.id.backImg);
-        prgInfo = findViewById(R.id.prg_info);
+        progressBar = findViewById(R.id.prg_info);
         movieDateText = findViewById(R.id.movieDateTxt);
         movieTimeText = findViewById(R.id.movieTimeTxt);
         favImage = findViewById(R.id.favImg);
@@ -82,18 +88,18 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         episodeConstrainLayout = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
         menuImage = findViewById(R.id.list_menu);
-        linearAd = findViewById(R.id.textView_home_info);
+        homeLayout = findViewById(R.id.textView_home_info);
 
         movieName = getIntent().getStringExtra(StringDecoder.decode(-6849887830815644476L));
         movieImage = getIntent().getStringExtra(StringDecoder.decode(-6849887856585448252L));
-        movieID = getIntent().getStringExtra(StringDecoder.decode(-6849887882355252028L));
+        movieId = getIntent().getStringExtra(StringDecoder.decode(-6849887882355252028L));
 
-        imgRetry2 = findViewById(R.id.retry_image_info);
-        btnRetry2 = findViewById(R.id.retry_button_info);
-        txtRetry2 = findViewById(R.id.retry_text_info);
-        linearAd.setVisibility(View.GONE);
+        retryImage = findViewById(R.id.retry_image_info);
+        retryButton = findViewById(R.id.retry_button_info);
+        retryText = findViewById(R.id.retry_text_info);
+        homeLayout.setVisibility(View.GONE);
 
-        sharedPreferences = getSharedPreferences(StringDecoder.decode(-6849887925304924988L), MODE_PRIVATE);
+        preferences = getSharedPreferences(StringDecoder.decode(-6849887925304924988L), MODE_PRIVATE);
 
         // The placeholder is shown while the poster loads.
         RequestOptions requestOptions = ((RequestOptions) hu.m())
@@ -118,9 +124,9 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The favourite state is kept in sharedPreferences under movieID. The non-null default
+        // The favourite state is kept in preferences under movieId. The non-null default
         // means equals never runs on null for a title that was never saved.
-        if (sharedPreferences.getString(movieID, StringDecoder.decode(-6849887942484794172L)).equals(StringDecoder.decode(-6849887946779761468L)))
+        if (preferences.getString(movieId, StringDecoder.decode(-6849887942484794172L)).equals(StringDecoder.decode(-6849887946779761468L)))
             favImage.setImageResource(R.drawable.ic_round_favorite_24);
         else favImage.setImageResource(R.drawable.baseline_favorite_border_24);
         // Listeners are attached before the views are hidden, so they work as soon as the loaded
@@ -139,7 +145,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         storyText.setVisibility(View.GONE);
         nameStoryText.setVisibility(View.GONE);
         episodeConstrainLayout.setVisibility(View.GONE);
-        prgInfo.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         backImage.setVisibility(View.GONE);
         favImage.setVisibility(View.GONE);
         menuImage.setVisibility(View.GONE);
@@ -151,7 +157,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_list) {
-            OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(movieName, movieImage, movieID, StringDecoder.decode(-6849888225952635708L));
+            OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(movieName, movieImage, movieId, StringDecoder.decode(-6849888225952635708L));
             // The fragment's own tag field is used as the transaction tag.
             bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
             return true;

@@ -92,8 +92,8 @@ public class Server_Activity_SV extends AppCompatActivity {
     public LottieAnimationView progressBar;
     public String proxyHost;
     public String proxyPort;
-    public String proxyKey;
-    public String proxySecret;
+    public String urlBase;
+    public String urlSuffix;
 
 
     public String title;
@@ -104,7 +104,7 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public String quality;
-    public final ArrayList<app.model.ServerEntry> list = new ArrayList<>();
+    public final ArrayList<app.model.ServerEntry> items = new ArrayList<>();
     public final HashSet<String> seenUrlsSet = new HashSet<>();
     public boolean loading = false;
 
@@ -113,7 +113,7 @@ public class Server_Activity_SV extends AppCompatActivity {
     public ImageView retryImage;
     public Button retryButton;
     public TextView retryText;
-    public DownloadStartListener listener;
+    public DownloadStartListener downloadListener;
 
     public WebView webView;
 
@@ -196,6 +196,86 @@ public class Server_Activity_SV extends AppCompatActivity {
     public String directSlug;
     public String directReferer;
 
+    /**
+     * Host text; ActivityWebClient answers with an empty response for any page URL containing it.
+     */
+    public String hostName;
+
+    /**
+     * Remote configuration, filled by CommandCallback mode 0 from the loaded JSON. Each value stays
+     * null until then. CommandCallback uses them as URL patterns, tokens and replacements.
+     */
+    public String cmdVideoPage;
+    public String cmdHostCheck;
+    public String pageUrl;
+    public String cmdExtractHost;
+    public String cmdNotice;
+    public String cmdSeasons;
+    public String serverUrl;
+    public String videoUrl;
+    public String cmdLoadingStart;
+    public String cmdServers;
+    public String cmdSearch;
+    public String cmdCategory;
+    public String cmdRemote;
+    public String cmdDetails;
+    public String cmdRemoteList;
+    public String cmdReferer;
+    public String cmdMedia;
+    public String cmdRemoteHost;
+    public String cmdPlayer;
+    public String cmdParse;
+    public String cmdDetailRequest;
+    public String cmdSeries;
+    public String cmdParseB;
+    public String cmdRetrofit;
+    public String cmdFileHost;
+    public String cmdParseL;
+    public String cmdRemoteI;
+    public String cmdVolley;
+    public String cmdResultJ;
+    public String cmdParseBody;
+    public String cmdResultK;
+    public String cmdConfig;
+    public String cmdError;
+    public String cmdParseM;
+    public String cmdBrowser;
+    public String cmdVideoLink;
+    public String cmdPlayerE;
+    public String cmdLoadVideo;
+    public String cmdSubtitle;
+    public String cmdAudio;
+    public String cmdProxy;
+    public String cmdPlaylist;
+    public String cmdQuality;
+    public String cmdTrailers;
+    public String cmdGenres;
+    public String cmdFooter;
+    public String pathReplacement;
+    public String emptyReplacement;
+    public String linkReplacement;
+    public String sourceReplacementB;
+    public String serverReplacement;
+    public String mediaReplacement;
+    public String keyReplacementB;
+    public String keyReplacement;
+    public String prefixReplacement;
+    public String pageReplacement;
+    public String sourceReplacement;
+    public String cmdParseHost;
+    public String serverToken;
+    public String linkToken;
+    public String pathToken;
+    public String emptyToken;
+    public String keyToken;
+    public String keyTokenB;
+    public String mediaToken;
+    public String sourceToken;
+    public String tailToken;
+    public String tailReplacement;
+    public String cmdMenu;
+    public String cmdMenuAlt;
+
     public Server_Activity_SV() {
         // The decoded value is not used.
         StringDecoder.decode(-6848868188399704892L);
@@ -217,8 +297,8 @@ public class Server_Activity_SV extends AppCompatActivity {
             adSlotId = appConfig.appkeyApplovin;
             proxyHost = appConfig.proxyHost;
             proxyPort = appConfig.proxyPort;
-            proxyKey = appConfig.proxyKey;
-            proxySecret = appConfig.proxySecret;
+            urlBase = appConfig.proxyKey;
+            urlSuffix = appConfig.proxySecret;
             referer = appConfig.eisk;
         }
 
@@ -326,7 +406,7 @@ public class Server_Activity_SV extends AppCompatActivity {
         quality.progressBar.setVisibility(View.VISIBLE);
         quality.dnsLayout.setVisibility(View.GONE);
 
-        quality.list.clear();
+        quality.items.clear();
 
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
@@ -495,7 +575,7 @@ public class Server_Activity_SV extends AppCompatActivity {
      */
     public static void showLoading(Server_Activity_SV quality) {
         quality.checkLayout.setVisibility(View.VISIBLE);
-        quality.list.clear();
+        quality.items.clear();
 
         quality.retryButton.setOnClickListener(new NetworkClickListener(quality, 1));
 
