@@ -2,22 +2,24 @@ package g;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class d0_2 extends n_2 {
+import androidx.fragment.app.DialogFragment;
+
+public class d0_2 extends DialogFragment {
 
     @Override
-    public Dialog R() {
-        return new c0_2(m(), a0);
+    public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
-    public final void U(Dialog dialog, int style) {
+    public final void setupDialog(Dialog dialog, int style) {
         // Dialogs of any other type get the default handling.
-        if (!(dialog instanceof c0_2)) {
-            super.U(dialog, style);
+        if (!(dialog instanceof AppCompatDialog)) {
+            super.setupDialog(dialog, style);
         } else {
-            c0_2 dialogC = (c0_2) dialog;
+            AppCompatDialog dialogC = (AppCompatDialog) dialog;
             switch (style) {
                 case 3:
                     // Flag value 24 is added only for style 3.
@@ -25,7 +27,7 @@ public class d0_2 extends n_2 {
                     // falls through: style 3 also requests the window feature
                 case 1:
                 case 2:
-                    ((c0_2) dialogC).b().g(1);
+                    ((AppCompatDialog) dialogC).getDelegate().requestWindowFeature(1);
                     return;
                 // Any other style leaves the dialog unchanged.
                 default:

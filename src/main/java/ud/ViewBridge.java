@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e3_2;
-import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.t3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,6 @@ import tasks.f;
 
 import ee.l_2;
 
-import f0.h_2;
 import f0.n_2;
 
 import androidx.appcompat.app.h0_2;
@@ -75,8 +72,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.m_2;
-import k.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import n0.a2_2;
 import n0.e0_2;
@@ -107,7 +103,7 @@ import okhttp3.Request;
  * the state for that kind. Each method casts `value` to the type its kind expects, so calling a
  * method meant for a different kind fails with ClassCastException.
  */
-public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.a_2, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
+public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2, g_2, v1.n_2, d3.a_2, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
     public static volatile ViewBridge instance;
     // Selects which of the merged behaviours this instance implements.
     public final int kind;
@@ -350,8 +346,8 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
     }
 
     @Override
-    public final boolean h(o_2 menuBase, MenuItem menuItem) {
-        q_2 listener = ((ActionMenuView) this.value).C;
+    public final boolean onMenuItemSelected(MenuBuilder menuBase, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) this.value).C;
         boolean wasHandled = false;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((Retrier) listener).getTarget();
@@ -360,7 +356,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
                 helpers.HttpHelper.check(it.next());
                 throw null;
             }
-            t3_2 toolbarListener = toolbar.K;
+            Toolbar.OnMenuItemClickListener toolbarListener = toolbar.K;
             if (toolbarListener != null ? ((h0_2) toolbarListener).a.h.onMenuItemSelected(0, menuItem) : false) {
                 wasHandled = true;
             }
@@ -379,11 +375,11 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
     }
 
     @Override
-    public final void k(o_2 menuBase) {
+    public final void onMenuModeChange(MenuBuilder menuBase) {
         ActionMenuView actionMenuView = (ActionMenuView) this.value;
-        m_2 presenter = actionMenuView.x;
+        MenuBuilder.Callback presenter = actionMenuView.x;
         if (presenter != null) {
-            presenter.k(menuBase);
+            presenter.onMenuModeChange(menuBase);
         }
     }
 
@@ -442,10 +438,7 @@ public class ViewBridge implements m_2, SelectionCallback, n_2, g_2, v1.n_2, d3.
         }
         int resourceId = entry.f;
         String fileName = entry.a;
-        Typeface typeface = h_2.a.t(context, resources, resourceId, fileName, style);
-        if (typeface != null) {
-            h_2.b.c(h_2.b(resources, resourceId, fileName, 0, style), typeface);
-        }
+        Typeface typeface = androidx.core.graphics.TypefaceCompat.createFromResourcesFontFile(context, resources, resourceId, fileName, style);
         long longValue;
         if (typeface != null) {
             try {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.r0_2;
 
-import insets.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets to a view, given a copy of the view's initial relative padding that it
  * may change. Returns the insets to pass on.
  */
 public interface InsetsHandler {
-    WindowInsetsState apply(View view, WindowInsetsState insets, r0_2 initialPadding);
+    WindowInsetsCompat apply(View view, WindowInsetsCompat insets, r0_2 initialPadding);
 }

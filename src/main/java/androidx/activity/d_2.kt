@@ -24,11 +24,10 @@ import com.app.cimacloud.Server_RO.Activity.Episeod_Activity_RO
 import com.app.cimacloud.Server_SM.Activity.Episeod_Activity_SM
 import app.ui.task2.BackgroundTask
 import locks.LockState
-import futures.CancelledState
 import app.data.ServerCallback
 import app.server.callbacks.ResponseHandler
 import tasks.ResultHolder
-import tasks.ResultListener
+import com.airbnb.lottie.LottieListener
 import app.adapter.ItemAdapter
 import app.ads.AppLovinInterstitialManager
 import app.ads.UnityVideoLoadListener
@@ -46,10 +45,9 @@ import app.tasks.ActivityTask
 import app.task.ServerLayoutRunnable
 import app.home4.ActivityHolder
 import app.server.ui3.RetryClickListener
-import logging.LogUtil
+import com.airbnb.lottie.utils.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import callables.Invokable
 import java.util.ArrayList
 
 /**
@@ -62,7 +60,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
     override fun run() {
         when (b) {
             0  -> {
-                val activity = c as m_2
+                val activity = c as ComponentActivity
                 activity.invalidateOptionsMenu()
             }
             1  -> {
@@ -83,12 +81,12 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 synchronized(holder.f) {
                     holder.a = false
                     if (holder.c == 0 && !holder.b) {
-                        (holder.e as Invokable).invoke()
+                        holder.e.invoke()
                         holder.a()
                     }
                 }
             }
-            4  -> { val toolbar = c as Toolbar; toolbar.k() }
+            4  -> { val toolbar = c as Toolbar; toolbar.showOverflowMenu() }
             5  -> {
                 val activity = c as Activity
 
@@ -113,10 +111,10 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 // once a pause has been recorded.
                 if (owner.c == 0) {
                     owner.d = true
-                    owner.h.e(androidx.lifecycle.l_2.ON_PAUSE)
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.b == 0 && owner.d) {
-                    owner.h.e(androidx.lifecycle.l_2.ON_STOP)
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.f = true
                 }
             }
@@ -131,10 +129,10 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             8  -> {
                 val worker = c as CoroutineWorker
-                val state = worker.h.b
+                val cancelled = worker.h.isCancelled
                 // The job is cancelled only when the state is CancelledState. Any other state
                 // leaves it untouched.
-                if (state is CancelledState) {
+                if (cancelled) {
                     val job = worker.g
                     job.cancelWith(CompletionEvent(job.cancellationMessage(), null, job))
                 }
@@ -156,11 +154,11 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                         synchronized(holder) {
                             // The listener list is copied first, so the loop works on a snapshot
                             // and not on the live list.
-                            val failureListenersCopy = ArrayList<ResultListener>(holder.failureListeners)
+                            val failureListenersCopy = ArrayList<LottieListener<Throwable>>(holder.failureListeners)
                             // With no failure listener, the error is only logged and nothing else
                             // is told.
                             if (failureListenersCopy.isEmpty()) {
-                                LogUtil.log("Lottie encountered an error but no failure listener was added:", failureResult)
+                                Logger.warning("Lottie encountered an error but no failure listener was added:", failureResult)
                             } else {
                                 for (failureListener in failureListenersCopy) {
                                     failureListener.onResult(failureResult)
@@ -220,13 +218,13 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
                 if (activity.adapter == null) {
                     activity.adapter = ItemAdapter(activity, activity.items, 3)
-                    activity.episodeList.adapter = activity.adapter
+                    activity.recyclerView.adapter = activity.adapter
                 } else {
                     activity.adapter!!.notifyDataSetChanged()
                 }
-                activity.episodeList.layoutManager = activity.layoutManager
-                activity.episodeList.setHasFixedSize(true)
-                activity.episodeList.visibility = View.VISIBLE
+                activity.recyclerView.layoutManager = activity.layoutManager
+                activity.recyclerView.setHasFixedSize(true)
+                activity.recyclerView.visibility = View.VISIBLE
                 activity.progressAnim.visibility = View.GONE
             }
             16 -> {
@@ -330,7 +328,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             24 -> {
                 val listener = c as UnityVideoLoadListener;
-                listener.callback.onComplete()
+                listener.manager.loadAd()
             }
             25 -> {
                 val activity = c as Episeod_Activity_MP
@@ -355,17 +353,17 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             26 -> {
                 val activity = c as Episeod_Activity_PM
-                activity.progressBar.visibility = View.VISIBLE
-                activity.recyclerView.visibility = View.GONE
-                activity.recyclerView.scrollToPosition(0)
-                activity.notEpisodesText.visibility = View.GONE
+                activity.progressBar_episode.visibility = View.VISIBLE
+                activity.recyclerView_eps.visibility = View.GONE
+                activity.recyclerView_eps.scrollToPosition(0)
+                activity.text_not_eps.visibility = View.GONE
             }
             27 -> {
                 val callback = c as androidx.fragment.app.l_2
                 val activity = callback.c as Episeod_Activity_PM
-                activity.progressBar.visibility = View.GONE
-                activity.retryText.visibility = View.VISIBLE
-                activity.retryButton.setOnClickListener(NetworkClickListener(activity, 1))
+                activity.progressBar_episode.visibility = View.GONE
+                activity.retryText_eps.visibility = View.VISIBLE
+                activity.retryButton_eps.setOnClickListener(NetworkClickListener(activity, 1))
             }
             28 -> {
                 val holder = c as a2_2
@@ -375,18 +373,18 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
 
                 // The first run sets the layout manager, adapter and fixed size. Later runs only
                 // notify the existing adapter.
-                if (activity.episodeAdapter == null) {
-                    activity.episodeAdapter = ItemAdapter(activity, activity.episodes, 10)
-                    (callback.target as Episeod_Activity_RO).episodeList.layoutManager =
-                        (callback.target as Episeod_Activity_RO).episodeLayoutManager
-                    (callback.target as Episeod_Activity_RO).episodeList.adapter =
-                        (callback.target as Episeod_Activity_RO).episodeAdapter
-                    (callback.target as Episeod_Activity_RO).episodeList.setHasFixedSize(true)
+                if (activity.adapter1 == null) {
+                    activity.adapter1 = ItemAdapter(activity, activity.listEps, 10)
+                    (callback.target as Episeod_Activity_RO).epsRecyclerView.layoutManager =
+                        (callback.target as Episeod_Activity_RO).layoutManager
+                    (callback.target as Episeod_Activity_RO).epsRecyclerView.adapter =
+                        (callback.target as Episeod_Activity_RO).adapter1
+                    (callback.target as Episeod_Activity_RO).epsRecyclerView.setHasFixedSize(true)
                 } else {
-                    activity.episodeAdapter!!.notifyDataSetChanged()
+                    activity.adapter1!!.notifyDataSetChanged()
                 }
-                (callback.target as Episeod_Activity_RO).episodeList.scrollToPosition(0)
-                (callback.target as Episeod_Activity_RO).loadingAnimation.visibility = View.GONE
+                (callback.target as Episeod_Activity_RO).epsRecyclerView.scrollToPosition(0)
+                (callback.target as Episeod_Activity_RO).progressEps.visibility = View.GONE
             }
             else -> {
                 // Handles b = 29 and any other value not matched above.
@@ -439,7 +437,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             application.registerActivityLifecycleCallbacks(callback)
 
             // Post update to handler
-            ReflectionHolder.handler.post(j_2(callback, token, 2))
+            ReflectionHolder.handler.post { callback.currentlyRecreatingToken = token }
 
             // The finally block posts the unregister whether the relaunch succeeds or throws.
             try {
@@ -465,7 +463,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 success = true
             } finally {
                 // Schedule unregister
-                val runnable3 = j_2(application, callback, 3)
+                val runnable3 = Runnable { application.unregisterActivityLifecycleCallbacks(callback) }
                 // Posted after the update on the same handler, so the unregister runs after that
                 // update.
                 ReflectionHolder.handler.post(runnable3)

@@ -488,16 +488,9 @@ public final class i_2 implements Runnable {
             }
             case 4: {
                 Toolbar actionBar2 = (Toolbar) this.target;
-                ActionMenuView actionMenuView = actionBar2.b;
                 // Both the menu view and its overflow popup may be absent; in that case this is a
                 // no-op.
-                if (actionMenuView != null) {
-                    androidx.appcompat.widget.n_2 overflowPopup = actionMenuView.v;
-                    if (overflowPopup != null) {
-                        overflowPopup.n();
-                        return;
-                    }
-                }
+                actionBar2.showOverflowMenu();
                 return;
             }
             case 5: {

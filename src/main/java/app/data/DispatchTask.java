@@ -19,7 +19,7 @@ import app.callbacks.SelectionCallback;
 
 import com.app.cimacloud.Server_MO.Activity.MainActivity;
 import com.applovin.impl.hu;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -471,7 +471,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         }
     }
 
-    public final ImageHeaderParser$ImageType detectImageType() throws java.io.IOException {
+    public final ImageHeaderParser.ImageType detectImageType() throws java.io.IOException {
         switch (this.kind) {
             case 14: {
                 List list = (List) this.owner;
@@ -490,7 +490,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 int i = 0;
                 while (i < size) {
                     imageload.ImageParser candidateParser = (imageload.ImageParser) list2.get(i);
-                    ImageHeaderParser$ImageType parse;
+                    ImageHeaderParser.ImageType parse;
                     bitmaps.MarkableStream markableStream2 = null;
                     try {
                         // Each parser gets a fresh stream over the same descriptor, which is
@@ -513,12 +513,12 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                     } catch (java.io.IOException ignored) {
                     }
                     inputRewinder.b();
-                    if (parse != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (parse != ImageHeaderParser.ImageType.UNKNOWN) {
                         return parse;
                     }
                     i++;
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }

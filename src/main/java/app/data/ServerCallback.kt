@@ -49,7 +49,12 @@ import org.jsoup.select.QueryParser
  * type it is cast to, so kind and owner must be passed as a matching pair, or the cast throws
  * ClassCastException.
  */
-class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.Callback {
+class ServerCallback(val owner: Any, @JvmField val url: String, val kind: Int) : okhttp3.Callback {
+
+    /** The screen or request this callback serves; the same object as owner, under the name the
+     *  runnables it posts read it by. */
+    @JvmField
+    val target: Any = owner
 
     /**
      * Collects label and file pairs from the page. It then adds one entry for the page URL itself,
@@ -174,8 +179,8 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
             }
             1 -> {
                 val err = e.message
-                ((owner as DetailRequest).listener as VideoLinkListener)
-                    .report("❌ فشل في تحميل iframe: " + err)
+                ((owner as DetailRequest).listener as LinkCallback)
+                    .onError("❌ فشل في تحميل iframe: " + err)
             }
             2 -> {
                 (owner as Server_Activity_CM).runOnUiThread(ResponseRunnable(this, e, 10))
@@ -274,16 +279,16 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
                             val m2 = Pattern.compile("file:\\\"(https?:\\/\\/[^\\s,}]+)\\\"").matcher(unpacked)
                             if (m2.find()) {
                                 val link = m2.group(1)
-                                (request.listener as VideoLinkListener).onLinkFound(link)
+                                (request.listener as LinkCallback).onLinkFound(link)
                                 return
                             }
                         }
                     }
-                    (request.listener as VideoLinkListener)
-                        .report("❌ لم يتم العثور على رابط الفيديو.")
+                    (request.listener as LinkCallback)
+                        .onError("❌ لم يتم العثور على رابط الفيديو.")
                 } else {
-                    ((owner as DetailRequest).listener as VideoLinkListener)
-                        .report("❌ استجابة غير ناجحة من السيرفر.")
+                    ((owner as DetailRequest).listener as LinkCallback)
+                        .onError("❌ استجابة غير ناجحة من السيرفر.")
                 }
             }
 
@@ -520,14 +525,14 @@ class ServerCallback(val owner: Any, val url: String, val kind: Int) : okhttp3.C
                     val stringExtra = callback.activity.intent.getStringExtra(StringDecoder.decode(-6849747076147419964L))
                     val activity: Server_Activity_MP = callback.activity
                     val image = activity.toRelativePath(stringExtra)
-                    activity.items.add(
+                    activity.servers.add(
                         EpisodeItemMp(
                             finalUrl,
                             this.url,
-                            activity.name,
-                            activity.episodes,
+                            activity.movieName,
+                            activity.moviePickUrl,
                             image,
-                            activity.authToken
+                            activity.token
                         )
                     )
                     // Posted only on success. An unsuccessful response adds nothing and posts

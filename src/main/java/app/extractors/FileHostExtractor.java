@@ -50,7 +50,7 @@ import app.keys.CacheKey;
 import app.search.ListCallbackHolder;
 import app.loading.LoadRequest;
 import com.bumptech.glide.util.Preconditions;
-import app.pool.ObjectPool;
+import androidx.core.util.Pools;
 import app.resource.Resource;
 import app.callbacks.SelectionCallback;
 import app.model.ServerInfo;
@@ -382,7 +382,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
     * string.
     */
    public String digestHex(CacheKey key) {
-      Object pooled = ((ObjectPool)this.payload).acquire();
+      Object pooled = ((Pools.Pool)this.payload).acquire();
       Preconditions.checkNotNull(pooled);
       DigestResult result = (DigestResult)pooled;
 
@@ -403,7 +403,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             hex = new String(chars);
          }
       } finally {
-         ((ObjectPool)this.payload).release(result);
+         ((Pools.Pool)this.payload).release(result);
       }
 
       return hex;

@@ -255,7 +255,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
             l0_2 format = (l0_2) ((List) this.primary).get(i);
             String mimeType = format.n;
             boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            ServerScreen.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType);
+            com.bumptech.glide.util.Preconditions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType);
             String language = format.b;
             if (language == null) {
                 input.b();

@@ -44,7 +44,7 @@ import com.androidnetworking.common.ANRequest;
 import helpers.HttpHelper;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import insets.InsetsListener;
-import insets.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 import model.EpisodeInfo;
 import com.androidnetworking.error.ANError;
 import pairs.ValuePair;
@@ -359,7 +359,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     }
 
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         return ((InsetsHandler) this.primary).apply(view, insets, new r0_2((r0_2) this.secondary));
     }
 

@@ -30,43 +30,39 @@ import com.app.cimacloud.Server_SV.Activity.SearchActivity_SV;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
-import countactions.CountAction;
 import org.jsoup.select.Elements;
 import app.model.ListEntry;
 import erroractions.ErrorAction;
 import failactions.FailAction;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
-import infoactions.InfoAction;
-import listactions.ListAction;
-import listactions.PostAction;
-import mpfragment.MpFragment;
+import app.obretec.scrape.ListUpdateTask;
+import app.obretec.scrape.UiTaskRunner;
+import app.ui2.ListFragmentSr;
 import mpmodels.AnimeItemMp;
 import org.jsoup.Jsoup;
-import pmfragment.PmFragment;
 import model.AnimeItem;
 import pofragment.PoFragment;
-import pofragment.PoFragmentAction;
+import app.home5.SearchActionTask;
 import app.model.LinkItemC;
-import refreshactions.RefreshAction;
-import resultactions.ResultAction;
+import app.actions.DispatchTask;
+import app.tasks.ActivityTask;
 import rofragment.RoFragment;
 import model.AnimeInfo;
 import serveractions.FailureAction;
-import serveractions.ServerAction;
-import sizeactions.SizeAction;
-import sofragment.SoFragment;
+import app.activity.handlers.TaskRunnable;
+import app.ui.task.ViewUpdateTask;
+import app.browse.SearchDialogFragment;
 import statusactions.PoListAction;
 import statusactions.PoSearchAction;
-import statusactions.StatusAction;
+import app.detail.UiTask;
 import strings.StringDecoder;
-import svfragment.SvFragment;
+import app.server.ui.InfoView;
 import app.model.ListEntryF;
-import textactions.ValueAction;
-import uiactions.UiAction;
+import app.search.BackgroundTask;
 import uiactions.UiActionWithValue;
 import valueactions.ValueResultAction;
-import yofragment.YoFragment;
+import app.server.ui2.ServerDetailView;
 import model.ListItem;
 
 import java.io.IOException;
@@ -178,7 +174,7 @@ public final class ScrapeCallback implements Callback {
                     ((List_Activity_PM) target).items.add(new AnimeItem(href_name, image, title));
                 }
 
-                ((List_Activity_PM) target).runOnUiThread(new UiAction(this, 12));
+                ((List_Activity_PM) target).runOnUiThread(new BackgroundTask(this, 12));
             }
         }
         catch (Exception e) {
@@ -235,7 +231,7 @@ public final class ScrapeCallback implements Callback {
                     ((SearchActivity_PM) target).items.add(new AnimeItem(href_name, image, title));
                 }
 
-                ((SearchActivity_PM) target).runOnUiThread(new UiAction(this, 13));
+                ((SearchActivity_PM) target).runOnUiThread(new BackgroundTask(this, 13));
             }
         }
         catch (Exception e) {
@@ -267,7 +263,7 @@ public final class ScrapeCallback implements Callback {
                     String href = hrefs.eq(i).attr(StringDecoder.decode(-6849812634528226108L));
                     Log.d(StringDecoder.decode(-6849812673182931772L), href);
 
-                    String href_name = PmFragment.replaceAndLog(href);
+                    String href_name = app.home3.SearchDialogFragment.sanitizeInput(href);
                     String title = titles.eq(i).attr(StringDecoder.decode(-6849812703247702844L));
                     Log.d(StringDecoder.decode(-6849812724722539324L), title);
                     String image = images.eq(i).text()
@@ -287,13 +283,13 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6849813184284039996L), StringDecoder.decode(-6849813210053843772L));
                     Log.d(StringDecoder.decode(-6849813214348811068L), image);
 
-                    ((PmFragment) target).items.add(new AnimeItem(href_name, image, title));
+                    ((app.home3.SearchDialogFragment) target).resultsList.add(new AnimeItem(href_name, image, title));
                 }
 
                 // getActivity() is null once the fragment is detached. The update is then dropped,
                 // but items still keeps the entries parsed above.
-                if (((PmFragment) target).getActivity() != null) {
-                    ((PmFragment) target).getActivity().runOnUiThread(new UiAction(this, 26));
+                if (((app.home3.SearchDialogFragment) target).getActivity() != null) {
+                    ((app.home3.SearchDialogFragment) target).getActivity().runOnUiThread(new BackgroundTask(this, 26));
                 }
             }
         }
@@ -322,7 +318,7 @@ public final class ScrapeCallback implements Callback {
                 // The response must start with one of two prefixes. Anything else goes to the
                 // screen unparsed through ValueAction 12, and no items are added.
                 if (!text.startsWith(StringDecoder.decode(-6849820889455369020L)) && !text.startsWith(StringDecoder.decode(-6849820898045303612L))) {
-                    ((SearchActivity_PO) target).runOnUiThread(new ValueAction(this, 12, text));
+                    ((SearchActivity_PO) target).runOnUiThread(new tasks.BackgroundTask(this, 12, text));
                     return;
                 }
                 // This exact text is checked only after the prefix test has passed, so it must
@@ -354,9 +350,9 @@ public final class ScrapeCallback implements Callback {
                     // through to StatusAction 2. Both are posted, along with whatever items were
                     // added before the bad element.
                     e.printStackTrace();
-                    ((SearchActivity_PO) target).runOnUiThread(new ValueAction(this, 13, e));
+                    ((SearchActivity_PO) target).runOnUiThread(new tasks.BackgroundTask(this, 13, e));
                 }
-                ((SearchActivity_PO) target).runOnUiThread(new StatusAction(this, 2));
+                ((SearchActivity_PO) target).runOnUiThread(new UiTask(this, 2));
                 // This return keeps a successful response from also reaching PoSearchAction 1,
                 // which is reserved for non-successful status codes.
                 return;
@@ -380,7 +376,7 @@ public final class ScrapeCallback implements Callback {
                 // the marker. The array parse below uses the untrimmed text.
                 if (s.trim().equals(StringDecoder.decode(-6849829969016232764L))) {
                     if (((PoFragment) target).getActivity() != null) {
-                        ((PoFragment) target).getActivity().runOnUiThread(new PoFragmentAction(this, 0));
+                        ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 0));
                     }
                     return;
                 }
@@ -396,10 +392,10 @@ public final class ScrapeCallback implements Callback {
                     ((PoFragment) target).items.add(new LinkItemC(third, second, first, fourth));
                 }
                 if (((PoFragment) target).getActivity() != null) {
-                    ((PoFragment) target).getActivity().runOnUiThread(new PoFragmentAction(this, 1));
+                    ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 1));
                 }
             } else if (((PoFragment) target).getActivity() != null) {
-                ((PoFragment) target).getActivity().runOnUiThread(new PoFragmentAction(this, 2));
+                ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 2));
             }
         } catch (Exception e) {
             // The catch covers everything above, including JSON errors partway through the loop,
@@ -407,7 +403,7 @@ public final class ScrapeCallback implements Callback {
             e.printStackTrace();
             Fragment fragment = (PoFragment) target;
             if (fragment.getActivity() != null) {
-                fragment.getActivity().runOnUiThread(new PoFragmentAction(this, 3));
+                fragment.getActivity().runOnUiThread(new SearchActionTask(this, 3));
             }
         }
     }
@@ -455,9 +451,9 @@ public final class ScrapeCallback implements Callback {
                                 selected = i;
                             }
                         }
-                        ((Episeod_Activity_RO) target).runOnUiThread(new ResultAction(this, list, selected, list1, sharedPreferences, 2));
+                        ((Episeod_Activity_RO) target).runOnUiThread(new ActivityTask(this, list, selected, list1, sharedPreferences, 2));
                     } else {
-                        ((Episeod_Activity_RO) target).runOnUiThread(new StatusAction(this, 13));
+                        ((Episeod_Activity_RO) target).runOnUiThread(new UiTask(this, 13));
                     }
                 } catch (JSONException e) {
                     // A JSON error here is only printed. The screen gets no notice, while any
@@ -517,7 +513,7 @@ public final class ScrapeCallback implements Callback {
                         .replaceAll(StringDecoder.decode(-6849836505956457276L), StringDecoder.decode(-6849836531726261052L)).trim();
                 ((List_Activity_RO) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
-            ((List_Activity_RO) target).runOnUiThread(new StatusAction(this, 15));
+            ((List_Activity_RO) target).runOnUiThread(new UiTask(this, 15));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -734,7 +730,7 @@ public final class ScrapeCallback implements Callback {
                     }
                 }
                 System.out.println(StringDecoder.decode(-6849887744916298556L) + attributeValue);
-                ((Info_Activity_SM) target).runOnUiThread(new ResultAction(this, s, attributeValue, joined, size, 3));
+                ((Info_Activity_SM) target).runOnUiThread(new ActivityTask(this, s, attributeValue, joined, size, 3));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -797,7 +793,7 @@ public final class ScrapeCallback implements Callback {
                 // added.
                 return;
             }
-            ((List_Activity_SM) target).runOnUiThread(new RefreshAction(this, 1));
+            ((List_Activity_SM) target).runOnUiThread(new DispatchTask(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -855,7 +851,7 @@ public final class ScrapeCallback implements Callback {
                     ((SearchActivity_SM) target).items.add(new entries.ListEntry(image, title, link));
                 }
             }
-            ((SearchActivity_SM) target).runOnUiThread(new RefreshAction(this, 2));
+            ((SearchActivity_SM) target).runOnUiThread(new DispatchTask(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -897,9 +893,9 @@ public final class ScrapeCallback implements Callback {
                                 selected = i;
                             }
                         }
-                        ((Episeod_Activity_SO) target).runOnUiThread(new ResultAction(this, list, selected, list1, sharedPreferences, 4));
+                        ((Episeod_Activity_SO) target).runOnUiThread(new ActivityTask(this, list, selected, list1, sharedPreferences, 4));
                     } else {
-                        ((Episeod_Activity_SO) target).runOnUiThread(new RefreshAction(this, 9));
+                        ((Episeod_Activity_SO) target).runOnUiThread(new DispatchTask(this, 9));
                     }
                 } catch (JSONException e) {
                     // A JSON error is only printed. Other exceptions post ValueResultAction 27,
@@ -995,7 +991,7 @@ public final class ScrapeCallback implements Callback {
                     ((List_Activity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
-            ((List_Activity_SO) target).runOnUiThread(new RefreshAction(this, 11));
+            ((List_Activity_SO) target).runOnUiThread(new DispatchTask(this, 11));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1076,7 +1072,7 @@ public final class ScrapeCallback implements Callback {
                     ((SearchActivity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
-            ((SearchActivity_SO) target).runOnUiThread(new RefreshAction(this, 12));
+            ((SearchActivity_SO) target).runOnUiThread(new DispatchTask(this, 12));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1161,7 +1157,7 @@ public final class ScrapeCallback implements Callback {
                     ((Server_Activity_SO) target).keyword62 = jsonObject.getString(StringDecoder.decode(-6849922156194274108L));
                     ((Server_Activity_SO) target).keyword63 = jsonObject.getString(StringDecoder.decode(-6849922207733881660L));
                     System.out.println(StringDecoder.decode(-6849922267863423804L) + ((Server_Activity_SO) target).keyword05);
-                    ((Server_Activity_SO) target).runOnUiThread(new ServerAction(this, 1));
+                    ((Server_Activity_SO) target).runOnUiThread(new TaskRunnable(this, 1));
                 }
             }
         } catch (IOException | JSONException e) {
@@ -1169,7 +1165,7 @@ public final class ScrapeCallback implements Callback {
             // missing key, so one absent setting aborts the element and posts ServerAction 2.
             // Other runtime exceptions leave onResponse uncaught.
             e.printStackTrace();
-            ((Server_Activity_SO) target).runOnUiThread(new ServerAction(this, 2));
+            ((Server_Activity_SO) target).runOnUiThread(new TaskRunnable(this, 2));
         }
     }
 
@@ -1200,7 +1196,7 @@ public final class ScrapeCallback implements Callback {
                         StringDecoder.decode(-6849947590990601020L));
                 String seventh = jsonObject.optString(StringDecoder.decode(-6849947595285568316L),
                         StringDecoder.decode(-6849947633940273980L));
-                List list = Arrays.asList(((SoFragment) target).allowedNames.split(StringDecoder.decode(-6849947638235241276L)));
+                List list = Arrays.asList(((SearchDialogFragment) target).cachedUrl2.split(StringDecoder.decode(-6849947638235241276L)));
                 JSONArray nameArray = jsonObject.optJSONArray(StringDecoder.decode(-6849947651120143164L));
                 StringBuilder builder = new StringBuilder();
                 if (nameArray != null) {
@@ -1238,13 +1234,13 @@ public final class ScrapeCallback implements Callback {
                     extra = StringDecoder.decode(-6849948265300466492L);
                 }
                 System.out.println(StringDecoder.decode(-6849948278185368380L) + extra);
-                if (!second.contains(((SoFragment) target).excludedText)) {
-                    ((SoFragment) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
+                if (!second.contains(((SearchDialogFragment) target).cachedUrl4)) {
+                    ((SearchDialogFragment) target).results.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
             // A detached fragment gets no update. items still keeps the parsed entries.
-            if (((SoFragment) target).getActivity() != null) {
-                ((SoFragment) target).getActivity().runOnUiThread(new RefreshAction(this, 26));
+            if (((SearchDialogFragment) target).getActivity() != null) {
+                ((SearchDialogFragment) target).getActivity().runOnUiThread(new DispatchTask(this, 26));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1302,7 +1298,7 @@ public final class ScrapeCallback implements Callback {
                 }
                 sv.matchedNames = builder.toString();
                 System.out.println(StringDecoder.decode(-6849951928907569980L) + ((Info_Activity_SV) target).matchedNames);
-                ((Info_Activity_SV) target).runOnUiThread(new CountAction(this, s, size, 9));
+                ((Info_Activity_SV) target).runOnUiThread(new ipc.DispatchTask(this, s, size, 9));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1353,11 +1349,11 @@ public final class ScrapeCallback implements Callback {
                             .replace(StringDecoder.decode(-6849957619739237180L), StringDecoder.decode(-6849957679868779324L)).trim();
                     ((List_Activity_SV) target).items.add(new ListEntryF(href, image, title));
                 }
-                ((List_Activity_SV) target).runOnUiThread(new ListAction(this, 0));
+                ((List_Activity_SV) target).runOnUiThread(new ListUpdateTask(this, 0));
                 // This keeps a successful parse from also posting ListAction 1.
                 return;
             }
-            ((List_Activity_SV) target).runOnUiThread(new ListAction(this, 1));
+            ((List_Activity_SV) target).runOnUiThread(new ListUpdateTask(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1406,10 +1402,10 @@ public final class ScrapeCallback implements Callback {
                             .replace(StringDecoder.decode(-6849960050690726716L), StringDecoder.decode(-6849960110820268860L)).trim();
                     ((SearchActivity_SV) target).items.add(new ListEntryF(href, image, title));
                 }
-                ((SearchActivity_SV) target).runOnUiThread(new SizeAction(collectionSize, 13, this));
+                ((SearchActivity_SV) target).runOnUiThread(new ViewUpdateTask(collectionSize, 13, this));
                 return;
             }
-            ((SearchActivity_SV) target).runOnUiThread(new PostAction(this, 0));
+            ((SearchActivity_SV) target).runOnUiThread(new UiTaskRunner(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1452,16 +1448,16 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6848884419081116476L), StringDecoder.decode(-6848884457735822140L))
                             .replaceFirst(StringDecoder.decode(-6848884462030789436L), StringDecoder.decode(-6848884492095560508L))
                             .replace(StringDecoder.decode(-6848884496390527804L), StringDecoder.decode(-6848884556520069948L)).trim();
-                    ((SvFragment) target).items.add(new ListEntryF(href, image, title));
+                    ((InfoView) target).items.add(new ListEntryF(href, image, title));
                 }
                 // A detached fragment gets neither notice, while items keeps what was parsed.
-                if (((SvFragment) target).getActivity() != null) {
-                    ((SvFragment) target).getActivity().runOnUiThread(new SizeAction(collectionSize, 14, this));
+                if (((InfoView) target).getActivity() != null) {
+                    ((InfoView) target).getActivity().runOnUiThread(new ViewUpdateTask(collectionSize, 14, this));
                 }
                 return;
             }
-            if (((SvFragment) target).getActivity() != null) {
-                ((SvFragment) target).getActivity().runOnUiThread(new PostAction(this, 13));
+            if (((InfoView) target).getActivity() != null) {
+                ((InfoView) target).getActivity().runOnUiThread(new UiTaskRunner(this, 13));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1506,7 +1502,7 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6848887966724102972L) + ((Info_Activity_YO) target).mainText);
                 System.out.println(StringDecoder.decode(-6848888026853645116L) + ((Info_Activity_YO) target).joinedList);
                 System.out.println(StringDecoder.decode(-6848888065508350780L) + ((Info_Activity_YO) target).secondaryText);
-                ((Info_Activity_YO) target).runOnUiThread(new CountAction(this, value, count, 10));
+                ((Info_Activity_YO) target).runOnUiThread(new ipc.DispatchTask(this, value, count, 10));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1549,7 +1545,7 @@ public final class ScrapeCallback implements Callback {
                     ((SearchActivity_YO) target).items.add(new ListItem(nested, second, id));
                 }
             }
-            ((SearchActivity_YO) target).runOnUiThread(new PostAction(this, 18));
+            ((SearchActivity_YO) target).runOnUiThread(new UiTaskRunner(this, 18));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1585,12 +1581,12 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6848900044172139324L));
                 // Items whose first field contains the marker are left out, and the loop goes on.
                 if (!first.contains(StringDecoder.decode(-6848900142956387132L))) {
-                    ((YoFragment) target).items.add(new ListItem(nested, second, id));
+                    ((ServerDetailView) target).items.add(new ListItem(nested, second, id));
                 }
             }
             // A detached fragment gets no update, but items still holds the parsed entries.
-            if (((YoFragment) target).getActivity() != null) {
-                ((YoFragment) target).getActivity().runOnUiThread(new PostAction(this, 26));
+            if (((ServerDetailView) target).getActivity() != null) {
+                ((ServerDetailView) target).getActivity().runOnUiThread(new UiTaskRunner(this, 26));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1653,7 +1649,7 @@ public final class ScrapeCallback implements Callback {
                     } else {
                         // For fragment targets the final notice needs an attached activity. After
                         // the retries run out on a detached fragment, the failure is only printed.
-                        Fragment fragment = (MpFragment) target;
+                        Fragment fragment = (ListFragmentSr) target;
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new UiActionWithValue(this, 24, e));
                         }
@@ -1708,7 +1704,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (PmFragment) target;
+                        Fragment fragment = (app.home3.SearchDialogFragment) target;
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new ErrorAction(this, e, 8));
                         }
@@ -1912,7 +1908,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Server_Activity_SO) target).runOnUiThread(new ServerAction(this, 0));
+                        ((Server_Activity_SO) target).runOnUiThread(new TaskRunnable(this, 0));
                     }
                     return;
                 }
@@ -1925,7 +1921,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (SoFragment) target;
+                        Fragment fragment = (SearchDialogFragment) target;
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new FailureAction(this, e, 12));
                         }
@@ -1980,7 +1976,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (SvFragment) target;
+                        Fragment fragment = (InfoView) target;
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new FailureAction(this, e, 28));
                         }
@@ -2024,7 +2020,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (YoFragment) target;
+                        Fragment fragment = (ServerDetailView) target;
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new FailAction(this, 10, e));
                         }
@@ -2143,14 +2139,14 @@ public final class ScrapeCallback implements Callback {
                                             StringDecoder.decode(-6849759797840550716L)).trim();
                                     String second = jsonObject.getString(StringDecoder.decode(-6849759802135518012L));
                                     String third = jsonObject.getString(StringDecoder.decode(-6849759819315387196L));
-                                    ((MpFragment) target).items.add(new AnimeItemMp(third, first, second));
+                                    ((ListFragmentSr) target).items.add(new AnimeItemMp(third, first, second));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                        if (((MpFragment) target).getActivity() != null) {
-                            ((MpFragment) target).getActivity().runOnUiThread(new UiActionWithValue(this, 25, array));
+                        if (((ListFragmentSr) target).getActivity() != null) {
+                            ((ListFragmentSr) target).getActivity().runOnUiThread(new UiActionWithValue(this, 25, array));
                         }
                     }
                 } catch (Exception e) {
@@ -2213,7 +2209,7 @@ public final class ScrapeCallback implements Callback {
                         ((Info_Activity_PM) target).detail5 = infoElements.select(StringDecoder.decode(-6849772833066294076L))
                                 .select(StringDecoder.decode(-6849772918965639996L)).select(StringDecoder.decode(-6849773000570018620L)).eq(5)
                                 .select(StringDecoder.decode(-6849773013454920508L)).text();
-                        ((Info_Activity_PM) target).runOnUiThread(new InfoAction(17, this, html, text));
+                        ((Info_Activity_PM) target).runOnUiThread(new app.tasks2.TaskRunnable(17, this, html, text));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2256,7 +2252,7 @@ public final class ScrapeCallback implements Callback {
                             ((List_Activity_PO) target).runOnUiThread(new PoListAction(this, 1));
                         }
                     } else {
-                        ((List_Activity_PO) target).runOnUiThread(new StatusAction(this, 1));
+                        ((List_Activity_PO) target).runOnUiThread(new UiTask(this, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2279,7 +2275,7 @@ public final class ScrapeCallback implements Callback {
                         String s = body.string();
                         int length = new JSONArray(s).length();
                         System.out.println(StringDecoder.decode(-6849834246803659580L) + length);
-                        ((Info_Activity_RO) target).runOnUiThread(new SizeAction(length, 12, this));
+                        ((Info_Activity_RO) target).runOnUiThread(new ViewUpdateTask(length, 12, this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -167,7 +167,7 @@ public final class FragmentLauncher implements View.OnClickListener {
             case 10: {
                 androidx.fragment.app.FragmentActivity context = (androidx.appcompat.app.AppCompatActivity) view.getContext();
                 String query = host.query;
-                app.server.ui2.ServerListFragment dialog = new app.server.ui2.ServerListFragment();
+                app.server.ui2.ServerDetailView dialog = new app.server.ui2.ServerDetailView();
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-6848900173021158204L), query);

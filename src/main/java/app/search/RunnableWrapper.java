@@ -133,7 +133,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 return;
             }
             case 27: {
-                ((InfoView) object).openAddToPlaylistBottomSheet();
+                ((InfoView) object).handleClick();
                 return;
             }
             case 26: {

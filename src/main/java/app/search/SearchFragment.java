@@ -103,7 +103,7 @@ public class SearchFragment extends Fragment {
     public String roPathMiddle, fsBaseUrl, fsProxyHost, fsProxyPort, extraHost, extraPort;
     public String fsPath, fsSpareValue, svBaseUrl, svPathMiddle, boBaseUrl;
     public String boHeaderName, boHeaderValue, boPath;
-    public String hbBaseUrl, hbPath, hbSpareValue, pmProxyHost, pmProxyPort;
+    public String hbBaseUrl, hbPath, selectorPart, pmProxyHost, pmProxyPort;
     public String spareValueA2, spareValueB2, foBaseUrl, foPath;
     public String foSpareValue, foSpareHeader, fallbackHeaderValue, foSpareKey;
     public String mpBaseUrl, mpProxyHost, mpProxyPort, spareValueJ2, spareValueK2;
@@ -158,6 +158,7 @@ public class SearchFragment extends Fragment {
             roBaseUrl = appConfig.dramaworld;
             roPathSuffix = appConfig.pathcodeRo;
             roSpareValue = appConfig.roSpareValue;
+            removalToken = roSpareValue;
             roPathMiddle = appConfig.pathsearchRo;
             fsBaseUrl = appConfig.fasel;
             fsProxyHost = appConfig.ipFs;
@@ -166,6 +167,7 @@ public class SearchFragment extends Fragment {
             extraPort = appConfig.passwordFs;
             fsPath = appConfig.searchpathFs;
             fsSpareValue = appConfig.fsSpareValue;
+            currentHost = fsSpareValue;
             svBaseUrl = appConfig.eisk;
             svPathMiddle = appConfig.pathsearchSv;
             boBaseUrl = appConfig.moviewitcher;
@@ -174,7 +176,7 @@ public class SearchFragment extends Fragment {
             boPath = appConfig.pathsearchBo;
             hbBaseUrl = appConfig.animhq;
             hbPath = appConfig.pathsearchHb;
-            hbSpareValue = appConfig.hbSpareValue;
+            selectorPart = appConfig.hbSpareValue;
             pmProxyHost = appConfig.ipPm;
             pmProxyPort = appConfig.portPm;
             spareValueA2 = appConfig.usernamePm;
@@ -263,6 +265,20 @@ public class SearchFragment extends Fragment {
         resultsFo = new ArrayList<>();
         resultsMp = new ArrayList<>();
         resultsPo = new ArrayList<>();
+        listItems = resultsYo;
+        linkItems = resultsPo;
+        searchEntries = resultsHb;
+        mediaItems = resultsFs;
+        contentItems = resultsFo;
+        animeInfoList = resultsRo;
+        animeItems = resultsSo;
+        matchItems = resultsMp;
+        infoItems = resultsBo;
+        movieItems = resultsPm;
+        compactItems = resultsCm;
+        lightItems = resultsDs;
+        listEntries = resultsSv;
+        subjectItems = resultsMo;
 
         // prefs is kept for startSearch, which clears it before saving history.
         prefs = getActivity().getSharedPreferences(StringDecoder.decode(-6849730158271241020L), DEFAULT_FLAG);
@@ -285,6 +301,7 @@ public class SearchFragment extends Fragment {
 
         topSearchesList = view.findViewById(R.id.top_searches_rv);
         searchProgressBar = view.findViewById(R.id.searching_progress_bar);
+        progressView = searchProgressBar;
 
         // Result-list RecyclerViews
         moResultList = view.findViewById(R.id.searched_result_mo);
@@ -313,6 +330,7 @@ public class SearchFragment extends Fragment {
         pmSuggestionRow = view.findViewById(R.id.liner_text_pm);
         cmSuggestionRow = view.findViewById(R.id.liner_text_cm);
         dsSuggestionRow = view.findViewById(R.id.liner_text_ds);
+        ds = dsSuggestionRow;
         soSuggestionRow = view.findViewById(R.id.liner_text_so);
         yoSuggestionRow = view.findViewById(R.id.liner_text_yo);
         roSuggestionRow = view.findViewById(R.id.liner_text_ro);
@@ -1140,4 +1158,37 @@ public class SearchFragment extends Fragment {
         // A loadHistory right after this sees the new list.
         editor.apply();
     }
+    /**
+     * Retry of loadBo, under the name DelayedAction case 9 calls.
+     */
+    public final void loadRs(final int retryCount, final int write) {
+        loadBo(retryCount, write);
+    }
+
+    /** The names other files read for searchProgressBar and dsSuggestionRow. */
+    public ProgressBar progressView;
+    public LinearLayout ds;
+
+    /** Hidden-string settings under the names ResponseHandler reads (Ro and Fs sources). */
+    public String removalToken;
+    public String currentHost;
+
+    /**
+     * The result lists under the names ResponseHandler fills; each is the same list as the
+     * resultsXx list that BackgroundTask binds for that source.
+     */
+    public ArrayList listItems;
+    public ArrayList linkItems;
+    public ArrayList searchEntries;
+    public ArrayList mediaItems;
+    public ArrayList contentItems;
+    public ArrayList animeInfoList;
+    public ArrayList animeItems;
+    public ArrayList matchItems;
+    public ArrayList infoItems;
+    public ArrayList movieItems;
+    public ArrayList compactItems;
+    public ArrayList lightItems;
+    public ArrayList listEntries;
+    public ArrayList subjectItems;
 }

@@ -108,6 +108,9 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
         errorText = view.findViewById(R.id.error_text);
         progressBar = view.findViewById(R.id.progressBar_fs);
         loadingAnimation = view.findViewById(R.id.progressBar2_fs);
+        loadingView = loadingAnimation;
+        emptyView = errorText;
+        progressView = progressBar;
         resultsView = view.findViewById(R.id.recyclerView_fs);
 
         // One grid column per 110dp of screen width.
@@ -253,4 +256,22 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
             loadingAnimation.setVisibility(View.GONE);
         }
     }
+    /**
+     * Click on the close row: closes the sheet.
+     */
+    public final void handleClick() {
+        dismiss();
+    }
+
+    /**
+     * The names PagingLoader and UiUpdateTask read for loadingAnimation, errorText and
+     * progressBar.
+     */
+    public LottieAnimationView loadingView;
+    public TextView emptyView;
+    public ProgressBar progressView;
+
+    /** Page count at which loading stops; the name TaskRunnable reads for delayMillis. */
+    public final int pageSize = delayMillis;
+
 }

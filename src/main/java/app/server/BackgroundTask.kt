@@ -6,33 +6,33 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapters.EpisodeAdapter
-import app.adapters.PosterAdapter
-import app.adapters.SliderAdapter
-import app.callbacks.InfoClickListener
-import app.callbacks.InfoRequestCallback
-import app.callbacks.ServerPostCallback
+import app.adapter.ItemAdapter
+import app.adapter.MediaListAdapter as PosterAdapter
+import app.adapter.HomePagerAdapter as SliderAdapter
+import app.obretec.listeners.InfoClickListener
+import app.obretec.listeners.InfoCallback as InfoRequestCallback
+import app.obretec.listeners.ServerResponseCallback as ServerPostCallback
 import app.obretec.listeners.ServerStatusCallback
 import app.data.ServerLink
-import app.fragments.BrowseFragment
-import app.fragments.HomeFragment
-import app.fragments.HomeRequestCallback
-import app.fragments.HomeTabListener
+import app.ui.SearchFragment as BrowseFragment
+import app.ui.HomeFragment
+import app.ui.PageResponseCallback as HomeRequestCallback
+import app.ui.CategoryClickListener as HomeTabListener
 import okhttp3.OkHttpClient
 import okhttp3.FormBody
 import okhttp3.Request
-import app.listeners.OpenMromListener
+import app.task.InfoClickListener as OpenMromListener
 import model.EpisodeItem
 import app.server.callbacks.HeaderChain
-import app.net.PagedRequestCallback
-import app.net.RequestCallback
-import app.pages.CatalogFragment
-import app.pages.MainFragment
-import app.pages.MainRequestCallback
+import app.server.callbacks.ResponseHandler2 as PagedRequestCallback
+import app.server.callbacks.ResponseHandler as RequestCallback
+import app.home2.SearchFragment as CatalogFragment
+import app.home2.HomeFragment as MainFragment
+import app.home2.DsFragmentHolderB as MainRequestCallback
 import app.pages.MainTabListener
-import app.settings.AppSettings
-import app.slider.SlideAdapter
-import app.tasks.LoaderTask
+import app.ads.AppConfig as AppSettings
+import androidx.viewpager.widget.PagerAdapter as SlideAdapter
+import app.home.ResponseRunnable as LoaderTask
 import strings.StringDecoder
 import helpers.HttpHelper
 
@@ -109,16 +109,16 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
     private fun refreshAdapter() {
         val callback = payload as PagedRequestCallback
-        val activity = callback.owner as List_Activity_CM
-        activity.loadingView.visibility = View.GONE
-        activity.progressView.visibility = View.GONE
+        val activity = callback.target as List_Activity_CM
+        activity.progressBar.visibility = View.GONE
+        activity.progressAnim.visibility = View.GONE
         // The first load builds the adapter and attaches it. Later loads reuse that adapter.
         // Because loadCount is incremented on every call, the adapter is created only once per
         // activity.
         if (activity.loadCount == 1) {
-            activity.adapter = PosterAdapter(activity, 2, activity.items)
-            activity.recyclerView.layoutManager = activity.layoutManager
-            activity.recyclerView.adapter = activity.adapter
+            activity.listAdapter = PosterAdapter(activity, 2, activity.items)
+            activity.listView.layoutManager = activity.gridManager
+            activity.listView.adapter = activity.listAdapter
         } else {
             // Page 1's items are already in the list the adapter was built from, so only later
             // pages append newItems.
@@ -203,12 +203,12 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         // else branch is there only because a when used as a value must cover every Int.
         val randomIndex = Random().nextInt(5)
         val latestUrl = when (randomIndex) {
-            0 -> ctx.baseUrl + ctx.sliderPath
-            1 -> ctx.baseUrl + ctx.recentPath
-            2 -> ctx.baseUrl + ctx.trendingPath
-            3 -> ctx.baseUrl + ctx.featuredPath
-            4 -> ctx.baseUrl + ctx.topPath
-            else -> ctx.baseUrl + ctx.topPath
+            0 -> ctx.accessToken + ctx.movieUrl
+            1 -> ctx.accessToken + ctx.allUrl
+            2 -> ctx.accessToken + ctx.animeUrl
+            3 -> ctx.accessToken + ctx.seriesUrl
+            4 -> ctx.accessToken + ctx.documentaryUrl
+            else -> ctx.accessToken + ctx.documentaryUrl
         }
         val apiLatest = HttpHelper.newRequest(latestUrl)
         val resp = intArrayOf(0)
@@ -223,7 +223,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderMost.followRedirects(false)
         clientBuilderMost.followSslRedirects(false)
         val clientMost = clientBuilderMost.build()
-        val apiMost = HttpHelper.newRequest(ctx.baseUrl + ctx.featuredPath)
+        val apiMost = HttpHelper.newRequest(ctx.accessToken + ctx.seriesUrl)
         val respMost = intArrayOf(0)
         // The last argument tags which section the response belongs to. HomeRequestCallback uses
         // tags 3, 4, 0 and 1 here and tag 2 in fetchTrailers, so each of the five tags is used
@@ -236,7 +236,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderTrail.followRedirects(false)
         clientBuilderTrail.followSslRedirects(false)
         val clientTrail = clientBuilderTrail.build()
-        val apiTrail = HttpHelper.newRequest(ctx.baseUrl + ctx.trendingPath)
+        val apiTrail = HttpHelper.newRequest(ctx.accessToken + ctx.animeUrl)
         val respTrail = intArrayOf(0)
         clientTrail.newCall(apiTrail).enqueue(HomeRequestCallback(ctx, respTrail, clientTrail, apiTrail, 4))
 
@@ -246,7 +246,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderTop.followRedirects(false)
         clientBuilderTop.followSslRedirects(false)
         val clientTop = clientBuilderTop.build()
-        val apiTop = HttpHelper.newRequest(ctx.baseUrl + ctx.recentPath)
+        val apiTop = HttpHelper.newRequest(ctx.accessToken + ctx.allUrl)
         val respTop = intArrayOf(0)
         clientTop.newCall(apiTop).enqueue(HomeRequestCallback(ctx, respTop, clientTop, apiTop, 0))
 
@@ -256,7 +256,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderFeat.followRedirects(false)
         clientBuilderFeat.followSslRedirects(false)
         val clientFeat = clientBuilderFeat.build()
-        val apiFeat = HttpHelper.newRequest(ctx.baseUrl + ctx.topPath)
+        val apiFeat = HttpHelper.newRequest(ctx.accessToken + ctx.documentaryUrl)
         val respFeat = intArrayOf(0)
         clientFeat.newCall(apiFeat).enqueue(HomeRequestCallback(ctx, respFeat, clientFeat, apiFeat, 1))
 
@@ -273,15 +273,15 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val callback = payload as PagedRequestCallback
         // The slider adapter and the slider request are set up only when k() returns non-null.
         // Otherwise this step does nothing.
-        if ((callback.owner as HomeFragment).getActivity() != null) {
-            val fragment = callback.owner as HomeFragment
+        if ((callback.target as HomeFragment).getActivity() != null) {
+            val fragment = callback.target as HomeFragment
             val context = fragment.getContext()
-            val list = fragment.sliderItems
+            val list = fragment.previewItems
             // The slider adapter is attached before its request is sent, so the pager already has
             // an adapter when the response arrives.
             val slides: SlideAdapter = SliderAdapter(context, 1, list)
-            fragment.sliderPager.adapter = slides
-            slides.notifyChanged()
+            fragment.homePreviewPager.adapter = slides
+            slides.notifyDataSetChanged()
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             clientBuilder.connectTimeout(30L, unit)
@@ -289,7 +289,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             clientBuilder.followRedirects(false)
             clientBuilder.followSslRedirects(false)
             val client = clientBuilder.build()
-            val request = HttpHelper.newRequest(fragment.baseUrl + fragment.sliderPath)
+            val request = HttpHelper.newRequest(fragment.accessToken + fragment.movieUrl)
             val attempts = intArrayOf(0)
             client.newCall(request).enqueue(HomeRequestCallback(fragment, attempts, client, request, 2))
         }
@@ -383,12 +383,12 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
     private fun submitMessage() {
         // Hands the whole load to BrowseFragment, and the payload may be null here.
-        BrowseFragment.loadContent(payload as BrowseFragment?)
+        BrowseFragment.loadSearchResults(payload as BrowseFragment?)
     }
 
     private fun requestInfoAsync() {
         val activity = payload as Info_Activity_DS
-        activity.actionButton.setOnClickListener(InfoClickListener(activity, 3))
+        activity.episodesLayout.setOnClickListener(InfoClickListener(activity, 3))
         val targetUri = activity.intent.getStringExtra(StringDecoder.decode(-6849546926376459068L))
         val infoUrl = HttpHelper.join(StringBuilder().append(activity.baseUrl), activity.infoPath, targetUri)
         val client = OkHttpClient()
@@ -474,9 +474,9 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
     private fun refreshGridAdapter() {
         val callback = payload as RequestCallback
-        val activity = callback.owner as List_Activity_DS
-        activity.loadingView.visibility = View.GONE
-        activity.progressView.visibility = View.GONE
+        val activity = callback.target as List_Activity_DS
+        activity.progressBar.visibility = View.GONE
+        activity.loadingAnimation.visibility = View.GONE
         if (activity.loadCount == 1) {
             // The grid uses adapter type 4, where the other list screen uses type 2. Apart from
             // that, the paging rules are the same.
@@ -511,7 +511,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     }
 
     private fun postAuthenticatedRequest() {
-        val activity = (payload as RequestCallback).owner as Server_Activity_DS
+        val activity = (payload as RequestCallback).target as Server_Activity_DS
 
         activity.run {
             val client = OkHttpClient()
@@ -705,7 +705,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         if (c.fragment.getActivity() != null) {
             val slides: SlideAdapter = SliderAdapter(c.fragment.getContext(), 2, c.fragment.sliderItems)
             c.fragment.sliderPager.adapter = slides
-            slides.notifyChanged()
+            slides.notifyDataSetChanged()
             val fragment = c.fragment
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
@@ -813,37 +813,37 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
     private fun requestSearchAsync() {
         // Hands the whole load to CatalogFragment, and the payload may be null here.
-        CatalogFragment.loadContent(payload as CatalogFragment?)
+        CatalogFragment.loadResults(payload as CatalogFragment?)
     }
 
     private fun refreshGridAdapterList() {
         val activity = payload as Episeod_Activity_FO
         // An empty episode list shows emptyView. A non-empty one hides it.
-        if (!activity.episodes.isEmpty()) {
-            activity.emptyView.visibility = View.GONE
+        if (!activity.items.isEmpty()) {
+            activity.emptyText.visibility = View.GONE
         } else {
-            activity.emptyView.visibility = View.VISIBLE
+            activity.emptyText.visibility = View.VISIBLE
         }
         // The progress and loading views are hidden on both paths, whether or not there are
         // episodes.
-        activity.progressBar.visibility = View.GONE
-        val adapter: RecyclerView.Adapter<*>? = activity.episodeAdapter
+        activity.epsSpinner.visibility = View.GONE
+        val adapter: RecyclerView.Adapter<*>? = activity.adapter
         // The adapter is created and attached only once. Later runs only notify it, which relies
         // on the same episodes list being updated in place.
         if (adapter == null) {
-            activity.episodeAdapter = EpisodeAdapter(activity, activity.episodes, 3)
-            activity.episodeList.layoutManager = activity.layoutManager
-            activity.episodeList.adapter = activity.episodeAdapter
-            activity.episodeList.setHasFixedSize(true)
+            activity.adapter = ItemAdapter(activity, activity.items, 3)
+            activity.recyclerView.layoutManager = activity.layoutManager
+            activity.recyclerView.adapter = activity.adapter
+            activity.recyclerView.setHasFixedSize(true)
         } else {
             adapter.notifyDataSetChanged()
         }
-        activity.loadingView.visibility = View.GONE
+        activity.progressAnim.visibility = View.GONE
     }
 
     private fun fetchPageInfo() {
         val c = payload as Info_Activity_FO
-        c.sourceId.setOnClickListener(OpenMromListener(c, 3))
+        c.episodesLayout.setOnClickListener(OpenMromListener(c, 3))
         // Keeps only the path and query of the extra, joined by a separator, before appending it
         // to c.baseUrl. For example, a full URL with path "/a/b" and query "x=1" becomes "/a/b",
         // the separator, then "x=1". If the extra cannot be parsed as a URL, the exception is

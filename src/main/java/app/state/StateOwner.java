@@ -1,7 +1,7 @@
 package app.state;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface StateOwner extends s_2 {
+public interface StateOwner extends LifecycleOwner {
     ActivityHolder getStateHolder();
 }

@@ -168,4 +168,19 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
     }
 
+    /**
+     * The activity, used by ViewUpdateTask as the context of the result adapter (the sibling
+     * search fragments pass getActivity()).
+     */
+    public final androidx.fragment.app.FragmentActivity k() {
+        return getActivity();
+    }
+
+    /**
+     * The fragment's resources, used by ViewUpdateTask to read the empty-result text.
+     */
+    public final android.content.res.Resources q() {
+        return getResources();
+    }
+
 }

@@ -11,12 +11,12 @@ import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.e3_2
-import androidx.appcompat.widget.h2_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.appcompat.widget.q_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
-import boundary.TextUtils2
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import ud.ViewBridge
 import app.callbacks.SelectionCallback
 import checks.Checks
@@ -30,41 +30,39 @@ import com.google.android.gms.internal.measurement.m3_2
 import compat.HtmlText
 import compat.ToolbarActionController
 import diagnostics.DiagnosticsListener
-import fontdata.FontEntry
-import fontstyle.FontStyleReader
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as FontEntry
+import f0.n_2 as FontStyleReader
 import app.home2.HomeFragment
 import app.data.ConfigLoader
 import app.data.HostChecker
 import app.data.LinkCallback
-import hosts.ResponseForwarder
+import com.airbnb.lottie.network.FileExtension as CacheFileFormat
 import hosts.ServerResultListener
-import hosts.VideoListCallback
+import app.data.ArrayCallback as VideoListCallback
 import com.androidnetworking.common.ANRequest
 import imaging.ImageLoaderWrapperB
-import inputcontent.ContentInfoV25
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import links.LinkResolver
 import menu.ActivityRef
 import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuItemModel
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import menu.PopupMenuInfo
-import menu.PresenterCallback
-import menu.SubMenuModel
-import messaging.WebMessageCallback
-import messaging.WebMessageData
-import messagingimpl.ReplyProxy
+import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
+import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
+import androidx.webkit.WebViewCompat.WebMessageListener as WebMessageCallback
+import androidx.webkit.WebMessageCompat as WebMessageData
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
 import messagingimpl.ReplyProxyFactory
-import messagingimpl.WebFeatures
 import model.EpisodeItem
 import parsing.ResponseParser
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import remote.RemoteClient
 import com.android.volley.Request
 import com.android.volley.Response
 import com.androidnetworking.error.ANError
 import app.extractors.DetailRequest
-import app.extractors.LottieValueCallback
+import app.data.PageCheck
 import app.extractors.ScraperHelper
 import scraper.SourceHolder
 import app.server.ServerErrorCallback
@@ -84,7 +82,6 @@ import java.util.regex.Pattern
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -96,7 +93,7 @@ import org.json.JSONObject
 class Retrier(
     val target: Any, val kind: Int
 ) : MenuCallback,
-    h2_2,
+    MenuItemHoverListener,
     PresenterCallback,
     q_2,
     FontStyleReader,
@@ -108,12 +105,10 @@ class Retrier(
     RefreshListener {
 
     /**
-     * kind 12. API 25 and above wrap the content in ContentInfoV25, and older versions use
-     * LottieValueCallback.
+     * kind 12. InputContentInfoCompat wraps the content as the running API level needs.
      */
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(
-        if (Build.VERSION.SDK_INT >= 25) ContentInfoV25(uri, description, linkUri)
-        else LottieValueCallback(uri, description, linkUri),
+        InputContentInfoCompat(uri, description, linkUri),
         12
     )
 
@@ -200,7 +195,7 @@ class Retrier(
     override fun onUrlSelected(html: String) {
         when (kind) {
             20 -> {
-                val holder = target as LottieValueCallback
+                val holder = target as PageCheck
 
                 HostChecker.onPage(holder.checker as HostChecker, html, holder.text as String)
             }
@@ -264,7 +259,7 @@ class Retrier(
                     }
                 }
                 val callback = bridge.value as VideoListCallback?
-                callback?.onVideos(videos) ?: callback?.onFailure("No video found.")
+                callback?.onPairsListReceived(videos) ?: callback?.onLoadError("No video found.")
             }
 
             24 -> {
@@ -305,7 +300,7 @@ class Retrier(
     override fun onEpisodeSelected(error: ANError) {
         when (kind) {
             20 -> Log.e("DoodStream", "Error fetching long URL")
-            21 -> ((target as ViewBridge).value as VideoListCallback?)?.onFailure(error.message)
+            21 -> ((target as ViewBridge).value as VideoListCallback?)?.onLoadError(error.message)
             24 -> {
                 ((target as ScraperHelper).secondary as LinkCallback?)?.onError("Failed to fetch data: ${error.message}")
 
@@ -575,7 +570,7 @@ class Retrier(
     override fun onCloseMenu(menu: MenuModel, close: Boolean) {
         // A submenu closing also closes its root menu, passing false, before the listener is told.
         if (menu is SubMenuModel) {
-            menu.rootMenu().close(false);
+            menu.rootMenu.close(false);
         }
         val listener = (target as androidx.appcompat.widget.n_2).g;
         listener?.onCloseMenu(menu, close);
@@ -589,7 +584,7 @@ class Retrier(
         if (menu === rootMenu) {
             return false;
         }
-        val id = (menu as SubMenuModel).item.id;
+        val id = (menu as SubMenuModel).item.itemId;
         (target as androidx.appcompat.widget.n_2).A = id
         val listener2 = (target as androidx.appcompat.widget.n_2).g;
         if (listener2 != null) {
@@ -604,8 +599,8 @@ class Retrier(
         // The same link is used as both the first and last EpisodeItem field, and the retry UI is
         // refreshed after each added server.
         val activity = target as Server_Activity_BO
-        activity.servers.add(
-            EpisodeItem(link, "سيرفر : VO", activity.itemTitle, activity.itemImage, activity.itemDetails, link)
+        activity.videoItems.add(
+            EpisodeItem(link, "سيرفر : VO", activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, link)
         )
         Server_Activity_BO.showRetry(activity)
     }
@@ -627,7 +622,7 @@ class Retrier(
      * identity in menuInfos. If the menu is not found, nothing is posted. The runnable is posted
      * with the menu as its token, 200 ms from now, so i() can cancel it by passing that same menu.
      */
-    override fun g(menu: MenuModel?, item: MenuItemModel) {
+    override fun onItemHoverEnter(menu: MenuModel, item: MenuItem) {
         val popup = target as CascadingPopup
         popup.handler.removeCallbacksAndMessages(null)
         var index = -1
@@ -670,15 +665,15 @@ class Retrier(
      * Removes only callbacks posted with this menu as their token, which cancels the delayed
      * runnable that g() scheduled for it.
      */
-    override fun i(menu: MenuModel, menuItem: MenuItem) {
+    override fun onItemHoverExit(menu: MenuModel, menuItem: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(menu);
     }
 
-    override fun getWeight(request: Any): Int {
+    override fun j(request: Any): Int {
         return (request as FontEntry).weight;
     }
 
-    override fun onMenuModeChange(menu: MenuModel?) {
+    override fun onMenuModeChange(menu: MenuModel) {
         val actionBar = target as ToolbarActionController
         var panelOpen = false
         val menuView: ActionMenuView? = actionBar.decorToolbar.a.b;
@@ -734,14 +729,14 @@ class Retrier(
         // Sets the request priority to 3.
         clientRequest.setPriority(com.androidnetworking.common.Priority.HIGH)
         val httpClient = ANRequest(clientRequest)
-        val forwarder = ResponseForwarder(this)
+        val forwarder = ViewBridge(this, 21)
         httpClient.getAsString(forwarder)
 
 
     }
 
-    override fun isItalic(request: Any): Boolean {
-        return (request as FontEntry).italic;
+    override fun m(request: Any): Boolean {
+        return (request as FontEntry).isItalic;
     }
 
     fun fetchPageHtml(link: String) {
@@ -760,7 +755,7 @@ class Retrier(
         isMainFrame: Boolean,
         replyProxy: InvocationHandler
     ) {
-        val webMessageBoundaryInterface = TextUtils2.cast(
+        val webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             incomingMessage
         ) as WebMessageBoundaryInterface
@@ -771,28 +766,10 @@ class Retrier(
             portArr[i] = ViewBridge(boundaryInterfaceArr[i])
         }
         var webMessageCompat: WebMessageData? = null
-        if (WebFeatures.payloadFeature.isSupported()) {
-            val webMessagePayloadBoundaryInterface: WebMessagePayloadBoundaryInterface =
-                TextUtils2.cast(
-                    WebMessagePayloadBoundaryInterface::class.java,
-                    webMessageBoundaryInterface.getMessagePayload()
-                ) as WebMessagePayloadBoundaryInterface
-            // Type 0 carries a string and type 1 an array buffer. Any other type leaves the
-            // message null, so it is dropped and the callback is never invoked.
-            val type: Int = webMessagePayloadBoundaryInterface.getType()
-            if (type != 0) {
-                if (type == 1) {
-                    webMessageCompat = WebMessageData(webMessagePayloadBoundaryInterface.getAsArrayBuffer())
-                }
-            } else {
-                webMessageCompat = WebMessageData(webMessagePayloadBoundaryInterface.getAsString());
-            }
-        } else {
             // Without payload support, only string data can be read from the message.
             webMessageCompat = WebMessageData(webMessageBoundaryInterface.getData());
-        }
         if (webMessageCompat != null) {
-            val jsReplyProxyBoundaryInterface = TextUtils2.cast(
+            val jsReplyProxyBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java,
                 replyProxy
             ) as JsReplyProxyBoundaryInterface
@@ -819,7 +796,7 @@ class Retrier(
      * and 0 is View.VISIBLE. A non-empty query only clears and shows the results here, and no
      * search is started until submit.
      */
-    override fun q(query: String) {
+    override fun onSearchTextChanged(query: String) {
         when (kind) {
             26 -> {
                 val searchActivity = target as SearchActivity_CM
@@ -845,7 +822,7 @@ class Retrier(
         }
     }
 
-    override fun s(query: String) {
+    override fun startSearch(query: String) {
         when (kind) {
             26 -> {
                 val searchActivity = target as SearchActivity_CM

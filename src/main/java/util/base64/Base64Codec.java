@@ -3,6 +3,7 @@ package util.base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import util.cache.LookupCache;
+import util.cache.NameTable;
 import util.codec.CodecBase;
 import util.config.DefaultConfig;
 import util.flags.BitmaskHelper;
@@ -44,7 +45,7 @@ public class Base64Codec extends CodecBase {
         // 0 is passed unchanged to CodecBase.
         super(0);
         System.currentTimeMillis();
-        new AtomicReference<>(new androidx.activity.result.f(new String[64], new ObjectPoolSlot[32]));
+        new AtomicReference<>(new NameTable(new String[64], new ObjectPoolSlot[32]));
         System.currentTimeMillis();
         new AtomicReference<>(new LookupCache(64, 4, new int[512], new String[128], 448, 512));
         this.config = config;

@@ -62,7 +62,7 @@ public final class UrlCheckRunnable implements Runnable {
                     req.url(url);
                     // The call is enqueued asynchronously, and ServerScreen variant 1 receives the
                     // same header value sent with the request.
-                    client.newCall(req.build()).enqueue(new ServerScreen(activity, headerValue,1));
+                    client.newCall(req.build()).enqueue(new ServerResponseHandler(activity, headerValue,1));
                 }
 
 

@@ -28,7 +28,7 @@ public final class WebViewSetupRunnable implements Runnable {
         switch (variant) {
             case 0:
                 int NO_FLAGS = Server_Activity_SO.NO_FLAGS;
-                new m3_2(activity, 9, new ServerScreen(activity, url, 7)).u(url);
+                new m3_2(activity, 9, new ServerEventHandler(activity, url, 7)).u(url);
                 break;
 
             default:

@@ -8,6 +8,7 @@ import com.applovin.impl.hu;
 import app.data.LinkListener;
 import app.data.RecordListener;
 import app.data.ServerListener;
+import app.data.VbCallback;
 import app.data.VidtubeListener;
 
 import app.server.callbacks.ErrorLogTask;
@@ -20,7 +21,7 @@ import strings.StringDecoder;
 /**
  * This mirrors ServerMessageRelay, but items are tagged with serverName instead of a message.
  */
-public final class ServerEventHandler implements ServerListener, RecordListener, VidtubeListener, LinkListener {
+public final class ServerEventHandler implements ServerListener, RecordListener, VidtubeListener, LinkListener, VbCallback {
     public final Server_Activity_DS activity;
     public final String serverName;
 

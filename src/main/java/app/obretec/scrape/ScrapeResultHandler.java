@@ -26,7 +26,7 @@ import org.jsoup.Jsoup;
 import app.data.SourceListener;
 import app.tasks2.TaskRunnable;
 import strings.StringDecoder;
-import app.util.LogUtils;
+import app.server.callbacks.ViewInflater;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -122,7 +122,7 @@ public final class ScrapeResultHandler implements
         String tag = StringDecoder.decode(-6849970818173737788L);
         // The decoded label is added as the entry's second field, and the tag is only passed on
         // for logging.
-        LogUtils.logWithPrefix(-6849970865418378044L, new StringBuilder(), url, tag);
+        ViewInflater.logWithPrefix(-6849970865418378044L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -139,7 +139,7 @@ public final class ScrapeResultHandler implements
     @Override
     public void onDetail(String url, String item) {
         String tag = StringDecoder.decode(-6848855934858009404L);
-        LogUtils.logWithPrefix(-6848855990692584252L, new StringBuilder(), url, tag);
+        ViewInflater.logWithPrefix(-6848855990692584252L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -170,7 +170,7 @@ public final class ScrapeResultHandler implements
     @Override
     public void onFailed(String url) {
         String item = StringDecoder.decode(-6848854693612460860L);
-        LogUtils.logMessage(-6848854796691675964L, "\u0633\u064a\u0631\u0641\u0631 :  FM",
+        ViewInflater.logText(-6848854796691675964L, "\u0633\u064a\u0631\u0641\u0631 :  FM",
                 hu.g(-6848854732267166524L, new StringBuilder(), url, item, -6848854758036970300L));
         // The same fixed label is used in the log call above and in this entry.
         activity.items.add(new ServerEntry(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.quality, activity.title, activity.extra, sourceLabel));
@@ -184,7 +184,7 @@ public final class ScrapeResultHandler implements
         switch (mode) {
             case 1:
                 String tag = StringDecoder.decode(-6849969804561455932L);
-                LogUtils.logWithPrefix(-6849969847511128892L, new StringBuilder(), message, tag);
+                ViewInflater.logWithPrefix(-6849969847511128892L, new StringBuilder(), message, tag);
                 return;
             default:
                 Log.e(StringDecoder.decode(-6848849505291967292L), message);

@@ -20,7 +20,7 @@ import app.data.StreamListener;
 import helpers.HttpHelper;
 import app.model.ServerEntry;
 import strings.StringDecoder;
-import app.util.LogUtils;
+import app.server.callbacks.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public final class ServerStatusHandler implements
     public final void onLog(String url) {
         String item = StringDecoder.decode(-6849960617626409788L);
         String tag = StringDecoder.decode(-6849960664871050044L);
-        LogUtils.logWithPrefix(-6849960716410657596L, new StringBuilder(), url, tag);
+        ViewInflater.logWithPrefix(-6849960716410657596L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -123,7 +123,7 @@ public final class ServerStatusHandler implements
     public final void onDetail(String url, String message) {
         String line = StringDecoder.decode(-6848856102361733948L);
         String s = hu.g(-6848856183966112572L, new StringBuilder(), url, line, -6848856295635262268L);
-        LogUtils.logWithPrefix(-6848856377239640892L, new StringBuilder(), message, s);
+        ViewInflater.logWithPrefix(-6848856377239640892L, new StringBuilder(), message, s);
         // The message is the label, and the same message is logged with the prefix built from the
         // URL.
         activity.items.add(new ServerEntry(url, message, activity.quality, activity.title, activity.extra, sourceLabel));
@@ -156,7 +156,7 @@ public final class ServerStatusHandler implements
 
     @Override
     public final void onMediumQuality(String url) {
-        LogUtils.logMessage(-6848854968490367804L, url, StringDecoder.decode(-6848854904065858364L));
+        ViewInflater.logText(-6848854968490367804L, url, StringDecoder.decode(-6848854904065858364L));
         activity.items.add(new ServerEntry(url, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -183,7 +183,7 @@ public final class ServerStatusHandler implements
                 Log.e(StringDecoder.decode(-6849973979269667644L), message);
                 return;
             default:
-                LogUtils.logWithPrefix(-6848852580488551228L, new StringBuilder(), message, StringDecoder.decode(-6848852528948943676L));
+                ViewInflater.logWithPrefix(-6848852580488551228L, new StringBuilder(), message, StringDecoder.decode(-6848852528948943676L));
                 return;
         }
     }

@@ -334,7 +334,7 @@ public final class UiTaskRunner implements Runnable {
                 // The empty-state text is shown only when items is empty; otherwise loading and
                 // progress are the only changes.
                 if (infoView13b.items.isEmpty()) {
-                    infoView13b.emptyText.setText(infoView13b.q().getString(R.string.fav));
+                    infoView13b.emptyText.setText(infoView13b.getResources().getString(R.string.fav));
                     infoView13b.emptyText.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -742,7 +742,7 @@ public final class UiTaskRunner implements Runnable {
                 // A new grid adapter is built only for a non-empty list; when the list is empty,
                 // the existing adapter is left in place and emptyText shows R.string.fav.
                 if (!detailView2.items.isEmpty()) {
-                    AnimeAdapter adapter = new AnimeAdapter(detailView2.k(), 1, detailView2.items);
+                    AnimeAdapter adapter = new AnimeAdapter(detailView2.getActivity(), 1, detailView2.items);
                     ((ServerDetailView) callbackScrape.target).adapter = adapter;
 
                     ServerDetailView detailView3 = (ServerDetailView) callbackScrape.target;
@@ -755,7 +755,7 @@ public final class UiTaskRunner implements Runnable {
                     ((ServerDetailView) callbackScrape.target).emptyText.setVisibility(View.GONE);
                 } else {
                     ServerDetailView detailView5 = (ServerDetailView) callbackScrape.target;
-                    detailView5.emptyText.setText(detailView5.q().getString(R.string.fav));
+                    detailView5.emptyText.setText(detailView5.getResources().getString(R.string.fav));
                     ((ServerDetailView) callbackScrape.target).emptyText.setVisibility(View.VISIBLE);
                     ((ServerDetailView) callbackScrape.target).loadingView.setVisibility(View.GONE);
                 }

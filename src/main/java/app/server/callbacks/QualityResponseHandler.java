@@ -53,7 +53,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
     }
 
     @Override
-    public void onCancel(final String label){final String source=StringDecoder.decode(-6849433590779452220L);final String title=StringDecoder.decode(-6849433638024092476L);LogUtils.appendAndLog(-6849433685268732732L,new StringBuilder(),label,title);activity.videoList.add(new VideoItem(label,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onCancel(final String label){final String source=StringDecoder.decode(-6849433590779452220L);final String title=StringDecoder.decode(-6849433638024092476L);ViewInflater.logAppended(-6849433685268732732L,new StringBuilder(),label,title);activity.videoList.add(new VideoItem(label,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     @Override
     public void onSourceFound(final String percent, final String src){Log.d(StringDecoder.decode(-6849439535014189884L),src);activity.videoList.add(new VideoItem(src,"\u0633\u064a\u0631\u0641\u0631 : SN",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
@@ -62,7 +62,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
      * title goes where other callbacks pass the URL, and raw where they pass the label.
      */
     @Override
-    public void onFileReceived(final String title, final String raw){final String prefix=StringDecoder.decode(-6849452089203596092L);final String finalName=hu.g(-6849452170807974716L,new StringBuilder(),title,prefix,-6849452282477124412L);LogUtils.appendAndLog(-6849452364081503036L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onFileReceived(final String title, final String raw){final String prefix=StringDecoder.decode(-6849452089203596092L);final String finalName=hu.g(-6849452170807974716L,new StringBuilder(),title,prefix,-6849452282477124412L);ViewInflater.logAppended(-6849452364081503036L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * This changes a view directly, so it must run on the main thread. 8 is View.GONE.
@@ -77,7 +77,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
      * The item's label is the fixed text in title; message is used only as the item's URL.
      */
     @Override
-    public void onText(final String message){final String title="\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629";Log.d(StringDecoder.decode(-6849443649592859452L), StringDecoder.decode(-6849443714017368892L).concat(message));LogUtils.logDecoded(-6849443804211682108L,title,StringDecoder.decode(-6849443739787172668L));activity.videoList.add(new VideoItem(message,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onText(final String message){final String title="\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629";Log.d(StringDecoder.decode(-6849443649592859452L), StringDecoder.decode(-6849443714017368892L).concat(message));ViewInflater.logText(-6849443804211682108L,title,StringDecoder.decode(-6849443739787172668L));activity.videoList.add(new VideoItem(message,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * This only logs. Nothing is added and the progress bar is left as it is.

@@ -53,13 +53,13 @@ public final class ServerListHandler implements PlaylistListener, LogListener, E
     public void onPairsReceived(final ArrayList files, final ArrayList pixels){for(int i=0;i<files.size();i++){final String url=(String) files.get(i);final String title=(String) pixels.get(i);Log.d(StringDecoder.decode(-6849438701790534460L), url);activity.videoList.add(new VideoItem(url,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}}
 
     @Override
-    public void onSourceReady(final String source, final String title){final String tag=StringDecoder.decode(-6849452480045620028L);LogUtils.appendAndLog(-6849452522995292988L,new StringBuilder(),source,tag);activity.videoList.add(new VideoItem(source,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onSourceReady(final String source, final String title){final String tag=StringDecoder.decode(-6849452480045620028L);ViewInflater.logAppended(-6849452522995292988L,new StringBuilder(),source,tag);activity.videoList.add(new VideoItem(source,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     /**
      * pixel becomes the item's URL, and the label is always the fixed type text.
      */
     @Override
-    public void onVideoFound(final String pixel, final String file){final String prefix=StringDecoder.decode(-6849444688974945084L);final String type="\u0633\u064a\u0631\u0641\u0631 :  DO";LogUtils.logDecoded(-6849444877953506108L,type,hu.g(-6849444736219585340L,new StringBuilder(),pixel,prefix,-6849444830708865852L));activity.videoList.add(new VideoItem(pixel,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onVideoFound(final String pixel, final String file){final String prefix=StringDecoder.decode(-6849444688974945084L);final String type="\u0633\u064a\u0631\u0641\u0631 :  DO";ViewInflater.logText(-6849444877953506108L,type,hu.g(-6849444736219585340L,new StringBuilder(),pixel,prefix,-6849444830708865852L));activity.videoList.add(new VideoItem(pixel,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     public void onEvent(final String url){final String title=StringDecoder.decode(-6849436524242115388L);System.out.println(StringDecoder.decode(-6849436571486755644L).concat(url));activity.videoList.add(new VideoItem(url,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 

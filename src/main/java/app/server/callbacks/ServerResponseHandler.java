@@ -39,8 +39,8 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
         // Only mode 1 has its own branch. Any other mode, including 0, takes the default branch
         // even though it is written first.
         switch(mode){
-            default:final String source=StringDecoder.decode(-6849436008846039868L);final String title=StringDecoder.decode(-6849436056090680124L);LogUtils.appendAndLog(-6849436111925254972L,new StringBuilder(),fullUrl,title);activity.videoList.add(new VideoItem(fullUrl,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);break;
-            case 1:final String source2=StringDecoder.decode(-6849434621571603260L);final String title2=StringDecoder.decode(-6849434668816243516L);LogUtils.appendAndLog(-6849434733240752956L,new StringBuilder(),fullUrl,title2);activity.videoList.add(new VideoItem(fullUrl,source2,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);
+            default:final String source=StringDecoder.decode(-6849436008846039868L);final String title=StringDecoder.decode(-6849436056090680124L);ViewInflater.logAppended(-6849436111925254972L,new StringBuilder(),fullUrl,title);activity.videoList.add(new VideoItem(fullUrl,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);break;
+            case 1:final String source2=StringDecoder.decode(-6849434621571603260L);final String title2=StringDecoder.decode(-6849434668816243516L);ViewInflater.logAppended(-6849434733240752956L,new StringBuilder(),fullUrl,title2);activity.videoList.add(new VideoItem(fullUrl,source2,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);
         }
     }
 
@@ -51,15 +51,15 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
      * title is passed where the other callbacks pass the URL, and raw where they pass the label.
      */
     @Override
-    public void onSourceReady(final String title, final String raw){final String prefix=StringDecoder.decode(-6849445311745203004L);final String finalName=hu.g(-6849445393349581628L,new StringBuilder(),title,prefix,-6849445505018731324L);LogUtils.appendAndLog(-6849445586623109948L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onSourceReady(final String title, final String raw){final String prefix=StringDecoder.decode(-6849445311745203004L);final String finalName=hu.g(-6849445393349581628L,new StringBuilder(),title,prefix,-6849445505018731324L);ViewInflater.logAppended(-6849445586623109948L,new StringBuilder(),raw,finalName);activity.videoList.add(new VideoItem(title,raw,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     @Override
     public void onItems(final ArrayList urls){
         switch(mode){
             // Every URL is logged, but only the first becomes a list entry. An empty list adds
             // nothing and does not call showRetry.
-            default:for(final String url : (ArrayList<String>) urls){final String label=StringDecoder.decode(-6849437838502107964L);LogUtils.appendAndLog(-6849437885746748220L,new StringBuilder(),url,label);}if(!urls.isEmpty()){final String file=(String) urls.get(0);final String source=StringDecoder.decode(-6849437958761192252L);activity.videoList.add(new VideoItem(file,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}break;
-            case 0:for(final String url : (ArrayList<String>) urls){final String label=StringDecoder.decode(-6849433444750564156L);LogUtils.appendAndLog(-6849433457635466044L,new StringBuilder(),url,label);}if(!urls.isEmpty()){final String file=(String) urls.get(0);final String type=StringDecoder.decode(-6849433530649910076L);activity.videoList.add(new VideoItem(file,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+            default:for(final String url : (ArrayList<String>) urls){final String label=StringDecoder.decode(-6849437838502107964L);ViewInflater.logAppended(-6849437885746748220L,new StringBuilder(),url,label);}if(!urls.isEmpty()){final String file=(String) urls.get(0);final String source=StringDecoder.decode(-6849437958761192252L);activity.videoList.add(new VideoItem(file,source,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}break;
+            case 0:for(final String url : (ArrayList<String>) urls){final String label=StringDecoder.decode(-6849433444750564156L);ViewInflater.logAppended(-6849433457635466044L,new StringBuilder(),url,label);}if(!urls.isEmpty()){final String file=(String) urls.get(0);final String type=StringDecoder.decode(-6849433530649910076L);activity.videoList.add(new VideoItem(file,type,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
         }
     }
 
@@ -71,7 +71,7 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
     public void postMessage(final String source){Log.e(StringDecoder.decode(-6849443576578415420L), StringDecoder.decode(-6849443615233121084L)+source);final Runnable task=new androidx.activity.i_2(this,20);activity.runOnUiThread(task);}
 
     @Override
-    public void onNotice(final String link){final String prefix=StringDecoder.decode(-6849443439139461948L);LogUtils.logDecoded(-6849443542218677052L,"\u0633\u064a\u0631\u0641\u0631 :  FM",hu.g(-6849443477794167612L,new StringBuilder(),link,prefix,-6849443503563971388L));activity.videoList.add(new VideoItem(link,"\u0633\u064a\u0631\u0641\u0631 :  FM",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
+    public void onNotice(final String link){final String prefix=StringDecoder.decode(-6849443439139461948L);ViewInflater.logText(-6849443542218677052L,"\u0633\u064a\u0631\u0641\u0631 :  FM",hu.g(-6849443477794167612L,new StringBuilder(),link,prefix,-6849443503563971388L));activity.videoList.add(new VideoItem(link,"\u0633\u064a\u0631\u0641\u0631 :  FM",activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}
 
     @Override
     public void onError(final String source){

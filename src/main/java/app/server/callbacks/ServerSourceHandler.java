@@ -56,5 +56,5 @@ public final class ServerSourceHandler implements PairResultCallback, MessageLis
      * This only logs. No item is added, and the progress bar is left as it is.
      */
     @Override
-    public void onError(String result){switch(mode){default:LogUtils.logDecoded(-6849457865934609212L,result,StringDecoder.decode(-6849457822984936252L));break;case 0:LogUtils.logDecoded(-6849438667430796092L,result,StringDecoder.decode(-6849438615891188540L));}}
+    public void onError(String result){switch(mode){default:ViewInflater.logText(-6849457865934609212L,result,StringDecoder.decode(-6849457822984936252L));break;case 0:ViewInflater.logText(-6849438667430796092L,result,StringDecoder.decode(-6849438615891188540L));}}
 }

@@ -807,7 +807,7 @@ public final class ViewUpdateTask implements Runnable {
             // increment.
             if (((InfoView) callback.target).items.isEmpty()) {
                 ((InfoView) callback.target).errorText.setText(
-                        ((InfoView) callback.target).q().getString(R.string.fav));
+                        ((InfoView) callback.target).getResources().getString(R.string.fav));
                 ((InfoView) callback.target).errorText.setVisibility(0);
                 return;
             }
@@ -818,14 +818,14 @@ public final class ViewUpdateTask implements Runnable {
         // The first page builds the adapter from items, and later pages append results.
         if (((InfoView) callback.target).pageNumber == 1) {
             if (!((InfoView) callback.target).items.isEmpty()) {
-                ((InfoView) callback.target).adapter = new MediaListAdapter(((InfoView) callback.target).k(), 27,
+                ((InfoView) callback.target).adapter = new MediaListAdapter(((InfoView) callback.target).getActivity(), 27,
                         ((InfoView) callback.target).items);
                 ((InfoView) callback.target).loadingView.setVisibility(8);
                 ((InfoView) callback.target).errorText.setVisibility(8);
                 ((InfoView) callback.target).recyclerView.setLayoutManager(((InfoView) callback.target).gridLayout);
                 ((InfoView) callback.target).recyclerView.setAdapter(((InfoView) callback.target).adapter);
             } else {
-                ((InfoView) callback.target).errorText.setText(((InfoView) callback.target).q().getString(R.string.fav));
+                ((InfoView) callback.target).errorText.setText(((InfoView) callback.target).getResources().getString(R.string.fav));
                 ((InfoView) callback.target).errorText.setVisibility(0);
                 ((InfoView) callback.target).loadingView.setVisibility(8);
             }

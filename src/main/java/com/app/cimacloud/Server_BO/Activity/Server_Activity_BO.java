@@ -89,7 +89,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public String unityAdKey,
             applovinAdKey;
     public RecyclerView recyclerView;
-    public String referer, extraTitle, extraId, extraType;
+    public String referer, videoTitle, videoImage, videoInfo;
     public LottieAnimationView progressBar;
     public ImageView backButton;
     public LinearLayout checkLayout, dnsLayout;
@@ -97,7 +97,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public TextView retryText;
     public WebView webView;
     public static final int DEFAULT_MODE = 0;
-    public final ArrayList itemList = new ArrayList<>();
+    public final ArrayList videoList = new ArrayList<>();
     public ImageView retryImage;
     public final HashSet<String> seenUrls = new HashSet<>();
 
@@ -110,7 +110,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public String
             serverUrl, serverName, serverType, serverQuality, serverReferer, serverCookie,
             serverToken, serverHeader, serverPath, serverQuery, serverLink,
-            videoUrl, videoTitle, videoQuality, videoType, videoId,
+            videoUrl, videoQuality, videoType, videoId,
             pageUrl, pageHtml, pageTitle, baseUrl, embedLink, embedHost,
             streamUrl, streamHost, playerUrl, playerHost, mirrorUrl, mirrorHost,
             downloadUrl, downloadHost, imageUrl, imageHost, subtitleUrl, subtitleLang,
@@ -171,12 +171,18 @@ public class Server_Activity_BO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849458828007283516L));
 
-        extraTitle = getIntent().getStringExtra(StringDecoder.decode(-6849458832302250812L));
-        extraId = getIntent().getStringExtra(StringDecoder.decode(-6849458849482119996L));
-        extraType = getIntent().getStringExtra(StringDecoder.decode(-6849458870956956476L));
+        videoTitle = getIntent().getStringExtra(StringDecoder.decode(-6849458832302250812L));
+        videoImage = getIntent().getStringExtra(StringDecoder.decode(-6849458849482119996L));
+        videoInfo = getIntent().getStringExtra(StringDecoder.decode(-6849458870956956476L));
+        primaryHeader = videoTitle;
+        secondaryHeader = videoImage;
+        tertiaryHeader = videoInfo;
+        qualityTitle = videoTitle;
+        detailsKey = videoImage;
+        categoryKey = videoInfo;
 
         TextView textView = (TextView) findViewById(R.id.text_quality_toolbar);
-        textView.setText(extraTitle);
+        textView.setText(videoTitle);
         backButton = (ImageView) findViewById(R.id.back_quality);
 
         progressBar = findViewById(R.id.progressBar_video);
@@ -242,7 +248,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public static void loadContent( final Server_Activity_BO activity) {
             activity.progressBar.setVisibility(View.VISIBLE);
             activity.dnsLayout.setVisibility(View.GONE);
-            activity.itemList.clear();
+            activity.videoList.clear();
 
             // Create an instance of HttpClient
             OkHttpClient httpClient = new OkHttpClient();
@@ -330,7 +336,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void enableRetry(final Server_Activity_BO activity) {
         activity.checkLayout.setVisibility(View.VISIBLE);
-        activity.itemList.clear();
+        activity.videoList.clear();
         activity.retryButton.setOnClickListener(new NetworkRetryClickListener(activity, 1));
     }
 
@@ -615,5 +621,28 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     }
 
+
+    /**
+     * The names ServerCallback and ListCallback read for videoList, videoTitle, videoImage and
+     * videoInfo; videoItems is the same list as videoList.
+     */
+    public final ArrayList videoItems = videoList;
+    public String primaryHeader;
+    public String secondaryHeader;
+    public String tertiaryHeader;
+
+    /**
+     * The names TaskRunnable reads for the same four members; videos is the same list as
+     * videoList.
+     */
+    public final ArrayList videos = videoList;
+    public String qualityTitle;
+    public String detailsKey;
+    public String categoryKey;
+
+    /**
+     * URLs already requested by UrlTask, so each matching URL is requested only once.
+     */
+    public final HashSet<String> requestedUrls = new HashSet<>();
 
 }

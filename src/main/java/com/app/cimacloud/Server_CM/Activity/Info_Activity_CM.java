@@ -187,4 +187,7 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
         }
     }
 
+
+    /** Site address the detail request is joined onto; copied from the app's AppConfig before the info request is sent. */
+    public String baseUrl;
 }

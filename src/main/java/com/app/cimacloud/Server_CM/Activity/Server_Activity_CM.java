@@ -196,7 +196,13 @@ public class Server_Activity_CM extends AppCompatActivity {
 
         title = getIntent().getStringExtra(StringDecoder.get(-6849520782910528316L));
         subtitle = getIntent().getStringExtra(StringDecoder.get(-6849520800090397500L));
-        hint = getIntent().getStringExtra(StringDecoder.get(-6849520821565233980L));
+        description = getIntent().getStringExtra(StringDecoder.get(-6849520821565233980L));
+        itemTitle = title;
+        itemImage = subtitle;
+        itemDetails = description;
+        qualityTitle = title;
+        detailsKey = subtitle;
+        categoryKey = description;
 
 
         TextView titleTextView = findViewById(R.id.text_quality_toolbar);
@@ -276,7 +282,7 @@ public class Server_Activity_CM extends AppCompatActivity {
     }
 
 
-    public static void runViewSetup(Server_Activity_CM cm) {
+    public static void runOnUi(Server_Activity_CM cm) {
         cm.runOnUiThread(new ViewSetupRunnable(cm, 1));
     }
 
@@ -525,7 +531,7 @@ public class Server_Activity_CM extends AppCompatActivity {
     /**
      * Shows progress, hides the DNS panel and empties the list before fetching the server list.
      */
-    public static void loadServers(Server_Activity_CM cm) {
+    public static void loadInitialPage(Server_Activity_CM cm) {
         cm.progressAnimation.setVisibility(View.VISIBLE);
         cm.dnsLayout.setVisibility(View.GONE);
         cm.itemList.clear();
@@ -539,5 +545,22 @@ public class Server_Activity_CM extends AppCompatActivity {
 
         client.newCall(request).enqueue(new CommandPoller(cm,attemptCount,client,request, 0));
     }
+
+    /**
+     * The names ViewBridge reads for itemList, title, subtitle and description; serverList is the
+     * same list as itemList.
+     */
+    public final ArrayList serverList = itemList;
+    public String itemTitle;
+    public String itemImage;
+    public String itemDetails;
+
+    /**
+     * The names TaskRunnable reads for the same four members; videos is the same list as itemList.
+     */
+    public final ArrayList videos = itemList;
+    public String qualityTitle;
+    public String detailsKey;
+    public String categoryKey;
 
 }

@@ -112,7 +112,7 @@ class Server_Activity_DS : AppCompatActivity(){
     var tokenB: String? = null
     var keyName: String? = null
     var keyValue: String? = null
-    var hostName: String? = null
+    @JvmField var hostName: String? = null
     var fieldName: String? = null
     var suffix: String? = null
     var searchQuery: String? = null
@@ -210,12 +210,12 @@ class Server_Activity_DS : AppCompatActivity(){
             pageHost = dataStore.checkApplovin
             adAccount = dataStore.appkeyApplovin
             baseUrl = dataStore.dramaSlayer
-            cookieName = dataStore.cookieName
-            tokenA = dataStore.tokenA
-            tokenB = dataStore.tokenB
-            keyName = dataStore.keyName
-            keyValue = dataStore.keyValue
-            hostName = dataStore.hostName
+            cookieName = dataStore.clientSecret
+            tokenA = dataStore.clientId
+            tokenB = dataStore.pathInfoDs
+            keyName = dataStore.pathEpisodeDs
+            keyValue = dataStore.bodyDramaIdDs
+            hostName = dataStore.bodyEpisodeIdDs
             fieldName = dataStore.bodyServerNDs
             suffix = dataStore.pathServerDs
         }

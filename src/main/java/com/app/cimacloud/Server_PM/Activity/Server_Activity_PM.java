@@ -343,4 +343,26 @@ public class Server_Activity_PM extends AppCompatActivity {
         return null;
     }
 
+    /**
+     * Remote configuration, filled by ResponseCallback from the loaded JSON; each value stays null
+     * until then. ResponseCallback rewrites article links with them: every text is replaced by
+     * its matching Replacement value, and the markers pick how a page is handled.
+     */
+    public String serverMarker;
+    public String multiSourceMarker;
+    public String detailMarker;
+    public String serverTagReplacement;
+    public String mainHostReplacement;
+    public String recyclerPathReplacement;
+    public String mirrorHostReplacement;
+    public String serverLabelReplacement;
+    public String backupHostReplacement;
+    public String extraHostReplacement;
+    public String altHostReplacement;
+    public String mainHost;
+    public String altHost;
+    public String extraHost;
+    public String backupHost;
+    public String mirrorHost;
+
 }

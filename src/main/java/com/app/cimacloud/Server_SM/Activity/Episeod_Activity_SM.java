@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.EpisodeAdapter;
+import app.adapter.ItemAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import app.search.RunnableWrapper;
 import org.jsoup.select.Elements;
@@ -60,7 +60,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
      */
     public final ArrayList episodes = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    public EpisodeAdapter adapter;
+    public ItemAdapter adapter;
     public boolean reversed = false;
     public ImageView backButton;
 
@@ -203,7 +203,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
                 Collections.reverse(episodes);
                 reversed = true;
             }
-            EpisodeAdapter mAdapter = this.adapter;
+            ItemAdapter mAdapter = this.adapter;
             // The adapter is null until episodes are bound; the list is still reversed, so a later
             // bind shows the chosen order.
             if (mAdapter != null) {

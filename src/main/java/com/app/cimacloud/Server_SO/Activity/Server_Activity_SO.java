@@ -110,7 +110,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public Button retryButton;
     public final ArrayList servers = new ArrayList<>();
     public RecyclerView recyclerView;
-    public LinearLayout linear_check,linear_dns;
+    public LinearLayout errorLayout,linear_dns;
     public ImageView back_button;
     public TextView retry_text;
     public Button next_button;
@@ -188,6 +188,8 @@ public class Server_Activity_SO extends AppCompatActivity {
             proxyPort = appData.proxyPort;
             proxyUser = appData.proxyUser;
             proxyPass = appData.proxyPass;
+            baseUrl = proxyUser;
+            urlPath = proxyPass;
         }
 
         String appPlayUrl = playUrl;
@@ -208,6 +210,9 @@ public class Server_Activity_SO extends AppCompatActivity {
         itemImage = getIntent().getStringExtra(StringDecoder.decode(-6849931510633044796L));
         itemExtra = getIntent().getStringExtra(StringDecoder.decode(-6849931532107881276L));
         jsonData = getIntent().getStringExtra(StringDecoder.decode(-6849931575057554236L));
+        qualityTitle = itemTitle;
+        detailsKey = itemImage;
+        categoryKey = itemExtra;
 
         TextView title_video = findViewById(R.id.text_quality_toolbar);
         title_video.setText(itemTitle);
@@ -221,8 +226,13 @@ public class Server_Activity_SO extends AppCompatActivity {
         retry_image = findViewById(R.id.retry_image);
         retryButton = findViewById(R.id.retry_button);
         retry_text = findViewById(R.id.retry_text);
-        linear_check = findViewById(R.id.linear_check);
-        linear_check.setVisibility(View.GONE);
+        errorLayout = findViewById(R.id.linear_check);
+        errorLayout.setVisibility(View.GONE);
+        statusView = loadingView;
+        switchLayout = linear_dns;
+        switchButton = next_button;
+        errorIcon = retry_image;
+        errorText = retry_text;
 
         back_button.setOnClickListener(new NavigationClickListener(this,0));
 
@@ -545,7 +555,7 @@ public class Server_Activity_SO extends AppCompatActivity {
         HttpHelper.newGetCall(contentA,clientA).enqueue(new ServerEventHandler(this, contentA,0));
     }
 
-    public final void dispatchServerLinks() {
+    public final void handleScrapeResult() {
 
         try {
             JSONArray array = new JSONArray(jsonData);
@@ -763,5 +773,49 @@ public class Server_Activity_SO extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Another name for normalizeHost, used by UrlCheckRunnable for the header of a follow-up
+     * request.
+     */
+    public final String resolveHeader(String url) {
+        return normalizeHost(url);
+    }
+
+    /** The name WebViewSetupRunnable reads for FLAG. */
+    public static final int NO_FLAGS = FLAG;
+
+    /**
+     * URLs already requested by UrlCheckRunnable, so each matching URL is requested only once.
+     */
+    public final HashSet<String> visitedUrls = new HashSet<>();
+
+    /**
+     * Proxy user and password under the names HttpCallback reads; set with proxyUser and
+     * proxyPass in onCreate.
+     */
+    public String baseUrl;
+    public String urlPath;
+
+    /**
+     * The names other files read for views set in onCreate: statusView is loadingView,
+     * switchLayout and switchButton are the DNS layout and button, errorIcon and errorText are the
+     * retry image and text of errorLayout.
+     */
+    public LottieAnimationView statusView;
+    public LinearLayout switchLayout;
+    public Button switchButton;
+    public ImageView errorIcon;
+    public TextView errorText;
+
+    /**
+     * serverList and videos are the same list as servers. qualityTitle, detailsKey and
+     * categoryKey are the names TaskRunnable reads for itemTitle, itemImage and itemExtra.
+     */
+    public final ArrayList serverList = servers;
+    public final ArrayList videos = servers;
+    public String qualityTitle;
+    public String detailsKey;
+    public String categoryKey;
 
 }

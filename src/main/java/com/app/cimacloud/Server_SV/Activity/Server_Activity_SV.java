@@ -117,7 +117,7 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     public WebView webView;
 
-    public String subtitle;
+    public String extra;
     public String referer;
 
 
@@ -319,7 +319,11 @@ public class Server_Activity_SV extends AppCompatActivity {
         // Each extra is null when the intent lacks it; quality is shown as is in the toolbar.
         quality = getIntent().getStringExtra(StringDecoder.decode(-6848868531997088572L));
         title = getIntent().getStringExtra(StringDecoder.decode(-6848868549176957756L));
-        subtitle = getIntent().getStringExtra(StringDecoder.decode(-6848868570651794236L));
+        extra = getIntent().getStringExtra(StringDecoder.decode(-6848868570651794236L));
+        category = extra;
+        qualityTitle = quality;
+        detailsKey = title;
+        categoryKey = extra;
         String serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6848868613601467196L));
 
         TextView textQuality = findViewById(R.id.text_quality_toolbar);
@@ -625,11 +629,11 @@ public class Server_Activity_SV extends AppCompatActivity {
     /**
      * runOnUiThread lets network callbacks hand work to the UI thread.
      */
-    public static void postLink(Server_Activity_SV quality, String link) {
+    public static void showError(Server_Activity_SV quality, String link) {
         quality.runOnUiThread(new ActionRunnable(quality, link, 20));
     }
 
-    public static void postUiUpdate(Server_Activity_SV quality) {
+    public static void hideError(Server_Activity_SV quality) {
         quality.runOnUiThread(new RecyclerSetupRunnable(quality, 1));
     }
 
@@ -688,5 +692,27 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     }
 
+
+    /**
+     * Another name for hideError, used by ServerEventListener and ServerLogListener after each
+     * added entry.
+     */
+    public static void hideerror(Server_Activity_SV quality) {
+        hideError(quality);
+    }
+
+    /**
+     * The same value as extra (the third intent extra), under the name ActionRunnable reads.
+     */
+    public String category;
+
+    /**
+     * The names TaskRunnable reads for items, quality, title and extra; videos is the same list
+     * as items.
+     */
+    public final ArrayList<app.model.ServerEntry> videos = items;
+    public String qualityTitle;
+    public String detailsKey;
+    public String categoryKey;
 
 }

@@ -1,5 +1,9 @@
 package x2;
 
+// Stand-in for Volley's Request, as the delivery branch of app.tasks2.TaskRunnable reads it: that branch
+// uses members the served Volley keeps private (the request lock and error listener), so it gets
+// this small class under the shrunk name. Called members only.
+
 /**
  * A network request whose outcome is delivered on the main thread. h, the error listener, is read
  * under lock g.

@@ -1,5 +1,9 @@
 package x2;
 
+// Stand-in for Volley's Response, as the delivery branch of app.tasks2.TaskRunnable reads it: that branch
+// uses members the served Volley keeps private (the request lock and error listener), so it gets
+// this small class under the shrunk name. Called members only.
+
 /**
  * Outcome of a request: the parsed value c, or the error e when the request failed. b marks an
  * intermediate response that a later one will follow.
