@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.listing.DrawableCallback;
 import app.search.EpisodeSearchFilter;
 import strings.StringDecoder;
-import app.util.ItemChecks;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -617,7 +617,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          case 11: {
             final app.mu.EpisodeHolder viewHolder = (app.mu.EpisodeHolder)holder;
             // This variant always fails to bind
-            ItemChecks.check(this.items.get(position));
+            Objects.requireNonNull(this.items.get(position));
             throw null;
          }
          case 12: {

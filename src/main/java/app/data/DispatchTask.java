@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * method only works on an instance built for it; on any other instance the casts throw
  * ClassCastException.
  */
-public final class DispatchTask implements SelectionCallback, transcode.ResourceTransformer, pools.ObjectPool, playback.PlaybackStarter, OnCompleteListener {
+public final class DispatchTask implements SelectionCallback, transcode.ResourceTransformer, androidx.core.util.Pools.Pool, playback.PlaybackStarter, OnCompleteListener {
     public int kind;
     public Object target;
     public Object payload;
@@ -236,7 +236,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 ((List) obj).clear();
                 break;
         }
-        return ((pools.ObjectPool) this.owner).release(obj);
+        return ((androidx.core.util.Pools.Pool) this.owner).release(obj);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
     public final Object acquire() {
         // When the pool is empty the factory creates a new object. The creation is logged only if
         // the tag is enabled at VERBOSE (level 2).
-        Object acquire = ((pools.ObjectPool) this.owner).acquire();
+        Object acquire = ((androidx.core.util.Pools.Pool) this.owner).acquire();
         if (acquire == null) {
             acquire = ((pooling.PoolFactory) this.payload).create();
             if (Log.isLoggable("FactoryPools", 2)) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.cimacloud.R;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import theme.ThemeHolder;
 
 /**
@@ -42,7 +42,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 int i = R.color.black_transparent;
                 // The colour is resolved again on every scroll event, from the fragment's m()
                 // context.
-                int intColor = ContextColors.getColor(context, i);
+                int intColor = ContextCompat.getColor(context, i);
                 int i2 = 255;
                 // Clamping at 255 caps the factor at 1. Beyond 255 pixels of scroll, the bar holds
                 // the colour's full alpha. At scrollY 0 the bar is fully transparent.
@@ -68,7 +68,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context2 = homeFragment2.getContext();
                 Object themeHolder2 = ThemeHolder.palette;
                 int i3 = R.color.black_transparent;
-                int intColor2 = ContextColors.getColor(context2, i3);
+                int intColor2 = ContextCompat.getColor(context2, i3);
                 int scrollAlpha2 = Math.min(255, scrollY);
                 double min2 = (double) ((float) scrollAlpha2 / 255.0f);
                 int red2 = Color.red(intColor2);
@@ -85,7 +85,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context3 = homeFragment3.getContext();
                 Object themeHolder3 = ThemeHolder.palette;
                 int i4 = R.color.black_transparent;
-                int intColor3 = ContextColors.getColor(context3, i4);
+                int intColor3 = ContextCompat.getColor(context3, i4);
                 int alphaStack3 = Math.min(255, scrollY);
                 double min3 = (double) ((float) alphaStack3 / 255.0f);
                 int red3 = Color.red(intColor3);
@@ -103,7 +103,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context4 = homeFragment4.getContext();
                 Object themeHolder4 = ThemeHolder.palette;
                 int i5 = R.color.black_transparent;
-                int intColor4 = ContextColors.getColor(context4, i5);
+                int intColor4 = ContextCompat.getColor(context4, i5);
                 int alpha2 = Math.min(255, scrollY);
                 double min4 = (double) ((float) alpha2 / 255.0f);
                 int red4 = Color.red(intColor4);
@@ -120,7 +120,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context5 = homeFragment5.getContext();
                 Object themeHolder5 = ThemeHolder.palette;
                 int i6 = R.color.black_transparent;
-                int intColor5 = ContextColors.getColor(context5, i6);
+                int intColor5 = ContextCompat.getColor(context5, i6);
                 int alphaStack6 = Math.min(255, scrollY);
                 double min5 = (double) ((float) alphaStack6 / 255.0f);
                 int red5 = Color.red(intColor5);
@@ -137,7 +137,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context6 = homeFragment6.getContext();
                 Object themeHolder6 = ThemeHolder.palette;
                 int i7 = R.color.black_transparent;
-                int intColor6 = ContextColors.getColor(context6, i7);
+                int intColor6 = ContextCompat.getColor(context6, i7);
                 int alphaStack8 = Math.min(255, scrollY);
                 double min6 = (double) ((float) alphaStack8 / 255.0f);
                 int red6 = Color.red(intColor6);
@@ -154,7 +154,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context7 = homeFragment7.getContext();
                 Object themeHolder7 = ThemeHolder.palette;
                 int i8 = R.color.black_transparent;
-                int intColor7 = ContextColors.getColor(context7, i8);
+                int intColor7 = ContextCompat.getColor(context7, i8);
                 int alphaStack10 = Math.min(255, scrollY);
                 double min7 = (double) ((float) alphaStack10 / 255.0f);
                 int red7 = Color.red(intColor7);
@@ -171,7 +171,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context8 = albumFragment.getContext();
                 Object themeHolder8 = ThemeHolder.palette;
                 int i9 = R.color.black_transparent;
-                int intColor8 = ContextColors.getColor(context8, i9);
+                int intColor8 = ContextCompat.getColor(context8, i9);
                 int alphaStack12 = Math.min(255, scrollY);
                 double min8 = (double) ((float) alphaStack12 / 255.0f);
                 int red8 = Color.red(intColor8);
@@ -188,7 +188,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context9 = homeFragment8.getContext();
                 Object themeHolder9 = ThemeHolder.palette;
                 int i10 = R.color.black_transparent;
-                int intColor9 = ContextColors.getColor(context9, i10);
+                int intColor9 = ContextCompat.getColor(context9, i10);
                 int alphaStack14 = Math.min(255, scrollY);
                 double min9 = (double) ((float) alphaStack14 / 255.0f);
                 int red9 = Color.red(intColor9);
@@ -205,7 +205,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context10 = homeFragment9.getContext();
                 Object themeHolder10 = ThemeHolder.palette;
                 int i11 = R.color.black_transparent;
-                int intColor10 = ContextColors.getColor(context10, i11);
+                int intColor10 = ContextCompat.getColor(context10, i11);
                 int alphaStack16 = Math.min(255, scrollY);
                 double min10 = (double) ((float) alphaStack16 / 255.0f);
                 int red10 = Color.red(intColor10);
@@ -222,7 +222,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context11 = homeFragment10.getContext();
                 Object themeHolder11 = ThemeHolder.palette;
                 int i12 = R.color.black_transparent;
-                int intColor11 = ContextColors.getColor(context11, i12);
+                int intColor11 = ContextCompat.getColor(context11, i12);
                 int scrollAlpha11 = Math.min(255, scrollY);
                 double min11 = (double) ((float) scrollAlpha11 / 255.0f);
                 int red11 = Color.red(intColor11);
@@ -239,7 +239,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context12 = profileFragment.getContext();
                 Object themeHolder12 = ThemeHolder.palette;
                 int i13 = R.color.black_transparent;
-                int intColor12 = ContextColors.getColor(context12, i13);
+                int intColor12 = ContextCompat.getColor(context12, i13);
                 int alphaStack19 = Math.min(255, scrollY);
                 double min12 = (double) ((float) alphaStack19 / 255.0f);
                 int red12 = Color.red(intColor12);
@@ -256,7 +256,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context13 = homeFragment11.getContext();
                 Object themeHolder13 = ThemeHolder.palette;
                 int i14 = R.color.black_transparent;
-                int intColor13 = ContextColors.getColor(context13, i14);
+                int intColor13 = ContextCompat.getColor(context13, i14);
                 int alphaStack21 = Math.min(255, scrollY);
                 double min13 = (double) ((float) alphaStack21 / 255.0f);
                 int red13 = Color.red(intColor13);
@@ -275,7 +275,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 int i15 = R.color.black_transparent;
                 // Despite its name, alphaStack23 holds the full resolved colour, not an alpha. Its
                 // channels are split out below just as in the other cases.
-                int alphaStack23 = ContextColors.getColor(context14, i15);
+                int alphaStack23 = ContextCompat.getColor(context14, i15);
                 int alpha3 = Math.min(255, scrollY);
                 double min14 = (double) ((float) alpha3 / 255.0f);
                 int red14 = Color.red(alphaStack23);
@@ -293,7 +293,7 @@ public final class ScrollDimListener implements View.OnScrollChangeListener {
                 Context context15 = serverListFragment.getContext();
                 Object themeHolder15 = ThemeHolder.palette;
                 int i16 = R.color.black_transparent;
-                int intColor14 = ContextColors.getColor(context15, i16);
+                int intColor14 = ContextCompat.getColor(context15, i16);
                 int scrollAlpha15 = Math.min(255, scrollY);
                 double min15 = (double) ((float) scrollAlpha15 / 255.0f);
                 int red15 = Color.red(intColor14);

@@ -32,7 +32,7 @@ import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
 import org.jsoup.select.Elements;
 import app.model.ListEntry;
-import erroractions.ErrorAction;
+import app.obretec.network.ResponseTask;
 import failactions.FailAction;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
@@ -42,14 +42,13 @@ import app.ui2.ListFragmentSr;
 import mpmodels.AnimeItemMp;
 import org.jsoup.Jsoup;
 import model.AnimeItem;
-import pofragment.PoFragment;
 import app.home5.SearchActionTask;
 import app.model.LinkItemC;
 import app.actions.DispatchTask;
 import app.tasks.ActivityTask;
-import rofragment.RoFragment;
+import app.feed.SearchFragment;
 import model.AnimeInfo;
-import serveractions.FailureAction;
+import app.activity.handlers.ActionRunnable;
 import app.activity.handlers.TaskRunnable;
 import app.ui.task.ViewUpdateTask;
 import app.browse.SearchDialogFragment;
@@ -60,8 +59,8 @@ import strings.StringDecoder;
 import app.server.ui.InfoView;
 import app.model.ListEntryF;
 import app.search.BackgroundTask;
-import uiactions.UiActionWithValue;
-import valueactions.ValueResultAction;
+import app.search.ErrorHandlerTask;
+import app.activity.handlers2.ResultDispatcher;
 import app.server.ui2.ServerDetailView;
 import model.ListItem;
 
@@ -228,7 +227,7 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6849779992776776508L), StringDecoder.decode(-6849780018546580284L));
                     Log.d(StringDecoder.decode(-6849780022841547580L), image);
 
-                    ((SearchActivity_PM) target).items.add(new AnimeItem(href_name, image, title));
+                    ((SearchActivity_PM) target).results.add(new AnimeItem(href_name, image, title));
                 }
 
                 ((SearchActivity_PM) target).runOnUiThread(new BackgroundTask(this, 13));
@@ -343,7 +342,7 @@ public final class ScrapeCallback implements Callback {
                                 StringDecoder.decode(-6849820992534584124L));
                         String fourth = jsonObject.optString(StringDecoder.decode(-6849820996829551420L),
                                 StringDecoder.decode(-6849821018304387900L));
-                        ((SearchActivity_PO) target).items.add(new LinkItemC(third, second, first, fourth));
+                        ((SearchActivity_PO) target).results.add(new LinkItemC(third, second, first, fourth));
                     }
                 } catch (JSONException e) {
                     // After a parse error the screen gets ValueAction 13, and the code still falls
@@ -375,8 +374,8 @@ public final class ScrapeCallback implements Callback {
                 // The body is trimmed before comparing, so surrounding whitespace still matches
                 // the marker. The array parse below uses the untrimmed text.
                 if (s.trim().equals(StringDecoder.decode(-6849829969016232764L))) {
-                    if (((PoFragment) target).getActivity() != null) {
-                        ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 0));
+                    if (((app.home5.SearchDialogFragment) target).getActivity() != null) {
+                        ((app.home5.SearchDialogFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 0));
                     }
                     return;
                 }
@@ -389,19 +388,19 @@ public final class ScrapeCallback implements Callback {
                     String second = jsonObject.optString(StringDecoder.decode(-6849829999081003836L), StringDecoder.decode(-6849830024850807612L));
                     String third = jsonObject.optString(StringDecoder.decode(-6849830029145774908L), StringDecoder.decode(-6849830054915578684L));
                     String fourth = jsonObject.optString(StringDecoder.decode(-6849830059210545980L), StringDecoder.decode(-6849830080685382460L));
-                    ((PoFragment) target).items.add(new LinkItemC(third, second, first, fourth));
+                    ((app.home5.SearchDialogFragment) target).pageItems.add(new LinkItemC(third, second, first, fourth));
                 }
-                if (((PoFragment) target).getActivity() != null) {
-                    ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 1));
+                if (((app.home5.SearchDialogFragment) target).getActivity() != null) {
+                    ((app.home5.SearchDialogFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 1));
                 }
-            } else if (((PoFragment) target).getActivity() != null) {
-                ((PoFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 2));
+            } else if (((app.home5.SearchDialogFragment) target).getActivity() != null) {
+                ((app.home5.SearchDialogFragment) target).getActivity().runOnUiThread(new SearchActionTask(this, 2));
             }
         } catch (Exception e) {
             // The catch covers everything above, including JSON errors partway through the loop,
             // so the fragment learns of them through action 3.
             e.printStackTrace();
-            Fragment fragment = (PoFragment) target;
+            Fragment fragment = (app.home5.SearchDialogFragment) target;
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(new SearchActionTask(this, 3));
             }
@@ -464,7 +463,7 @@ public final class ScrapeCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((Episeod_Activity_RO) target).runOnUiThread(new ErrorAction(this, e, 25));
+            ((Episeod_Activity_RO) target).runOnUiThread(new ResponseTask(this, e, 25));
         }
     }
 
@@ -506,12 +505,12 @@ public final class ScrapeCallback implements Callback {
                 String cleanedText = (!rawText.isEmpty()
                         ? rawText.replaceAll(StringDecoder.decode(-6849836269733255996L), StringDecoder.decode(-6849836304092994364L))
                         : StringDecoder.decode(-6849836321272863548L))
-                        .replaceAll(StringDecoder.decode(-6849836351337634620L) + ((List_Activity_RO) target).strippedText
+                        .replaceAll(StringDecoder.decode(-6849836351337634620L) + ((List_Activity_RO) target).url3
                         + StringDecoder.decode(-6849836368517503804L), StringDecoder.decode(-6849836385697372988L))
                         .replaceAll(StringDecoder.decode(-6849836389992340284L), StringDecoder.decode(-6849836424352078652L)).trim()
                         .replaceAll(StringDecoder.decode(-6849836441531947836L), StringDecoder.decode(-6849836501661489980L))
                         .replaceAll(StringDecoder.decode(-6849836505956457276L), StringDecoder.decode(-6849836531726261052L)).trim();
-                ((List_Activity_RO) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
+                ((List_Activity_RO) target).mList.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
             ((List_Activity_RO) target).runOnUiThread(new UiTask(this, 15));
         } catch (Exception e) {
@@ -554,7 +553,7 @@ public final class ScrapeCallback implements Callback {
                 String cleanedText = (!rawText.isEmpty()
                         ? rawText.replaceAll(StringDecoder.decode(-6849837429374425916L), StringDecoder.decode(-6849837463734164284L))
                         : StringDecoder.decode(-6849837480914033468L))
-                        .replaceAll(StringDecoder.decode(-6849837510978804540L) + ((SearchActivity_RO) target).strippedText
+                        .replaceAll(StringDecoder.decode(-6849837510978804540L) + ((SearchActivity_RO) target).urlPart2
                         + StringDecoder.decode(-6849837528158673724L), StringDecoder.decode(-6849837545338542908L))
                         .replaceAll(StringDecoder.decode(-6849837549633510204L), StringDecoder.decode(-6849837583993248572L)).trim()
                         .replaceAll(StringDecoder.decode(-6849837601173117756L), StringDecoder.decode(-6849837661302659900L))
@@ -613,12 +612,12 @@ public final class ScrapeCallback implements Callback {
                 String cleanedText = (!rawText.isEmpty()
                         ? rawText.replaceAll(StringDecoder.decode(-6849882582365608764L), StringDecoder.decode(-6849882616725347132L))
                         : StringDecoder.decode(-6849882633905216316L))
-                        .replaceAll(StringDecoder.decode(-6849882663969987388L) + ((RoFragment) target).strippedText
+                        .replaceAll(StringDecoder.decode(-6849882663969987388L) + ((SearchFragment) target).sessionToken
                         + StringDecoder.decode(-6849882681149856572L), StringDecoder.decode(-6849882698329725756L))
                         .replaceAll(StringDecoder.decode(-6849882702624693052L), StringDecoder.decode(-6849882736984431420L)).trim()
                         .replaceAll(StringDecoder.decode(-6849882754164300604L), StringDecoder.decode(-6849882814293842748L))
                         .replaceAll(StringDecoder.decode(-6849882818588810044L), StringDecoder.decode(-6849882844358613820L)).trim();
-                ((RoFragment) target).items.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
+                ((SearchFragment) target).resultItems.add(new AnimeInfo(third, second, first, cleanedText, sixth, seventh, fourth, fifth));
             }
             // The same two-array rule as in parseSearchRo: both keys present with empty arrays
             // sets noResults, and a missing key leaves it false.
@@ -629,8 +628,8 @@ public final class ScrapeCallback implements Callback {
                 noResults = true;
             }
             // A detached fragment gets no update, but items already holds the parsed entries.
-            if (((RoFragment) target).getActivity() != null) {
-                ((RoFragment) target).getActivity().runOnUiThread(new p0_2(this, noResults, s, 2));
+            if (((SearchFragment) target).getActivity() != null) {
+                ((SearchFragment) target).getActivity().runOnUiThread(new p0_2(this, noResults, s, 2));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -761,7 +760,7 @@ public final class ScrapeCallback implements Callback {
                         if (matcher.find()) {
                             String group = matcher.group(1);
                             String converted = ((List_Activity_SM) target).convert(group);
-                            image = ((List_Activity_SM) target).urlPrefix + converted;
+                            image = ((List_Activity_SM) target).serverUrl + converted;
                         } else {
                             image = null;
                         }
@@ -787,7 +786,7 @@ public final class ScrapeCallback implements Callback {
                         ((List_Activity_SM) target).items.add(new entries.ListEntry(image, title, link));
                     }
                 }
-                ((List_Activity_SM) target).runOnUiThread(new ValueResultAction(this, rows, 18));
+                ((List_Activity_SM) target).runOnUiThread(new ResultDispatcher(this, rows, 18));
                 // The rows themselves, including skipped ones, go to the screen with
                 // ValueResultAction 18. Its count can therefore differ from the number of items
                 // added.
@@ -831,7 +830,7 @@ public final class ScrapeCallback implements Callback {
                     if (matcher.find()) {
                         String group = matcher.group(1);
                         String converted = ((SearchActivity_SM) target).convert(group);
-                        image = ((SearchActivity_SM) target).urlPrefix + converted;
+                        image = ((SearchActivity_SM) target).baseUrl + converted;
                     } else {
                         image = null;
                     }
@@ -905,7 +904,7 @@ public final class ScrapeCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((Episeod_Activity_SO) target).runOnUiThread(new ValueResultAction(this, e, 27));
+            ((Episeod_Activity_SO) target).runOnUiThread(new ResultDispatcher(this, e, 27));
         }
     }
 
@@ -938,7 +937,7 @@ public final class ScrapeCallback implements Callback {
                         StringDecoder.decode(-6849908554032847676L));
                 // The allowed list is split again for every element. Matching below is exact and
                 // case-sensitive against these pieces.
-                List list = Arrays.asList(((List_Activity_SO) target).allowedNames.split(StringDecoder.decode(-6849908558327814972L)));
+                List list = Arrays.asList(((List_Activity_SO) target).sortKey.split(StringDecoder.decode(-6849908558327814972L)));
                 JSONArray nameArray = jsonObject.optJSONArray(StringDecoder.decode(-6849908571212716860L));
                 StringBuilder builder = new StringBuilder();
                 if (nameArray != null) {
@@ -987,7 +986,7 @@ public final class ScrapeCallback implements Callback {
                 String extra = extraArray != null ? extraArray.toString() : StringDecoder.decode(-6849909533285391164L);
                 // String.contains is a plain substring test. An empty excludedText would match
                 // every item and drop them all.
-                if (!second.contains(((List_Activity_SO) target).excludedText)) {
+                if (!second.contains(((List_Activity_SO) target).extraValue)) {
                     ((List_Activity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
@@ -1026,7 +1025,7 @@ public final class ScrapeCallback implements Callback {
                         StringDecoder.decode(-6849910314969439036L));
                 String seventh = jsonObject.optString(StringDecoder.decode(-6849910319264406332L),
                         StringDecoder.decode(-6849910357919111996L));
-                List list = Arrays.asList(((SearchActivity_SO) target).allowedNames.split(StringDecoder.decode(-6849910362214079292L)));
+                List list = Arrays.asList(((SearchActivity_SO) target).searchUrl.split(StringDecoder.decode(-6849910362214079292L)));
                 JSONArray nameArray = jsonObject.optJSONArray(StringDecoder.decode(-6849910375098981180L));
                 StringBuilder builder = new StringBuilder();
                 if (nameArray != null) {
@@ -1068,8 +1067,8 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6849911002164206396L) + extra);
                 // Substring test on the second field. Matching items are skipped but do not stop
                 // the loop.
-                if (!second.contains(((SearchActivity_SO) target).excludedText)) {
-                    ((SearchActivity_SO) target).items.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
+                if (!second.contains(((SearchActivity_SO) target).searchTitle)) {
+                    ((SearchActivity_SO) target).results.add(new AnimeItem(third, second, first, builder.toString(), sixth, seventh, fourth, fifth, extra));
                 }
             }
             ((SearchActivity_SO) target).runOnUiThread(new DispatchTask(this, 12));
@@ -1400,7 +1399,7 @@ public final class ScrapeCallback implements Callback {
                             .replaceFirst(StringDecoder.decode(-6849959973381315388L), StringDecoder.decode(-6849960012036021052L))
                             .replaceFirst(StringDecoder.decode(-6849960016330988348L), StringDecoder.decode(-6849960046395759420L))
                             .replace(StringDecoder.decode(-6849960050690726716L), StringDecoder.decode(-6849960110820268860L)).trim();
-                    ((SearchActivity_SV) target).items.add(new ListEntryF(href, image, title));
+                    ((SearchActivity_SV) target).searchItems.add(new ListEntryF(href, image, title));
                 }
                 ((SearchActivity_SV) target).runOnUiThread(new ViewUpdateTask(collectionSize, 13, this));
                 return;
@@ -1542,7 +1541,7 @@ public final class ScrapeCallback implements Callback {
                 System.out.println(StringDecoder.decode(-6848891574496631612L));
                 // Plain substring test. Matching items are left out but still logged above.
                 if (!first.contains(StringDecoder.decode(-6848891673280879420L))) {
-                    ((SearchActivity_YO) target).items.add(new ListItem(nested, second, id));
+                    ((SearchActivity_YO) target).searchResults.add(new ListItem(nested, second, id));
                 }
             }
             ((SearchActivity_YO) target).runOnUiThread(new UiTaskRunner(this, 18));
@@ -1621,7 +1620,7 @@ public final class ScrapeCallback implements Callback {
                         // in total, before the screen hears about the failure.
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_MP) target).runOnUiThread(new UiActionWithValue(this, 14, e));
+                        ((List_Activity_MP) target).runOnUiThread(new ErrorHandlerTask(this, 14, e));
                     }
                     return;
                 }
@@ -1634,7 +1633,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_MP) target).runOnUiThread(new UiActionWithValue(this, 16, e));
+                        ((SearchActivity_MP) target).runOnUiThread(new ErrorHandlerTask(this, 16, e));
                     }
                     return;
                 }
@@ -1651,7 +1650,7 @@ public final class ScrapeCallback implements Callback {
                         // the retries run out on a detached fragment, the failure is only printed.
                         Fragment fragment = (ListFragmentSr) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new UiActionWithValue(this, 24, e));
+                            fragment.getActivity().runOnUiThread(new ErrorHandlerTask(this, 24, e));
                         }
                     }
                     return;
@@ -1665,7 +1664,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Info_Activity_PM) target).runOnUiThread(new UiActionWithValue(this, 26, e));
+                        ((Info_Activity_PM) target).runOnUiThread(new ErrorHandlerTask(this, 26, e));
                     }
                     return;
                 }
@@ -1678,7 +1677,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_PM) target).runOnUiThread(new UiActionWithValue(this, 28, e));
+                        ((List_Activity_PM) target).runOnUiThread(new ErrorHandlerTask(this, 28, e));
                     }
                     return;
                 }
@@ -1691,7 +1690,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_PM) target).runOnUiThread(new UiActionWithValue(this, 29, e));
+                        ((SearchActivity_PM) target).runOnUiThread(new ErrorHandlerTask(this, 29, e));
                     }
                     return;
                 }
@@ -1706,7 +1705,7 @@ public final class ScrapeCallback implements Callback {
                     } else {
                         Fragment fragment = (app.home3.SearchDialogFragment) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new ErrorAction(this, e, 8));
+                            fragment.getActivity().runOnUiThread(new ResponseTask(this, e, 8));
                         }
                     }
                     return;
@@ -1720,7 +1719,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_PO) target).runOnUiThread(new ErrorAction(this, e, 13));
+                        ((List_Activity_PO) target).runOnUiThread(new ResponseTask(this, e, 13));
                     }
                     return;
                 }
@@ -1733,7 +1732,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_PO) target).runOnUiThread(new ErrorAction(this, e, 14));
+                        ((SearchActivity_PO) target).runOnUiThread(new ResponseTask(this, e, 14));
                     }
                     return;
                 }
@@ -1746,9 +1745,9 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (PoFragment) target;
+                        Fragment fragment = (app.home5.SearchDialogFragment) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new ErrorAction(this, e, 23));
+                            fragment.getActivity().runOnUiThread(new ResponseTask(this, e, 23));
                         }
                     }
                     return;
@@ -1762,7 +1761,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Episeod_Activity_RO) target).runOnUiThread(new ErrorAction(this, e, 24));
+                        ((Episeod_Activity_RO) target).runOnUiThread(new ResponseTask(this, e, 24));
                     }
                     return;
                 }
@@ -1775,7 +1774,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Info_Activity_RO) target).runOnUiThread(new ErrorAction(this, e, 26));
+                        ((Info_Activity_RO) target).runOnUiThread(new ResponseTask(this, e, 26));
                     }
                     return;
                 }
@@ -1788,7 +1787,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_RO) target).runOnUiThread(new ErrorAction(this, e, 28));
+                        ((List_Activity_RO) target).runOnUiThread(new ResponseTask(this, e, 28));
                     }
                     return;
                 }
@@ -1801,7 +1800,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_RO) target).runOnUiThread(new ErrorAction(this, e, 29));
+                        ((SearchActivity_RO) target).runOnUiThread(new ResponseTask(this, e, 29));
                     }
                     return;
                 }
@@ -1814,9 +1813,9 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        Fragment fragment = (RoFragment) target;
+                        Fragment fragment = (SearchFragment) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new ValueResultAction(this, e, 14));
+                            fragment.getActivity().runOnUiThread(new ResultDispatcher(this, e, 14));
                         }
                     }
                     return;
@@ -1830,7 +1829,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Info_Activity_SM) target).runOnUiThread(new ValueResultAction(this, e, 15));
+                        ((Info_Activity_SM) target).runOnUiThread(new ResultDispatcher(this, e, 15));
                     }
                     return;
                 }
@@ -1843,7 +1842,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_SM) target).runOnUiThread(new ValueResultAction(this, e, 17));
+                        ((List_Activity_SM) target).runOnUiThread(new ResultDispatcher(this, e, 17));
                     }
                     return;
                 }
@@ -1856,7 +1855,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_SM) target).runOnUiThread(new ValueResultAction(this, e, 19));
+                        ((SearchActivity_SM) target).runOnUiThread(new ResultDispatcher(this, e, 19));
                     }
                     return;
                 }
@@ -1869,7 +1868,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Episeod_Activity_SO) target).runOnUiThread(new ValueResultAction(this, e, 26));
+                        ((Episeod_Activity_SO) target).runOnUiThread(new ResultDispatcher(this, e, 26));
                     }
                     return;
                 }
@@ -1882,7 +1881,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_SO) target).runOnUiThread(new ValueResultAction(this, e, 29));
+                        ((List_Activity_SO) target).runOnUiThread(new ResultDispatcher(this, e, 29));
                     }
                     return;
                 }
@@ -1895,7 +1894,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_SO) target).runOnUiThread(new FailureAction(this, e, 0));
+                        ((SearchActivity_SO) target).runOnUiThread(new ActionRunnable(this, e, 0));
                     }
                     return;
                 }
@@ -1923,7 +1922,7 @@ public final class ScrapeCallback implements Callback {
                     } else {
                         Fragment fragment = (SearchDialogFragment) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new FailureAction(this, e, 12));
+                            fragment.getActivity().runOnUiThread(new ActionRunnable(this, e, 12));
                         }
                     }
                     return;
@@ -1937,7 +1936,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Info_Activity_SV) target).runOnUiThread(new FailureAction(this, e, 13));
+                        ((Info_Activity_SV) target).runOnUiThread(new ActionRunnable(this, e, 13));
                     }
                     return;
                 }
@@ -1950,7 +1949,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((List_Activity_SV) target).runOnUiThread(new FailureAction(this, e, 15));
+                        ((List_Activity_SV) target).runOnUiThread(new ActionRunnable(this, e, 15));
                     }
                     return;
                 }
@@ -1963,7 +1962,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((SearchActivity_SV) target).runOnUiThread(new FailureAction(this, e, 16));
+                        ((SearchActivity_SV) target).runOnUiThread(new ActionRunnable(this, e, 16));
                     }
                     return;
                 }
@@ -1978,7 +1977,7 @@ public final class ScrapeCallback implements Callback {
                     } else {
                         Fragment fragment = (InfoView) target;
                         if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new FailureAction(this, e, 28));
+                            fragment.getActivity().runOnUiThread(new ActionRunnable(this, e, 28));
                         }
                     }
                     return;
@@ -1992,7 +1991,7 @@ public final class ScrapeCallback implements Callback {
                         retries[0] = attempts;
                         client.newCall(request).enqueue(this);
                     } else {
-                        ((Info_Activity_YO) target).runOnUiThread(new FailureAction(this, e, 29));
+                        ((Info_Activity_YO) target).runOnUiThread(new ActionRunnable(this, e, 29));
                     }
                     return;
                 }
@@ -2083,7 +2082,7 @@ public final class ScrapeCallback implements Callback {
                                 e.printStackTrace();
                             }
                         }
-                        ((List_Activity_MP) target).runOnUiThread(new UiActionWithValue(this, 15, array));
+                        ((List_Activity_MP) target).runOnUiThread(new ErrorHandlerTask(this, 15, array));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2114,7 +2113,7 @@ public final class ScrapeCallback implements Callback {
                                 e.printStackTrace();
                             }
                         }
-                        ((SearchActivity_MP) target).runOnUiThread(new UiActionWithValue(this, 17, array));
+                        ((SearchActivity_MP) target).runOnUiThread(new ErrorHandlerTask(this, 17, array));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2146,7 +2145,7 @@ public final class ScrapeCallback implements Callback {
                             }
                         }
                         if (((ListFragmentSr) target).getActivity() != null) {
-                            ((ListFragmentSr) target).getActivity().runOnUiThread(new UiActionWithValue(this, 25, array));
+                            ((ListFragmentSr) target).getActivity().runOnUiThread(new ErrorHandlerTask(this, 25, array));
                         }
                     }
                 } catch (Exception e) {
@@ -2247,7 +2246,7 @@ public final class ScrapeCallback implements Callback {
                                         StringDecoder.decode(-6849820322519685948L));
                                 String fourth = jsonObject.optString(StringDecoder.decode(-6849820326814653244L),
                                         StringDecoder.decode(-6849820348289489724L));
-                                ((List_Activity_PO) target).items.add(new LinkItemC(third, second, first, fourth));
+                                ((List_Activity_PO) target).categories.add(new LinkItemC(third, second, first, fourth));
                             }
                             ((List_Activity_PO) target).runOnUiThread(new PoListAction(this, 1));
                         }

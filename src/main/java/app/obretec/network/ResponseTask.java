@@ -30,7 +30,6 @@ import app.home3.HomeFragment;
 import app.home3.ListResponseCallback;
 import app.home3.SearchDialogFragment;
 import app.home5.HomeFragmentHolder;
-import app.home5.ResultsFragment;
 import app.ads.AppConfig;
 import app.activity.handlers2.EpisodeRetryClickListener;
 import app.activity.handlers2.InfoClickListener;
@@ -175,7 +174,7 @@ public final class ResponseTask implements Runnable
 
             case 8:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((SearchDialogFragment) ((ScrapeCallback) this.target).host).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) ((ScrapeCallback) this.target).target).progressBar.setVisibility(View.GONE);
                 break;
 
             case 9:
@@ -252,8 +251,8 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((List_Activity_PO) callback.host).progressBar.setVisibility(View.GONE);
-                List_Activity_PO activity = (List_Activity_PO) callback.host;
+                ((List_Activity_PO) callback.target).progressBar.setVisibility(View.GONE);
+                List_Activity_PO activity = (List_Activity_PO) callback.target;
                 activity.contentView.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 // The retry button uses RunnableWrapper tag 11 here, and tag 15 for
@@ -266,10 +265,10 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((SearchActivity_PO) callback.host).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_PO) callback.target).progressBar.setVisibility(View.GONE);
                 // A failed search only hides the spinner and shows a long toast. The screen stays
                 // usable.
-                Toast.makeText((SearchActivity_PO) callback.host, StringDecoder.decode(-6849820713361709884L), Toast.LENGTH_LONG).show();
+                Toast.makeText((SearchActivity_PO) callback.target, StringDecoder.decode(-6849820713361709884L), Toast.LENGTH_LONG).show();
                 break;
             }
 
@@ -354,15 +353,15 @@ public final class ResponseTask implements Runnable
 
             case 23:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ResultsFragment) ((ScrapeCallback) this.target).host).progressBar.setVisibility(View.GONE);
+                ((app.home5.SearchDialogFragment) ((ScrapeCallback) this.target).target).progressBar.setVisibility(View.GONE);
                 break;
 
             case 24:
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((Episeod_Activity_RO) callback.host).progressBar.setVisibility(View.GONE);
-                Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.host;
+                ((Episeod_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.target;
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 // Tags 24 and 25 share these steps. Only tag 25 accepts any Exception as payload.
                 activity.retryButton.setOnClickListener(new EpisodeRetryClickListener(activity, 1));
@@ -375,8 +374,8 @@ public final class ResponseTask implements Runnable
                 // branch.
                 System.out.println(((Exception) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((Episeod_Activity_RO) callback.host).progressBar.setVisibility(View.GONE);
-                Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.host;
+                ((Episeod_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.target;
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.retryButton.setOnClickListener(new EpisodeRetryClickListener(activity, 1));
                 break;
@@ -385,7 +384,7 @@ public final class ResponseTask implements Runnable
             case 26:
             {
                 System.out.println(((IOException) this.payload).getMessage());
-                Info_Activity_RO activity = (Info_Activity_RO) ((ScrapeCallback) this.target).host;
+                Info_Activity_RO activity = (Info_Activity_RO) ((ScrapeCallback) this.target).target;
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.progressBar.setVisibility(View.GONE);
                 // Retry uses InfoClickListener tag 3. Unlike tag 12, the layout is not replaced.
@@ -406,8 +405,8 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((List_Activity_RO) callback.host).progressBar.setVisibility(View.GONE);
-                List_Activity_RO activity = (List_Activity_RO) callback.host;
+                ((List_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                List_Activity_RO activity = (List_Activity_RO) callback.target;
                 activity.contentView.setVisibility(View.GONE);
                 // This mirrors tag 13 for the RO list screen.
                 activity.errorLayout.setVisibility(View.VISIBLE);
@@ -420,8 +419,8 @@ public final class ResponseTask implements Runnable
                 // The default branch covers every tag above 28, and also negative tags.
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((SearchActivity_RO) callback.host).progressBar.setVisibility(View.GONE);
-                Toast.makeText((SearchActivity_RO) callback.host, StringDecoder.decode(-6849836858143775548L), Toast.LENGTH_LONG).show();
+                ((SearchActivity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                Toast.makeText((SearchActivity_RO) callback.target, StringDecoder.decode(-6849836858143775548L), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -46,7 +46,7 @@ import strings.StringDecoder;
  */
 public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int defaultFlag = 0;
 
     public CardView storyCard;
     public TextView storyText, categoryText, movieRateText, movieDateText,
@@ -73,6 +73,8 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
 
     // Texts parsed from the info page by ResponseHandler and shown by InfoTextLoader.
     public String unusedStrD0, unusedStrE0, unusedTextS, unusedTextT, unusedTextU, unusedTextV, unusedTextW, unusedTextX;
+    // Type text copied from the intent by InfoTextLoader; its markers pick the rate label.
+    public String unusedStrC0;
 
     // Maps known keys to their replacement values; any other input is returned unchanged.
     public static String translate(String key) {

@@ -67,6 +67,10 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
     public String movieId;
     public String prefKey;
     public String savedValue;
+    public static final int DEFAULT_VALUE = 0;
+    // Server base URL copied from the app config by TaskRunner; the info request path is joined
+    // onto it.
+    public String baseUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

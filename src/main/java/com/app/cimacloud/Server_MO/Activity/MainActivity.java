@@ -103,6 +103,8 @@ public class MainActivity extends AppCompatActivity {
 
     public Dialog noticeDialog,updateDialog;
 
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
+
     public int serverIndex;
 
     public final ArrayList itemList = new ArrayList<>();

@@ -61,7 +61,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
     public TextView retryText;
     public LinearLayout homeLayout;
     public TextView storyText;
-    public TextView categoryText;
+    public TextView descriptionView;
     public TextView episodesButtonText;
     public ConstraintLayout episodesLayout;
     public TextView nameStoryText;
@@ -110,7 +110,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         movieDateText = findViewById(R.id.movieDateTxt);
         movieTimeText = findViewById(R.id.movieTimeTxt);
         favoriteImage = findViewById(R.id.favImg);
-        categoryText = findViewById(R.id.cattxt);
+        descriptionView = findViewById(R.id.cattxt);
         notStoryText = findViewById(R.id.not_story);
         episodesButtonText = findViewById(R.id.eps_btn);
         episodesLayout = findViewById(R.id.constrain_Eps);
@@ -178,7 +178,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         storyCard.setVisibility(View.GONE);
         posterImage.setVisibility(View.GONE);
         movieNameText.setVisibility(View.GONE);
-        categoryText.setVisibility(View.GONE);
+        descriptionView.setVisibility(View.GONE);
         movieRateText.setVisibility(View.GONE);
         movieDateText.setVisibility(View.GONE);
         movieTimeText.setVisibility(View.GONE);

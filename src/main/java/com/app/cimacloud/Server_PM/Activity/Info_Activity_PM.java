@@ -43,7 +43,7 @@ import app.ads.HomeData;
 public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener{
 
     public ImageView backImage_info,favFab,menuImage;
-    public TextView movieNameTxt_info,movieRateTxt_info, movieDateTxt_info, movieTimeTxt_info,episodes_btn,not_story,story,categoryTxt_info,nameStory;
+    public TextView movieNameTxt_info,typeView, detailView, extraView,episodes_btn,emptyTitleView,titleView,descriptionView,nameStory;
     public ShapeableImageView posterNormal_info;
     public CardView card_story;
     public String movieName,posterImage;
@@ -64,6 +64,12 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
     public String decodeManager_MP;
     public String decodeManager;
     public String rating, releaseDate, duration, category, storyText, detailsUrl, episodesUrl, seasonName, quality, country, language;
+    // Info page values shown by TaskRunnable kind 17: title goes to the story view, extra to the
+    // time view, and each xSource is used when its xSourceTag (the text of the same info row) holds
+    // the wanted marker. typeSource, when set, picks the type label.
+    public String title, extra, typeSource;
+    public String firstSourceTag, secondSourceTag, thirdSourceTag, fourthSourceTag, fifthSourceTag, sixthSourceTag;
+    public String firstSource, secondSource, thirdSource, fourthSource, fifthSource, sixthSource;
 
 
     public void back_info(View view) {
@@ -76,17 +82,17 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
 
         card_story=findViewById(R.id.card_story);
-        story=findViewById(R.id.story);
+        titleView=findViewById(R.id.story);
         posterNormal_info = findViewById(R.id.posterNormalImg);
         movieNameTxt_info = findViewById(R.id.movieNameTxt);
-        movieRateTxt_info = findViewById(R.id.movieRateTxt);
+        typeView = findViewById(R.id.movieRateTxt);
         backImage_info = findViewById(R.id.backImg);
         progressBar_info=findViewById(R.id.prg_info);
-        movieDateTxt_info = findViewById(R.id.movieDateTxt);
-        movieTimeTxt_info = findViewById(R.id.movieTimeTxt);
+        detailView = findViewById(R.id.movieDateTxt);
+        extraView = findViewById(R.id.movieTimeTxt);
         favFab = findViewById(R.id.favImg);
-        categoryTxt_info = findViewById(R.id.cattxt);
-        not_story=findViewById(R.id.not_story);
+        descriptionView = findViewById(R.id.cattxt);
+        emptyTitleView=findViewById(R.id.not_story);
         episodes_btn=findViewById(R.id.eps_btn);
         constrain_Eps=findViewById(R.id.constrain_Eps);
         nameStory=findViewById(R.id.name_story);
@@ -152,12 +158,12 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
         card_story.setVisibility(View.GONE);
         posterNormal_info.setVisibility(View.GONE);
         movieNameTxt_info.setVisibility(View.GONE);
-        categoryTxt_info.setVisibility(View.GONE);
-        movieRateTxt_info.setVisibility(View.GONE);
-        movieDateTxt_info.setVisibility(View.GONE);
-        movieTimeTxt_info.setVisibility(View.GONE);
+        descriptionView.setVisibility(View.GONE);
+        typeView.setVisibility(View.GONE);
+        detailView.setVisibility(View.GONE);
+        extraView.setVisibility(View.GONE);
         episodes_btn.setVisibility(View.GONE);
-        story.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
         nameStory.setVisibility(View.GONE);
         constrain_Eps.setVisibility(View.GONE);
         progressBar_info.setVisibility(View.VISIBLE);

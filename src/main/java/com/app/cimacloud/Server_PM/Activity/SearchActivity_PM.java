@@ -130,4 +130,12 @@ public class SearchActivity_PM extends BaseListActivity {
         return R.layout.activity_search;
     }
 
+
+    /**
+     * Name used by ScrapeCallback's search parser for stripPattern: same replacement and log,
+     * null on failure.
+     */
+    public static String replaceAndLog(String str) {
+        return stripPattern(str);
+    }
 }

@@ -54,13 +54,16 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
     public String details;
     public TextView retryText;
     public Button btnLayout;
-    public String value2,value3,value4,value5,value6,value7,value8,value9;
+    public String value2,value3,value4,value5,value6,value7,typeInfo,value9;
     public CardView storyCard;
     public LottieAnimationView progressBar;
     public ConstraintLayout episodesLayout;
     public static final int zeroConstant = 0;
     // Set by UiTask from the config before InfoLoadTask builds the info page URL.
     public String baseUrl;
+    // Path parts placed before and after movieId when InfoLoadTask builds the info page URL; also
+    // passed on to the episode screen.
+    public String pathPrefix, pathSuffix;
 
     public void back_info(View view) {
         finish();
@@ -98,15 +101,15 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
             // shrink parts.length.
             String[] parts = details.split(StringDecoder.decode(-6849834727839996732L));
 
-             // Fewer than six parts leaves value4 to value8 null. The order (value8, value6,
+             // Fewer than six parts leaves typeInfo and value4-7 null. The order (typeInfo, value6,
              // value5, value4, value7) must match the concatenation in onMenuItemClick.
              if (parts.length >= 6) {
-                 this.value8 = parts[0];
+                 this.typeInfo = parts[0];
                  this.value6 = parts[1];
                  this.value5 = parts[2];
                  this.value4 = parts[3];
                  this.value7 = parts[4];
-                 System.out.println(StringDecoder.decode(-6849834740724898620L)+value8);
+                 System.out.println(StringDecoder.decode(-6849834740724898620L)+typeInfo);
                  System.out.println(StringDecoder.decode(-6849834770789669692L)+value6);
                  System.out.println(StringDecoder.decode(-6849834800854440764L)+value5);
                  System.out.println(StringDecoder.decode(-6849834848099081020L)+value4);
@@ -116,8 +119,8 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
              // Without a details extra, each value comes from its own extra instead, and any
              // missing one stays null.
              value4 = getIntent().getStringExtra(StringDecoder.decode(-6849834946883328828L)); value5 = getIntent().getStringExtra(StringDecoder.decode(-6849834998422936380L));
-             value8 = getIntent().getStringExtra(StringDecoder.decode(-6849835041372609340L)); value6 = getIntent().getStringExtra(StringDecoder.decode(-6849835062847445820L)); value7 = getIntent().getStringExtra(StringDecoder.decode(-6849835084322282300L));
-             System.out.println(StringDecoder.decode(-6849835114387053372L) + value8);
+             typeInfo = getIntent().getStringExtra(StringDecoder.decode(-6849835041372609340L)); value6 = getIntent().getStringExtra(StringDecoder.decode(-6849835062847445820L)); value7 = getIntent().getStringExtra(StringDecoder.decode(-6849835084322282300L));
+             System.out.println(StringDecoder.decode(-6849835114387053372L) + typeInfo);
              System.out.println(StringDecoder.decode(-6849835153041759036L) + value4);
              System.out.println(StringDecoder.decode(-6849835221761235772L) + value6);
              System.out.println(StringDecoder.decode(-6849835260415941436L) + value5);
@@ -188,9 +191,9 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
             String pic = this.pic;
             String id = this.movieId;
             // Rebuilds details in the same field order that onCreate splits. A null value is
-            // written as the text "null", e.g. value8="x" with value6=null starts "x", separator,
+            // written as the text "null", e.g. typeInfo="x" with value6=null starts "x", separator,
             // "null".
-            String details = value8 +
+            String details = typeInfo +
                     StringDecoder.decode(-6849835556768684860L) +
                     value6 +
                     StringDecoder.decode(-6849835565358619452L) +

@@ -60,8 +60,13 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     public String baseUrl;
     // Text scraped from the info page by ScrapeCallback.
     public String subText;
+    // Main text scraped from the info page by ScrapeCallback; a fallback selection replaces it
+    // when the first one is empty.
+    public String mainText;
     // Passed on to the episode screen as extras by RunnableWrapper.
     public String extraValue, unusedFieldZ, unusedFieldA0, unusedFieldB0, unusedFieldC0;
+    // Type text copied from the intent by ActivityTask; its markers pick the rate label.
+    public String unusedFieldX;
 
 
     public void back_info(View view) {

@@ -204,4 +204,12 @@ public class List_Activity_SM extends AppCompatActivity {
             return urlString;
         }
     }
+
+    /**
+     * Turns an image URL from the list page into its path and query (see toPathAndQuery), which
+     * ScrapeCallback then appends to urlPrefix.
+     */
+    public final String convert(String urlString) {
+        return toPathAndQuery(urlString);
+    }
 }

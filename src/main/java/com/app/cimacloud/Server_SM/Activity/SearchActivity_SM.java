@@ -185,4 +185,17 @@ public class SearchActivity_SM extends BaseListActivity {
     }
 
 
+    /**
+     * Links already added to items. ScrapeCallback skips a result whose link is in here, since
+     * both search URLs of one page can return the same entries. The same set as seenItems.
+     */
+    public final HashSet seenLinks = seenItems;
+
+    /**
+     * Turns an image URL from the results page into its path and query (see extractPathQuery),
+     * which ScrapeCallback then appends to urlPrefix.
+     */
+    public final String convert(String url) {
+        return extractPathQuery(url);
+    }
 }

@@ -53,6 +53,8 @@ public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnM
     public String movieId;
     public LinearLayout homeLayout;
     public SharedPreferences preferences;
+    // Server base URL copied from the app config by DispatchTask.
+    public String baseUrl;
 
     public void back_info(View view) {
         finish();

@@ -59,6 +59,13 @@ public class Info_Activity_SV extends AppCompatActivity
     public LinearLayout homeLayout;
     public static final int ZERO = 0;
     public String infoDetail, infoNote, infoLabel, infoExtra, infoValue;
+    // Server base URL copied from the app config; detail and episode requests are joined onto it.
+    public String baseUrl;
+    // Category names allowed on this screen, as one separator-joined string from the app config.
+    public String allowedNames;
+    // Story, matched category names and episode-count text from the info page, shown by
+    // DispatchTask kind 9.
+    public String story, category, movieTime;
 
     public void back_info(View v) {
         finish();

@@ -52,6 +52,8 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
     public LottieAnimationView progressAnim;
     public SharedPreferences favoritesPrefs;
     public String movieTitle,posterUrl;
+    // API base URL copied from the app config by UiTaskRunner; the info request is built on it.
+    public String apiBase;
     public void back_info(View view) {
         finish();
     }

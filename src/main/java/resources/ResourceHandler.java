@@ -1,0 +1,5 @@
+package resources;
+
+/** Marks an object that serves as a resource handler; it declares no methods. */
+public interface ResourceHandler {
+}
