@@ -4,6 +4,6 @@ package app.ads;
  * Implementations must supply both outcomes, since neither method has a default.
  */
 public interface ActionCallback {
-    void onAction();
-    void onCancel();
+    void onSpinnerOpened();
+    void onSpinnerClosed();
 }

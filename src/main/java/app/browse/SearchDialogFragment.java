@@ -108,4 +108,11 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     }
     return view;
   }
+
+  /**
+   * Close button of the dialog.
+   */
+  public final void handleClick() {
+    dismiss();
+  }
 }

@@ -90,6 +90,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         this.errorText = errorTextView;
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.app.cimacloud.R.id.progressBar_fs);
         this.loadingBar = progressBar;
+        this.progressBar = progressBar;
         LottieAnimationView lottieAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressBar2_fs);
         this.loadingAnimation = lottieAnimation;
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
@@ -126,5 +127,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             }
         }
         return rootView;
+    }
+
+    public ProgressBar progressBar;
+
+    /**
+     * Close button of the dialog.
+     */
+    public final void handleClick() {
+        dismiss();
     }
 }

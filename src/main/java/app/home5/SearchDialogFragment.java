@@ -106,7 +106,9 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         layout.setOnClickListener(new RunnableWrapper(this, 14));
         errorText = inflate.findViewById(R.id.error_text);
         progressBar = inflate.findViewById(R.id.progressBar_fs);
+        loadingView = progressBar;
         loadingAnimation = inflate.findViewById(R.id.progressBar2_fs);
+        emptyView = loadingAnimation;
         this.resultList = inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849830175174662972L))).getDefaultDisplay()).x
@@ -129,5 +131,22 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // listener is built with that manager.
         this.resultList.addOnScrollListener(new PagingLoader(this, this.gridLayoutManager, 23));
         return inflate;
+    }
+
+    /**
+     * PagingLoader shows loadingView and hides emptyView before the next page.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public static void fetchPage(SearchDialogFragment fragment) {
+        fetchSearchResults(fragment);
+    }
+
+    /**
+     * Close button of the dialog.
+     */
+    public final void handleClick() {
+        dismiss();
     }
 }

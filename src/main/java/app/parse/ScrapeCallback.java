@@ -1486,7 +1486,7 @@ public final class ScrapeCallback implements Callback {
                 }
                 System.out.println(StringDecoder.decode(-6848887623126719292L) + count);
                 String value = jsonObject.optString(StringDecoder.decode(-6848887683256261436L), StringDecoder.decode(-6848887721910967100L));
-                ((Info_Activity_YO) target).mainText = jsonObject.optString(StringDecoder.decode(-6848887726205934396L),
+                ((Info_Activity_YO) target).movieYear = jsonObject.optString(StringDecoder.decode(-6848887726205934396L),
                         StringDecoder.decode(-6848887764860640060L));
                 ((Info_Activity_YO) target).secondaryText = jsonObject.optString(StringDecoder.decode(-6848887807810313020L),
                         StringDecoder.decode(-6848887863644887868L));
@@ -1494,12 +1494,12 @@ public final class ScrapeCallback implements Callback {
                 // double quotes. The replace below runs over that joined text. An absent array
                 // gives the fixed fallback.
                 JSONArray listArray = jsonObject.optJSONArray(StringDecoder.decode(-6848887880824757052L));
-                ((Info_Activity_YO) target).joinedList = listArray != null
+                ((Info_Activity_YO) target).movieStatus = listArray != null
                         ? listArray.join(StringDecoder.decode(-6848887910889528124L))
                         .replace(StringDecoder.decode(-6848887928069397308L), StringDecoder.decode(-6848887936659331900L))
                         : StringDecoder.decode(-6848887940954299196L);
-                System.out.println(StringDecoder.decode(-6848887966724102972L) + ((Info_Activity_YO) target).mainText);
-                System.out.println(StringDecoder.decode(-6848888026853645116L) + ((Info_Activity_YO) target).joinedList);
+                System.out.println(StringDecoder.decode(-6848887966724102972L) + ((Info_Activity_YO) target).movieYear);
+                System.out.println(StringDecoder.decode(-6848888026853645116L) + ((Info_Activity_YO) target).movieStatus);
                 System.out.println(StringDecoder.decode(-6848888065508350780L) + ((Info_Activity_YO) target).secondaryText);
                 ((Info_Activity_YO) target).runOnUiThread(new ipc.DispatchTask(this, value, count, 10));
             }

@@ -55,12 +55,12 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
     public String baseUrl;
     public String keyword;
     public String urlSuffix;
-    public int currentPage = 1;
+    public int initialPage = 1;
 
     // UI components
     public RecyclerView resultsRecyclerView;
     public GridLayoutManager layoutManager;
-    public MediaListAdapter mediaAdapter;
+    public MediaListAdapter adapter;
     public ProgressBar progressBar;
     public TextView errorText;
     public com.airbnb.lottie.LottieAnimationView loadingAnimation;
@@ -76,7 +76,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
      * pageIndex is the page number written into the request URL, starting at 1.
      */
     public int pageIndex = 1;
-    public boolean isLoading = false;
+    public boolean loading = false;
 
     static {
         StringDecoder.decode(-6849653317011348284L);
@@ -107,8 +107,11 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         // Initialize UI components
         errorText = rootView.findViewById(R.id.error_text);
         progressBar = rootView.findViewById(R.id.progressBar_fs);
+        loadingView = progressBar;
         loadingAnimation = rootView.findViewById(R.id.progressBar2_fs);
+        emptyView = loadingAnimation;
         resultsRecyclerView = rootView.findViewById(R.id.recyclerView_fs);
+        resultsRecycler = resultsRecyclerView;
 
         // Set up grid layout
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849652943349193532L));
@@ -192,5 +195,26 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
             System.err.println(StringDecoder.decode(-6849653231112002364L) + ex.getMessage());
         }
         return replaced;
+    }
+
+    /**
+     * Names other classes read. PagingLoader shows loadingView and hides emptyView before the
+     * next page; results and filteredItems are the filtered first-page list, items the list
+     * appended on later pages.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+    public RecyclerView resultsRecycler;
+    public final ArrayList filteredItems = filteredMediaItems;
+    public final ArrayList results = filteredMediaItems;
+    public final ArrayList items = mediaItems;
+    public final int timeoutMillis = TIMEOUT_MS;
+
+    public static void fetchPage(ProxySearchFragment fragment) {
+        startSearch(fragment);
+    }
+
+    public static String toTitle(String query) {
+        return replacePattern(query);
     }
 }

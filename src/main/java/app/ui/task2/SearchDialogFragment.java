@@ -72,9 +72,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         LinearLayout closeButton = view.findViewById(R.id.remove_fs);
         closeButton.setOnClickListener(new g.b_2(this, 22));
         errorMessage = view.findViewById(R.id.error_text);
+        errorText = errorMessage;
         progressBar = view.findViewById(R.id.progressBar_fs);
         lottieAnimationView = view.findViewById(R.id.progressBar2_fs);
+        loadingAnimation = lottieAnimationView;
+        progressView = lottieAnimationView;
         movieListRecyclerView = view.findViewById(R.id.recyclerView_fs);
+        resultList = movieListRecyclerView;
         WindowManager wm = (WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849676900676770620L));
         Display display = wm.getDefaultDisplay();
         Point size = hu.d(display);
@@ -86,6 +90,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         int columns = width / (int) maxWidth;
         getActivity();
         android11Layout = new GridLayoutManager(getActivity(), columns);
+        gridLayout = android11Layout;
 
         MyApplication myApplication = (MyApplication) getActivity().getApplication();
         AppConfig appConfig = myApplication.dataStore;
@@ -102,4 +107,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+
+    /**
+     * Names BackgroundTask and UiUpdateTask read for the views above.
+     */
+    public static final int DEFAULT_VALUE = DEFAULT_FLAGS;
+    public TextView errorText;
+    public LottieAnimationView loadingAnimation, progressView;
+    public RecyclerView resultList;
+    public GridLayoutManager gridLayout;
 }

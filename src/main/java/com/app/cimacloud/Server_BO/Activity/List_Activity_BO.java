@@ -102,7 +102,9 @@ public class List_Activity_BO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        loadingView = progressBar;
         loadingAnimation = (LottieAnimationView) findViewById(R.id.progressBar2);
+        emptyView = loadingAnimation;
         movieList = (RecyclerView) findViewById(R.id.recyclerView);
         movieList.setHasFixedSize(true);
         retryImage = (ImageView) findViewById(R.id.retry_image_list);
@@ -195,5 +197,21 @@ public class List_Activity_BO extends AppCompatActivity {
         final int[] retryCount = {0};
         // Same d_2 callback as the episode screen, in mode 1.
         httpClient.newCall(httpRequest).enqueue(new ResponseHandler(this, retryCount, httpClient, httpRequest, 1));
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    /**
+     * Detail URL and title of the last item of the latest non-empty page.
+     */
+    public String lastId, lastTitle;
+
+    public final void loadData() {
+        loadItems();
     }
 }

@@ -104,7 +104,9 @@ public class List_Activity_CM extends AppCompatActivity {
 
         // Initialize loading views
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         progressAnim = findViewById(R.id.progressBar2);
+        emptyView = progressAnim;
 
         // Setup RecyclerView
         listView = findViewById(R.id.recyclerView);
@@ -176,5 +178,16 @@ public class List_Activity_CM extends AppCompatActivity {
 
         client.newCall(request)
                 .enqueue(new ResponseHandler2(this, retryCount, client, request, buildRequestUrl, 2));
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public final void loadData() {
+        loadList();
     }
 }

@@ -75,9 +75,13 @@ public class SearchActivity_CM extends BaseListActivity {
         // Initialiser les vues depuis la base
         recyclerView = findViewById(R.id.recyclerview_search);
         emptyText = findViewById(R.id.text_oprea);
+        emptyView = emptyText;
         results = new ArrayList();
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
+        loadingAnimation = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
         // The returned preferences are discarded.
         getSharedPreferences(StringDecoder.decode(-6849497916504644412L), 0);
@@ -159,5 +163,20 @@ public class SearchActivity_CM extends BaseListActivity {
             System.err.println(StringDecoder.decode(-6849498255807060796L) + e.getMessage());
         }
         return cleaned;
+    }
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation;
+    public TextView emptyView;
+
+    public static String extractTitle(String input) {
+        return cleanString(input);
+    }
+
+    public static void fetchPage(SearchActivity_CM activity) {
+        runSearch(activity);
     }
 }

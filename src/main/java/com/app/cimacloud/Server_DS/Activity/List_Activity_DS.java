@@ -92,7 +92,9 @@ public class List_Activity_DS extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         loadingAnimation = findViewById(R.id.progressBar2);
+        emptyView = loadingAnimation;
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
@@ -178,4 +180,15 @@ public class List_Activity_DS extends AppCompatActivity {
     }
 
 
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public final void loadData() {
+        loadItems();
+    }
 }

@@ -79,6 +79,7 @@ public class List_Activity_FO extends AppCompatActivity {
         listType = getIntent().getStringExtra(StringDecoder.decode(-6849589618351381308L));
         listYear = getIntent().getStringExtra(StringDecoder.decode(-6849589652711119676L));
         listGenre = getIntent().getStringExtra(StringDecoder.decode(-6849589699955759932L));
+        listRating = listGenre;
         listCountry = getIntent().getStringExtra(StringDecoder.decode(-6849589755790334780L));
 
         Toolbar mToolbar = findViewById(R.id.toolbar_cat);
@@ -87,7 +88,9 @@ public class List_Activity_FO extends AppCompatActivity {
         this.getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         loadingAnim = findViewById(R.id.progressBar2);
+        emptyView = loadingAnim;
         recyclerView = findViewById(R.id.recyclerView);
         // The RecyclerView's own size does not depend on its content.
         recyclerView.setHasFixedSize(true);
@@ -148,5 +151,17 @@ public class List_Activity_FO extends AppCompatActivity {
         httpClient.newCall(request).enqueue(new ResponseHandler(
                 this, retryCount, httpClient, request, 12
         ));
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+    public String listRating;
+
+    public final void loadData() {
+        loadItems();
     }
 }

@@ -94,6 +94,8 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
     public String extraName;
     public String extraValue;
     public LinearLayout homeLayout;
+    /** Proxy user (extraName) under the name the proxy authenticator uses; extraValue is its password. */
+    public String baseUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -121,6 +123,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
         proxyHost = getIntent().getStringExtra(StringDecoder.decode(-6849602967109737276L));
         proxyPort = getIntent().getStringExtra(StringDecoder.decode(-6849602979994639164L));
         extraName = getIntent().getStringExtra(StringDecoder.decode(-6849603001469475644L));
+        baseUrl = extraName;
         extraValue = getIntent().getStringExtra(StringDecoder.decode(-6849603040124181308L));
         progressBar = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView_eps);

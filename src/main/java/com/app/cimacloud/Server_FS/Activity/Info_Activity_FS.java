@@ -290,4 +290,9 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
     }
 
 
+
+    /** Maps a scraped text to its display form (translate under the name the scraper uses). */
+    public static String decodeString(String key) {
+        return translate(key);
+    }
 }

@@ -48,7 +48,7 @@ import strings.StringDecoder;
 public class List_Activity_FS extends AppCompatActivity {
 
     public String catName, catLink, ads, postValue;
-    public MediaListAdapter movieListAdapter;
+    public MediaListAdapter adapter;
 
     public RecyclerView recyclerView;
 
@@ -65,9 +65,9 @@ public class List_Activity_FS extends AppCompatActivity {
     public final ArrayList movies = new ArrayList<>();
     public final ArrayList moreMovies = new ArrayList<>();
     public int startPage = 1;
-    public boolean isLoading = false;
+    public boolean loading = false;
     public final int delayMillis = 6000;
-    public boolean isLastPage = false;
+    public boolean lastPage = false;
 
     /**
      * This is the page number placed in each request, starting at 1. loadList reads it at call
@@ -113,7 +113,9 @@ public class List_Activity_FS extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
+        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -229,4 +231,18 @@ public class List_Activity_FS extends AppCompatActivity {
 
 
 
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+    public final ArrayList items = movies;
+    public final ArrayList extraItems = moreMovies;
+    public final int timeoutMs = delayMillis;
+
+    public final void loadData() {
+        loadList();
+    }
 }

@@ -48,10 +48,10 @@ public class SearchActivity_FS extends BaseListActivity {
     public static final int DEFAULT_STATE = 0;
 
     public final ArrayList items = new ArrayList<>();
-    public int startPage = 1;
+    public int pageSize = 1;
     public boolean loading = false;
     public final int delayMillis = 6000;
-    public boolean isLastPage = false;
+    public boolean lastPage = false;
     public int page = 1;
 
     public String query;
@@ -67,7 +67,7 @@ public class SearchActivity_FS extends BaseListActivity {
 
     public ArrayList results;
 
-    public MediaListAdapter searchAdapter;
+    public MediaListAdapter adapter;
 
 
     @Override
@@ -76,9 +76,15 @@ public class SearchActivity_FS extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         emptyText = findViewById(R.id.text_oprea);
+        emptyView = emptyText;
         results = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
+        loadingAnimation = animationView;
+        loadingAnim = animationView;
+        progressView = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
 
         getSharedPreferences(StringDecoder.decodeString(-6849621392519437116L), MODE_PRIVATE);
@@ -213,4 +219,17 @@ public class SearchActivity_FS extends BaseListActivity {
 
 
 
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation, loadingAnim, progressView;
+    public TextView emptyView;
+    public static final int defaultCode = DEFAULT_STATE;
+    public final int timeoutMs = delayMillis;
+
+    public static void fetchPage(SearchActivity_FS activity) {
+        runSearch(activity);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import config.SpinnerEventsListener;
+import app.ads.ActionCallback;
 import app.server.ui3.AdapterUpdater;
 import app.tasks.BackClickListener;
 import app.task.TaskRunner;
@@ -56,7 +56,9 @@ import java.util.Collections;
  * Episode list for one season, built from a single URL passed in the intent or from an HTML file
  * in app storage.
  */
-public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEventsListener {
+public class Episeod_Activity_HB extends AppCompatActivity implements ActionCallback {
+    /** Spinner position used when no saved episode matches. */
+    public static final int DEFAULT_VALUE = 0;
     public ImageView backImage;
     public LottieAnimationView progressView;
     public ImageView retryImage;

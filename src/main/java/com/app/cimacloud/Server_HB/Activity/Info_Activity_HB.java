@@ -71,6 +71,9 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
     // Server base URL copied from the app config by TaskRunner; the info request path is joined
     // onto it.
     public String baseUrl;
+    /** Views under the names the failure task uses (set once in onCreate). */
+    public LinearLayout errorLayout;
+    public LottieAnimationView progressBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,6 +86,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.movieRateText = (TextView) findViewById(R.id.movieRateTxt);
         this.backImage = (ImageView) findViewById(R.id.backImg);
         this.progressView = (LottieAnimationView) findViewById(R.id.prg_info);
+        this.progressBar = this.progressView;
         this.movieDateText = (TextView) findViewById(R.id.movieDateTxt);
         this.movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         this.favoriteImage = (ImageView) findViewById(R.id.favImg);
@@ -93,6 +97,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.nameStoryText = (TextView) findViewById(R.id.name_story);
         this.menuImage = (ImageView) findViewById(R.id.list_menu);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_info);
+        this.errorLayout = this.homeLayout;
         this.movieName = getIntent().getStringExtra(StringDecoder.decode(-6849658505331841852L));
         this.posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849658531101645628L));
         this.movieId = getIntent().getStringExtra(StringDecoder.decode(-6849658556871449404L));

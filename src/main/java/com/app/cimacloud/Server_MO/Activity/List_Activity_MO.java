@@ -100,7 +100,10 @@ public class List_Activity_MO extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
+        contentView = progressAnimation;
+        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -109,6 +112,7 @@ public class List_Activity_MO extends AppCompatActivity {
         retryButton = findViewById(R.id.retry_button_list);
         retryTextView = findViewById(R.id.retry_text_list);
         checkLayout = findViewById(R.id.linear_check_list);
+        errorLayout = checkLayout;
 
         checkLayout.setVisibility(View.GONE);
 
@@ -171,4 +175,17 @@ public class List_Activity_MO extends AppCompatActivity {
         client.newCall(request).enqueue(new ResponseHandler(this, retryStrategy, client, request, 26));
     }
 
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+    public LottieAnimationView contentView;
+    public LinearLayout errorLayout;
+
+    public final void loadData() {
+        loadItems();
+    }
 }

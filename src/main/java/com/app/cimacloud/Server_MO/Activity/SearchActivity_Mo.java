@@ -112,7 +112,9 @@ public class SearchActivity_Mo extends BaseListActivity {
         super.onCreate(savedInstanceState);
 
         recyclerview = findViewById(R.id.recyclerview_search);
+        recyclerView = recyclerview;
         messageText=findViewById(R.id.text_oprea);
+        emptyView = messageText;
 
 
         // A new list on every create, so results never carry over from an earlier instance.
@@ -120,6 +122,7 @@ public class SearchActivity_Mo extends BaseListActivity {
 
 
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
         progressBar = findViewById(R.id.prog_search_pagin);
 
 
@@ -213,4 +216,16 @@ public class SearchActivity_Mo extends BaseListActivity {
     }
 
 
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView;
+    public TextView emptyView;
+    public androidx.recyclerview.widget.RecyclerView recyclerview;
+
+    public static void fetchPage(SearchActivity_Mo activity) {
+        loadResults(activity);
+    }
 }

@@ -89,6 +89,17 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
 
     public String detailPi;
 
+    // Other names the screen's helpers use for the views and values above; each is set right
+    // after the field it stands for.
+    public TextView titleView, typeView, detailView, extraView, emptyTitleView;
+    public LottieAnimationView loadingView;
+    public CardView contentLayout;
+    public ConstraintLayout actionButton;
+    public ShapeableImageView detailLabel;
+    public TextView extraLabel, infoLayout, divider;
+    public ImageView titleLabel, descriptionLabel, typeLabel;
+    public String id_favorite, poster;
+
     public void back_info(View view) {
         finish();
     }
@@ -100,30 +111,47 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
 
 
         storyCard = findViewById(R.id.card_story);
+        contentLayout = storyCard;
         storyText = findViewById(R.id.story);
+        titleView = storyText;
 
         posterImage = findViewById(R.id.posterNormalImg);
+        detailLabel = posterImage;
         movieNameText = findViewById(R.id.movieNameTxt);
+        extraLabel = movieNameText;
         movieRateText = findViewById(R.id.movieRateTxt);
+        typeView = movieRateText;
         backImage = findViewById(R.id.backImg);
+        titleLabel = backImage;
         progressAnimation = findViewById(R.id.prg_info);
+        loadingView = progressAnimation;
         movieDateText = findViewById(R.id.movieDateTxt);
+        detailView = movieDateText;
         movieTimeText = findViewById(R.id.movieTimeTxt);
+        extraView = movieTimeText;
         favoriteImage = findViewById(R.id.favImg);
+        descriptionLabel = favoriteImage;
         descriptionView = findViewById(R.id.cattxt);
         notStoryText = findViewById(R.id.not_story);
+        emptyTitleView = notStoryText;
         episodesButtonText = findViewById(R.id.eps_btn);
+        divider = episodesButtonText;
         episodesLayout = findViewById(R.id.constrain_Eps);
+        actionButton = episodesLayout;
         nameStoryText = findViewById(R.id.name_story);
+        infoLayout = nameStoryText;
         menuImage = findViewById(R.id.list_menu);
+        typeLabel = menuImage;
         homeLayout = findViewById(R.id.textView_home_info);
 
 
         movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6849738026651327292L));
 
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849738052421131068L));
+        poster = posterUrl;
 
         movieId = getIntent().getStringExtra(StringDecoder.decode(-6849738078190934844L));
+        id_favorite = movieId;
 
 
         retryImage = findViewById(R.id.retry_image_info);

@@ -110,7 +110,9 @@ public class List_Activity_MP extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
+        emptyView = progressAnimation;
 
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -184,5 +186,16 @@ public class List_Activity_MP extends AppCompatActivity {
     private int getGridSpanCount(){
         return hu.d(((WindowManager) getSystemService(StringDecoder.decode(-6849740255739353916L)))
                 .getDefaultDisplay()).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public final void loadData() {
+        loadEpisodes();
     }
 }

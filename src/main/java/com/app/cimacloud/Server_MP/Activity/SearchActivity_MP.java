@@ -107,10 +107,13 @@ public class SearchActivity_MP extends BaseListActivity {
         super.onCreate(savedInstanceState);
 
         emptyText = findViewById(R.id.text_oprea);
+        emptyView = emptyText;
         recyclerView = findViewById(R.id.recyclerview_search);
         items = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
         getSharedPreferences(StringDecoder.decode(-6849742532072020796L), 0);
 
@@ -184,5 +187,16 @@ public class SearchActivity_MP extends BaseListActivity {
       return hu.d(((WindowManager)getSystemService(StringDecoder.decode(-6849742703870712636L)))
               .getDefaultDisplay()).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
+    }
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView;
+    public TextView emptyView;
+
+    public static void fetchPage(SearchActivity_MP activity) {
+        startSearch(activity);
     }
 }

@@ -119,6 +119,8 @@ public class Server_Activity_MP extends AppCompatActivity {
             decodeManager_MP6=appConfig.decodeManager_MP6;
             dnsServer =appConfig.ipMp;
             dnsPort=appConfig.portMp;
+            host = appConfig.usernameMp;
+            key = appConfig.passwordMp;
             dns_log=appConfig.checkServerMp;
 
         }
@@ -145,10 +147,13 @@ public class Server_Activity_MP extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView_video);
         dnsButton = findViewById(R.id.dns_button);
         dnsLinear = findViewById(R.id.linear_dns);
+        dnsLayout = dnsLinear;
         retryImage = findViewById(R.id.retry_image);
         retryButton = findViewById(R.id.retry_button);
         retryText = findViewById(R.id.retry_text);
+        dnsText = retryText;
         linear_check = findViewById(R.id.linear_check);
+        checkLayout = linear_check;
         linear_check.setVisibility(View.GONE);
 
 
@@ -360,4 +365,13 @@ public class Server_Activity_MP extends AppCompatActivity {
         newClient.newCall(request).enqueue(new androidx.fragment.app.l_2(serverActivityMP, 10));
     }
 
+
+    /**
+     * Names other classes read: host and key are the proxy user name and password from the
+     * config, beside ipMp and portMp; the views are the ones looked up in onCreate.
+     */
+    public String host, key;
+    public LinearLayout dnsLayout, checkLayout;
+    public TextView dnsText;
+    public final ArrayList<Object> items = servers;
 }

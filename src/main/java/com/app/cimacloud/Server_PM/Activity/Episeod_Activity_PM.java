@@ -81,6 +81,18 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
     public String extractor_MP_eps;
     public String redirects_eps;
     public String decodeManager_MP_eps;
+    /** The season picker: spinner_eps under the name the runnables use. */
+    public CustomSpinner episodeSpinner;
+    /** The title's name (movieName_episode): the key its picked entry is kept under. */
+    public String serverKey;
+    /** Proxy host and port (token_plus_eps, extractor_MP_eps) under the names the spinner listener uses. */
+    public String category, rate;
+    /** The list, loading animation and retry views under the names the listeners use. */
+    public RecyclerView recyclerView;
+    public LottieAnimationView progressBar;
+    public LinearLayout homeLayout;
+    public ImageView retryImage;
+    public TextView retryText;
 
     public void back_info(View view) {
         finish();
@@ -96,6 +108,7 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
         final RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
         spinner_eps = findViewById(R.id.spinner_eps);
+        episodeSpinner = spinner_eps;
         spinner_eps.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
@@ -104,10 +117,13 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
         backButton_episode = findViewById(R.id.back_eps);
         retryImage_eps = findViewById(R.id.retry_image_eps);
+        retryImage = retryImage_eps;
         retryButton_eps = findViewById(R.id.retry_button_eps);
         retryText_eps = findViewById(R.id.retry_text_eps);
+        retryText = retryText_eps;
 
         homeLayout_eps = findViewById(R.id.textView_home_eps);
+        homeLayout = homeLayout_eps;
         homeLayout_eps.setVisibility(View.GONE);
 
 
@@ -116,17 +132,22 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
 
         movieName_episode = getIntent().getStringExtra(decode(-6849762525144783676L));
+        serverKey = movieName_episode;
         getIntent().getStringExtra(decode(-6849762568094456636L));
         moviePhotoUrl = getIntent().getStringExtra(decode(-6849762602454195004L));
         moviePickUrl_eps = getIntent().getStringExtra(decode(-6849762628223998780L));
         token_plus_eps = getIntent().getStringExtra(decode(-6849762671173671740L));
+        category = token_plus_eps;
         extractor_MP_eps = getIntent().getStringExtra(decode(-6849762684058573628L));
+        rate = extractor_MP_eps;
         redirects_eps = getIntent().getStringExtra(decode(-6849762705533410108L));
         decodeManager_MP_eps = getIntent().getStringExtra(decode(-6849762744188115772L));
 
 
         progressBar_episode = findViewById(R.id.progressBar2);
+        progressBar = progressBar_episode;
         recyclerView_eps =findViewById(R.id.recyclerView_eps);
+        recyclerView = recyclerView_eps;
 
 
         // loadEpisodes reads only a local file, so it runs before and regardless of the

@@ -116,7 +116,9 @@ public class List_Activity_PM extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
+        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -190,4 +192,15 @@ public class List_Activity_PM extends AppCompatActivity {
     }
 
 
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public final void loadData() {
+        fetchPage();
+    }
 }

@@ -63,9 +63,13 @@ public class SearchActivity_PO extends BaseListActivity {
         super.onCreate(bundle);
         recyclerView = findViewById(R.id.recyclerview_search);
         messageText=findViewById(R.id.text_oprea);
+        emptyView = messageText;
         results = new ArrayList<>();
         animationView=findViewById(R.id.prog_search);
+        loadingView = animationView;
+        loadingProgressBar = animationView;
         loadingBar =findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
         getSharedPreferences(StringDecoder.decode(-6849821370491706172L), MODE_PRIVATE);
 
         searchBaseUrl=getIntent().getStringExtra(StringDecoder.decode(-6849821391966542652L));
@@ -160,4 +164,16 @@ public class SearchActivity_PO extends BaseListActivity {
     public boolean hasMore = false;
     public String searchKey;
 
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView, loadingProgressBar;
+    public TextView emptyView;
+    public final ArrayList items = searchItems;
+
+    public static void fetchPage(SearchActivity_PO activity) {
+        loadSearchResults(activity);
+    }
 }

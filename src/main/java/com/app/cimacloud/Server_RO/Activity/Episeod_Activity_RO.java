@@ -72,6 +72,26 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
     public boolean isOdd = false;
     public ItemAdapter adapter1;
     public CustomSpinner spinner;
+    /** The loaded episodes: listEps under the name the runnables use. */
+    public final ArrayList<EpisodeItem> episodes = listEps;
+    /** The list's layout manager under the name the runnables use. */
+    public final LinearLayoutManager episodeLayoutManager = layoutManager;
+    /** The episode list view: epsRecyclerView under the name the runnables use. */
+    public RecyclerView episodeList;
+    /** The "no episodes" text: textNo under the name the runnables use. */
+    public TextView emptyText;
+    /** The loading animation: progressEps under each name the runnables use. */
+    public LottieAnimationView loadingAnimation, progressView, progressBar;
+    /** The retry panel: noLayout under each name the listeners use. */
+    public LinearLayout homeLayout, errorLayout;
+    /** The retry panel's views under the names the listeners use. */
+    public ImageView retryImage;
+    public TextView retryText;
+    public Button retryButton;
+    /** The season picker: spinner under the name the runnables use. */
+    public CustomSpinner episodeSpinner;
+    /** The title's id (serverUrl, the id part of the request URL): the key its picked season is kept under. */
+    public String prefsKey;
 
     public void back_info(View view) {
         finish();
@@ -87,20 +107,28 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
                 .centerCrop();
 
         textNo = findViewById(R.id.text_not_eps);
+        emptyText = textNo;
         spinner = findViewById(R.id.spinner_eps);
+        episodeSpinner = spinner;
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbarHome = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbarHome);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849831218851715900L));
         backArrow = findViewById(R.id.back_eps);
         imgNo = findViewById(R.id.retry_image_eps);
+        retryImage = imgNo;
         btnLayout = findViewById(R.id.retry_button_eps);
+        retryButton = btnLayout;
         noText = findViewById(R.id.retry_text_eps);
+        retryText = noText;
         noLayout = findViewById(R.id.textView_home_eps);
+        homeLayout = noLayout;
+        errorLayout = noLayout;
         noLayout.setVisibility(View.GONE);
         backArrow.setOnClickListener(new EpisodeRetryClickListener(this,0));
 
           serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6849831223146683196L));
+        prefsKey = serverUrl;
         s2 = getIntent().getStringExtra(StringDecoder.decode(-6849831266096356156L));
         s3 = getIntent().getStringExtra(StringDecoder.decode(-6849831300456094524L));
         s4 = getIntent().getStringExtra(StringDecoder.decode(-6849831364880603964L));
@@ -113,7 +141,11 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
 
         timeIntent = getIntent().getStringExtra(StringDecoder.decode(-6849831622578641724L));
         progressEps = findViewById(R.id.progressBar2);
+        loadingAnimation = progressEps;
+        progressView = progressEps;
+        progressBar = progressEps;
         epsRecyclerView = findViewById(R.id.recyclerView_eps);
+        episodeList = epsRecyclerView;
 
         // A status containing the marker means no fetch happens. listEps gets exactly one item
         // built from the extras, with serverUrl and imgIntent each passed twice, and UiTask mode

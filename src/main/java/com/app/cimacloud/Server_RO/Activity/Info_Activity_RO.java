@@ -64,6 +64,16 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
     // Path parts placed before and after movieId when InfoLoadTask builds the info page URL; also
     // passed on to the episode screen.
     public String pathPrefix, pathSuffix;
+    // Other names the screen's helpers use for the views and values above; each is set right
+    // after the field it stands for.
+    public ShapeableImageView posterImage;
+    public TextView movieNameText;
+    public ImageView favoriteImage, menuImage;
+    public LottieAnimationView progressAnimation;
+    public LinearLayout homeLayout, errorLayout;
+    public Button retryButton;
+    public String movieName, movieImageUrl;
+    public String infoValue, storyValue, story, extraInfo, dateValue, releaseDate, categoryValue, category;
 
     public void back_info(View view) {
         finish();
@@ -75,23 +85,32 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
         storyCard = findViewById(R.id.card_story);
         storyText = findViewById(R.id.story);
          img = findViewById(R.id.posterNormalImg);
+        posterImage = img;
         txt_info_name = findViewById(R.id.movieNameTxt);
+        movieNameText = txt_info_name;
         movieRateText = findViewById(R.id.movieRateTxt);
          backImage = findViewById(R.id.backImg);
         progressBar = findViewById(R.id.prg_info);
+        progressAnimation = progressBar;
         movieDateText = (TextView) findViewById(R.id.movieDateTxt);
         movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         heart_img = (ImageView) findViewById(R.id.favImg);
+        favoriteImage = heart_img;
         categoryText = (TextView) findViewById(R.id.cattxt);
         noStoryText = findViewById(R.id.not_story);
         episodesButtonText = findViewById(R.id.eps_btn);
         episodesLayout = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
         list_menu = findViewById(R.id.list_menu);
+        menuImage = list_menu;
         noLayout = findViewById(R.id.textView_home_info);
+        homeLayout = noLayout;
+        errorLayout = noLayout;
 
          name = getIntent().getStringExtra(StringDecoder.decode(-6849834560336272188L));
+        movieName = name;
          pic = getIntent().getStringExtra(StringDecoder.decode(-6849834586106075964L));
+        movieImageUrl = pic;
          movieId = getIntent().getStringExtra(StringDecoder.decode(-6849834611875879740L));
          details = getIntent().getStringExtra(StringDecoder.decode(-6849834654825552700L));
 
@@ -126,9 +145,18 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
              System.out.println(StringDecoder.decode(-6849835260415941436L) + value5);
              System.out.println(StringDecoder.decode(-6849835316250516284L) + value7);
          }
+        infoValue = typeInfo;
+        storyValue = value4;
+        story = value4;
+        extraInfo = value5;
+        dateValue = value6;
+        releaseDate = value6;
+        categoryValue = value7;
+        category = value7;
 
         retryImage = findViewById(R.id.retry_image_info);
         btnLayout = findViewById(R.id.retry_button_info);
+        retryButton = btnLayout;
         retryText = findViewById(R.id.retry_text_info);
         noLayout.setVisibility(View.GONE);
         // Stores one entry per item id. onCreate reads it to choose the heart icon.

@@ -70,7 +70,7 @@ public class List_Activity_RO extends AppCompatActivity {
      * Written into the request URL between the type extra and url2. With number 0 the URL is url1
      * + type + "0" + url2.
      */
-    public int number = 0;
+    public int pageIndex = 0;
     public TextView nomlist;
 
     @Override
@@ -93,15 +93,22 @@ public class List_Activity_RO extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
 
         animationView = findViewById(R.id.progressBar2);
+        progressAnimation = animationView;
+        loadingAnimation = animationView;
+        contentView = animationView;
+        emptyView = animationView;
         recyclerView1 = findViewById(R.id.recyclerView);
+        recyclerView = recyclerView1;
         recyclerView1.setHasFixedSize(true);
 
         retryImage = findViewById(R.id.retry_image_list);
         retryButton = findViewById(R.id.retry_button_list);
         retryText = findViewById(R.id.retry_text_list);
         checkLayout = findViewById(R.id.linear_check_list);
+        errorLayout = checkLayout;
         checkLayout.setVisibility(View.GONE);
 
         // As many 110dp columns as fit into the screen width
@@ -153,11 +160,31 @@ public class List_Activity_RO extends AppCompatActivity {
     public final void loadList() {
         OkHttpClient client = new OkHttpClient.Builder().build();
         String type = getIntent().getStringExtra(StringDecoder.get(-6849836703524952892L));
-        Request request = HttpHelper.buildRequest(new StringBuilder().append(url1).append(type).append(number).append(url2).toString());
+        Request request = HttpHelper.buildRequest(new StringBuilder().append(url1).append(type).append(pageIndex).append(url2).toString());
 
         // A one-element array lets the callback raise a retry count it shares with this request.
         // Each loadList call starts again from 0.
         final int[] retryCount = {0};
         client.newCall(request).enqueue(new ScrapeCallback(this, retryCount, client, request, 12));
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+    public LottieAnimationView contentView, loadingAnimation, progressAnimation;
+    public LinearLayout errorLayout;
+    public RecyclerView recyclerView;
+    public final ArrayList results = mList;
+    public final ArrayList newItems = newList;
+
+    public final void loadItems() {
+        loadList();
+    }
+
+    public final void loadData() {
+        loadList();
     }
 }

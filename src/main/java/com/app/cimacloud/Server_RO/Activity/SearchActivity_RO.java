@@ -96,10 +96,13 @@ public class SearchActivity_RO extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         messageView = findViewById(R.id.text_oprea);
+        emptyView = messageView;
         items = new ArrayList<>();
 
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
         getSharedPreferences(StringDecoder.get(-6849837871756057404L), MODE_PRIVATE);
 
         urlBase = getIntent().getStringExtra(StringDecoder.get(-6849837893230893884L));
@@ -151,5 +154,16 @@ public class SearchActivity_RO extends BaseListActivity {
     @Override
     public final int getLayoutId() {
         return R.layout.activity_search;
+    }
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView;
+    public TextView emptyView;
+
+    public static void fetchPage(SearchActivity_RO activity) {
+        performSearch(activity);
     }
 }

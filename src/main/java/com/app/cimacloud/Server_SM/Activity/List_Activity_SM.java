@@ -103,7 +103,9 @@ public class List_Activity_SM extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
+        loadingView = progressBar;
         loadingAnimation = findViewById(R.id.progressBar2);
+        emptyView = loadingAnimation;
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
@@ -211,5 +213,16 @@ public class List_Activity_SM extends AppCompatActivity {
      */
     public final String convert(String urlString) {
         return toPathAndQuery(urlString);
+    }
+
+    /**
+     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
+     * full-screen loading animation.
+     */
+    public ProgressBar loadingView;
+    public LottieAnimationView emptyView;
+
+    public final void loadData() {
+        loadItems();
     }
 }

@@ -87,9 +87,13 @@ public class SearchActivity_SM extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         messageText = findViewById(R.id.text_oprea);
+        emptyView = messageText;
         items = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
+        loadingView = animationView;
+        loadingAnimation = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
         // Get the SharedPreferences
         getSharedPreferences(StringDecoder.decode(-6849892602524310332L), Context.MODE_PRIVATE);
@@ -197,5 +201,16 @@ public class SearchActivity_SM extends BaseListActivity {
      */
     public final String convert(String url) {
         return extractPathQuery(url);
+    }
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation;
+    public TextView emptyView;
+
+    public static void fetchPage(SearchActivity_SM activity) {
+        loadSearchResults(activity);
     }
 }

@@ -39,7 +39,7 @@ public class SearchActivity_SO extends BaseListActivity {
 
     public String searchQuery;
     public ArrayList results;
-    public MediaListAdapter resultAdapter;
+    public MediaListAdapter adapter;
     public GridLayoutManager gridLayoutManager;
     public String searchKey, searchType, searchUrl, searchTitle;
     public TextView messageText;
@@ -62,8 +62,11 @@ public class SearchActivity_SO extends BaseListActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_search);
         messageText = findViewById(R.id.text_oprea);
         results = new ArrayList<>();
+        items = results;
         animationView = (LottieAnimationView) findViewById(R.id.prog_search);
+        loadingView = animationView;
         loadingBar = (ProgressBar) findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
         getSharedPreferences(
                 StringDecoder.decode(-6849911066588715836L),
@@ -96,6 +99,7 @@ public class SearchActivity_SO extends BaseListActivity {
 
         int spanCount = screenWidth / itemWidth;
         gridLayoutManager = new GridLayoutManager(this, spanCount);
+        layoutManager = gridLayoutManager;
     }
 
     @Override
@@ -128,4 +132,12 @@ public class SearchActivity_SO extends BaseListActivity {
         return true;
     }
 
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView;
+    public ArrayList items;
+    public GridLayoutManager layoutManager;
 }

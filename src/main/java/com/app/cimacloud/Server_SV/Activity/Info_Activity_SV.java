@@ -269,4 +269,9 @@ public class Info_Activity_SV extends AppCompatActivity
         return false;
     }
 
+
+    /** Maps a scraped category name to its display form (lookupText under the name the scraper uses). */
+    public static String normalize(String key) {
+        return lookupText(key);
+    }
 }

@@ -56,6 +56,16 @@ public class Episeod_Activity_YO extends AppCompatActivity {
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public LottieAnimationView progressAnim;
     public RecyclerView recyclerView;
+    /** The episode list view: recyclerView under the name the runnables use. */
+    public RecyclerView episodeList;
+    /** The "no episodes" text: not_eps under the name the runnables use. */
+    public TextView emptyText;
+    /** The retry panel: textView_home under the name the runnables use. */
+    public LinearLayout retryLayout;
+    /** The retry panel's views under the names the listeners use. */
+    public Button retryButton;
+    public ImageView retryImage;
+    public TextView retryText;
     /**
      * Records whether episodes is currently reversed from the order it was loaded in.
      */
@@ -74,6 +84,7 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         not_eps=findViewById(R.id.text_not_eps);
+        emptyText = not_eps;
 
         CustomSpinner spinner=findViewById(R.id.spinner_eps);
         spinner.setVisibility(View.GONE);
@@ -83,9 +94,13 @@ public class Episeod_Activity_YO extends AppCompatActivity {
 
         back=(ImageView) findViewById(R.id.back_eps);
         retry_image=findViewById(R.id.retry_image_eps);
+        retryImage = retry_image;
         retry_button=findViewById(R.id.retry_button_eps);
+        retryButton = retry_button;
         retry_text=findViewById(R.id.retry_text_eps);
+        retryText = retry_text;
         textView_home=findViewById(R.id.textView_home_eps);
+        retryLayout = textView_home;
         textView_home.setVisibility(View.GONE);
         back.setOnClickListener(new EpisodeClickListener(this, DEFAULT_ID));
 
@@ -100,6 +115,7 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         sourceUrl = getIntent().getStringExtra(StringDecoder.decode(-6848886064053590844L));
         progressAnim = findViewById(R.id.progressBar2);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_eps);
+        episodeList = recyclerView;
 
         // The null check must come first, or contains would throw when the extra is absent.
         // Without the marker the episodes are fetched over HTTP; with it, DispatchRunnable code 2

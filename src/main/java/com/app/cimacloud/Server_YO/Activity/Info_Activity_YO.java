@@ -54,6 +54,15 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
     public String movieTitle,posterUrl;
     // API base URL copied from the app config by UiTaskRunner; the info request is built on it.
     public String apiBase;
+    /** Views under the names the runnables and listeners use (set once in onCreate). */
+    public LinearLayout homeLayout;
+    public Button retryButton;
+    public ImageView retryImage;
+    public TextView retryText, noStoryText, episodesButton;
+    public ConstraintLayout episodesLayout;
+    public CardView storyCard;
+    /** The favourites store: favoritesPrefs under the name the favourite listener uses. */
+    public SharedPreferences preferences;
     public void back_info(View view) {
         finish();
     }
@@ -63,6 +72,7 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         setContentView(R.layout.activity_info);
 
         card_story=findViewById(R.id.card_story);
+        storyCard = card_story;
         storyText=findViewById(R.id.story);
         posterImage = findViewById(R.id.posterNormalImg);
         movieNameText = findViewById(R.id.movieNameTxt);
@@ -74,22 +84,30 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         favoriteButton = findViewById(R.id.favImg);
         categoryText = findViewById(R.id.cattxt);
         not_story=findViewById(R.id.not_story);
+        noStoryText = not_story;
         eps_btn = findViewById(R.id.eps_btn);
+        episodesButton = eps_btn;
         constrain_eps=findViewById(R.id.constrain_Eps);
+        episodesLayout = constrain_eps;
         nameStoryText=findViewById(R.id.name_story);
         menuButton = findViewById(R.id.list_menu);
         textView_home=findViewById(R.id.textView_home_info);
+        homeLayout = textView_home;
 
         movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6848888155702663996L));
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6848888181472467772L));
         movieId = getIntent().getStringExtra(StringDecoder.decode(-6848888207242271548L));
 
         retry_image=findViewById(R.id.retry_image_info);
+        retryImage = retry_image;
         retry_button=findViewById(R.id.retry_button_info);
+        retryButton = retry_button;
         retry_text=findViewById(R.id.retry_text_info);
+        retryText = retry_text;
         textView_home.setVisibility(View.GONE);
         // Favourite state is stored per title, keyed by movieId.
         favoritesPrefs = getSharedPreferences(StringDecoder.decode(-6848888250191944508L), MODE_PRIVATE);
+        preferences = favoritesPrefs;
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         // The poster starts loading here even though posterImage is hidden below until content

@@ -93,8 +93,10 @@ public class List_Activity_YO extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
 
         retry_image = findViewById(R.id.retry_image_list);
+        retryImage = retry_image;
         retry_button = findViewById(R.id.retry_button_list);
         retry_text = findViewById(R.id.retry_text_list);
+        retryText = retry_text;
         homeLayout = findViewById(R.id.linear_check_list);
         homeLayout.setVisibility(View.GONE);
 
@@ -162,4 +164,7 @@ public class List_Activity_YO extends AppCompatActivity {
         httpClient.newCall(request).enqueue(new ListResponseCallback(this, itemCount, httpClient, request, 1));
     }
 
+
+    public ImageView retryImage;
+    public TextView retryText;
 }

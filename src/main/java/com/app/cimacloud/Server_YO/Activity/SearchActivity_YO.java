@@ -39,7 +39,7 @@ public class SearchActivity_YO extends BaseListActivity {
 
     public String KeyType;
     public String KEY;
-    public AnimeAdapter searchAdapterYts;
+    public AnimeAdapter searchAdapter;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,9 +49,12 @@ public class SearchActivity_YO extends BaseListActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_search);
 
         text_oprea=findViewById(R.id.text_oprea);
+        messageText = text_oprea;
         searchResults = new ArrayList<>();
         animationView=findViewById(R.id.prog_search);
+        loadingView = animationView;
         loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = loadingBar;
 
         getSharedPreferences(StringDecoder.decode(-6848891703345650492L), MODE_PRIVATE);
 
@@ -111,4 +114,11 @@ public class SearchActivity_YO extends BaseListActivity {
     public final int getLayoutId() {
         return R.layout.activity_search;
     }
+
+    /**
+     * Names other classes read: the loading animation under several names, the message text as
+     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     */
+    public com.airbnb.lottie.LottieAnimationView loadingView;
+    public TextView messageText;
 }

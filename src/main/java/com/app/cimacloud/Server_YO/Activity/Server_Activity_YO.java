@@ -96,8 +96,8 @@ public class Server_Activity_YO extends AppCompatActivity {
         }
         
         Toolbar toolbar = findViewById(com.app.cimacloud.R.id.toolbar_quality);
-        setSupportToolbar(toolbar);        
-        getSupportBar().setTitleText(StringDecoder.decode(-6848893842239363900L));
+        setSupportActionBar(toolbar);        
+        getSupportActionBar().setTitle(StringDecoder.decode(-6848893842239363900L));
         
         qualityTitle = getIntent().getStringExtra(StringDecoder.decode(-6848893846534331196L));
         extraSubtitle = getIntent().getStringExtra(StringDecoder.decode(-6848893863714200380L));
@@ -113,9 +113,12 @@ public class Server_Activity_YO extends AppCompatActivity {
         dnsLayout = findViewById(com.app.cimacloud.R.id.linear_dns);
         retryImage = findViewById(com.app.cimacloud.R.id.retry_image);
         retryButton = findViewById(com.app.cimacloud.R.id.retry_button);
+        reloadButton = retryButton;
         retryText = findViewById(com.app.cimacloud.R.id.retry_text);
         
         checkLayout = findViewById(com.app.cimacloud.R.id.linear_check);
+        errorLayout = checkLayout;
+        retryLayout = checkLayout;
         // Hidden from the start; nothing in onCreate shows it again.
         checkLayout.setVisibility(View.GONE);
         
@@ -207,4 +210,14 @@ public class Server_Activity_YO extends AppCompatActivity {
     }
     
     
+
+    /**
+     * Names other classes read for the retry panel, its button and loadVideos.
+     */
+    public LinearLayout errorLayout, retryLayout;
+    public Button reloadButton;
+
+    public static void loadServers(Server_Activity_YO activity) {
+        loadVideos(activity);
+    }
 }
