@@ -256,4 +256,11 @@ public final class AppConfig {
     public String checkApplovin;
     public String appkeyApplovin;
     public String pathsearchPo;
+    /** DS decrypt key (password_ds), read under these names by the DS search screens. */
+    public String dsSpareValue;
+    public String sortParam;
+    /** FS image-link check (checkimage_fs), read by the FS search. */
+    public String fsSpareValue;
+    /** HB selector part (flex_item_hb), read by the HB search. */
+    public String hbSpareValue;
 }

@@ -205,6 +205,8 @@ public final class ConfigLoader
             config.pathKorean2Ds = dataObj.optString("pathkorean2_ds", "");
             config.pathKorean3Ds = dataObj.optString("pathkorean3_ds", "");
             config.passwordDs = dataObj.optString("password_ds", "");
+            config.dsSpareValue = config.passwordDs;
+            config.sortParam = config.passwordDs;
             config.pathLinkDs = dataObj.optString("pathlink_ds", "");
             config.seedrama = dataObj.optString("seedrama", "");
             config.pathSeriesSo = dataObj.optString("pathseries_so", "");
@@ -254,6 +256,7 @@ public final class ConfigLoader
             config.searchpathFs = dataObj.optString("searchpath_fs", "");
             config.pathcartoonhomeFs = dataObj.optString("pathcartoonhome_fs", "");
             config.checkimageFs = dataObj.optString("checkimage_fs", "");
+            config.fsSpareValue = config.checkimageFs;
             config.pSeasonFs = dataObj.optString("p_season_fs", "");
             config.checkAutoFs = dataObj.optString("check_auto_fs", "");
             config.eisk = dataObj.optString("eisk", "");
@@ -291,6 +294,7 @@ public final class ConfigLoader
             config.cookieHb = dataObj.optString("cookie_hb", "");
             dataObj.optString("checkmovie_hb", "");
             config.flexItemHb = dataObj.optString("flex_item_hb", "");
+            config.hbSpareValue = config.flexItemHb;
             config.embedHb = dataObj.optString("embed_hb", "");
             config.epSeriesHb = dataObj.optString("epSeries_hb", "");
             config.epMovieHb = dataObj.optString("epMovie_hb", "");
@@ -647,7 +651,7 @@ public final class ConfigLoader
      * A null URL sends nothing, and the callback is never invoked. The page's own URL is sent as
      * its Referer.
      */
-    public void fetchWithReferer(String url, RefererPageCallback callback) {
+    public void fetchWithReferer(String url, VbCallback callback) {
         if (url != null) {
             GetRequestBuilder request = hu.c(url, "Referer", url);
             ANRequest client = new ANRequest(request);

@@ -157,6 +157,12 @@ public class HomeFragment extends Fragment {
         sectionItems4 = new ArrayList();
         sectionItems5 = new ArrayList();
         sectionItems6 = new ArrayList();
+        firstList = items;
+        secondList = sectionItems2;
+        thirdList = sectionItems3;
+        fourthList = sectionItems4;
+        fifthList = sectionItems5;
+        sixthList = sectionItems6;
         cryptor = new RNCryptorNative();
     }
 
@@ -206,6 +212,29 @@ public class HomeFragment extends Fragment {
         notInternetText = v.findViewById(com.app.cimacloud.R.id.text_not_internet);
         contentLayout = v.findViewById(com.app.cimacloud.R.id.textView_home);
         errorImage = v.findViewById(com.app.cimacloud.R.id.error_home);
+        // The names Retrier's pull-to-refresh reads for the twenty section views, in field order,
+        // and for the loading animation.
+        firstView = sectionList2;
+        secondView = sectionList3;
+        thirdView = sectionList4;
+        fourthView = sectionList5;
+        fifthView = sectionList6;
+        sixthView = sectionList7;
+        seventhView = sectionList8;
+        eighthView = previewPager;
+        ninthView = appBar;
+        tenthView = linearText2;
+        eleventhView = linearText3;
+        twelfthView = linearText4;
+        thirteenthView = linearText5;
+        fourteenthView = linearText7;
+        fifteenthView = divider2;
+        sixteenthView = divider3;
+        seventeenthView = placeholderView;
+        eighteenthView = divider4;
+        nineteenthView = divider5;
+        twentiethView = divider7;
+        progressView = loadingAnimation;
 
         // Every content section starts hidden and only the loading animation shows. Later
         // responses decide what becomes visible.
@@ -249,5 +278,21 @@ public class HomeFragment extends Fragment {
         }
 
         return v;
+    }
+
+    /**
+     * Names Retrier reads on pull-to-refresh: the content views it hides, the loading animation
+     * it shows, the six section lists it clears, and reload() to fetch the sections again.
+     */
+    public RecyclerView firstView, secondView, thirdView, fourthView, fifthView, sixthView, seventhView;
+    public ViewPager eighthView;
+    public AppBarLayout ninthView;
+    public TextView tenthView, eleventhView, twelfthView, thirteenthView, fourteenthView;
+    public View fifteenthView, sixteenthView, seventeenthView, eighteenthView, nineteenthView, twentiethView;
+    public LottieAnimationView progressView;
+    public final ArrayList firstList, secondList, thirdList, fourthList, fifthList, sixthList;
+
+    public final void reload() {
+        loadSessionInfo();
     }
 }

@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment {
     public final ArrayList popularList;
     public ViewPager homePreviewPager;
     public RecyclerView topRecycler;
-    public MediaListAdapter topAdapter;
+    public MediaListAdapter latestAdapter;
     public final ArrayList topList;
     public SwipeRefreshLayout swipeRefreshLayout;
     public LinearLayout homeTextLayout;
@@ -90,6 +90,8 @@ public class HomeFragment extends Fragment {
     public TextView linearTextThree;
     public TextView linearTextFour;
     public TextView linearTextFive;
+    // The third category label (all_txt) under the name BackgroundTask uses; set right after allText.
+    public TextView moviesText;
     public final static int defaultFilter = 0;
 
     public HomeFragment() {
@@ -160,6 +162,7 @@ public class HomeFragment extends Fragment {
         progressAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressbar);
         movieText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.movie_txt);
         allText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.all_txt);
+        moviesText = allText;
         seriesText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.series_txt);
         linearTextOne = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear2);
         linearTextTwo = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear3);
@@ -214,5 +217,15 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
         return rootView;
+    }
+
+    /** Proxy host (the config's ipPm), under the name BackgroundTask reads. */
+    public String getGenreName() {
+        return genreFilter;
+    }
+
+    /** Proxy port (the config's portPm), under the name BackgroundTask reads. */
+    public String getYearName() {
+        return yearFilter;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HomePagerAdapter
 import app.adapter.MediaListAdapter
-import app.callback.InfoResponseCallback
+import app.server.callbacks.ResponseHandler as InfoResponseCallback
 import app.obretec.network.ErrorLogCallback
 import app.obretec.network.ListResultCallback
 import app.obretec.network.RequestChainInterceptor
@@ -280,7 +280,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             .build()
         val requestBuilder = HttpHelper.requestBuilder(url)
         // The header value is requestToken as stored on the activity. It is not decoded here.
-        requestBuilder.addHeader(StringDecoder.decode(-6849819652504787772L), listener.requestToken)
+        requestBuilder.addHeader(StringDecoder.decode(-6849819652504787772L), listener.requestToken!!)
         requestBuilder.method("POST", formBody)
         val request = requestBuilder.build()
         client.newCall(request).enqueue(InfoFetchCallback(listener, intArrayOf(0), client, request, 0))
@@ -366,7 +366,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             // 1 uses them as the proxy host and port.
             2 -> {
                 // Copies the server settings from the application, then loads on the UI thread.
-                val activity = (this.target as ConfigLoader).owner as Info_Activity_MP
+                val activity = (this.target as ErrorHandlerTask).target as Info_Activity_MP
                 val models = (activity.application as MyApplication).dataStore
                 if (models != null) {
                     activity.baseUrl = models.anime3rb
@@ -580,7 +580,7 @@ public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
             // proxy host and port that task 10 reads, so they must be assigned before task 10 is
             // posted.
             11 -> {
-                val activity = (this.target as ConfigLoader).owner as Info_Activity_PM
+                val activity = (this.target as ErrorHandlerTask).target as Info_Activity_PM
                 val models = (activity.application as MyApplication).dataStore
                 if (models != null) {
                     activity.baseUrl = models.topcinema

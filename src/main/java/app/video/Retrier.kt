@@ -676,11 +676,12 @@ class Retrier(
     override fun onMenuModeChange(menu: MenuModel) {
         val actionBar = target as ToolbarActionController
         var panelOpen = false
-        val menuView: ActionMenuView? = actionBar.decorToolbar.a.b;
+        // DecorToolbar.isOverflowMenuShowing checks the toolbar's menu view and its presenter.
+        val menuView: androidx.appcompat.widget.DecorToolbar? = actionBar.decorToolbar;
         if (menuView != null) {
-            val presenter = menuView.v;
+            val presenter = menuView;
             if (presenter != null) {
-                if (presenter.m()) {
+                if (presenter.isOverflowMenuShowing()) {
                     panelOpen = true;
                 }
             }
@@ -828,33 +829,33 @@ class Retrier(
                 val searchActivity = target as SearchActivity_CM
                 // Paging state is reset to page 1, and the query is stored before search() is
                 // called, so the new search starts from the first page.
-                searchActivity.page = 1
-                searchActivity.currentPage = 1
+                searchActivity.urlPrefix = 1
+                searchActivity.pageNumber = 1
                 searchActivity.isLoading = false
-                searchActivity.isLastPage = false
+                searchActivity.isReversed = false
                 val adapter: RecyclerView.Adapter<*>? = searchActivity.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.results.clear()
                 searchActivity.loadingView.setVisibility(0)
-                searchActivity.query = query
+                searchActivity.suffix = query
                 SearchActivity_CM.search(searchActivity)
             }
 
             else -> {
                 val searchActivity = target as SearchActivity_DS
-                searchActivity.page = 1
+                searchActivity.pageCount = 1
                 searchActivity.currentPage = 1
-                searchActivity.isLoading = false
-                searchActivity.isLastPage = false
+                searchActivity.loading = false
+                searchActivity.hasMore = false
                 val adapter: RecyclerView.Adapter<*>? = searchActivity.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.results.clear()
                 searchActivity.loadingView.setVisibility(0)
-                searchActivity.query = query
+                searchActivity.searchQuery = query
                 SearchActivity_DS.search(searchActivity)
             }
         }

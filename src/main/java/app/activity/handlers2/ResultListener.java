@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * found is appended to activity.servers with the activity's media fields and this listener's
  * category and sourceTag.
  */
-public final class ResultListener implements ErrorMessageListener, LinkCallback, PairCallback, SourceListener, DataListener, EmptyCallback, ListCallback, UrlCallback, TextListener, MessageListener, ResponseListener, VidtubeListener, StatusCallback, NoticeListener, HideListener, EventListener, ErrorCallback {
+public final class ResultListener implements ErrorMessageListener, app.data.VbCallback, LinkCallback, PairCallback, SourceListener, DataListener, EmptyCallback, ListCallback, UrlCallback, TextListener, MessageListener, ResponseListener, VidtubeListener, StatusCallback, NoticeListener, HideListener, EventListener, ErrorCallback {
 
     public final int kind;
     public final Server_Activity_RO activity;

@@ -11,9 +11,9 @@ import strings.StringDecoder;
  */
 public final class ConnectivityClickListener implements android.view.View.OnClickListener {
     public final int caseIndex;
-    public final ServerScreen host;
+    public final HomeFragment host;
 
-    public ConnectivityClickListener(ServerScreen serverScreen, int i) {
+    public ConnectivityClickListener(HomeFragment serverScreen, int i) {
         this.caseIndex = i;
         this.host = serverScreen;
     }
@@ -21,7 +21,7 @@ public final class ConnectivityClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view) {
         int i = this.caseIndex;
-        ServerScreen host = this.host;
+        HomeFragment host = this.host;
         switch (i) {
             case 0:
                 // When online, the loader is shown (0 is VISIBLE) before refreshContent runs. The

@@ -159,6 +159,17 @@ public class HomeFragment extends Fragment {
     public final ArrayList AnimeList = new ArrayList<>();
     public final ArrayList GenreList = new ArrayList<>();
     public final ArrayList TrendingList = new ArrayList<>();
+    public final ArrayList featuredItems = featuredList;
+    public final ArrayList movieItems = MovieList;
+    public final ArrayList seriesItems = SeriesList;
+    public final ArrayList animeItems = AnimeList;
+    public final ArrayList genreItems = GenreList;
+    public final ArrayList trendingItems = TrendingList;
+    public LottieAnimationView loadingAnimation;
+    public Button retryButton;
+    public TextView noInternetText;
+    public LinearLayout noInternetLayout;
+    public ImageView errorImage;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
@@ -183,6 +194,7 @@ public class HomeFragment extends Fragment {
         appBar = view.findViewById(id.app_bar_layout);
 
         progressbar = view.findViewById(id.progressbar);
+        loadingAnimation = progressbar;
         movie_txt = view.findViewById(id.movie_txt);
         all_txt = view.findViewById(id.all_txt);
         series_txt = view.findViewById(id.series_txt);
@@ -200,9 +212,13 @@ public class HomeFragment extends Fragment {
         swipeRefreshLayout = view.findViewById(id.swipe_refresh_layout);
         search_home = view.findViewById(id.search_home);
         retry_button_home = view.findViewById(id.retry_button_home);
+        retryButton = retry_button_home;
         textView_not_internet = view.findViewById(id.text_not_internet);
+        noInternetText = textView_not_internet;
         textView_home = view.findViewById(id.textView_home);
+        noInternetLayout = textView_home;
         error_home = view.findViewById(id.error_home);
+        errorImage = error_home;
 
 
         // Every content section starts hidden, with only the loading animation visible.
@@ -291,5 +307,9 @@ public class HomeFragment extends Fragment {
                 getActivity().runOnUiThread(new HomeDataTask(this, baseUrl, 28));
             }
         }
+    }
+
+    public final void refreshContent() {
+        Fetchdata();
     }
 }

@@ -26,7 +26,7 @@ import app.task.TaskRunner;
  */
 public final class ListLoadCallback implements Callback {
     public final int caseIndex;
-    public final ServerScreen host;
+    public final HomeFragment host;
     /**
      * This is a single-element array so that each re-enqueued use of this callback and whoever
      * created it share one count. Only counter[0] is used.
@@ -35,7 +35,7 @@ public final class ListLoadCallback implements Callback {
     public final OkHttpClient client;
     public final Request request;
 
-    public ListLoadCallback(ServerScreen serverScreen, int[] iArr, OkHttpClient httpClient, Request httpRequest, int i) {
+    public ListLoadCallback(HomeFragment serverScreen, int[] iArr, OkHttpClient httpClient, Request httpRequest, int i) {
         this.caseIndex = i;
         this.host = serverScreen;
         this.retryCounter = iArr;
@@ -52,7 +52,7 @@ public final class ListLoadCallback implements Callback {
         int i = this.caseIndex;
         Request retryRequest = this.request;
         OkHttpClient httpClient = this.client;
-        ServerScreen screen = this.host;
+        HomeFragment screen = this.host;
         int[] counter = this.retryCounter;
         // Retries up to three times before reporting the failure on the UI thread.
         switch (i) {
@@ -130,7 +130,7 @@ public final class ListLoadCallback implements Callback {
         // The body is fetched once, before the switch. Each branch reads body.g() at most once.
         ResponseBody body = response.body();
         int i = this.caseIndex;
-        ServerScreen screen = this.host;
+        HomeFragment screen = this.host;
         switch (i) {
             case 0:
                 try {
@@ -150,7 +150,7 @@ public final class ListLoadCallback implements Callback {
                             if (value != null && !screen.featureGenre.contains(StringDecoder.decode(-6849627439833389884L))) {
                                 value = StringDecoder.decode(-6849627487078030140L) + value.replace(StringDecoder.decode(-6849627542912604988L), StringDecoder.decode(-6849627581567310652L));
                             }
-                            String link = ServerScreen.formatLink(value);
+                            String link = HomeFragment.replaceToken(value);
                             // replaceFirst treats its first argument as a regular expression, so
                             // special characters in the decoded pattern are not literal.
                             String replaceFirst = array3.eq(i2).text().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
@@ -193,7 +193,7 @@ public final class ListLoadCallback implements Callback {
                             if (value2 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849629772000631612L))) {
                                 value2 = StringDecoder.decode(-6849629819245271868L) + value2.replace(StringDecoder.decode(-6849629875079846716L), StringDecoder.decode(-6849629913734552380L));
                             }
-                            String link2 = ServerScreen.formatLink(value2);
+                            String link2 = HomeFragment.replaceToken(value2);
                             String replaceFirst2 = array6.eq(i3).text().replaceFirst(StringDecoder.decode(-6849629918029519676L), StringDecoder.decode(-6849630175727557436L));
                             String attribute2 = array4.eq(i3).attr(StringDecoder.decode(-6849630180022524732L));
                             screen.seriesItems.add(new model.MediaItemE(link2, replaceFirst2, attribute2));
@@ -228,7 +228,7 @@ public final class ListLoadCallback implements Callback {
                             if (value3 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849632082693036860L))) {
                                 value3 = StringDecoder.decode(-6849632129937677116L) + value3.replace(StringDecoder.decode(-6849632185772251964L), StringDecoder.decode(-6849632224426957628L));
                             }
-                            String link3 = ServerScreen.formatLink(value3);
+                            String link3 = HomeFragment.replaceToken(value3);
                             String replaceFirst3 = array9.eq(i4).text().replaceFirst(StringDecoder.decode(-6849632228721924924L), StringDecoder.decode(-6849632486419962684L));
                             String attribute3 = array7.eq(i4).attr(StringDecoder.decode(-6849632490714929980L));
                             screen.animeItems.add(new model.MediaItemE(link3, replaceFirst3, attribute3));
@@ -262,7 +262,7 @@ public final class ListLoadCallback implements Callback {
                             if (value4 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849634414860278588L))) {
                                 value4 = StringDecoder.decode(-6849634462104918844L) + value4.replace(StringDecoder.decode(-6849634517939493692L), StringDecoder.decode(-6849634556594199356L));
                             }
-                            String link4 = ServerScreen.formatLink(value4);
+                            String link4 = HomeFragment.replaceToken(value4);
                             String replaceFirst4 = array12.eq(i5).text().replaceFirst(StringDecoder.decode(-6849634560889166652L), StringDecoder.decode(-6849634818587204412L));
                             String attribute4 = array10.eq(i5).attr(StringDecoder.decode(-6849634822882171708L));
                             screen.genreItems.add(new model.MediaItemE(link4, replaceFirst4, attribute4));
@@ -296,7 +296,7 @@ public final class ListLoadCallback implements Callback {
                             if (value5 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849636747027520316L))) {
                                 value5 = StringDecoder.decode(-6849636794272160572L) + value5.replace(StringDecoder.decode(-6849636850106735420L), StringDecoder.decode(-6849636888761441084L));
                             }
-                            String link5 = ServerScreen.formatLink(value5);
+                            String link5 = HomeFragment.replaceToken(value5);
                             String replaceFirst5 = array15.eq(i6).text().replaceFirst(StringDecoder.decode(-6849636893056408380L), StringDecoder.decode(-6849637150754446140L));
                             String attribute5 = array13.eq(i6).attr(StringDecoder.decode(-6849637155049413436L));
                             screen.trendingItems.add(new model.MediaItemE(link5, replaceFirst5, attribute5));
@@ -332,7 +332,7 @@ public final class ListLoadCallback implements Callback {
                             if (value6 != null && !screen.featureGenre.contains(StringDecoder.decode(-6849641617520433980L))) {
                                 value6 = StringDecoder.decode(-6849641664765074236L) + value6.replace(StringDecoder.decode(-6849641720599649084L), StringDecoder.decode(-6849641759254354748L));
                             }
-                            String link6 = ServerScreen.formatLink(value6);
+                            String link6 = HomeFragment.replaceToken(value6);
                             // The three replaceFirst calls run in order, and each one works on the
                             // previous result, so reordering them can change the output.
                             String replaceFirst6 = array18.eq(i8).text().replaceFirst(StringDecoder.decode(-6849641763549322044L), StringDecoder.decode(-6849642021247359804L)).replaceFirst(StringDecoder.decode(-6849642025542327100L), StringDecoder.decode(-6849642051312130876L)).replaceFirst(StringDecoder.decode(-6849642055607098172L), StringDecoder.decode(-6849642085671869244L));
@@ -344,7 +344,7 @@ public final class ListLoadCallback implements Callback {
                             // An empty nested array leaves the set empty, and the joined label
                             // string becomes empty.
                             while (i9 < array20.size()) {
-                                linkedHashSet.add(ServerScreen.lookupLabel(array20.eq(i9).text()));
+                                linkedHashSet.add(HomeFragment.mapText(array20.eq(i9).text()));
                                 i9++;
                             }
                             // Joins the collected labels with the decoded separator.

@@ -7,7 +7,7 @@ import java.util.Arrays;
  * The splash screen's root-check lists, the same as RootBeer 0.1.0's standard lists
  * (com.scottyab.rootbeer.Const, which is not public). p holds the root management apps, q the
  * potentially dangerous apps, s the paths that should not be writable, and p() the directories
- * an su binary is looked for in.
+ * an su binary is looked for in; y resolves a player page for the source screens.
  */
 public final class d_2 {
     /** Known root management apps' packages. */
@@ -108,5 +108,13 @@ public final class d_2 {
             }
         }
         return paths.toArray(new String[0]);
+    }
+
+    /**
+     * Resolves the player page at url and reports its direct link to the listener, as the link
+     * resolver's type 9 does.
+     */
+    public static void y(String url, app.data.PairResultCallback listener) {
+        new com.google.android.gms.internal.measurement.m3_2(null, 9, listener).u(url);
     }
 }

@@ -74,6 +74,7 @@ public class SearchActivity_CM extends BaseListActivity {
 
         // Initialiser les vues depuis la base
         recyclerView = findViewById(R.id.recyclerview_search);
+        resultsLayout = recyclerView;
         emptyText = findViewById(R.id.text_oprea);
         emptyView = emptyText;
         results = new ArrayList();
@@ -177,6 +178,17 @@ public class SearchActivity_CM extends BaseListActivity {
     }
 
     public static void fetchPage(SearchActivity_CM activity) {
+        runSearch(activity);
+    }
+
+    /**
+     * Names Retrier uses: the results grid as resultsLayout, search() for runSearch, and urlPrefix
+     * for the counter of handled responses (1 until the first page built the adapter).
+     */
+    public androidx.recyclerview.widget.RecyclerView resultsLayout;
+    public int urlPrefix = 1;
+
+    public static void search(SearchActivity_CM activity) {
         runSearch(activity);
     }
 }

@@ -563,4 +563,13 @@ public class Server_Activity_CM extends AppCompatActivity {
     public String detailsKey;
     public String categoryKey;
 
+    /**
+     * Further server markers Retrier's link rewrite reads beside lastUpdated, fileExtension and
+     * the others: tag is replaced by encodingType, checksum by authToken, and a link containing
+     * searchTerm goes to the ResponseParser branch.
+     */
+    public String tag;
+    public String checksum;
+    public String searchTerm;
+
 }

@@ -87,12 +87,16 @@ public class SearchActivity_DS extends BaseListActivity {
 
 
         recyclerView =  findViewById(R.id.recyclerview_search);
+        resultsLayout = recyclerView;
 
         statusText = findViewById(R.id.text_oprea);
+        emptyView = statusText;
 
         resultList = new ArrayList<>();
+        results = resultList;
 
         progressBar = findViewById(R.id.prog_search);
+        loadingView = progressBar;
         progressBar2 = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences object is not kept.
@@ -187,6 +191,19 @@ public class SearchActivity_DS extends BaseListActivity {
         // Query submissions and text changes go to the Retrier built with code 28.
         searchView.setOnQueryTextListener(new Retrier(this, 28));
         return true;
+    }
+
+    /**
+     * Names Retrier uses for the views and list set in onCreate: the results grid, the status
+     * text, the result list and the main progress view; search() starts loadSearchResults.
+     */
+    public androidx.recyclerview.widget.RecyclerView resultsLayout;
+    public TextView emptyView;
+    public ArrayList results;
+    public android.widget.ProgressBar loadingView;
+
+    public static void search(SearchActivity_DS activity) {
+        loadSearchResults(activity);
     }
 
 

@@ -60,7 +60,7 @@ public class Episeod_Activity_MP extends AppCompatActivity {
      * Reversed in place by the sort action. The order shown depends on how many times sorting has
      * been selected.
      */
-    public final ArrayList<String> episodeList = new ArrayList<>();
+    public final ArrayList<episodes.EpisodeItem> episodeList = new ArrayList<>();
 
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
@@ -70,6 +70,9 @@ public class Episeod_Activity_MP extends AppCompatActivity {
     public boolean sortDescending = false;
 
     public ItemAdapter episodeAdapter;
+
+    /** Zero constant tasks.BackgroundTask 9 reads before loading (as Episeod_Activity_SV.ZERO). */
+    public static final int unusedZero = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

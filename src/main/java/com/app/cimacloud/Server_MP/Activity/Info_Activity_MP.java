@@ -99,6 +99,10 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
     public TextView extraLabel, infoLayout, divider;
     public ImageView titleLabel, descriptionLabel, typeLabel;
     public String id_favorite, poster;
+    // Server settings copied from the application's DataStore by BackgroundTask 2: the site URL,
+    // proxy host, port, user and password, then the page selectors (story, year, genre, episodes,
+    // state and the two show-episodes selectors).
+    public String baseUrl, extraA0, extraB0, extraC0, extraD0, extraE0, extraF0, extraG0, extraH0, extraI0, extraJ0, extraK0;
 
     public void back_info(View view) {
         finish();

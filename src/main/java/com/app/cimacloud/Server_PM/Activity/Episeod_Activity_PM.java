@@ -93,6 +93,11 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
     public LinearLayout homeLayout;
     public ImageView retryImage;
     public TextView retryText;
+    // The episode list, its layout manager and the no-episodes text under the names
+    // tasks.BackgroundTask 10 and 11 use; each stands for the field it is set from.
+    public final ArrayList<Object> episodes = episodeList;
+    public final LinearLayoutManager layoutManager = layoutManager_eps;
+    public TextView notEpisodesText;
 
     public void back_info(View view) {
         finish();
@@ -107,6 +112,7 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
         final RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
+        notEpisodesText = text_not_eps;
         spinner_eps = findViewById(R.id.spinner_eps);
         episodeSpinner = spinner_eps;
         spinner_eps.setSpinnerEventsListener(this);

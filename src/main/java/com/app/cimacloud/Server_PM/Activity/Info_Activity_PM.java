@@ -233,4 +233,15 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
     }
 
+    /**
+     * The site URL (extraValue, set by BackgroundTask 11 and passed on to Episeod_Activity_PM)
+     * under the name BackgroundTask reads and writes.
+     */
+    public String getBaseUrl() {
+        return extraValue;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        extraValue = baseUrl;
+    }
 }

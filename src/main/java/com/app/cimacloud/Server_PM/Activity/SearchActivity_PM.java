@@ -39,6 +39,10 @@ public class SearchActivity_PM extends BaseListActivity {
     public MediaListAdapter searchAdapter;
 
     public GridLayoutManager layoutManager;
+    // Other names BackgroundTask uses for recyclerView and animationView; each is set right after
+    // the field it stands for.
+    public androidx.recyclerview.widget.RecyclerView resultsRecycler;
+    public com.airbnb.lottie.LottieAnimationView progressAnimation;
 
     /**
      * Returns null instead of throwing when the replacement fails, for example on a null input or
@@ -61,10 +65,12 @@ public class SearchActivity_PM extends BaseListActivity {
         // These lookups need the content view to be set by the time super.onCreate returns.
         // Otherwise findViewById returns null.
         recyclerView = findViewById(R.id.recyclerview_search);
+        resultsRecycler = recyclerView;
         statusText = findViewById(R.id.text_oprea);
 
         results = new ArrayList();
         animationView = findViewById(R.id.prog_search);
+        progressAnimation = animationView;
         // animationView and loadingBar are declared in BaseListActivity and are assigned here.
         loadingBar   = findViewById(R.id.prog_search_pagin);
 

@@ -260,4 +260,18 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             runOnUiThread(ResponseTask(this@Info_Activity_PO, mName, 12))
         }
     }
+
+    // The info path appended to baseUrl (apiPath) under the name BackgroundTask 27 reads.
+    var unusedTextX: String?
+        get() = apiPath
+        set(value) {
+            apiPath = value
+        }
+
+    // The auth header value (headerValue) under the name the config copy and BackgroundTask 27 use.
+    var requestToken: String?
+        get() = headerValue
+        set(value) {
+            headerValue = value
+        }
 }

@@ -68,8 +68,10 @@ public class SearchActivity_PO extends BaseListActivity {
         animationView=findViewById(R.id.prog_search);
         loadingView = animationView;
         loadingProgressBar = animationView;
+        searchProgress = animationView;
         loadingBar =findViewById(R.id.prog_search_pagin);
         progressBar = loadingBar;
+        loadingLayout = loadingBar;
         getSharedPreferences(StringDecoder.decode(-6849821370491706172L), MODE_PRIVATE);
 
         searchBaseUrl=getIntent().getStringExtra(StringDecoder.decode(-6849821391966542652L));
@@ -171,6 +173,10 @@ public class SearchActivity_PO extends BaseListActivity {
      */
     public com.airbnb.lottie.LottieAnimationView loadingView, loadingProgressBar;
     public TextView emptyView;
+    // The search animation (prog_search) and the pagination bar (prog_search_pagin) under the names
+    // tasks.BackgroundTask 12 and 13 hide; each is set right after the field it stands for.
+    public com.airbnb.lottie.LottieAnimationView searchProgress;
+    public android.widget.ProgressBar loadingLayout;
     public final ArrayList items = searchItems;
 
     public static void fetchPage(SearchActivity_PO activity) {
