@@ -37,11 +37,11 @@ import com.applovin.sdk.AppLovinBidTokenCollectionListener
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import profiling.DelayedRunnable
 import androidx.core.os.HandlerCompat
-import events.EventDispatcher
-import concurrent.ListenableFutureImpl
+import trackers.EventDispatcher
+import com.google.common.util.concurrent.ListenableFuture
 import runners.ResponseState
 import futures.CancelledState
-import futures.Deferred
+import androidx.work.impl.utils.futures.SettableFuture
 import org.jsoup.Jsoup
 import app.model.ListEntry
 import androidx.recyclerview.widget.DiffUtil
@@ -95,7 +95,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
             2 ->
             {
                 val declaringTask = target as AsyncTask
-                val threadLocalFuture = payload as ListenableFutureImpl
+                val threadLocalFuture = payload as ListenableFuture<*>
                 // Cancelling resultFuture carries over to threadLocalFuture. Any other state
                 // leaves it untouched.
                 if ((declaringTask.resultFuture.value is CancelledState)) {
@@ -118,12 +118,12 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
             4 ->
             {
                 val expectTypeParameterOrReceiver = target as ResponseState
-                val deferred = payload as Deferred
+                val deferred = payload as SettableFuture<Any?>
                 // fetchResult runs only when the future was not cancelled. A cancelled one cancels
                 // the deferred instead.
                 if ((expectTypeParameterOrReceiver.future.value !is CancelledState))
                 {
-                    deferred.setResult(expectTypeParameterOrReceiver.task.fetchResult())
+                    deferred.set(expectTypeParameterOrReceiver.task.fetchResult())
                 }
                 else
                 {

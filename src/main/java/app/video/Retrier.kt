@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.e3_2
 import androidx.appcompat.widget.MenuItemHoverListener
-import androidx.appcompat.widget.q_2
+import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener as MenuItemClickListener
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
@@ -95,7 +95,7 @@ class Retrier(
 ) : MenuCallback,
     MenuItemHoverListener,
     PresenterCallback,
-    q_2,
+    MenuItemClickListener,
     FontStyleReader,
     DiagnosticsListener,
     WebMessageListenerBoundaryInterface,
@@ -894,6 +894,17 @@ class Retrier(
         fragment.fifthList.clear()
         fragment.sixthList.clear()
         fragment.reload()
+    }
+
+
+    /**
+     * ActionMenuView item clicks for a Toolbar target. The shrunk build kept this callback only
+     * inlined into ViewBridge.onMenuItemSelected, which hands the item on to the toolbar's own
+     * OnMenuItemClickListener; the library Toolbar does not expose that listener, and no caller
+     * here builds a Retrier for a Toolbar, so the click is reported as not handled.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return false
     }
 
 }
