@@ -89,10 +89,13 @@ public final class i_2 implements Runnable {
      */
     public final int type;
     public final Object target;
+    /** target, under the name ListNavigationClickListener reads the fragment by. */
+    public final Object c;
 
     public i_2(Object target, int type) {
         this.type = type;
         this.target = target;
+        this.c = target;
     }
 
     private void refreshInvalidations() {

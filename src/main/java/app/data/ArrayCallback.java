@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface ArrayCallback {
     void onLoadError(String message);
-    void onItemsReceived(ArrayList<String> links, ArrayList<String> labels);
+    void onSourcesWithLabels(ArrayList<String> links, ArrayList<String> labels);
     void onListReceived(ArrayList<String> links);
     void onPairsListReceived(ArrayList<String[]> pairs);
 }

@@ -10,6 +10,7 @@ import app.data.ArrayCallback;
 import app.data.ListCallback;
 import app.data.PairListListener;
 import app.data.UrlListener;
+import app.data.VbCallback;
 import app.data.VidtubeListener;
 import app.server.callbacks.ViewInflater;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Server_Activity_CM.runOnUi, so each new entry is shown as soon as it is added.
  */
 public final class ServerListListener
-        implements ListCallback, ArrayCallback, UrlListener, VidtubeListener, PairListListener {
+        implements ListCallback, ArrayCallback, UrlListener, VidtubeListener, PairListListener, VbCallback {
     public final Server_Activity_CM activity;
     public final String category;
     public final int mode;
@@ -66,7 +67,7 @@ public final class ServerListListener
     }
 
     @Override
-    public void onItemsReceived(ArrayList<String> urlList, ArrayList<String> nameList) {
+    public void onSourcesWithLabels(ArrayList<String> urlList, ArrayList<String> nameList) {
         // urlList and nameList are paired by index. nameList must be at least as long as urlList,
         // or get(i) throws IndexOutOfBoundsException. An empty urlList adds nothing.
         for (int i = 0; i < urlList.size(); i++) {
@@ -97,7 +98,7 @@ public final class ServerListListener
         ViewInflater.logAppended(-6849503276623829820L, new StringBuilder(), name, content);
 
         // Here the first argument is name and the second is url, the reverse of the url-then-name
-        // order in onItemsReceived.
+        // order in onSourcesWithLabels.
         EpisodeItem item = new EpisodeItem(
                 name,
                 url,

@@ -150,7 +150,7 @@ public final class ServerMessageListener
         String content = StringDecoder.decode(-6849503555796704060L);
         ViewInflater.logAppended(-6849503611631278908L, new StringBuilder(), url, content);
 
-        // url goes into the first field and name into the second, matching onItemsReceived rather
+        // url goes into the first field and name into the second, matching onSourcesWithLabels rather
         // than onPairReceived.
         EpisodeItem item = new EpisodeItem(
                 url,

@@ -439,7 +439,7 @@ class Retrier(
                             realUrl.contains(cm.serverPath) ||
                             direct.contains(StringDecoder.decode(-6849518991909165884L))
                         ) {
-                            Server_Activity_CM.loadContent(cm, realUrl)
+                            Server_Activity_CM.scrapePage(cm, realUrl)
                         } else if (realUrl.contains(StringDecoder.decode(-6849519039153806140L)) ||
                             realUrl.contains(StringDecoder.decode(-6849519073513544508L)) ||
                             realUrl.contains(StringDecoder.decode(-6849519112168250172L)) ||
@@ -448,7 +448,7 @@ class Retrier(
                             direct.contains(StringDecoder.decode(-6849519180887726908L))
 
                         ) {
-                            Server_Activity_CM.loadAndSubmit(cm, realUrl)
+                            Server_Activity_CM.collectLinks(cm, realUrl)
                         } else if (realUrl.contains(StringDecoder.decode(-6849519215247465276L)) ||
                             realUrl.contains(cm.dnsServer) ||
                             direct.contains(StringDecoder.decode(-6849519236722301756L))
@@ -510,7 +510,7 @@ class Retrier(
                             realUrl.contains(cm.userId) ||
                             direct.contains(StringDecoder.decode(-6849519812247919420L))
                         ) {
-                            Server_Activity_CM.resolveLink(cm, realUrl)
+                            Server_Activity_CM.extractFileHost(cm, realUrl)
 
                         } else if (realUrl.contains(cm.fileName) ||
                             direct.contains(StringDecoder.decode(-6849519859492559676L))
@@ -522,7 +522,7 @@ class Retrier(
                         } else if (realUrl.contains(cm.pageTitle) ||
                             direct.contains(StringDecoder.decode(-6849519893852298044L))
                         ) {
-                            Server_Activity_CM.requestInfo(cm, realUrl)
+                            Server_Activity_CM.fetchMedia(cm, realUrl)
 
                         } else if (realUrl.contains(cm.searchTerm) ||
                             direct.contains(StringDecoder.decode(-6849519941096938300L))

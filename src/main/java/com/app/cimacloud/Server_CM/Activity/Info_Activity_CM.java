@@ -169,7 +169,7 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
                 StringDecoder.decode(-6849491061736839996L));
         // The sheet receives title, poster, id and a fixed fourth argument, and is shown under the
         // sheet's own tag.
-        bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
+        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
         return true;
     }
 

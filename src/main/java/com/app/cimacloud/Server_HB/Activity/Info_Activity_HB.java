@@ -162,7 +162,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         // take it.
         if (item.getItemId() == R.id.menu_list) {
             OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(this.movieName, this.posterUrl, this.movieId, StringDecoder.decode(-6849658900468833084L));
-            bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         }
         return false;

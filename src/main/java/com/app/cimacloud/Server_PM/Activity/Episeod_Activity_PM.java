@@ -98,6 +98,9 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
     public final ArrayList<Object> episodes = episodeList;
     public final LinearLayoutManager layoutManager = layoutManager_eps;
     public TextView notEpisodesText;
+    /** The title's name, its poster and the value the intent carries between them, under the
+     * names tasks.BackgroundTask 10 builds the single episode from. */
+    public String episodeTitle, movieUrl, serverName;
 
     public void back_info(View view) {
         finish();
@@ -139,8 +142,11 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
         movieName_episode = getIntent().getStringExtra(decode(-6849762525144783676L));
         serverKey = movieName_episode;
+        episodeTitle = movieName_episode;
+        serverName = getIntent().getStringExtra(decode(-6849762568094456636L));
         getIntent().getStringExtra(decode(-6849762568094456636L));
         moviePhotoUrl = getIntent().getStringExtra(decode(-6849762602454195004L));
+        movieUrl = moviePhotoUrl;
         moviePickUrl_eps = getIntent().getStringExtra(decode(-6849762628223998780L));
         token_plus_eps = getIntent().getStringExtra(decode(-6849762671173671740L));
         category = token_plus_eps;

@@ -176,7 +176,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         if (menuItem.getItemId() == R.id.menu_list) {
             OptionsBottomSheet bottomSheet = OptionsBottomSheet.newInstance(movieName, movieImage, movieId, StringDecoder.decode(-6849888225952635708L));
             // The fragment's own tag field is used as the transaction tag.
-            bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         }
         // Returning false leaves other popup items unhandled by this listener.
