@@ -48,7 +48,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 // Runs one of several UI or network steps, chosen by taskId.
-public class BackgroundTask(val target: Any, val taskId: Int) : Runnable {
+public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnable {
 
     private fun setUpFirstList() {
         val listener = target as ListResponseCallback

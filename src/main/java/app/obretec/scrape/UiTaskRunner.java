@@ -209,7 +209,7 @@ public final class UiTaskRunner implements Runnable {
                     // with 14 for ServerListFragment.
                     PagerAdapter adapter = new HomePagerAdapter(ctx, 13, data);
                     fragment.viewPager.setAdapter(adapter);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     TimeUnit unit = TimeUnit.SECONDS;
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     builder.connectTimeout(30L, unit);

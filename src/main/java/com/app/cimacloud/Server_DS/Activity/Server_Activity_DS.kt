@@ -74,6 +74,7 @@ class Server_Activity_DS : AppCompatActivity(){
     var embedUrl: String? = null
     var streamUrl: String? = null
     var downloadUrl: String? = null
+    @JvmField
     var videoId: String? = null
     var videoTitle: String? = null
     var videoQuality: String? = null

@@ -53,11 +53,16 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
     lateinit var movieRateText: TextView
     lateinit var categoryText: TextView
     lateinit var homeInfoLayout: LinearLayout
+    @JvmField
     var movieName: String? = null
+    @JvmField
     var posterUrl: String? = null
+    @JvmField
     var movieId: String? = null
+    @JvmField
     var episodeNumber: String? = null
     lateinit var preferences: SharedPreferences
+    @JvmField
     var baseUrl: String? = null
     var apiPath: String? = null
     var headerValue: String? = null
