@@ -7,6 +7,6 @@ import java.util.ArrayList;
  */
 public interface ActionListener {
     void addEntries(ArrayList<String> entries);
-    void addPairs(ArrayList<String> links, ArrayList<String> labels);
+    void onSourcesWithLabels(ArrayList<String> links, ArrayList<String> labels);
     void onError(String message);
 }

@@ -636,7 +636,7 @@ public final class ConfigLoader
      * Always sends a fixed desktop browser user agent. A URL that already starts with "https" is
      * left unchanged, and a URL that contains no "http" at all also passes through unchanged.
      */
-    public void fetchWithBrowserAgent(String url, SecurePageCallback callback) {
+    public void fetchWithBrowserAgent(String url, StringResultCallback callback) {
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
         if (!url.startsWith("https")) {
             url = url.replace("http", "https");
@@ -680,7 +680,7 @@ public final class ConfigLoader
     /**
      * Unlike fetchWithBrowserAgent, the URL is used exactly as given, with no scheme rewriting.
      */
-    public void fetchWithUserAgent(String url, UserAgentPageCallback callback) {
+    public void fetchWithUserAgent(String url, StartListener callback) {
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
         GetRequestBuilder request = new GetRequestBuilder(url);
         request.setUserAgent(userAgent);
@@ -731,5 +731,40 @@ public final class ConfigLoader
         String url = "https://www.app-config.example/files/uploads/host_name.json";
         RetryingCallback callback = new RetryingCallback(this, client, holder, mode, 0);
         HttpHelper.get(url, client).enqueue(callback);
+    }
+
+    // Variant 0.
+    public void fetch(String url, VbCallback callback) {
+        fetchWithReferer(url, callback);
+    }
+
+    // Variant 0.
+    public void loadHost32(String url, VbCallback callback) {
+        fetchWithReferer(url, callback);
+    }
+
+    // Variant 2.
+    public void fetchLinks(String url, StartListener callback) {
+        fetchWithUserAgent(url, callback);
+    }
+
+    // Variant 2.
+    public void loadHost10(String url, StartListener callback) {
+        fetchWithUserAgent(url, callback);
+    }
+
+    // Variant 3.
+    public void fetchSource(String url, PageCallback callback) {
+        fetchPageWithReferer(url, callback);
+    }
+
+    // Variant 4.
+    public void fetchConfig(String url, StringResultCallback callback) {
+        fetchWithBrowserAgent(url, callback);
+    }
+
+    // Variant 4.
+    public void loadHost18(String url, StringResultCallback callback) {
+        fetchWithBrowserAgent(url, callback);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface EmptyListener {
     void onServerError(String label, String url);
-    void addPairs(ArrayList links, ArrayList labels);
+    void onSourcesWithLabels(ArrayList links, ArrayList labels);
     void onDetail(String url, String label);
     void onSuccess(String url);
     void hideLoading(String name);

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public interface EntriesListener {
     void addEntries(ArrayList entries);
-    void addPairs(ArrayList links, ArrayList labels);
+    void onSourcesWithLabels(ArrayList links, ArrayList labels);
 }

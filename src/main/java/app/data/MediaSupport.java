@@ -336,4 +336,29 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
         // The default session uses the DEFAULT request and no options.
         return new sessions.SessionResult(sessions.SessionRequest.DEFAULT, null);
     }
+
+    // Mode 1.
+    public void resolveHost25(String string, EmptyCallback emptyCallback) {
+        requestData(string, emptyCallback);
+    }
+
+    // Mode 2.
+    public void resolve(String string, ErrorMessageListener errorMessageListener) {
+        fetchWithReferer(string, errorMessageListener);
+    }
+
+    // Mode 2.
+    public void resolveHost34(String string, ErrorMessageListener errorMessageListener) {
+        fetchWithReferer(string, errorMessageListener);
+    }
+
+    // Mode 3.
+    public void resolveHost05(String string, FoundListener foundListener) {
+        fetchWithAgent(string, foundListener);
+    }
+
+    // Mode 3.
+    public void requestLink(String string, FoundListener foundListener) {
+        fetchWithAgent(string, foundListener);
+    }
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Receives parallel lists of links and labels.
  */
 public interface PairsListener {
-    void addPairs(ArrayList links, ArrayList labels);
+    void onSourcesWithLabels(ArrayList links, ArrayList labels);
 }

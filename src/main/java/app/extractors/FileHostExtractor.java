@@ -719,4 +719,36 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             }
         }
     }
+
+    /**
+     * The page request of this extractor's kind: kind 6 uses loadPageWithReferer and kind 9
+     * loadPageWithLegacyAgent. Other kinds have no page loader here and request nothing.
+     */
+    public void extract(String url, String referer) {
+        switch (kind) {
+            case 6:
+                loadPageWithReferer(url, referer);
+                return;
+            case 9:
+                loadPageWithLegacyAgent(url, referer);
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Kind 9.
+    public void extractHost06(String url, String referer) {
+        loadPageWithLegacyAgent(url, referer);
+    }
+
+    // Kind 6.
+    public void extractHost17(String url, String referer) {
+        loadPageWithReferer(url, referer);
+    }
+
+    // Kind 6.
+    public void resolve(String url, String referer) {
+        loadPageWithReferer(url, referer);
+    }
 }

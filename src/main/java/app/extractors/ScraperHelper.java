@@ -646,4 +646,59 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
                 break;
         }
     }
+
+    // Kind 5.
+    public final void fetch(String url, String referer) {
+        loadWithReferer(url, referer);
+    }
+
+    // Kind 5.
+    public final void scrapeHost13(String url, String referer) {
+        loadWithReferer(url, referer);
+    }
+
+    // Kind 5.
+    public final void openWithReferer(String url, String referer) {
+        loadWithReferer(url, referer);
+    }
+
+    // Kind 5.
+    public final void extractMirror(String url, String referer) {
+        loadWithReferer(url, referer);
+    }
+
+    // Kind 10.
+    public final void fetchAlt(String url, String referer) {
+        fetchPageWithAgent(url, referer);
+    }
+
+    // Kind 10.
+    public final void scrapeHost05(String url, String referer) {
+        fetchPageWithAgent(url, referer);
+    }
+
+    // Kind 11.
+    public final void extract(String url) {
+        loadPageWithAgent(url);
+    }
+
+    // Kind 11.
+    public final void scrapeHost09(String url) {
+        loadPageWithAgent(url);
+    }
+
+    // Kind 12.
+    public final void fetchMirror(String url, String referer) {
+        fetchPageWithReferer(url, referer);
+    }
+
+    // Kind 12.
+    public final void scrapeHost17(String url, String referer) {
+        fetchPageWithReferer(url, referer);
+    }
+
+    // Kind 12.
+    public final void extractBackup(String url, String referer) {
+        fetchPageWithReferer(url, referer);
+    }
 }

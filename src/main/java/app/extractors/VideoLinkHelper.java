@@ -605,4 +605,39 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                 return;
         }
     }
+
+    // Kind 5.
+    public void resolveDirect(String link, String ref) {
+        fetchPageWithReferer(link, ref);
+    }
+
+    // Kind 5.
+    public void extractHost13(String link, String ref) {
+        fetchPageWithReferer(link, ref);
+    }
+
+    // Kind 5.
+    public void loadWithReferer(String link, String ref) {
+        fetchPageWithReferer(link, ref);
+    }
+
+    // Kind 5.
+    public void extract(String link, String ref) {
+        fetchPageWithReferer(link, ref);
+    }
+
+    // Kind 10.
+    public void resolve(String link, String ref) {
+        fetchWithHeaders(link, ref);
+    }
+
+    // Kind 10.
+    public void extractHost10(String link, String ref) {
+        fetchWithHeaders(link, ref);
+    }
+
+    // Kind 10.
+    public void fetchWithReferer(String link, String ref) {
+        fetchWithHeaders(link, ref);
+    }
 }

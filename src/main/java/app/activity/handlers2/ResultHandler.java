@@ -354,7 +354,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
     }
 
     @Override
-    public final void addPairs(ArrayList links, ArrayList labels) {
+    public final void onSourcesWithLabels(ArrayList links, ArrayList labels) {
         // links and labels are parallel lists paired by index. labels must hold at least
         // links.size() elements or get(i) throws IndexOutOfBoundsException, and extra labels are
         // ignored. The key plays no part here.

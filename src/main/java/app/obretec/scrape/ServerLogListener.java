@@ -190,7 +190,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
     }
 
     @Override
-    public void addPairs(ArrayList<String> links, ArrayList<String> names) {
+    public void onSourcesWithLabels(ArrayList<String> links, ArrayList<String> names) {
         // Same index rule as in ServerEventListener: names needs at least links.size() entries.
         for (int i = 0; i < links.size(); i++) {
             String link = links.get(i);

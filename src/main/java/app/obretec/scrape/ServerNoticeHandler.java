@@ -140,7 +140,7 @@ public final class ServerNoticeHandler implements
     }
 
     @Override
-    public final void addPairs(ArrayList urls, ArrayList labels) {
+    public final void onSourcesWithLabels(ArrayList urls, ArrayList labels) {
         // Labels are matched to URLs by index, and extra labels are ignored. If labels is shorter,
         // for example 3 URLs and 2 labels, two entries are added and then i = 2 throws
         // IndexOutOfBoundsException.

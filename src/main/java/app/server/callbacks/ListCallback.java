@@ -12,6 +12,7 @@ import app.data.NoticeListener;
 import app.data.RecordListener;
 import app.data.StartListener;
 import app.data.StatusListener;
+import app.data.VbCallback;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,8 @@ public final class ListCallback implements
         RecordListener,
         ItemListener,
         NoticeListener,
-        EntriesListener
+        EntriesListener,
+        VbCallback
 {
     public final int kind;
     public final Server_Activity_BO activity;
@@ -110,7 +112,7 @@ public final class ListCallback implements
     }
 
     @Override
-    public void addPairs(ArrayList urls, ArrayList lbls)
+    public void onSourcesWithLabels(ArrayList urls, ArrayList lbls)
     {
         // lbls must be at least as long as urls, or get throws IndexOutOfBoundsException. Extra
         // labels are ignored.

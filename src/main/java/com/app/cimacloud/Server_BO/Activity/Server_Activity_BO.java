@@ -158,6 +158,8 @@ public class Server_Activity_BO extends AppCompatActivity {
             proxyPort = appData.proxyPort;
             proxyUser = appData.proxyUser;
             proxyPassword = appData.proxyPassword;
+            serverHost = proxyUser;
+            serverPath = proxyPassword;
             remoteConfig = appData.remoteConfig;
         }
         if (applovinAdKey != null && applovinAdKey.contains(StringDecoder.decode(-6849458763582774076L))) {
@@ -180,6 +182,8 @@ public class Server_Activity_BO extends AppCompatActivity {
         qualityTitle = videoTitle;
         detailsKey = videoImage;
         categoryKey = videoInfo;
+        format = videoTitle;
+        host = videoImage;
 
         TextView textView = (TextView) findViewById(R.id.text_quality_toolbar);
         textView.setText(videoTitle);
@@ -644,5 +648,19 @@ public class Server_Activity_BO extends AppCompatActivity {
      * URLs already requested by UrlTask, so each matching URL is requested only once.
      */
     public final HashSet<String> requestedUrls = new HashSet<>();
+
+    /**
+     * The proxy user name under the name RequestCallback passes to Credentials.basic together
+     * with serverPath (the proxy password, set beside it in onCreate).
+     */
+    public String serverHost;
+
+    /**
+     * The names androidx.activity.i_2 (case 17) reads when it adds a VideoItem: items is the same
+     * list as videoList, format and host are videoTitle and videoImage.
+     */
+    public final ArrayList items = videoList;
+    public String format;
+    public String host;
 
 }

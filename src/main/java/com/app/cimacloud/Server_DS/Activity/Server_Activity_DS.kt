@@ -147,6 +147,123 @@ class Server_Activity_DS : AppCompatActivity(){
     @JvmField val uniqueItems = HashSet<Any>()
     @JvmField val cryptor = RNCryptorNative()
 
+    // The list TaskRunnable adds to under the name videos; it is the same list as items.
+    @JvmField
+    val videos = items
+
+    // The three intent values as TaskRunnable reads them; set in onCreate beside their originals.
+    @JvmField
+    var qualityTitle: String? = null
+    @JvmField
+    var detailsKey: String? = null
+    @JvmField
+    var categoryKey: String? = null
+
+    // Values ResponseHandler.parseFoServer copies from the server-list config, one per JSON key;
+    // the last element of the config array wins.
+    @JvmField
+    var name: String? = null
+    @JvmField
+    var url: String? = null
+    @JvmField
+    var referer: String? = null
+    @JvmField
+    var thumbnail: String? = null
+    @JvmField
+    var poster: String? = null
+    @JvmField
+    var title: String? = null
+    @JvmField
+    var subtitle: String? = null
+    @JvmField
+    var token: String? = null
+    @JvmField
+    var userId: String? = null
+    @JvmField
+    var quality: String? = null
+    @JvmField
+    var cookie: String? = null
+    @JvmField
+    var sessionId: String? = null
+    @JvmField
+    var language: String? = null
+    @JvmField
+    var region: String? = null
+    @JvmField
+    var year: String? = null
+    @JvmField
+    var genre: String? = null
+    @JvmField
+    var country: String? = null
+    @JvmField
+    var duration: String? = null
+    @JvmField
+    var rating: String? = null
+    @JvmField
+    var plot: String? = null
+    @JvmField
+    var director: String? = null
+    @JvmField
+    var writer: String? = null
+    @JvmField
+    var studio: String? = null
+    @JvmField
+    var network: String? = null
+    @JvmField
+    var status: String? = null
+    @JvmField
+    var releaseDate: String? = null
+    @JvmField
+    var budget: String? = null
+    @JvmField
+    var tagline: String? = null
+    @JvmField
+    var trailer: String? = null
+    @JvmField
+    var altTitle: String? = null
+    @JvmField
+    var altName: String? = null
+    @JvmField
+    var originalTitle: String? = null
+    @JvmField
+    var shortDesc: String? = null
+    @JvmField
+    var longDesc: String? = null
+    @JvmField
+    var keywords: String? = null
+    @JvmField
+    var extra2: String? = null
+    @JvmField
+    var extra1: String? = null
+    @JvmField
+    var extra3: String? = null
+    @JvmField
+    var extra4: String? = null
+    @JvmField
+    var extra5: String? = null
+    @JvmField
+    var extra6: String? = null
+    @JvmField
+    var extra7: String? = null
+    @JvmField
+    var extra8: String? = null
+    @JvmField
+    var extra9: String? = null
+    @JvmField
+    var extra10: String? = null
+    @JvmField
+    var extra11: String? = null
+    @JvmField
+    var extra12: String? = null
+    @JvmField
+    var extra13: String? = null
+    @JvmField
+    var extra14: String? = null
+    @JvmField
+    var extra15: String? = null
+    @JvmField
+    var extra: String? = null
+
 
 
     // Method to clean and format the URL
@@ -238,6 +355,9 @@ class Server_Activity_DS : AppCompatActivity(){
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(-6849568787759995708L))
         extraLabel = intent.getStringExtra(StringDecoder.decode(-6849568804939864892L))
         extraDetail = intent.getStringExtra(StringDecoder.decode(-6849568826414701372L))
+        qualityTitle = toolbarTitle
+        detailsKey = extraLabel
+        categoryKey = extraDetail
 
         val text_x = findViewById<TextView>(R.id.text_quality_toolbar)
         text_x.text = toolbarTitle
@@ -529,6 +649,21 @@ class Server_Activity_DS : AppCompatActivity(){
                 ResponseHandler(myActivity, iss, okhttpClient, request, 8)
             )
 
+        }
+
+        /** The name TaskRunnable calls after adding an item: refreshes the list as showLoadingDone does. */
+        @JvmStatic
+        fun mirrorHost(activity: Server_Activity_DS) {
+            showLoadingDone(activity)
+        }
+
+        /**
+         * The name ServerResponseCallback (kind 0) calls with a link id: posts it as the form
+         * field, whose answer comes back to ServerResponseCallback kind 1, as postForm does.
+         */
+        @JvmStatic
+        fun resolveServerLink(activity: Server_Activity_DS, url: String) {
+            postForm(activity, url)
         }
 
         @JvmStatic
