@@ -28,7 +28,7 @@ import parsing.ResponseParser;
 import remote.RemoteClient;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
-import retry.Retrier;
+import app.video.Retrier;
 import strings.StringDecoder;
 
 import java.io.IOException;

@@ -29,7 +29,7 @@ import parsing.ResponseParser;
 
 import remote.RemoteClient;
 
-import resolvers.Retrier;
+import app.video.Retrier;
 
 import strings.StringDecoder;
 

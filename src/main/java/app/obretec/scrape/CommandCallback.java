@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 import okhttp3.Request;
 import okhttp3.OkHttpClient;
 import links.LinkResolver;
-import app.loaders.Retrier;
+import app.video.Retrier;
 import parsing.ResponseParser;
 import strings.StringDecoder;
 import ud.ViewBridge;

@@ -77,7 +77,7 @@ import strings.StringDecoder;
 
 import helpers.HttpHelper;
 import remote.RemoteClient;
-import retry.Retrier;
+import app.video.Retrier;
 import ud.ViewBridge;
 import permissions.PermissionHelper;
 import lookup.HostLookup;

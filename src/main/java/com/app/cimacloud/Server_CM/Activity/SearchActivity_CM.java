@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.listeners.Retrier;
+import app.video.Retrier;
 
 import strings.StringDecoder;
 

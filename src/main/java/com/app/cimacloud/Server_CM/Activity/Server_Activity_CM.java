@@ -58,7 +58,7 @@ import helpers.HttpHelper;
 
 import remote.RemoteClient;
 
-import tasks.Retrier;
+import app.video.Retrier;
 
 import strings.StringDecoder;
 

@@ -34,7 +34,7 @@ import okhttp3.Request;
 
 import helpers.HttpHelper;
 
-import tasks.Retrier;
+import app.video.Retrier;
 
 import strings.StringDecoder;
 

@@ -92,7 +92,7 @@ import ud.ViewBridge;
 
 import remote.RemoteClient;
 
-import retry.Retrier;
+import app.video.Retrier;
 
 import util.JsonParser;
 
