@@ -151,7 +151,7 @@ public final class ErrorHandlerTask implements Runnable {
                     Info_Activity_MP infoActivity = (Info_Activity_MP) this.target;
                     // UiTask receives this task rather than the activity, so it reaches the
                     // activity through target.
-                    infoActivity.runOnUiThread(new UiTask(this, 2));
+                    infoActivity.runOnUiThread(new BackgroundTask(this, 2));
                 }
                 return;
             }
@@ -464,7 +464,7 @@ public final class ErrorHandlerTask implements Runnable {
                     info_activity.setContentView(R.layout.error_info);
                 } else {
                     Info_Activity_PM infoActivity = (Info_Activity_PM) this.target;
-                    infoActivity.runOnUiThread(new UiTask(this, 11));
+                    infoActivity.runOnUiThread(new BackgroundTask(this, 11));
                 }
                 return;
             }

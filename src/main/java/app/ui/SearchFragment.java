@@ -45,6 +45,8 @@ import java.util.concurrent.TimeUnit;
 public class SearchFragment extends BottomSheetDialogFragment {
 
     public final ArrayList searchItems = new ArrayList<>();
+    /** searchItems, under the name app.server.callbacks.ResponseHandler fills it by. */
+    public final ArrayList items = searchItems;
     public final ArrayList results = new ArrayList<>();
     public final int maxImageWidth = 600;
     public String query, searchTitle;

@@ -127,14 +127,14 @@ public final class ActionRunnable implements Runnable {
                 // A null result only hides the progress bar. An empty string matches neither
                 // check, so nothing happens and the bar stays as it was.
                 if (str == null) {
-                    ((ActivityWrapper) this.target).activity.progressBar.setVisibility(8);
+                    ((HttpCallback) this.target).activity.progressBar.setVisibility(8);
                 }
                 if (str != null && !str.isEmpty()) {
-                    Server_Activity_SO server_Activity_SO2 = ((ActivityWrapper) this.target).activity;
+                    Server_Activity_SO server_Activity_SO2 = ((HttpCallback) this.target).activity;
                     // Integer.parseInt throws NumberFormatException if proxyPort is not a plain
                     // decimal int, and that exception leaves run() uncaught.
                     OkHttpClient.Builder soBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SO2.proxyHost, Integer.parseInt(server_Activity_SO2.proxyPort))));
-                    soBuilder.proxyAuthenticator(new ActivityWrapper(server_Activity_SO2, 2));
+                    soBuilder.proxyAuthenticator(new HttpCallback(server_Activity_SO2, 2));
                     X509TrustManager soTrustManager;
                     SSLSocketFactory soSocketFactory;
                     // Both values come from the platform defaults, so certificates are checked
@@ -152,11 +152,11 @@ public final class ActionRunnable implements Runnable {
                     // built from it below. Later changes to the builder would not affect this
                     // call.
                     soBuilder.interceptors().add(new RequestInterceptor(2));
-                    HttpHelper.createCall(str, soBuilder.build()).enqueue(new ActivityWrapper(server_Activity_SO2, 1));
+                    HttpHelper.createCall(str, soBuilder.build()).enqueue(new HttpCallback(server_Activity_SO2, 1));
                 }
                 return;
             case 3:
-                ((ActivityWrapper) this.target).activity.webView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6849930149128411964L), StringDecoder.decode(-6849930192078084924L), null);
+                ((HttpCallback) this.target).activity.webView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6849930149128411964L), StringDecoder.decode(-6849930192078084924L), null);
                 return;
             case 4:
                 try {
@@ -170,10 +170,10 @@ public final class ActionRunnable implements Runnable {
                         String serverLabel = StringDecoder.decode(-6849931068251413308L) + serverName;
                         Log.d(StringDecoder.decode(-6849931094021217084L), serverUrl);
                         Log.d(StringDecoder.decode(-6849931115496053564L), serverLabel);
-                        ((ServerTaskHolder) this.target).activity.items.add(new ServerItem(serverUrl, serverLabel, ((ServerTaskHolder) this.target).activity.quality, ((ServerTaskHolder) this.target).activity.title, ((ServerTaskHolder) this.target).activity.category, serverUrl));
+                        ((ScriptBridge) this.target).activity.items.add(new ServerItem(serverUrl, serverLabel, ((ScriptBridge) this.target).activity.quality, ((ScriptBridge) this.target).activity.title, ((ScriptBridge) this.target).activity.category, serverUrl));
                         // The UI is posted once per entry, so an array of 5 servers triggers 5
                         // refreshes. An empty array adds nothing and posts nothing.
-                        Server_Activity_SO.postToUi(((ServerTaskHolder) this.target).activity);
+                        Server_Activity_SO.postToUi(((ScriptBridge) this.target).activity);
                         i++;
                     }
                     return;

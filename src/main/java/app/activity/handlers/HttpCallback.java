@@ -92,7 +92,7 @@ public final class HttpCallback implements Authenticator, Callback {
                         }
                         // Parsing happens on the callback thread; only the extracted value reaches
                         // the UI thread.
-                        this.activity.runOnUiThread(new ResponseTask(this, str, 2));
+                        this.activity.runOnUiThread(new ActionRunnable(this, str, 2));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,7 +103,7 @@ public final class HttpCallback implements Authenticator, Callback {
                     if (response.isSuccessful()) {
                         String str2 = responseBody.string();
                         // Other kinds pass the raw body text on unparsed.
-                        this.activity.runOnUiThread(new ResponseTask(this, str2, 3));
+                        this.activity.runOnUiThread(new ActionRunnable(this, str2, 3));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -73,7 +73,7 @@ public final class PagingLoader extends EndlessScrollListener {
             case 3:
                 // ui, home2, home4 and feed each have a SearchFragment, so these casts carry the
                 // package to tell them apart.
-                return ((ui.SearchFragment) target).loading;
+                return ((app.ui.SearchFragment) target).loading;
             case 4:
                 return ((List_Activity_DS) target).loading;
             case 5:
@@ -119,7 +119,7 @@ public final class PagingLoader extends EndlessScrollListener {
             case 25:
                 return ((SearchActivity_RO) target).loading;
             case 26:
-                return ((feed.SearchFragment) target).loading;
+                return ((app.feed.SearchFragment) target).loading;
             case 27:
                 return ((List_Activity_SM) target).loading;
             case 28:
@@ -142,7 +142,7 @@ public final class PagingLoader extends EndlessScrollListener {
             case 2:
                 return ((SearchActivity_CM) target).lastPage;
             case 3:
-                return ((ui.SearchFragment) target).lastPage;
+                return ((app.ui.SearchFragment) target).lastPage;
             case 4:
                 return ((List_Activity_DS) target).lastPage;
             case 5:
@@ -188,7 +188,7 @@ public final class PagingLoader extends EndlessScrollListener {
             case 25:
                 return ((SearchActivity_RO) target).lastPage;
             case 26:
-                return ((feed.SearchFragment) target).lastPage;
+                return ((app.feed.SearchFragment) target).lastPage;
             case 27:
                 return ((List_Activity_SM) target).lastPage;
             case 28:
@@ -234,14 +234,14 @@ public final class PagingLoader extends EndlessScrollListener {
                 SearchActivity_CM.fetchPage(activity2);
                 break;
             case 3:
-                ui.SearchFragment fragment = (ui.SearchFragment) target;
+                app.ui.SearchFragment fragment = (app.ui.SearchFragment) target;
                 fragment.loading = true;
                 fragment.page++;
                 // 0 and 8 are the values of View.VISIBLE and View.GONE, the same states that the
                 // activity branches set by name.
                 fragment.loadingView.setVisibility(0);
                 fragment.emptyView.setVisibility(8);
-                ui.SearchFragment.fetchPage(fragment);
+                app.ui.SearchFragment.fetchPage(fragment);
                 break;
             case 4:
                 List_Activity_DS activity3 = (List_Activity_DS) target;
@@ -422,12 +422,12 @@ public final class PagingLoader extends EndlessScrollListener {
                 SearchActivity_RO.fetchPage(activity18);
                 break;
             case 26:
-                feed.SearchFragment fragment8 = (feed.SearchFragment) target;
+                app.feed.SearchFragment fragment8 = (app.feed.SearchFragment) target;
                 fragment8.loading = true;
                 fragment8.page++;
                 fragment8.loadingView.setVisibility(0);
                 fragment8.emptyView.setVisibility(8);
-                feed.SearchFragment.fetchPage(fragment8);
+                app.feed.SearchFragment.fetchPage(fragment8);
                 break;
             case 27:
                 List_Activity_SM activity19 = (List_Activity_SM) target;

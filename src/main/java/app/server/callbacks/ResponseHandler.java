@@ -35,9 +35,7 @@ import app.obretec.files.UiUpdateTask;
 import app.ads.ResultRunnable;
 import info.InfoItem;
 import cmmodels.AnimeItem;
-import app.cmsearch.SearchFragmentHelper;
 import app.data.ServerCallback;
-import app.dsui.DsUiTask;
 import app.model.ContentItem;
 import app.foitems.EpisodeEntry;
 import app.server.ui3.InfoTextLoader;
@@ -208,7 +206,7 @@ public final class ResponseHandler implements Callback {
     }
 
     private void parseEpisodeListCm(Response response) {
-        SearchFragmentHelper instance = (SearchFragmentHelper) target;
+        app.ui.SearchFragment instance = (app.ui.SearchFragment) target;
         try {
             if (response.isSuccessful()) {
                 String htmlBody = response.body().string();
@@ -231,7 +229,7 @@ public final class ResponseHandler implements Callback {
                     String videoId = elements1.eq(i).attr(StringDecoder.decode(-6849541179710217020L));
                     Log.d(StringDecoder.decode(-6849541218364922684L), videoId);
 
-                    String title = SearchFragmentHelper.stripTags(videoId);
+                    String title = app.ui.SearchFragment.stripTags(videoId);
 
                     String thumbnail = elements.eq(i).attr(StringDecoder.decode(-6849541248429693756L));
                     Log.d(StringDecoder.decode(-6849541269904530236L), thumbnail);
@@ -327,7 +325,7 @@ public final class ResponseHandler implements Callback {
 
                 // The UI is refreshed once after all items are added, and not at all if any entry
                 // failed.
-                a.runOnUiThread(new DsUiTask(this, 16));
+                a.runOnUiThread(new app.server.BackgroundTask(this, 16));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -446,7 +444,7 @@ public final class ResponseHandler implements Callback {
                     a.extra = dataObject1.getString(StringDecoder.decode(-6849561701063957308L));
 
                     System.out.println(StringDecoder.decode(-6849561761193499452L) + a.extra14);
-                    a.runOnUiThread(new DsUiTask(this, 18));
+                    a.runOnUiThread(new app.server.BackgroundTask(this, 18));
                 }
             }
         } catch (IOException | JSONException e) {
@@ -1729,7 +1727,7 @@ public final class ResponseHandler implements Callback {
                     attempts[0] = count + 1;
                     ((OkHttpClient) client).newCall((Request) request).enqueue(this);
                 } else {
-                    SearchFragmentHelper fragment = (SearchFragmentHelper) target;
+                    app.ui.SearchFragment fragment = (app.ui.SearchFragment) target;
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().runOnUiThread(new ResponseRunnable(this, e, 18));
                     }
@@ -2085,7 +2083,7 @@ public final class ResponseHandler implements Callback {
                                 }
                             }
                         }
-                        activity.runOnUiThread(new EpisodeListTask(this, spinnerItemList, savedSelection, entryIds, prefs, 0));
+                        activity.runOnUiThread(new SpinnerSetupRunnable(this, spinnerItemList, savedSelection, entryIds, prefs, 0));
                         activity.runOnUiThread(new androidx.activity.d_2(this, 11));
                     } else {
                         // A non-2xx status posts its own UI task and does not go through
@@ -2197,9 +2195,9 @@ public final class ResponseHandler implements Callback {
                         }
                         // This is posted even when the result key is absent or null, in which case
                         // no results are added.
-                        activity.runOnUiThread(new SearchUiTask(this, 0));
+                        activity.runOnUiThread(new ListUpdateRunnable(this, 0));
                     } else {
-                        activity.runOnUiThread(new SearchUiTask(this, 1));
+                        activity.runOnUiThread(new ListUpdateRunnable(this, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

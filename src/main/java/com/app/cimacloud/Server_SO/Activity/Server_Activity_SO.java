@@ -213,6 +213,9 @@ public class Server_Activity_SO extends AppCompatActivity {
         qualityTitle = itemTitle;
         detailsKey = itemImage;
         categoryKey = itemExtra;
+        quality = itemTitle;
+        title = itemImage;
+        category = itemExtra;
 
         TextView title_video = findViewById(R.id.text_quality_toolbar);
         title_video.setText(itemTitle);
@@ -817,5 +820,8 @@ public class Server_Activity_SO extends AppCompatActivity {
     public String qualityTitle;
     public String detailsKey;
     public String categoryKey;
+    /** The same list and values under the names ActionRunnable 4 reads. */
+    public final ArrayList items = servers;
+    public String quality, title, category;
 
 }
