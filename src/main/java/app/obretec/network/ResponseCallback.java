@@ -139,7 +139,7 @@ public final class ResponseCallback implements Callback {
                     httpClient.newCall(request).enqueue(this);
                 } else {
                     // Once the retries are used up, mode 0 reports through ActivityHolder task 0.
-                    activity.runOnUiThread(new ActivityHolder(this, 0));
+                    activity.runOnUiThread(new ServerRefreshRunnable(this, 0));
                 }
                 break;
             // Mode 1 gives up without any UI notice after the last retry.
@@ -280,12 +280,12 @@ public final class ResponseCallback implements Callback {
                         }
                         // Posted once after the loop, even when there are no articles. Items from
                         // the asynchronous extractors can still arrive after this.
-                        activity.runOnUiThread(new ActivityHolder(this, 1));
+                        activity.runOnUiThread(new ServerRefreshRunnable(this, 1));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A failure to read the body is reported through ActivityHolder task 2.
-                    activity.runOnUiThread(new ActivityHolder(this, 2));
+                    activity.runOnUiThread(new ServerRefreshRunnable(this, 2));
                 }
                 break;
             case 1:
