@@ -20,11 +20,16 @@ public final class AnimeViewHolder extends RecyclerView.ViewHolder implements Vi
     public final MediaListAdapter adapter;
     public final AppCompatImageView animeImage;
     public  final TextView animeTitle;
+    /** animeTitle and animeImage, under the names MediaListAdapter binds them by. */
+    public final TextView titleView;
+    public final AppCompatImageView imageView;
     public AnimeViewHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         animeImage = view.findViewById(R.id.animeImage2);
         animeTitle= view.findViewById(R.id.animeTitle2);
+        titleView = animeTitle;
+        imageView = animeImage;
         view.setOnClickListener(this);
     }
 

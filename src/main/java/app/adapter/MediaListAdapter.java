@@ -321,7 +321,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // here at bind time, not when it is added.
         switch (this.type) {
             case 0: {
-                HandlerHolder handlerHolder = (HandlerHolder) viewHolder;
+                AnimeViewHolder handlerHolder = (AnimeViewHolder) viewHolder;
                 // Types 0 and 1 both read InfoItem and differ only in holder and layout.
                 Object item = this.items.get(position);
                 InfoItem infoItem = (InfoItem) item;
@@ -594,7 +594,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0: {
                 View view = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
-                return new HandlerHolder(this, view);
+                return new AnimeViewHolder(this, view);
             }
             case 1: {
                 View view = ViewInflater.inflate(parent, R.layout.item_anime, parent, false);

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
-import app.adapter.EpisodeAdapter;
+import app.adapter.ItemAdapter;
 
 public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final LinearLayout card;
     public final ImageView poster, visibleImage;
-    public final EpisodeAdapter adapter;
+    public final ItemAdapter adapter;
 
     /**
      * Views are looked up once per holder, so binding does not repeat findViewById. An id missing
      * from the layout leaves its field null.
      */
-    public EpisodeViewHolder(EpisodeAdapter adapter, View itemView) {
+    public EpisodeViewHolder(ItemAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Inicializa las vistas del item

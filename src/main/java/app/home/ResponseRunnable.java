@@ -139,7 +139,7 @@ public final class ResponseRunnable implements Runnable {
                 System.out.println(((IOException) data).getMessage());
                 // Only the loading view is hidden here. No retry is wired for this type.
                 ResponseHandler2 a5 = (ResponseHandler2) target;
-                ((LoggingInterceptor) a5.target).loadingView.setVisibility(View.GONE);
+                ((SearchDialogFragment) a5.target).loadingView.setVisibility(View.GONE);
                 return;
             case 6:
                 System.out.println(((IOException) data).getMessage());

@@ -35,7 +35,7 @@ import okhttp3.Request;
 
 import helpers.HttpHelper;
 import strings.StringDecoder;
-import tasks.UiRunnable;
+import app.server.BackgroundTask;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -128,7 +128,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
              secretValue = config.clientSecret;
             Log.d(StringDecoder.decode(-6849582501590571836L), baseUrl);
             if (getActivity() != null) {
-                getActivity().runOnUiThread(new UiRunnable(this, 27));
+                getActivity().runOnUiThread(new BackgroundTask(this, 27));
             }
         }
 

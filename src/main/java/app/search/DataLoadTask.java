@@ -6,7 +6,7 @@ import android.view.View;
 import helpers.HttpHelper;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
-import app.adapter.HomePreviewAdapter;
+import app.adapter.HomePagerAdapter;
 import app.model.AnimeItem;
 import app.ads.AppConfig;
 import okhttp3.OkHttpClient;
@@ -42,9 +42,9 @@ public final class DataLoadTask implements Runnable {
                 // runOnUiThread is called on f.getActivity() below, so the whole parse runs only while it is
                 // non-null.
                 if (f.getActivity() != null) {
-                    HomePreviewAdapter adapter = new HomePreviewAdapter(f.getContext(), 6, f.previewItems);
+                    HomePagerAdapter adapter = new HomePagerAdapter(f.getContext(), 6, f.previewItems);
                     f.homePreviewPager.setAdapter(adapter);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     try {
                         JSONObject liste = new JSONObject(json);
                         // Rows are read only when the top-level boolean is true; otherwise a

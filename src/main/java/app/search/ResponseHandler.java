@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 import results.SearchEntry;
 import strings.StringDecoder;
 import subjects.SubjectItem;
-import tasks.BackgroundTask;
+import app.ui.task2.BackgroundTask;
 import app.obretec.files.UiUpdateTask;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

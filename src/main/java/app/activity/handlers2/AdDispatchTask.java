@@ -98,7 +98,7 @@ public final class AdDispatchTask implements Runnable {
     switch (kind) {
       case 0:
         {
-          ActivityHolder activityHolder8 = (ActivityHolder) target;
+          ResultHandler activityHolder8 = (ResultHandler) target;
           List links0 = (List) value;
             String key4 = (String) text;
           String orderSuffix = (String) extra;

@@ -21,6 +21,6 @@ public final class HtmlBridge {
     @JavascriptInterface
     public void showHTML(String html) {
         // JavaScript interface calls arrive off the UI thread, so the work is posted to it.
-        activity.runOnUiThread(new HandlerHolder(this, html, 6));
+        activity.runOnUiThread(new ResultDispatcher(this, html, 6));
     }
 }

@@ -414,7 +414,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
     public final void postList(ArrayList items) {
         // The list goes to a ListUpdateTask on the UI thread together with this source's name and
         // link, mode 0.
-        this.activity.runOnUiThread(new ListUpdateTask(this, items, this.sourceName, this.sourceLink, 0));
+        this.activity.runOnUiThread(new AdDispatchTask(this, items, this.sourceName, this.sourceLink, 0));
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
             case 8:
                 // Key 8 passes the error text to a HandlerHolder run on the UI thread instead of
                 // logging it here.
-                this.activity.runOnUiThread(new HandlerHolder(this, error, 1));
+                this.activity.runOnUiThread(new ResultDispatcher(this, error, 1));
                 return;
             case 11:
                 Log.e(StringDecoder.decode(-6849848952771681084L), error);

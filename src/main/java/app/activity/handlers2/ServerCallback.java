@@ -222,7 +222,7 @@ public final class ServerCallback implements Callback {
                     new ANRequest(builder).getAsString(new DispatchTask(6, configLoader, url, activityHolder));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864418948913980L))).append(activity.requestServer).append(StringDecoder.decode(-6849864436128783164L)).toString())) {
                     MediaSupport mediaSupport = new MediaSupport(4);
-                    ActivityHolder activityHolder2 = new ResultHandler(activity, url, name, 8);
+                    ResultHandler activityHolder2 = new ResultHandler(activity, url, name, 8);
                     GetRequestBuilder builder2 = new GetRequestBuilder(url);
                     new ANRequest(builder2).getAsString(new VideoLinkHelper(mediaSupport, activityHolder2, 11));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864453308652348L))).append(activity.loaderAltServer).append(StringDecoder.decode(-6849864470488521532L)).toString())) {

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.adapter.MediaListAdapter;
 import app.ads.HomeData;
 import app.home.ScrollDimListener;
-import app.home2.HomeDataTask;
+import app.home2.ResponseHandler;
 import helpers.StringHelper;
 import strings.StringDecoder;
 
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment {
             if (getActivity() != null) {
                 // runOnUiThread runs the task immediately when already on the UI thread, which is
                 // the case for the refresh listener and onCreateView.
-                getActivity().runOnUiThread(new HomeDataTask(this, baseUrl, 28));
+                getActivity().runOnUiThread(new ResponseHandler(this, baseUrl, 28));
             }
         }
     }

@@ -62,6 +62,8 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
     public GridLayoutManager layoutManager;
     public MediaListAdapter adapter;
     public ProgressBar progressBar;
+    /** progressBar, under the name UiUpdateTask hides it by. */
+    public ProgressBar progressView;
     public TextView errorText;
     public com.airbnb.lottie.LottieAnimationView loadingAnimation;
 
@@ -107,6 +109,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         // Initialize UI components
         errorText = rootView.findViewById(R.id.error_text);
         progressBar = rootView.findViewById(R.id.progressBar_fs);
+        progressView = progressBar;
         loadingView = progressBar;
         loadingAnimation = rootView.findViewById(R.id.progressBar2_fs);
         emptyView = loadingAnimation;

@@ -10,7 +10,6 @@ import androidx.fragment.app.l_2;
 import app.ads.AppConfig;
 import app.ads.UnityVideoAdManager;
 import app.search.DataLoadTask;
-import app.search.ItemsCallback;
 import app.search.PageLoadCallback;
 import app.search.RetryCallback;
 import app.server.callbacks.ResponseHandler;
@@ -77,7 +76,7 @@ public final class UiUpdateTask implements Runnable {
                 // and offers no retry.
                 IOException iOException = (IOException) serializable;
                 System.out.println(iOException.getMessage());
-                ((HandlerHolder) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
+                ((ProxySearchFragment) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
                 break;
             case 1:
                 IOException iOException2 = (IOException) serializable;
@@ -389,13 +388,13 @@ public final class UiUpdateTask implements Runnable {
             case 27:
                 IOException iOException27 = (IOException) serializable;
                 System.out.println(iOException27.getMessage());
-                ((ItemsCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((app.search.ResponseHandler) obj).host.progressView.setVisibility(View.GONE);
                 break;
 
             case 28:
                 IOException iOException28 = (IOException) serializable;
                 System.out.println(iOException28.getMessage());
-                ((ItemsCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((app.search.ResponseHandler) obj).host.progressView.setVisibility(View.GONE);
                 break;
 
             default:
@@ -403,7 +402,7 @@ public final class UiUpdateTask implements Runnable {
                 // payload must be an IOException and the target an ItemsCallback.
                 IOException iOException2928 = (IOException) serializable;
                 System.out.println(iOException2928.getMessage());
-                ((ItemsCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((app.search.ResponseHandler) obj).host.progressView.setVisibility(View.GONE);
                 break;
         }
     }

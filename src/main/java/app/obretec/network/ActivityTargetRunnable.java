@@ -9,9 +9,9 @@ import com.app.cimacloud.Server_PM.Activity.Server_Activity_PM;
 public final class ActivityTargetRunnable implements Runnable
 {
 	public final int action;
-	public final ServerListCallback target;
+	public final ResponseCallback target;
 	
-	public ActivityTargetRunnable(ServerListCallback callback, int i)
+	public ActivityTargetRunnable(ResponseCallback callback, int i)
 	{
 		this.action = i;
 		this.target = callback;

@@ -160,7 +160,7 @@ public final class ResponseCallback implements Callback {
                     httpClient.newCall(request).enqueue(this);
                 } else {
                     // Other modes report exhaustion through ErrorTask 0.
-                    activity.runOnUiThread(new ErrorTask(this, 0));
+                    activity.runOnUiThread(new ActivityTargetRunnable(this, 0));
                 }
                 break;
         }
@@ -310,7 +310,7 @@ public final class ResponseCallback implements Callback {
                     e.printStackTrace();
                     // A read failure reports through ErrorTask 1. A non-success response stays
                     // silent.
-                    activity.runOnUiThread(new ErrorTask(this, 1));
+                    activity.runOnUiThread(new ActivityTargetRunnable(this, 1));
                 }
                 break;
         }

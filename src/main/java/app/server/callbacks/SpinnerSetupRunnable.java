@@ -9,7 +9,7 @@ import com.app.cimacloud.Server_SM.Activity.Episeod_Activity_SM;
 import java.util.ArrayList;
 import java.util.List;
 
-import history.SpinnerItemAdapter;
+import app.history.SpinnerAdapter;
 
 /**
  * Fills an episode spinner on one of three screens, chosen by mode. For mode 0, activity must be a
@@ -50,7 +50,7 @@ public final class SpinnerSetupRunnable implements Runnable {
                 ResponseHandler responseHandler = (ResponseHandler) obj;
                 responseHandler.getClass();
                 Episeod_Activity_BO episeod_Activity_BO = (Episeod_Activity_BO) responseHandler.target;
-                SpinnerItemAdapter spinnerAdapter = new SpinnerItemAdapter(episeod_Activity_BO, list2);
+                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(episeod_Activity_BO, list2);
                 episeod_Activity_BO.episodeSpinner.setAdapter(spinnerAdapter);
                 episeod_Activity_BO.episodeSpinner.setSelection(i10);
                 episeod_Activity_BO.episodeSpinner.setOnItemSelectedListener(
@@ -60,7 +60,7 @@ public final class SpinnerSetupRunnable implements Runnable {
                 Episeod_Activity_PM episeod_Activity_PM = (Episeod_Activity_PM) obj;
                 int i11 = Episeod_Activity_PM.DEFAULT_INDEX;
                 episeod_Activity_PM.getClass();
-                SpinnerItemAdapter spinnerAdapter2 = new SpinnerItemAdapter(episeod_Activity_PM, list2);
+                SpinnerAdapter spinnerAdapter2 = new SpinnerAdapter(episeod_Activity_PM, list2);
                 episeod_Activity_PM.episodeSpinner.setAdapter(spinnerAdapter2);
                 episeod_Activity_PM.episodeSpinner.setSelection(i10);
                 episeod_Activity_PM.episodeSpinner.setOnItemSelectedListener(
@@ -70,7 +70,7 @@ public final class SpinnerSetupRunnable implements Runnable {
                 Episeod_Activity_SM episeod_Activity_SM = (Episeod_Activity_SM) obj;
                 int i12 = Episeod_Activity_SM.defaultIndex;
                 episeod_Activity_SM.getClass();
-                SpinnerItemAdapter spinnerAdapter3 = new SpinnerItemAdapter(episeod_Activity_SM, list2);
+                SpinnerAdapter spinnerAdapter3 = new SpinnerAdapter(episeod_Activity_SM, list2);
                 episeod_Activity_SM.spinner.setAdapter(spinnerAdapter3);
                 episeod_Activity_SM.spinner.setSelection(i10);
                 episeod_Activity_SM.spinner.setOnItemSelectedListener(

@@ -64,7 +64,7 @@ public final class UrlTask implements Runnable {
                         request.addHeader(StringDecoder.decode(-6849460107907537724L), resolvedHost);
                         request.addHeader(StringDecoder.decode(-6849460142267276092L), StringDecoder.decode(-6849460189511916348L));
                         request.url(url);
-                        httpClient.newCall(request.build()).enqueue(new Callback(boActivity, resolvedHost, 1));
+                        httpClient.newCall(request.build()).enqueue(new ServerCallback(boActivity, resolvedHost, 1));
                     }
                 }
         }

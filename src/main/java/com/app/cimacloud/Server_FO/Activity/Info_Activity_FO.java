@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.home2.NoticeTask;
+import app.home2.ResponseHandler;
 
 import strings.StringDecoder;
 
@@ -173,7 +173,7 @@ public class Info_Activity_FO extends AppCompatActivity implements PopupMenu.OnM
         if (homeData != null) {
             String noticeText = homeData.aflaam;
             Log.d(StringDecoder.decode(-6849588282616552252L), noticeText);
-            this.runOnUiThread(new NoticeTask(this, noticeText, 7));
+            this.runOnUiThread(new ResponseHandler(this, noticeText, 7));
         }
 
     }

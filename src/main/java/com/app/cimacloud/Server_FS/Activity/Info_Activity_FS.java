@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.HomeData;
-import home.UiRunnable;
+import app.home2.ResponseHandler;
 import app.search.OptionsBottomSheet;
 import app.server.ui3.ToolbarClickListener;
 
@@ -284,7 +284,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
         if (sessionInfo != null) {
             String content = sessionInfo.fasel;
             Log.d(StringDecoder.decodeString(-6849611548454394684L), content);
-            runOnUiThread(new UiRunnable(this, content, 17));
+            runOnUiThread(new ResponseHandler(this, content, 17));
         }
 
     }
