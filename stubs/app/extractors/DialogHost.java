@@ -1,5 +1,8 @@
 package app.extractors;
 
+// Stand-in for a Firebase measurement internal (an event-editing scope) that the link helpers' folded
+// code calls: called members only.
+
 import com.google.android.gms.internal.measurement.n_2;
 
 import java.util.HashMap;
