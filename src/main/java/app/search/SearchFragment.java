@@ -152,6 +152,8 @@ public class SearchFragment extends Fragment {
             soPathSuffix = appConfig.pathCodeSo;
             soSpareValue = appConfig.soSpareValue;
             soPathMiddle = appConfig.pathSearchSo;
+            allowedValues = appConfig.genreSo;
+            excludedLink = appConfig.nameRemoveSo;
             yoBaseUrl = appConfig.weyak;
             yoApiKey = appConfig.refererWeyak;
             yoPath = appConfig.searchpathYo;
@@ -183,6 +185,10 @@ public class SearchFragment extends Fragment {
             spareValueB2 = appConfig.passwordPm;
             foBaseUrl = appConfig.aflaam;
             foPath = appConfig.pathsearchFo;
+            primarySelector = appConfig.dataFo;
+            attributeSelector = appConfig.dataTitleFo;
+            textSelector = appConfig.dataImgFo;
+            replacementValue = appConfig.coverFo;
             foSpareValue = appConfig.foSpareValue;
             foSpareHeader = appConfig.foSpareHeader;
             fallbackHeaderValue = appConfig.fallbackHeaderValue;
@@ -1191,4 +1197,22 @@ public class SearchFragment extends Fragment {
     public ArrayList lightItems;
     public ArrayList listEntries;
     public ArrayList subjectItems;
+
+    /**
+     * So-source settings ResponseHandler reads when parsing So results: the separated list of
+     * episode values to keep (genre_so) and the text whose links are dropped (name_remove_so), as
+     * the So browse screens read them.
+     */
+    public String allowedValues;
+    public String excludedLink;
+
+    /**
+     * Fo-source selectors ResponseHandler reads when parsing Fo results, as the Fo home screen
+     * reads them: the link selector (data_fo), the selector whose attribute has its prefix
+     * replaced (dataTitle_fo), the text selector (dataImg_fo) and the replacement (cover_fo).
+     */
+    public String primarySelector;
+    public String attributeSelector;
+    public String textSelector;
+    public String replacementValue;
 }

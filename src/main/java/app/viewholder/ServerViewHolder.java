@@ -16,10 +16,13 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final TextView serverName;    // Server name
     public final Button chooseButton;    // Server selection button
     public final TextView infoText;      // Additional info
+    /** serverName under the name ServerAdapter uses. */
+    public final TextView serverText;
 
     public ServerViewHolder(View itemView) {
         super(itemView);
         serverName = itemView.findViewById(R.id.text_serv);
+        serverText = serverName;
         chooseButton = itemView.findViewById(R.id.btn_choseer_server);
         infoText = itemView.findViewById(R.id.text_info);
     }

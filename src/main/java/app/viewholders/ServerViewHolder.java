@@ -16,6 +16,8 @@ import com.app.cimacloud.R;
 public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final TextView serverText;
     public final Button chooseServerButton;
+    /** chooseServerButton under the name ServerAdapter uses. */
+    public final Button chooseButton;
 
     /**
      * View lookups happen once here, so rebinding only sets text and the button listener.
@@ -24,5 +26,6 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         serverText = itemView.findViewById(R.id.text_serv);
         chooseServerButton = itemView.findViewById(R.id.btn_choseer_server);
+        chooseButton = chooseServerButton;
     }
 }

@@ -17,6 +17,8 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
     // --- Main references ---
     public final TextView serverText;
     public final Button chooseServerButton;
+    /** chooseServerButton under the name ServerAdapter uses. */
+    public final Button chooseButton;
 
     // --- Constructor ---
     public ServerViewHolder(View itemView) {
@@ -24,5 +26,6 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
         serverText = itemView.findViewById(R.id.text_serv);
         chooseServerButton = itemView.findViewById(R.id.btn_choseer_server);
+        chooseButton = chooseServerButton;
     }
 }

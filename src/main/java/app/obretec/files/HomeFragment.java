@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment {
     public String featuredYear;
     public String featuredRating;
     public String featuredDuration;
-    public String featuredGenre;
+    public String featureGenre;
     public String featuredCast;
     public final ArrayList featuredList = new ArrayList<>();
     public final ArrayList MovieList = new ArrayList<>();

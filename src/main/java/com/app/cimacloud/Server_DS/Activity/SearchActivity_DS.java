@@ -206,6 +206,14 @@ public class SearchActivity_DS extends BaseListActivity {
         loadSearchResults(activity);
     }
 
+    /** The paging progress bar (prog_search_pagin) looked up in onCreate. */
+    public android.widget.ProgressBar progressBar2;
+
+    /** loadSearchResults under the name PagingLoader calls to fetch the next page. */
+    public static void fetchPage(SearchActivity_DS activity) {
+        loadSearchResults(activity);
+    }
+
 
 
 }

@@ -69,6 +69,8 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // DEFAULT_VALUE under the name the episode launch (RunnableWrapper 10) reads.
+        const val zeroConstant = DEFAULT_VALUE
 
         // Shows the home info layout in place of the progress animation.
         @JvmStatic
@@ -78,6 +80,33 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             // setOnClickListener replaces any earlier listener, so calling this more than once
             // still leaves a single handler.
             activity.retryButton.setOnClickListener(InfoActionClickListener(activity, 2))
+        }
+
+        // The load-error step ResponseTask 9 and 11 take: the same retry layout a failed status
+        // shows.
+        @JvmStatic
+        fun showLoadError(activity: Info_Activity_PO) {
+            showRetryLayout(activity)
+        }
+
+        // Hides the progress animation and shows the views onCreate hid until data is bound.
+        @JvmStatic
+        fun hideLoading(activity: Info_Activity_PO) {
+            activity.progressAnimation.visibility = View.GONE
+            activity.storyCard.visibility = View.VISIBLE
+            activity.posterImage.visibility = View.VISIBLE
+            activity.movieNameText.visibility = View.VISIBLE
+            activity.categoryText.visibility = View.VISIBLE
+            activity.movieRateText.visibility = View.VISIBLE
+            activity.movieDateText.visibility = View.VISIBLE
+            activity.movieTimeText.visibility = View.VISIBLE
+            activity.episodeButtonText.visibility = View.VISIBLE
+            activity.storyText.visibility = View.VISIBLE
+            activity.nameStoryText.visibility = View.VISIBLE
+            activity.episodesLayout.visibility = View.VISIBLE
+            activity.backImage.visibility = View.VISIBLE
+            activity.favImage.visibility = View.VISIBLE
+            activity.listMenuImage.visibility = View.VISIBLE
         }
 
         // Posts the intent value as a form field and hands the reply to InfoFetchCallback.
@@ -279,4 +308,24 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
         set(value) {
             headerValue = value
         }
+
+    // Config values the DataStore copy (UiTask 0) stores beside baseUrl: the season path, the
+    // episodes path, the image check value and the found marker.
+    @JvmField
+    var endpointPath: String? = null
+    @JvmField
+    var noteText: String? = null
+    @JvmField
+    var labelText: String? = null
+    @JvmField
+    var footerText: String? = null
+
+    // Values InfoFetchCallback mode 0 reads from the info reply; rawLabels is the raw label text
+    // it splits and joins.
+    @JvmField
+    var rawLabels: String? = null
+    @JvmField
+    var infoValue: String? = null
+    @JvmField
+    var extraValue: String? = null
 }

@@ -145,6 +145,8 @@ public class Server_Activity_PO extends AppCompatActivity {
         toolbarTitle.setText(title);
         backButton = findViewById(R.id.back_quality);
         loadingAnimation = findViewById(R.id.progressBar_video);
+        progressBar = loadingAnimation;
+        loadingTaskExecute = loadingAnimation;
         TextView emptyText = findViewById(R.id.text_not);
         videoList = findViewById(R.id.recyclerView_video);
         dnsButton = findViewById(R.id.dns_button);
@@ -250,4 +252,10 @@ public class Server_Activity_PO extends AppCompatActivity {
         }
         return null;
     }
+
+    /**
+     * The loading animation (loadingAnimation) under the names ResponseTask 16 and UiTask 6 read.
+     */
+    public LottieAnimationView progressBar;
+    public LottieAnimationView loadingTaskExecute;
 }

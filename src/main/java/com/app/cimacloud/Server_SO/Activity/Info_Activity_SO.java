@@ -210,4 +210,10 @@ public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnM
         }
         return false;
     }
+
+    // Values DispatchTask 10 copies from the app config beside baseUrl: the genre value, the
+    // episode path and the cover value.
+    public String configValue;
+    public String configPath;
+    public String configQuery;
 }

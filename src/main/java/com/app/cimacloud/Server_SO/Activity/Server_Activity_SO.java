@@ -222,6 +222,7 @@ public class Server_Activity_SO extends AppCompatActivity {
 
         back_button = findViewById(R.id.back_quality);
         loadingView = findViewById(R.id.progressBar_video);
+        progressBar = loadingView;
         TextView text_not = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
         next_button = findViewById(R.id.dns_button);
@@ -315,6 +316,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final void openHost20(String contentA) {
 
         myWebView = new WebView(this);
+        webView = myWebView;
         myWebView.setVisibility(View.INVISIBLE);
         WebSettings webSettings = myWebView.getSettings();
 
@@ -824,4 +826,14 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final ArrayList items = servers;
     public String quality, title, category;
 
+    /**
+     * The loading animation (loadingView) under the name ActionRunnable 2 reads.
+     */
+    public LottieAnimationView progressBar;
+
+    /**
+     * The hidden WebView openHost20 builds (myWebView), under the name ActionRunnable 3 loads the
+     * proxied page into.
+     */
+    public WebView webView;
 }

@@ -88,6 +88,8 @@ public class Server_Activity_SV extends AppCompatActivity {
      * Used both as the starting retry count and as the mode value passed to callbacks.
      */
     public static final int DEFAULT_CODE = 0x0;
+    // DEFAULT_CODE under the name ResponseHandler2 reads.
+    public static final int qualityLevel = DEFAULT_CODE;
 
     public LottieAnimationView progressBar;
     public String proxyHost;
