@@ -33,6 +33,8 @@ public final class ListResponseCallback implements Callback {
 	public final int mode;
 
 	public final List_Activity_YO activity;
+	/** activity, under the name UiTaskRunner reads it by. */
+	public final List_Activity_YO listActivity;
 
 	/**
 	 * A single-element array shares the retry count across re-enqueued calls that use this
@@ -47,6 +49,7 @@ public final class ListResponseCallback implements Callback {
 	public ListResponseCallback(List_Activity_YO activity, int[] attempts, OkHttpClient client, Request request, int mode) {
 		this.mode = mode;
 		this.activity = activity;
+		this.listActivity = activity;
 		this.attempts = attempts;
 		this.client = client;
 		this.request = request;
