@@ -263,4 +263,9 @@ public final class AppConfig {
     public String fsSpareValue;
     /** HB selector part (flex_item_hb), read by the HB search. */
     public String hbSpareValue;
+    /** FO search selectors under the names the FO search dialog (home4) reads: cover_fo, data_fo, dataImg_fo, dataTitle_fo. */
+    public String secondaryTitle;
+    public String secondaryImage;
+    public String secondaryType;
+    public String secondaryUrl;
 }

@@ -335,10 +335,14 @@ public final class ConfigLoader
             config.pathcartoonFo = dataObj.optString("pathcartoon_fo", "");
             config.pathsearchFo = dataObj.optString("pathsearch_fo", "");
             config.coverFo = dataObj.optString("cover_fo", "");
+            config.secondaryTitle = config.coverFo;
             config.sizeImgFo = dataObj.optString("size_img_fo", "");
             config.dataFo = dataObj.optString("data_fo", "");
+            config.secondaryImage = config.dataFo;
             config.dataImgFo = dataObj.optString("dataImg_fo", "");
+            config.secondaryType = config.dataImgFo;
             config.dataTitleFo = dataObj.optString("dataTitle_fo", "");
+            config.secondaryUrl = config.dataTitleFo;
             config.sizeEpsFo = dataObj.optString("size_eps_fo", "");
             config.dataIframeFo = dataObj.optString("data_iframe_fo", "");
             config.wecima = dataObj.optString("wecima", "");
