@@ -14,7 +14,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public PooledByteStream(ByteArrayPool pool, int size) {
         this.pool = pool;
         // Asks the pool for at least 256 bytes, even when a smaller size is given.
-        this.buf = this.pool.get(Math.max(size, 256));
+        this.buf = this.pool.getBuf(Math.max(size, 256));
     }
 
     // Swaps in a pooled buffer twice the needed size when the current one is too small.
@@ -25,10 +25,10 @@ public final class PooledByteStream extends ByteArrayOutputStream {
             // Doubles the needed size: with 300 bytes held and 200 more to write into a 400-byte
             // array, 1000 bytes are requested.
             length = (count + length) * 2;
-            byte[] newBuf = pool.get(length);
+            byte[] newBuf = pool.getBuf(length);
             // Copy before returning the old array, since the pool may hand it out again.
             System.arraycopy(this.buf, 0, newBuf, 0, this.count);
-            this.pool.returnBuffer(this.buf);
+            this.pool.returnBuf(this.buf);
             this.buf = newBuf;
         }
 
@@ -37,14 +37,14 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     @Override
     public final void close() throws IOException {
         // Once buf is null, any further write fails in ensureCapacity.
-        this.pool.returnBuffer(this.buf);
+        this.pool.returnBuf(this.buf);
         this.buf = null;
         super.close();
     }
 
     @Override
     public final void finalize() {
-        this.pool.returnBuffer(this.buf);
+        this.pool.returnBuf(this.buf);
     }
 
     @Override
