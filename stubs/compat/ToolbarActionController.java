@@ -2,6 +2,7 @@ package compat;
 
 // Stand-in for appcompat's ToolbarActionBar fields (package-private in the served library): called members only.
 
+import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.widget.DecorToolbar;
@@ -18,5 +19,10 @@ public final class ToolbarActionController {
     public ToolbarActionController(DecorToolbar decorToolbar, Window.Callback windowCallback) {
         this.decorToolbar = decorToolbar;
         this.windowCallback = windowCallback;
+    }
+
+    /** The toolbar's menu (ToolbarActionBar.getMenu); androidx.activity.i_2 case 1 rebuilds it. */
+    public Menu getMenu() {
+        return decorToolbar.getMenu();
     }
 }

@@ -21,8 +21,4 @@ public final class StringDecoder {
     public static String get(long id) {
         return decode(id);
     }
-
-    public static String decodeString(long id) {
-        return decode(id);
-    }
 }

@@ -27,18 +27,8 @@ public final class DialogHost {
         return new DialogHost(this);
     }
 
-    /** Same as newChild. */
-    public DialogHost createChild() {
-        return newChild();
-    }
-
     /** Names value in this scope. */
     public void set(String name, n_2 value) {
         values.put(name, value);
-    }
-
-    /** Same as set. */
-    public void declare(String name, n_2 value) {
-        set(name, value);
     }
 }

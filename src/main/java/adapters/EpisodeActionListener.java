@@ -60,7 +60,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
             // This cast requires the clicked view's context to be a HostActivity; any other
             // context throws ClassCastException.
             AppCompatActivity context = (AppCompatActivity) v.getContext();
-            String packageName = adapter.playerPackage;
+            String packageName = adapter.packageName;
             boolean installed = false;
             try {
                 // NameNotFoundException is the signal that the package is missing. Reaching the
@@ -77,9 +77,9 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     EpisodeItem item = (EpisodeItem) adapter.items.get(position);
                     String format = item.serverName;
                     // The intent names only an action, not a package. Any app that handles
-                    // playerAction can receive it.
+                    // actionName can receive it.
                     Intent intent = new Intent();
-                    intent.setAction(adapter.playerAction);
+                    intent.setAction(adapter.actionName);
                     intent.putExtra("uri", item.uri);
                     intent.putExtra("name", item.name);
                     intent.putExtra("eps", item.eps);

@@ -1,13 +1,15 @@
 package ci;
 
+import okio.ByteString;
+
 public abstract class a0_2 {
 
     public static final byte[] a;
 
     static {
-        i_2 empty = i_2.f;
+        ByteString empty = ByteString.EMPTY;
         // Standard and URL-safe base64 alphabets. Only the standard one's bytes are kept.
-        a = yh.c_2.k("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").b;
-        yh.c_2.k("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        a = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,5 +1,8 @@
 package ci;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.nio.channels.WritableByteChannel;
 
 /**
@@ -12,7 +15,7 @@ public interface g_2 extends w_2, WritableByteChannel {
 
     g_2 S(long value);
 
-    f d();
+    Buffer d();
 
     g_2 f0(int offset, int byteCount, byte[] source);
 
@@ -21,7 +24,7 @@ public interface g_2 extends w_2, WritableByteChannel {
 
     g_2 j0(long value);
 
-    g_2 t(i_2 byteString);
+    g_2 t(ByteString byteString);
 
     g_2 write(byte[] source);
 

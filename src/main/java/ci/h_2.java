@@ -1,5 +1,9 @@
 package ci;
 
+import okio.Buffer;
+import okio.ByteString;
+import java.io.InputStream;
+
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -17,17 +21,17 @@ public interface h_2 extends x_2, ReadableByteChannel {
 
     String Z() throws EOFException;
 
-    f d();
+    Buffer d();
 
     boolean f(long byteCount);
 
     void h0(long byteCount);
 
-    i_2 k(long byteCount);
+    ByteString k(long byteCount);
 
     long l0() throws EOFException;
 
-    e_2 m0();
+    InputStream m0();
 
     byte readByte();
 
@@ -39,5 +43,5 @@ public interface h_2 extends x_2, ReadableByteChannel {
 
     boolean v();
 
-    long y(i_2 bytes);
+    long y(ByteString bytes);
 }

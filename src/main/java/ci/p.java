@@ -1,33 +1,35 @@
 package ci;
 
+import okio.ByteString;
+
 import java.util.RandomAccess;
 
 /**
  * Fixed list of byte strings with a parallel int array. RandomAccess is declared because get is a
  * plain array lookup.
  */
-public final class p extends sg.d_2 implements RandomAccess {
-    public final i_2[] b;
+public final class p extends kotlin.collections.AbstractList implements RandomAccess {
+    public final ByteString[] b;
     public final int[] c;
 
-    public p(i_2[] values, int[] indexes) {
+    public p(ByteString[] values, int[] indexes) {
         this.b = values;
         this.c = indexes;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return b.length;
     }
 
     @Override
     public final boolean contains(Object o) {
-        // Anything that is not an i_2 can never match, so it is answered here before the typed
+        // Anything that is not a ByteString can never match, so it is answered here before the typed
         // super call.
-        if (!(o instanceof i_2)) {
+        if (!(o instanceof ByteString)) {
             return false;
         }
-        return super.contains((i_2) o);
+        return super.contains((ByteString) o);
     }
 
     @Override
@@ -37,17 +39,17 @@ public final class p extends sg.d_2 implements RandomAccess {
 
     @Override
     public final int indexOf(Object o) {
-        if (!(o instanceof i_2)) {
+        if (!(o instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((i_2) o);
+        return super.indexOf((ByteString) o);
     }
 
     @Override
     public final int lastIndexOf(Object o) {
-        if (!(o instanceof i_2)) {
+        if (!(o instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((i_2) o);
+        return super.lastIndexOf((ByteString) o);
     }
 }

@@ -1,18 +1,21 @@
 package ci;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
 /**
- * Closeable, flushable sink. T takes its data from an f buffer.
+ * Closeable, flushable sink. T takes its data from a Buffer.
  */
 public interface w_2 extends Closeable, Flushable {
-    void T(f source, long byteCount);
+    void T(Buffer source, long byteCount);
 
     @Override
     void close();
 
-    z e();
+    Timeout e();
 
     @Override
     void flush();

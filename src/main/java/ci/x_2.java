@@ -1,16 +1,19 @@
 package ci;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Closeable source that fills an f buffer passed as sink.
+ * Closeable source that fills a Buffer passed as sink.
  */
 public interface x_2 extends Closeable {
-    long B(f sink, long byteCount);
+    long B(Buffer sink, long byteCount);
 
     @Override
     void close() throws IOException;
 
-    z e();
+    Timeout e();
 }

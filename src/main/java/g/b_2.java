@@ -265,12 +265,12 @@ public final class b_2 implements View.OnClickListener {
                 // only logged.
                 Intent intent = new Intent(((Info_Activity_FS) ((InfoTextLoader) target).holder.target), Episeod_Activity_FS.class);
                 intent.putExtra(StringDecoder.decode(-6849605002924235580L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).movieId);
-                intent.putExtra(hu.f(-6849605123183319868L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, hu.f(-6849605071643712316L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, StringDecoder.decode(-6849605045873908540L), -6849605097413516092L), -6849605148953123644L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).displayTitle);
-                intent.putExtra(StringDecoder.decode(-6849605183312862012L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraInfo);
-                intent.putExtra(StringDecoder.decode(-6849605196197763900L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraDetails);
-                intent.putExtra(StringDecoder.decode(-6849605217672600380L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraMeta);
-                intent.putExtra(StringDecoder.decode(-6849605256327306044L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraNotes);
-                intent.putExtra(StringDecoder.decode(-6849605294982011708L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraData);
+                intent.putExtra(hu.f(-6849605123183319868L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, hu.f(-6849605071643712316L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, StringDecoder.decode(-6849605045873908540L), -6849605097413516092L), -6849605148953123644L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).movieTitle);
+                intent.putExtra(StringDecoder.decode(-6849605183312862012L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).proxyHost);
+                intent.putExtra(StringDecoder.decode(-6849605196197763900L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).proxyPort);
+                intent.putExtra(StringDecoder.decode(-6849605217672600380L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).proxyUser);
+                intent.putExtra(StringDecoder.decode(-6849605256327306044L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).proxyPassword);
+                intent.putExtra(StringDecoder.decode(-6849605294982011708L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).extraHeader);
                 ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).startActivity(intent);
                 break;
             case 16:
@@ -319,7 +319,7 @@ public final class b_2 implements View.OnClickListener {
                 // succeeded.
                 Intent intent2 = new Intent(((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target), Episeod_Activity_HB.class);
                 intent2.putExtra(StringDecoder.decode(-6849655911171595068L), ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).movieId);
-                intent2.putExtra(hu.f(-6849656031430679356L, ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).getIntent(), intent2, hu.f(-6849655979891071804L, ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).getIntent(), intent2, StringDecoder.decode(-6849655954121268028L), -6849656005660875580L), -6849656057200483132L), ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).displayTitle);
+                intent2.putExtra(hu.f(-6849656031430679356L, ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).getIntent(), intent2, hu.f(-6849655979891071804L, ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).getIntent(), intent2, StringDecoder.decode(-6849655954121268028L), -6849656005660875580L), -6849656057200483132L), ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).movieName);
                 // extra is cast to String, so it must hold a String or be null.
                 intent2.putExtra(StringDecoder.decode(-6849656091560221500L), (String) ((ActivityTask) target).extra);
                 ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).startActivity(intent2);

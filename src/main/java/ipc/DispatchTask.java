@@ -10,9 +10,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.h_2;
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.fragment.app.d0_2;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.parse.ScrapeCallback;
 import app.search.RunnableWrapper;
@@ -23,7 +26,7 @@ import com.app.cimacloud.Server_SV.Activity.Info_Activity_SV;
 import com.app.cimacloud.Server_YO.Activity.Info_Activity_YO;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.extractors.f;
+import android.app.NotificationManager;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -33,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads.n_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import strings.StringDecoder;
 
@@ -56,7 +59,7 @@ public final class DispatchTask implements Runnable {
   }
 
   // Dispatches to a single init callback
-  public DispatchTask(j_2 c, int failureType) {
+  public DispatchTask(EmojiCompat.InitCallback c, int failureType) {
     // A null callback fails here with its own message; it is wrapped in a one-element list to
     // reuse the list constructor.
     this(Arrays.asList(Objects.requireNonNull(c, "initCallback cannot be null")), failureType,
@@ -165,12 +168,12 @@ public final class DispatchTask implements Runnable {
       // Date text and visibility of the details views
       ((Info_Activity_YO) ((ScrapeCallback) target).target).movieDateText.setText(StringDecoder.decode(-6848887485687765820L));
       ((Info_Activity_YO) ((ScrapeCallback) target).target).progressAnim.setVisibility(View.GONE);
-      ((Info_Activity_YO) ((ScrapeCallback) target).target).storyCard.setVisibility(View.VISIBLE);
+      ((Info_Activity_YO) ((ScrapeCallback) target).target).card_story.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).episodesLayout.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).posterImage.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).movieNameText.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).nameStoryText.setVisibility(View.VISIBLE);
-      ((Info_Activity_YO) ((ScrapeCallback) target).target).episodesButton.setVisibility(View.VISIBLE);
+      ((Info_Activity_YO) ((ScrapeCallback) target).target).eps_btn.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).movieRateText.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).movieDateText.setVisibility(View.VISIBLE);
       ((Info_Activity_YO) ((ScrapeCallback) target).target).movieTimeText.setVisibility(View.VISIBLE);
@@ -207,23 +210,23 @@ public final class DispatchTask implements Runnable {
     switch (kind) {
       case 0:
         ((e_2) target).a(arg, (Bundle) data); break;
-      // arg is the request code and data carries the result in b.
+      // arg is the request code and data carries the result.
       case 1: {
         // Deliver a result to the registered activity result callback
         androidx.activity.result.d_2 registry = (h_2) target;
-        Object result = ((n_2) data).b;
+        Object result = ((ActivityResultContract.SynchronousResult) data).getValue();
         String key = (String) registry.a.get(arg);
         // A request code with no key in a is dropped.
         if (key != null) {
           androidx.activity.result.c_2 callbackAndContract =
               (androidx.activity.result.c_2) registry.e.get(key);
           if (callbackAndContract != null) {
-            androidx.activity.result.b_2 callback = callbackAndContract.a;
+            androidx.activity.result.ActivityResultCallback callback = callbackAndContract.a;
             if (callback != null) {
               // Removing from d succeeds only once per key, so the result is delivered at most
               // once; when a callback exists nothing is stored, even if the key was not in d.
               if (registry.d.remove(key)) {
-                ((d0_2) callback).b(result);
+                ((d0_2) callback).onActivityResult(result);
               }
               break;
             }
@@ -253,7 +256,7 @@ public final class DispatchTask implements Runnable {
         // data holds the requested permissions and arg the request code.
         mRequestedPermissions = ((String[]) data);
         grantResults = new int[mRequestedPermissions.length];
-        // target must be both an Activity and a c0.c_2.
+        // target must be both an Activity and an OnRequestPermissionsResultCallback.
         PackageManager packageManager = ((Activity) target).getPackageManager();
         String packageName = ((Activity) target).getPackageName();
 
@@ -263,16 +266,16 @@ public final class DispatchTask implements Runnable {
           grantResults[i] = packageManager.checkPermission(
               mRequestedPermissions[i], packageName);
         }
-        ((c0.c_2) target).onRequestPermissionsResult(
+        ((ActivityCompat.OnRequestPermissionsResultCallback) target).onRequestPermissionsResult(
             arg, mRequestedPermissions, grantResults);
         break;
       case 5:
         s2.c_2 call = ((s2.c_2) data);
-        f activity = (f) call.c;
+        ResourcesCompat.FontCallback activity = (ResourcesCompat.FontCallback) call.c;
 
         // A null c skips the call without error.
         if (activity != null)
-          activity.B(arg);
+          activity.onFontRetrievalFailed(arg);
         break;
       case 6:
         // data is the copy made in the constructor.
@@ -283,19 +286,19 @@ public final class DispatchTask implements Runnable {
             list.get(i);
           }
         } else {
-          // With failure type 1, a() is called on each callback in list order.
+          // With failure type 1, onInitialized() is called on each callback in list order.
           for (i = 0; i < size; i++) {
-            ((j_2) list.get(i)).a();
+            ((EmojiCompat.InitCallback) list.get(i)).onInitialized();
           }
         }
         break;
       // data is the receiver and target the intent, as set by the three-argument constructor.
       case 7:
-        ((z1.j_2) data).a(arg, (Intent) target);
+        ((SystemAlarmDispatcher) data).add((Intent) target, arg);
         break;
       // arg is passed as the id and data as the Notification.
       case 8:
-        ((SystemForegroundService)target).g.notify(arg, (Notification) data);
+        ((NotificationManager) ((SystemForegroundService)target).getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(arg, (Notification) data);
         break;
       case 9:
         // Any exception below, such as a null movieKey, is printed and leaves the remaining views
@@ -392,7 +395,7 @@ public final class DispatchTask implements Runnable {
         break;
       // Any other kind, including values outside 0 to 10, ends here; data must be a View.
       default:
-        ((BottomSheetBehavior) target).F(((View)data), arg, false);
+        ((compat.BottomSheetSettler) target).F(((View)data), arg, false);
     }
   }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import app.callbacks.SelectionCallback;
 import app.data.ServerLinkListener;
 import app.data.ServerListCallback;
+import hosts.ServerResultListener;
 import parsing.ResponseParser;
 
 /**
@@ -61,6 +62,20 @@ public final class LinkResolver {
                 callback.onLinkReady(url, link);
             } else {
                 callback.onFailure();
+            }
+        });
+    }
+
+    /**
+     * The link goes to onServerFound as its second argument (the first is the page URL); a miss
+     * goes to onServerFailed.
+     */
+    public static void resolve(String url, ServerResultListener listener) {
+        load(url, link -> {
+            if (link != null) {
+                listener.onServerFound(url, link);
+            } else {
+                listener.onServerFailed();
             }
         });
     }

@@ -151,6 +151,10 @@ public final class ResponseParser {
         load(url, null, null, handler::onItems, message -> handler.onEmpty());
     }
 
+    public void parseSources(String url, app.obretec.scrape.ServerLogListener handler) {
+        load(url, null, null, handler::onItems, message -> handler.onEmpty());
+    }
+
     /** Sends referer as the request's Referer header; the first link goes to onSourceFound. */
     public void parseWithReferer(String url, String referer, app.server.callbacks.QualityResponseHandler handler) {
         load(url, referer, null, links -> handler.onSourceFound(url, links.get(0)), message -> handler.onEmpty());
@@ -271,9 +275,9 @@ public final class ResponseParser {
         load(url, null, keyword, links -> handler.onItems(unlabelled(links)), handler::onError);
     }
 
-    /** Mode 3 takes the links through onLinks and a miss through onDone. */
+    /** Mode 3 takes the links through onItems and a miss through onEmpty. */
     public void parseHost38(String url, app.activity.handlers.ServerResultHandler handler) {
-        load(url, null, null, handler::onLinks, message -> handler.onDone());
+        load(url, null, null, handler::onItems, message -> handler.onEmpty());
     }
 
     public void parseHost39(String url, app.activity.handlers.ServerResultCallback handler) {
@@ -293,6 +297,11 @@ public final class ResponseParser {
     /** Mode 4 takes the links through onItems and a miss through onEmpty. */
     public void parseLinks(String url, app.obretec.scrape.ServerNoticeHandler handler) {
         load(url, null, null, handler::onItems, message -> handler.onEmpty());
+    }
+
+    /** Sends host as the Referer header; the first link goes to onPairReceived, named by the page URL. */
+    public void parseWithHost(String url, String host, app.obretec.scrape.ListHolder handler) {
+        load(url, host, null, links -> handler.onPairReceived(links.get(0), url), handler::onError);
     }
 
     /** Mode 0 expects plain strings. */

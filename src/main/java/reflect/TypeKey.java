@@ -1,6 +1,6 @@
 package reflect;
 
-import ja.f;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
@@ -12,8 +12,8 @@ public final class TypeKey {
     public TypeKey(Type type) {
         // Throws NullPointerException for a null type before any field is set.
         type.getClass();
-        this.type = f.b(type);
-        this.rawType = f.g(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // The hash is computed once here; hashCode returns it unchanged.
         hash = this.type.hashCode();
     }
@@ -22,7 +22,7 @@ public final class TypeKey {
     public final boolean equals(Object o) {
         if (o instanceof TypeKey) {
             TypeKey other = (TypeKey)o;
-                if (f.e(type, other.type)) {
+                if ($Gson$Types.equals(type, other.type)) {
                     return true;
                 }
         }
@@ -36,6 +36,6 @@ public final class TypeKey {
 
     @Override
     public final String toString() {
-        return f.u(type);
+        return $Gson$Types.typeToString(type);
     }
 }

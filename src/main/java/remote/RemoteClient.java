@@ -155,6 +155,14 @@ public final class RemoteClient {
         loadPage(url, null, handler::addLinks, handler::onError);
     }
 
+    public void fetchList(String url, app.obretec.scrape.ListHolder handler) {
+        loadPage(url, null, links -> handler.onPairReceived(links.get(0), label(links.get(0))), handler::onError);
+    }
+
+    public void fetchItems(String url, app.obretec.scrape.ListHolder handler) {
+        loadPage(url, null, links -> handler.onPairReceived(links.get(0), label(links.get(0))), handler::onError);
+    }
+
     // The DS screen's handlers.
 
     public void load(Object context, String url, app.obretec.listeners.ServerResultCallback handler) {

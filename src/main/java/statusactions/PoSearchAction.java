@@ -23,7 +23,7 @@ public final class PoSearchAction implements Runnable {
     public final void run() {
         SearchActivity_PO activity = (SearchActivity_PO) this.owner.target;
         activity.loading = true;
-        activity.loadingBar.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         activity.animationView.setVisibility(View.GONE);
     }
 }

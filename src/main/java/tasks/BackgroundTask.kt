@@ -305,11 +305,14 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 }
                 else
                 {
+                    // The screen's intent brings the title's key (serverKey, also the spinner's
+                    // preference key), the title copied from the info screen (serverName) and the
+                    // poster (movieUrl); the show title is that same title.
                     pmEpsActivity.add(
                         EpisodeModel(
                             StringDecoder.decode(-6849764256016603964L),
                             container.serverName,
-                            container.episodeTitle,
+                            container.serverName,
                             container.movieUrl,
                             container.serverName,
                             container.serverKey,
@@ -348,7 +351,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 // The no-episodes text is visible (0) only when the new list is empty.
                 val is_empty = innerAct.episodes.isEmpty()
                 val vVisible = if (is_empty) 0 else 8
-                innerAct.notEpisodesText.setVisibility(vVisible)
+                innerAct.text_not_eps.setVisibility(vVisible)
                 innerAct.adapter.notifyDataSetChanged()
                 innerAct.progressBar.setVisibility(8)
                 innerAct.recyclerView.setVisibility(0)
@@ -362,8 +365,8 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 // Cases 12 and 13 end a search the same way, one on a response and one on a
                 // JSONException. The message appears only when there are no results.
                 spActivity.loading = true
-                spActivity.searchProgress.setVisibility(8)
-                spActivity.loadingLayout.setVisibility(8)
+                spActivity.animationView.setVisibility(8)
+                spActivity.progressBar.setVisibility(8)
                 if (spActivity.results.isEmpty())
                 {
                     spActivity.messageText.setText(spActivity.resources.getString(R.string.fav))
@@ -378,8 +381,8 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 System.out.println(StringDecoder.decode(-6849821044074191676L) + type_.message)
                 val locActivity = id.target as SearchActivity_PO
                 locActivity.loading = true
-                locActivity.searchProgress.setVisibility(8)
-                locActivity.loadingLayout.setVisibility(8)
+                locActivity.animationView.setVisibility(8)
+                locActivity.progressBar.setVisibility(8)
                 if (locActivity.results.isEmpty())
                 {
                     locActivity.messageText.setText(locActivity.resources.getString(R.string.fav))

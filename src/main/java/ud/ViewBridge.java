@@ -29,9 +29,9 @@ import com.app.cimacloud.Server_FS.Activity.SearchActivity_FS;
 import com.app.cimacloud.Server_HB.Activity.SearchActivity_HB;
 import com.applovin.impl.hu;
 
-import tasks.f;
+import androidx.core.content.res.FontResourcesParserCompat;
 
-import ee.l_2;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import f0.n_2;
 
@@ -74,15 +74,21 @@ import java.util.regex.Pattern;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import n0.a2_2;
-import n0.e0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import n0.g_2;
-import n0.p1;
-import n0.q1_2;
-import n0.r1_2;
 import app.callbacks.SelectionCallback;
 import n0.x0_2;
-import n0.y1_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.ObjectsCompat;
+import androidx.room.migration.Migration;
+
+import compat.ActionMenuViewState;
+import compat.CoordinatorInsetsState;
+import compat.ToolbarMenuState;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import o0.i_2;
 
@@ -103,7 +109,7 @@ import okhttp3.Request;
  * the state for that kind. Each method casts `value` to the type its kind expects, so calling a
  * method meant for a different kind fails with ClassCastException.
  */
-public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2, g_2, v1.n_2, d3.a_2, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
+public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2, g_2, v1.n_2, androidx.core.view.OnApplyWindowInsetsListener, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
     public static volatile ViewBridge instance;
     // Selects which of the merged behaviours this instance implements.
     public final int kind;
@@ -125,11 +131,11 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
         // different class.
         if (kind == 7) {
             if (Build.VERSION.SDK_INT >= 30) {
-                obj = new r1_2();
+                obj = new WindowInsetsCompat.Builder();
             } else if (Build.VERSION.SDK_INT >= 29) {
-                obj = new q1_2();
+                obj = new WindowInsetsCompat.Builder();
             } else {
-                obj = new p1();
+                obj = new WindowInsetsCompat.Builder();
             }
         } else if (kind != 8) {
             if (kind == 11) {
@@ -216,7 +222,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      */
     public ViewBridge(InvocationHandler invocationHandler) {
         this.kind = 13;
-        this.value = (WebMessagePortBoundaryInterface) gi.b_2.g(WebMessagePortBoundaryInterface.class, invocationHandler);
+        this.value = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 
     public ViewBridge(com.google.gson.Gson source) {
@@ -249,7 +255,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
         return best;
     }
 
-    public o0.g_2 A(int i) {
+    public AccessibilityNodeInfoCompat A(int i) {
         return null;
     }
 
@@ -289,17 +295,17 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      * ascending order. A second migration with the same pair replaces the first, and a warning is
      * logged.
      */
-    public final void c(g1.a_2... migrations) {
-        for (g1.a_2 migration : migrations) {
-            int start = migration.a;
+    public final void c(Migration... migrations) {
+        for (Migration migration : migrations) {
+            int start = migration.startVersion;
             HashMap hashMap = (HashMap) this.value;
             TreeMap treeMap = (TreeMap) hashMap.get(Integer.valueOf(start));
             if (treeMap == null) {
                 treeMap = new TreeMap();
                 hashMap.put(Integer.valueOf(start), treeMap);
             }
-            int end = migration.b;
-            g1.a_2 existing = (g1.a_2) treeMap.get(Integer.valueOf(end));
+            int end = migration.endVersion;
+            Migration existing = (Migration) treeMap.get(Integer.valueOf(end));
             if (existing != null) {
                 Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
             }
@@ -309,7 +315,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) gi.b_2.g(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
     }
 
     @Override
@@ -318,7 +324,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
             case 24:
                 Log.d(StringDecoder.decode(-6849501421197957948L), StringDecoder.decode(-6849501468442598204L) + "سيرفر : VO" + StringDecoder.decode(-6849501507097303868L) + url);
                 Server_Activity_CM gemSingle = (Server_Activity_CM) this.value;
-                gemSingle.serverList.add(new model.EpisodeItem(url, "سيرفر : VO", gemSingle.itemTitle, gemSingle.itemImage, gemSingle.itemDetails, url));
+                gemSingle.itemList.add(new model.EpisodeItem(url, "سيرفر : VO", gemSingle.title, gemSingle.subtitle, gemSingle.description, url));
                 Server_Activity_CM.runOnUi(gemSingle);
                 return;
             default:
@@ -347,17 +353,17 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBase, MenuItem menuItem) {
-        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) this.value).C;
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuViewState) this.value).C;
         boolean wasHandled = false;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((Retrier) listener).getTarget();
+            ToolbarMenuState toolbar = (ToolbarMenuState) ((Retrier) listener).getTarget();
             Iterator it = ((CopyOnWriteArrayList) toolbar.I.d).iterator();
             if (it.hasNext()) {
                 helpers.HttpHelper.check(it.next());
                 throw null;
             }
             Toolbar.OnMenuItemClickListener toolbarListener = toolbar.K;
-            if (toolbarListener != null ? ((h0_2) toolbarListener).a.h.onMenuItemSelected(0, menuItem) : false) {
+            if (toolbarListener != null ? ((h0_2) toolbarListener).a.windowCallback.onMenuItemSelected(0, menuItem) : false) {
                 wasHandled = true;
             }
         }
@@ -371,12 +377,12 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
 
     @Override
     public final int j(Object obj) {
-        return ((k0.i_2) obj).c;
+        return ((FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
     public final void onMenuModeChange(MenuBuilder menuBase) {
-        ActionMenuView actionMenuView = (ActionMenuView) this.value;
+        ActionMenuViewState actionMenuView = (ActionMenuViewState) this.value;
         MenuBuilder.Callback presenter = actionMenuView.x;
         if (presenter != null) {
             presenter.onMenuModeChange(menuBase);
@@ -384,29 +390,29 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
     }
 
     @Override
-    public final a2_2 l(View view, a2_2 insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
-        a2_2 lastInsets = coordinatorLayout.p;
-        if (m0.b_2.a(lastInsets, insets)) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        CoordinatorInsetsState coordinatorLayout = (CoordinatorInsetsState) this.value;
+        WindowInsetsCompat lastInsets = coordinatorLayout.p;
+        if (ObjectsCompat.equals(lastInsets, insets)) {
             return insets;
         }
         coordinatorLayout.p = insets;
         boolean willNotDraw = true;
-        boolean hasInset = insets.d() > 0;
+        boolean hasInset = insets.getSystemWindowInsetTop() > 0;
         coordinatorLayout.q = hasInset;
         if (hasInset || coordinatorLayout.getBackground() != null) {
             willNotDraw = false;
         }
         coordinatorLayout.setWillNotDraw(willNotDraw);
-        y1_2 insetsImpl = insets.a;
-        if (!insetsImpl.m()) {
+        WindowInsetsCompat insetsImpl = insets;
+        if (!insetsImpl.isConsumed()) {
             int childCount = coordinatorLayout.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View child = coordinatorLayout.getChildAt(index);
                 WeakHashMap map = x0_2.a;
-                if (e0_2.b(child)) {
-                    a0.e_2 layoutParams = (a0.e_2) child.getLayoutParams();
-                    if (layoutParams.a != null && insetsImpl.m()) {
+                if (ViewCompat.getFitsSystemWindows(child)) {
+                    CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+                    if (layoutParams.getBehavior() != null && insetsImpl.isConsumed()) {
                         break;
                     }
                 }
@@ -418,10 +424,10 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
 
     @Override
     public final boolean m(Object obj) {
-        return ((k0.i_2) obj).d;
+        return ((FontsContractCompat.FontInfo) obj).isItalic();
     }
 
-    public o0.g_2 n(int i) {
+    public AccessibilityNodeInfoCompat n(int i) {
         return null;
     }
 
@@ -431,13 +437,13 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      * ConcurrentHashMap held in value. A zero handle, from a null typeface or a failed reflective
      * read, is never stored, so the map only ever holds real handles.
      */
-    public Typeface o(Context context, f fontFamily, Resources resources, int style) {
-        e0.g_2 entry = (e0.g_2) v(fontFamily.a, style, new Retrier(this, 8));
+    public Typeface o(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) v(fontFamily.getEntries(), style, new Retrier(this, 8));
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.f;
-        String fileName = entry.a;
+        int resourceId = entry.getResourceId();
+        String fileName = entry.getFileName();
         Typeface typeface = androidx.core.graphics.TypefaceCompat.createFromResourcesFontFile(context, resources, resourceId, fileName, style);
         long longValue;
         if (typeface != null) {
@@ -465,19 +471,19 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      * Returns null when no fonts are given or the stream cannot be opened. The finally block runs
      * either way, so inputStream may still be null there.
      */
-    public Typeface p(Context context, k0.i_2[] fonts, int style) {
+    public Typeface p(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         InputStream inputStream = null;
         if (fonts.length < 1) {
             return null;
         }
-        k0.i_2 bestMatch = y(style, fonts);
+        FontsContractCompat.FontInfo bestMatch = y(style, fonts);
         try {
-            inputStream = context.getContentResolver().openInputStream(bestMatch.a);
+            inputStream = context.getContentResolver().openInputStream(bestMatch.getUri());
             return r(context, inputStream);
         } catch (IOException e) {
             return null;
         } finally {
-            l_2.c(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
@@ -486,12 +492,12 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
         switch (this.kind) {
             case 22:
                 if (text.isEmpty()) {
-                    ((SearchActivity_BO) this.value).clearButton.setVisibility(8);
+                    ((SearchActivity_BO) this.value).recyclerView.setVisibility(8);
                     ((SearchActivity_BO) this.value).offlineText.setVisibility(8);
                     return;
                 }
                 ((SearchActivity_BO) this.value).items.clear();
-                ((SearchActivity_BO) this.value).clearButton.setVisibility(0);
+                ((SearchActivity_BO) this.value).recyclerView.setVisibility(0);
                 return;
             case 23:
             case 24:
@@ -499,30 +505,30 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
             case 26:
             default:
                 if (text.isEmpty()) {
-                    ((SearchActivity_HB) this.value).clearButton.setVisibility(8);
+                    ((SearchActivity_HB) this.value).recyclerView.setVisibility(8);
                     ((SearchActivity_HB) this.value).messageText.setVisibility(8);
                     return;
                 }
                 ((SearchActivity_HB) this.value).results.clear();
-                ((SearchActivity_HB) this.value).clearButton.setVisibility(0);
+                ((SearchActivity_HB) this.value).recyclerView.setVisibility(0);
                 return;
             case 27:
                 if (text.isEmpty()) {
-                    ((SearchActivity_FO) this.value).clearButton.setVisibility(8);
+                    ((SearchActivity_FO) this.value).recyclerView.setVisibility(8);
                     ((SearchActivity_FO) this.value).emptyText.setVisibility(8);
                     return;
                 }
                 ((SearchActivity_FO) this.value).results.clear();
-                ((SearchActivity_FO) this.value).clearButton.setVisibility(0);
+                ((SearchActivity_FO) this.value).recyclerView.setVisibility(0);
                 return;
             case 28:
                 if (text.isEmpty()) {
-                    ((SearchActivity_FS) this.value).clearButton.setVisibility(8);
+                    ((SearchActivity_FS) this.value).recyclerView.setVisibility(8);
                     ((SearchActivity_FS) this.value).emptyText.setVisibility(8);
                     return;
                 }
                 ((SearchActivity_FS) this.value).results.clear();
-                ((SearchActivity_FS) this.value).clearButton.setVisibility(0);
+                ((SearchActivity_FS) this.value).recyclerView.setVisibility(0);
                 return;
         }
     }
@@ -532,12 +538,12 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      * is deleted in every outcome, and a copy failure or RuntimeException yields null.
      */
     public Typeface r(Context context, InputStream inputStream) {
-        File tempFile = l_2.j(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!l_2.e(inputStream, tempFile)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 return null;
             }
             Typeface typeface = Typeface.createFromFile(tempFile.getPath());
@@ -560,7 +566,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 }
 
                 searchActivityBO.items.clear();
-                searchActivityBO.progressView.setVisibility(View.VISIBLE);
+                searchActivityBO.animationView.setVisibility(View.VISIBLE);
                 searchActivityBO.query = query;
                 searchActivityBO.offlineText.setVisibility(View.GONE);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -607,7 +613,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 }
 
                 flixCineFO.results.clear();
-                flixCineFO.progressView.setVisibility(View.VISIBLE);
+                flixCineFO.animationView.setVisibility(View.VISIBLE);
                 flixCineFO.searchBaseUrl = query;
                 SearchActivity_FO.runSearch(flixCineFO);
                 return;
@@ -617,14 +623,14 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 serverActivityFS.page = 1;
                 serverActivityFS.pageSize = 1;
                 serverActivityFS.loading = false;
-                serverActivityFS.hasMore = false;
+                serverActivityFS.lastPage = false;
                 RecyclerView.Adapter serverAdapter = serverActivityFS.adapter;
                 if(serverAdapter != null) {
                     serverAdapter.notifyDataSetChanged();
                 }
 
                 serverActivityFS.results.clear();
-                serverActivityFS.progressView.setVisibility(View.VISIBLE);
+                serverActivityFS.animationView.setVisibility(View.VISIBLE);
                 serverActivityFS.query = query;
                 SearchActivity_FS.runSearch(serverActivityFS);
                 return;
@@ -637,7 +643,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 }
 
                 historyActivityHB.results.clear();
-                historyActivityHB.progressView.setVisibility(View.VISIBLE);
+                historyActivityHB.animationView.setVisibility(View.VISIBLE);
                 historyActivityHB.searchQuery = query;
                 historyActivityHB.messageText.setVisibility(View.GONE);
                 OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
@@ -660,12 +666,12 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
      * This is the same temp-file route as r, but the bytes come from the resource id.
      */
     public Typeface t(Context context, Resources resources, int i, String str, int i2) {
-        File tempFile = l_2.j(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!l_2.d(tempFile, resources, i)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, resources, i)) {
                 return null;
             }
             Typeface typeface = Typeface.createFromFile(tempFile.getPath());
@@ -712,7 +718,7 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
     public final void onUrlSelected(String urlOrError) {
         switch(kind) {
             case 19: {
-                StringBuilder urlBuilder = t.h_2.b(urlOrError);
+                StringBuilder urlBuilder = new StringBuilder(urlOrError);
                 HostChecker checker = (HostChecker) value;
                 SecureRandom secureRandom = new SecureRandom();
                 StringBuilder tokenBuilder = new StringBuilder(10);
@@ -776,11 +782,11 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
     }
 
     /**
-     * Uses a kind-4 wrapper as the getter, which reads each font's c as weight and d as italic
+     * Uses a kind-4 wrapper as the getter, which reads each font's weight and italic flag
      * through j and m.
      */
-    public k0.i_2 y(int style, k0.i_2[] fonts) {
-        return (k0.i_2) v(fonts, style, new ViewBridge(this, 4));
+    public FontsContractCompat.FontInfo y(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo) v(fonts, style, new ViewBridge(this, 4));
     }
 
     @Override

@@ -229,7 +229,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             16 -> {
                 val task = c as ServerCallback
-                val activity = task.target as Server_Activity_FO
+                val activity = task.owner as Server_Activity_FO
 
                 // runOnUiThread runs the layout work at once if already on the UI thread, and
                 // otherwise posts it there.
@@ -238,7 +238,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             17 -> {
                 val callback = c as ServerCallback
-                val activity = callback.target as Episeod_Activity_FS
+                val activity = callback.owner as Episeod_Activity_FS
 
                 activity.progressBar.visibility = View.GONE;
                 activity.homeLayout.visibility = View.VISIBLE;
@@ -260,7 +260,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 activity.adapter = ItemAdapter(activity, activity.items, 6);
                 activity.episodeList.setAdapter(activity.adapter);
                 activity.episodeList.setHasFixedSize(true);
-                activity.progressAnimation.visibility = View.GONE;
+                activity.progressBar.visibility = View.GONE;
             }
             20 -> {
                 val activity = c as VideoPlayerActivity
@@ -353,15 +353,15 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             26 -> {
                 val activity = c as Episeod_Activity_PM
-                activity.progressBar_episode.visibility = View.VISIBLE
-                activity.recyclerView_eps.visibility = View.GONE
-                activity.recyclerView_eps.scrollToPosition(0)
+                activity.progressBar.visibility = View.VISIBLE
+                activity.recyclerView.visibility = View.GONE
+                activity.recyclerView.scrollToPosition(0)
                 activity.text_not_eps.visibility = View.GONE
             }
             27 -> {
                 val callback = c as androidx.fragment.app.l_2
                 val activity = callback.c as Episeod_Activity_PM
-                activity.progressBar_episode.visibility = View.GONE
+                activity.progressBar.visibility = View.GONE
                 activity.retryText_eps.visibility = View.VISIBLE
                 activity.retryButton_eps.setOnClickListener(NetworkClickListener(activity, 1))
             }
@@ -384,7 +384,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     activity.adapter1!!.notifyDataSetChanged()
                 }
                 (callback.target as Episeod_Activity_RO).epsRecyclerView.scrollToPosition(0)
-                (callback.target as Episeod_Activity_RO).progressEps.visibility = View.GONE
+                (callback.target as Episeod_Activity_RO).loadingAnimation.visibility = View.GONE
             }
             else -> {
                 // Handles b = 29 and any other value not matched above.

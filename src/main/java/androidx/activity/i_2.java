@@ -18,16 +18,24 @@ import androidx.appcompat.widget.t1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Worker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import compat.ConstraintTrackingState;
+import compat.ViewPagerScrollState;
+import compat.WorkerFutureState;
+import compat.ToolbarActionController;
 
 import com.app.cimacloud.Server_BO.Activity.Episeod_Activity_BO;
 import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM;
 import com.app.cimacloud.Server_MO.MyApplication;
-
-import androidx.appcompat.app.ToolbarActionBar;
 
 import app.data.LinkResolver;
 import app.data.SourceListener;
@@ -60,9 +68,6 @@ import strings.StringDecoder;
 
 import helpers.HttpHelper;
 
-import w1.WorkerFactory;
-
-import n0.e0_2;
 import n0.x0_2;
 
 import org.json.JSONException;
@@ -89,13 +94,10 @@ public final class i_2 implements Runnable {
      */
     public final int type;
     public final Object target;
-    /** target, under the name ListNavigationClickListener reads the fragment by. */
-    public final Object c;
 
     public i_2(Object target, int type) {
         this.type = type;
         this.target = target;
-        this.c = target;
     }
 
     private void refreshInvalidations() {
@@ -111,16 +113,16 @@ public final class i_2 implements Runnable {
                 // already cleared at that point.
                 if (!((f1.InvalidationTracker) this.target).a()
                         || !((f1.InvalidationTracker) this.target).d.compareAndSet(true, false)
-                        || ((f1.InvalidationTracker) this.target).c.c.N().a0()) {
+                        || ((f1.InvalidationTracker) this.target).c.c.getWritableDatabase().inTransaction()) {
                     return;
                 }
-                j1.SupportSQLiteDatabase writableDatabase = ((f1.InvalidationTracker) this.target).c.c.N();
-                writableDatabase.I();
+                SupportSQLiteDatabase writableDatabase = ((f1.InvalidationTracker) this.target).c.c.getWritableDatabase();
+                writableDatabase.beginTransaction();
                 try {
                     invalidatedTableIds = collectInvalidatedIds();
-                    writableDatabase.F();
+                    writableDatabase.setTransactionSuccessful();
                 } finally {
-                    writableDatabase.R();
+                    writableDatabase.endTransaction();
                 }
             } catch (IllegalStateException | SQLiteException e) {
                 Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
@@ -131,7 +133,7 @@ public final class i_2 implements Runnable {
         // Observers are visited only when at least one table was invalidated.
         if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
             synchronized (((f1.InvalidationTracker) this.target).h) {
-                m.e_2 iterator = (m.e_2) ((f1.InvalidationTracker) this.target).h.iterator();
+                java.util.Iterator iterator = (java.util.Iterator) ((f1.InvalidationTracker) this.target).h.iterator();
                 if (iterator.hasNext()) {
                     ((f1.m_2) ((Map.Entry) iterator.next()).getValue()).getClass();
                     throw null;
@@ -142,59 +144,56 @@ public final class i_2 implements Runnable {
 
 
     private void startDelegate() {
-    ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+    ConstraintTrackingState worker = (ConstraintTrackingState) this.target;
         // Only a String value counts. A missing or non-String class-name argument becomes null and
         // takes the no-delegate path below.
-        String workerUrl = worker.c.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") instanceof String ? (String) worker.c.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") : null;
+        String workerUrl = worker.c.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         if (TextUtils.isEmpty(workerUrl)) {
-            w1.Logger.d().b(ConstraintTrackingWorker.l, "No worker to delegate to.");
-            worker.j.i(new w1.m_2());
+            Logger.get().error(ConstraintTrackingState.l, "No worker to delegate to.");
+            worker.j.set(new ListenableWorker.Result.Failure());
             return;
         }
     // The factory may return null for an unknown class name; that case is treated the same as a
     // missing name.
-    worker.k = WorkerFactory.a(worker.b, workerUrl, worker.g);
+    worker.k = worker.c.getWorkerFactory().createWorkerWithDefaultFallback(worker.b, workerUrl, worker.g);
         if (worker.k == null) {
-            w1.Logger.d().a(ConstraintTrackingWorker.l, "No worker to delegate to.");
-            worker.j.i(new w1.m_2());
+            Logger.get().debug(ConstraintTrackingState.l, "No worker to delegate to.");
+            worker.j.set(new ListenableWorker.Result.Failure());
             return;
         }
-    androidx.work.impl.model.WorkSpec workSpec2 = x1.WorkManagerImpl.V(worker.b).j.r().i(worker.c.a.toString());
-        // Completes with m_2 when the work's spec cannot be found by this worker's id.
+    androidx.work.impl.model.WorkSpec workSpec2 = WorkManagerImpl.getInstance(worker.b).getWorkDatabase().workSpecDao().getWorkSpec(worker.c.getId().toString());
+        // Completes with failure when the work's spec cannot be found by this worker's id.
         if (workSpec2 == null) {
-            worker.j.i(new w1.m_2());
+            worker.j.set(new ListenableWorker.Result.Failure());
             return;
         }
-        b2.c_2 constraintsTracker = new b2.c_2(x1.WorkManagerImpl.V(worker.b).q, worker);
-        constraintsTracker.c((Collection) Collections.singletonList(workSpec2));
-        // Unmet constraints complete with n_2, which the log message reports as a retry request,
-        // rather than the m_2 used for missing input.
-        if (!constraintsTracker.a(worker.c.a.toString())) {
-            w1.Logger.d().a(ConstraintTrackingWorker.l, String.format("Constraints not met for delegate %s. Requesting retry.", workerUrl));
-            worker.j.i(new w1.n_2());
+        WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker(worker.b, WorkManagerImpl.getInstance(worker.b).getWorkTaskExecutor(), worker);
+        constraintsTracker.replace((Collection) Collections.singletonList(workSpec2));
+        // Unmet constraints complete with retry, which the log message reports as a retry request,
+        // rather than the failure used for missing input.
+        if (!constraintsTracker.areAllConstraintsMet(worker.c.getId().toString())) {
+            Logger.get().debug(ConstraintTrackingState.l, String.format("Constraints not met for delegate %s. Requesting retry.", workerUrl));
+            worker.j.set(new ListenableWorker.Result.Retry());
             return;
         }
-        w1.Logger.d().a(ConstraintTrackingWorker.l, "Constraints met for delegate " + workerUrl);
+        Logger.get().debug(ConstraintTrackingState.l, "Constraints met for delegate " + workerUrl);
         try {
-            h2.ListenableFuture startWork = worker.k.c();
-            startWork.a(new androidx.appcompat.widget.j_2(worker, 13, startWork), worker.c.c);
+            com.google.common.util.concurrent.ListenableFuture startWork = worker.k.startWork();
+            startWork.addListener(new androidx.appcompat.widget.j_2(worker, 13, startWork), worker.c.getBackgroundExecutor());
         } catch (Throwable th) {
-            w1.Logger logger = w1.Logger.d();
-            String tag = ConstraintTrackingWorker.l;
+            Logger logger = Logger.get();
+            String tag = ConstraintTrackingState.l;
             String message = String.format("Delegated worker %s threw exception in startWork.", workerUrl);
-            // 3 is Log.DEBUG, so the stack trace is logged only when the logger's level is debug
-            // or lower.
-            if (logger.a <= 3) {
-                Log.d(tag, message, th);
-            }
-            // Under the h lock, i decides the outcome. A set flag reports retry (n_2); otherwise
-            // the failure completes with m_2.
+            // The stack trace is logged only when the logger's level is debug or lower.
+            logger.debug(tag, message, th);
+            // Under the h lock, i decides the outcome. A set flag reports retry; otherwise the
+            // work completes with failure.
             synchronized (worker.h) {
                 if (worker.i) {
-                    w1.Logger.d().a(tag, "Constraints were unmet, Retrying.");
-                    worker.j.i(new w1.n_2());
+                    Logger.get().debug(tag, "Constraints were unmet, Retrying.");
+                    worker.j.set(new ListenableWorker.Result.Retry());
                 } else {
-                    worker.j.i(new w1.m_2());
+                    worker.j.set(new ListenableWorker.Result.Failure());
                 }
             }
         }
@@ -208,11 +207,11 @@ public final class i_2 implements Runnable {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30L, timeUnit);
-        OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
+        OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
         String url = fragment.searchType + fragment.sortOrder;
         MediaType mediaType = MediaType.get(StringDecoder.decode(-6849471128793619260L));
         RequestBody body = RequestBody.create(fragment.prefsName, mediaType);
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
         requestBuilder.addHeader(StringDecoder.decode(-6849471266232572732L), fragment.filterGenre);
         requestBuilder.addHeader(StringDecoder.decode(-6849471343541984060L), fragment.filterYear);
         requestBuilder.method("POST", body);
@@ -222,7 +221,7 @@ public final class i_2 implements Runnable {
 
         OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
         clientBuilder2.connectTimeout(30L, timeUnit);
-        OkHttpClient client2 = HttpHelper.newClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
+        OkHttpClient client2 = HttpHelper.buildClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
         String url2 = fragment.serverHost + fragment.serverPath;
         RequestBody jsonBody = RequestBody.create(fragment.selectedType, MediaType.get(StringDecoder.decode(-6849471588355119932L)));
         Request.Builder builder = new Request.Builder();
@@ -233,7 +232,7 @@ public final class i_2 implements Runnable {
 
         OkHttpClient.Builder clientBuilder3 = new OkHttpClient.Builder();
         clientBuilder3.connectTimeout(30L, timeUnit);
-        OkHttpClient client3 = HttpHelper.newClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
+        OkHttpClient client3 = HttpHelper.buildClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
         String url3 = fragment.serverHost + fragment.serverPath;
         MediaType jsonMediaType = MediaType.get(StringDecoder.decode(-6849471725794073404L));
         RequestBody jsonBody2 = RequestBody.create(fragment.tokenKey, jsonMediaType);
@@ -337,7 +336,7 @@ public final class i_2 implements Runnable {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30L, timeUnit);
-        OkHttpClient client = HttpHelper.newClient(clientBuilder, 30L, timeUnit, clientBuilder);
+        OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, timeUnit, clientBuilder);
         JSONObject jsonObject = new JSONObject();
         // If the field cannot be put, the error is only printed and the request goes out with that
         // field absent.
@@ -348,7 +347,7 @@ public final class i_2 implements Runnable {
         }
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.get(StringDecoder.decode(-6849478438827957052L)));
         String url = searchDialogFragment.configName + searchDialogFragment.configUrl;
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
         requestBuilder.addHeader(StringDecoder.decode(-6849478576266910524L), searchDialogFragment.configToken);
         requestBuilder.addHeader(StringDecoder.decode(-6849478653576321852L), searchDialogFragment.configSecret);
         requestBuilder.method("POST", body);
@@ -386,12 +385,12 @@ public final class i_2 implements Runnable {
             e.printStackTrace();
         }
 
-        String urlCon = HttpHelper.joinUrl(new StringBuilder(), activity.baseUrl, somaliLanUrl);
+        String urlCon = HttpHelper.concat(new StringBuilder(), activity.baseUrl, somaliLanUrl);
         String url2 = urlCon;
         int wrFil = 0;
 
         OkHttpClient client = new OkHttpClient();
-        Request request = HttpHelper.get(url2);
+        Request request = HttpHelper.buildRequest(url2);
         int[] attemptFil = {wrFil};
         // Tag 3 selects the handler's info branch; the attempt counter starts at 0.
         client.newCall(request).enqueue(new ResponseHandler(activity, attemptFil, client, request, 3));
@@ -411,10 +410,10 @@ public final class i_2 implements Runnable {
         } finally {
             query.close();
         }
-        // f.q() runs only when something was invalidated, so a refresh with nothing to report has
-        // no side effect here.
+        // The cleanup statement runs only when something was invalidated, so a refresh with
+        // nothing to report has no side effect here.
         if (!invalidatedTableIds.isEmpty()) {
-            ((f1.InvalidationTracker) this.target).f.q();
+            ((f1.InvalidationTracker) this.target).f.executeUpdateDelete();
         }
         return invalidatedTableIds;
 
@@ -450,9 +449,9 @@ public final class i_2 implements Runnable {
             }
             case 1: {
 
-                ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
-                Window.Callback wrapped = actionBar.h;
-                Menu wrappedMenu = actionBar.P();
+                ToolbarActionController actionBar = (ToolbarActionController) this.target;
+                Window.Callback wrapped = actionBar.windowCallback;
+                Menu wrappedMenu = actionBar.getMenu();
                 androidx.appcompat.view.menu.MenuBuilder mb;
                 if (wrappedMenu instanceof androidx.appcompat.view.menu.MenuBuilder) {
                     mb = (androidx.appcompat.view.menu.MenuBuilder) wrappedMenu;
@@ -539,12 +538,12 @@ public final class i_2 implements Runnable {
                     // = 0.5. For example, 16 ms since the last frame with p = 0.25 gives a factor
                     // of 0.75, so the delta is (int) (16 * 0.75 * d), truncated toward zero.
                     int scrollDelta = (int) (deltaTime * (progress * 4.0F + -4.0F * progress * progress) * curve.d);
-                    r0.j_2.b(scroller.s, scrollDelta);
+                    ListViewCompat.scrollListBy(scroller.s, scrollDelta);
                     View targetView = scroller.d;
                     WeakHashMap viewPropertyMap = x0_2.a;
                     // Reposts this same runnable on the view's animation timing. The loop runs
                     // frame by frame until a check above clears q and returns without reposting.
-                    e0_2.m(targetView, this);
+                    ViewCompat.postOnAnimation(targetView, this);
                     return;
                 }
                 // f stays 0 until the start block above has stamped it. A frame that reaches here
@@ -574,7 +573,7 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 9: {
-                ViewPager pager = (ViewPager) this.target;
+                ViewPagerScrollState pager = (ViewPagerScrollState) this.target;
                 // State 0 is idle.
                 pager.setScrollState(0);
                 pager.p();
@@ -585,10 +584,10 @@ public final class i_2 implements Runnable {
                 // Any Throwable from the work is captured into g, so g is always completed one way
                 // or the other.
                 try {
-                    w1.o_2 result = ((Worker) trackerRef).g();
-                    ((Worker) trackerRef).g.i(result);
+                    ListenableWorker.Result result = ((WorkerFutureState) trackerRef).doWork();
+                    ((WorkerFutureState) trackerRef).g.set(result);
                 } catch (Throwable throwable) {
-                    ((Worker) trackerRef).g.j(throwable);
+                    ((WorkerFutureState) trackerRef).g.setException(throwable);
                 }
                 return;
             }
@@ -640,7 +639,7 @@ public final class i_2 implements Runnable {
                     activity.favoriteKey = activity.rating + activity.genre + activity.quality;
                 }
 
-                HttpHelper.log(new StringBuilder().append(StringDecoder.decode(-6849416698673077052L)), activity.favoriteKey, System.out);
+                HttpHelper.printAppended(new StringBuilder().append(StringDecoder.decode(-6849416698673077052L)), activity.favoriteKey, System.out);
 
                 String url1 = activity.favoriteKey;
                 OkHttpClient conn1 = new OkHttpClient();
@@ -766,7 +765,7 @@ public final class i_2 implements Runnable {
                 LinkResolver linkExtractor = (LinkResolver) this.target;
                 Server_Activity_BO activity = (Server_Activity_BO) linkExtractor.owner;
                 // The item gets the fallback quality, and showRetry runs right after adding it.
-                activity.items.add(new VideoItem((String) linkExtractor.url, fallbackQuality, activity.format, activity.host, activity.referer, (String) linkExtractor.payload));
+                activity.videoList.add(new VideoItem((String) linkExtractor.url, fallbackQuality, activity.videoTitle, activity.videoImage, activity.referer, (String) linkExtractor.payload));
                 Server_Activity_BO.showRetry((Server_Activity_BO) linkExtractor.owner);
 
                 return;

@@ -32,7 +32,7 @@ public final class p0_2 implements Runnable {
             case 1: {
                 SearchActivity_RO activity = (SearchActivity_RO) ((ScrapeCallback) this.target).target;
                 activity.animationView.setVisibility(View.GONE);
-                activity.loadingBar.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
                 if (this.noResults && activity.items.isEmpty()) {
                     activity.messageView.setText(activity.getResources().getString(R.string.fav));
                     activity.messageView.setVisibility(View.VISIBLE);

@@ -1,22 +1,22 @@
 package animation.keyframe;
 
-import androidx.lifecycle.r0_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import animation.Animation;
-import animation.KeyframeAnimation;
-import animation.ListAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import registry.DecoderEntry;
 
-import resource.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import transcode.TranscoderEntry;
 
-import value.KeyframeItem;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * One list serves as either keyframes or registry entries. Callers must fill it with the element
@@ -51,7 +51,7 @@ public final class ArrayKeyframeValue implements KeyframeValue {
 	public final synchronized ResourceTranscoder getConverterClass(Class from, Class to) {
 		// Nothing to convert when the source already fits the target type.
 		if (to.isAssignableFrom(from)) {
-			return r0_2.d;
+			return UnitTranscoder.get();
 		}
 		// The first entry whose source accepts from and whose output fits to wins. If none
 		// matches, IllegalArgumentException is thrown.
@@ -96,14 +96,14 @@ public final class ArrayKeyframeValue implements KeyframeValue {
 	}
 
 	@Override
-	public final Animation createKeyframes() {
+	public final BaseKeyframeAnimation createKeyframes() {
 		List keyframes = this.entries;
 		// Throws on an empty list. The first keyframe alone decides between a static and a list
 		// animation.
-		if (((KeyframeItem) keyframes.get(0)).isStatic()) {
-			return new KeyframeAnimation(keyframes, 1);
+		if (((Keyframe) keyframes.get(0)).isStatic()) {
+			return new PointKeyframeAnimation(keyframes);
 		}
-		return new ListAnimation(keyframes);
+		return new PathKeyframeAnimation(keyframes);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class ArrayKeyframeValue implements KeyframeValue {
 	public final boolean isSingleKeyframe() {
 		List keyframes = this.entries;
 		// This is true only for exactly one keyframe that is also static.
-		return keyframes.size() == 1 && ((KeyframeItem) keyframes.get(0)).isStatic();
+		return keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic();
 	}
 
 }

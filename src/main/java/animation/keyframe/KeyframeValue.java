@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import animation.Animation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A source of keyframes that can build an animation from them.
  */
 public interface KeyframeValue {
-	Animation createKeyframes();
+	BaseKeyframeAnimation createKeyframes();
 
 	List getKeyframes();
 

@@ -1,30 +1,27 @@
 package animation.keyframe;
 
-import contents.AnimationContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import drawing.LottieComposition;
-import drawing.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
-import interpolation.ValueInterpolator;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import layer.AnimationContext;
-
-import model.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
 
 /**
  * Bundles the animatable parts of one shape. The constructor stores each reference as given, with
  * no null checks.
  */
-public final class ShapeAnimatableValue implements AnimatableValue {
+public final class ShapeAnimatableValue implements ContentModel {
 	public final ArrayKeyframeValue shapeValue;
 
 	public final KeyframeValue keyframeValue;
 
-	public final ValueInterpolator interpolator;
+	public final KeyframeValue interpolator;
 
 	public final ShapeKeyframeListValue startValue;
 
-	public final ValueInterpolator endValue;
+	public final KeyframeValue endValue;
 
 	public final ShapeKeyframeListValue pathValue;
 
@@ -35,14 +32,14 @@ public final class ShapeAnimatableValue implements AnimatableValue {
 	public final ShapeKeyframeListValue opacityValue;
 
 	/**
-	 * Argument order matches field order. The two ValueInterpolator parameters sit third and
-	 * fifth, so swapping them still compiles.
+	 * Argument order matches field order. The three KeyframeValue parameters sit second, third
+	 * and fifth, so swapping them still compiles.
 	 */
 	public ShapeAnimatableValue(ArrayKeyframeValue shapeValue,
 			KeyframeValue keyframeValue,
-			ValueInterpolator interpolator,
+			KeyframeValue interpolator,
 			ShapeKeyframeListValue startValue,
-			ValueInterpolator endValue,
+			KeyframeValue endValue,
 			ShapeKeyframeListValue pathValue,
 			ShapeKeyframeListValue rotationValue,
 			ShapeKeyframeListValue scaleValue,
@@ -59,7 +56,7 @@ public final class ShapeAnimatableValue implements AnimatableValue {
 	}
 
 	@Override
-	public final AnimationContent createAnimation(LottieDrawable lottieDrawable, LottieComposition lottieComposition, AnimationContext animationContext) {
+	public final Content toContent(LottieDrawable lottieDrawable, BaseLayer animationContext) {
 		return null;
 	}
 }

@@ -1,7 +1,7 @@
 package animation.keyframe;
 
-import animation.Animation;
-import animation.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ShapeKeyframeListValue extends KeyframeValueBase {
 	}
 
 	@Override
-	public final Animation createKeyframes() {
-		return new ShapeKeyframeAnimation((List) keyframes);
+	public final BaseKeyframeAnimation createKeyframes() {
+		return new FloatKeyframeAnimation((List) keyframes);
 	}
 }

@@ -1,8 +1,8 @@
 package animation.keyframe;
 
-import animation.Animation;
-import animation.ShapeKeyframeAnimation;
-import animation.SplitAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public final class SplitDimensionKeyframeValue implements KeyframeValue {
 	}
 
 	@Override
-	public final Animation createKeyframes() {
-		Animation xAnimation = xKeyframes.createKeyframes();
-		Animation yAnimation = yKeyframes.createKeyframes();
-		// Both casts assume each list value builds a ShapeKeyframeAnimation, as
+	public final BaseKeyframeAnimation createKeyframes() {
+		BaseKeyframeAnimation xAnimation = xKeyframes.createKeyframes();
+		BaseKeyframeAnimation yAnimation = yKeyframes.createKeyframes();
+		// Both casts assume each list value builds a FloatKeyframeAnimation, as
 		// ShapeKeyframeListValue does.
-		ShapeKeyframeAnimation xShape = (ShapeKeyframeAnimation) xAnimation;
-		ShapeKeyframeAnimation yShape = (ShapeKeyframeAnimation) yAnimation;
-		return new SplitAnimation(xShape, yShape);
+		FloatKeyframeAnimation xShape = (FloatKeyframeAnimation) xAnimation;
+		FloatKeyframeAnimation yShape = (FloatKeyframeAnimation) yAnimation;
+		return new SplitDimensionPathKeyframeAnimation(xShape, yShape);
 	}
 
 	@Override

@@ -93,10 +93,10 @@ public final class DispatchTask implements Runnable {
                 // UiTask 29 is never posted, so nothing further runs for this screen.
                 if (config != null) {
                     infoSm.baseUrl = config.wecima;
-                    infoSm.configValue = config.ipSm;
-                    infoSm.configPath = config.portSm;
-                    infoSm.configQuery = config.usernameSm;
-                    infoSm.configSuffix = config.passwordSm;
+                    infoSm.proxyHost = config.ipSm;
+                    infoSm.proxyPort = config.portSm;
+                    infoSm.proxyUser = config.usernameSm;
+                    infoSm.proxyPassword = config.passwordSm;
                     Log.d(StringDecoder.decode(-6849888011204270908L), infoSm.baseUrl);
                     infoSm.runOnUiThread(new UiTask(infoSm, 29));
                 }
@@ -152,7 +152,7 @@ public final class DispatchTask implements Runnable {
                     ((SearchActivity_SM) loadCallback2_sm.target).pageIndex++;
                 }
                 ((SearchActivity_SM) loadCallback2_sm.target).progressBar.setVisibility(View.GONE);
-                ((SearchActivity_SM) loadCallback2_sm.target).loadingAnimation.setVisibility(View.GONE);
+                ((SearchActivity_SM) loadCallback2_sm.target).animationView.setVisibility(View.GONE);
                 break;
             case 3:
                 // Rebuilds row1's adapter on every callback. Whether row1Items is empty then
@@ -257,22 +257,22 @@ public final class DispatchTask implements Runnable {
                 Request httpRequest;
 
                 // Request 1: one of the four sections, picked at random
-                OkHttpClient.Builder builder = HttpHelper.newProxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort))));
+                OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pf.proxyHost, Integer.parseInt(pf.proxyPort))));
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
                 builder.readTimeout(30L, TimeUnit.SECONDS);
                 builder.proxyAuthenticator(new HeaderInterceptor(pf, 4));
                 builder.interceptors().add(new RequestInterceptor(3));
                 OkHttpClient httpClient = builder.build();
                 if (which == 0) {
-                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathA);
+                    httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathA);
                 } else if (which == 1) {
-                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathB);
+                    httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathB);
                 } else if (which == 2) {
-                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathC);
+                    httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathC);
                 } else if (which != 3) {
-                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                    httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathD);
                 } else {
-                    httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                    httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathD);
                 }
                 // Each request gets a fresh one-element array, so every callback has its own
                 // mutable counter. Sharing one array would mix the state of different requests.
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                 builder2.proxyAuthenticator(new HeaderInterceptor(pf, 1));
                 builder2.interceptors().add(new RequestInterceptor(0));
                 OkHttpClient httpClient2 = builder2.build();
-                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathB);
+                httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathB);
                 statusCode = new int[]{0};
                 httpClient2.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient2, httpRequest, 1));
 
@@ -303,7 +303,7 @@ public final class DispatchTask implements Runnable {
                 builder3.proxyAuthenticator(new HeaderInterceptor(pf, 2));
                 builder3.interceptors().add(new RequestInterceptor(1));
                 OkHttpClient httpClient3 = builder3.build();
-                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathC);
+                httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathC);
                 statusCode = new int[]{0};
                 httpClient3.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient3, httpRequest, 2));
 
@@ -316,7 +316,7 @@ public final class DispatchTask implements Runnable {
                 builder4.proxyAuthenticator(new HeaderInterceptor(pf, 3));
                 builder4.interceptors().add(new RequestInterceptor(2));
                 OkHttpClient httpClient4 = builder4.build();
-                httpRequest = HttpHelper.newRequest(pf.baseUrl + pf.pathD);
+                httpRequest = HttpHelper.buildRequest(pf.baseUrl + pf.pathD);
                 statusCode = new int[]{0};
                 httpClient4.newCall(httpRequest).enqueue(new ListCallback(pf, statusCode, httpClient4, httpRequest, 3));
 
@@ -362,9 +362,9 @@ public final class DispatchTask implements Runnable {
                 AppConfig config = ((MyApplication) infoSo.getApplication()).dataStore;
                 if (config != null) {
                     infoSo.baseUrl = config.seedrama;
-                    infoSo.configValue = config.genreSo;
-                    infoSo.configPath = config.pathEpisodeSo;
-                    infoSo.configQuery = config.coverSo;
+                    infoSo.genre = config.genreSo;
+                    infoSo.extraInfo = config.pathEpisodeSo;
+                    infoSo.extraValue = config.coverSo;
                     Log.d(StringDecoder.decode(-6849907853953178428L), infoSo.baseUrl);
                     infoSo.runOnUiThread(new InfoUpdateRunnable(infoSo, 0));
                 }
@@ -400,13 +400,13 @@ public final class DispatchTask implements Runnable {
                 ScrapeCallback loadCallback2_so = (ScrapeCallback) o;
                 ((SearchActivity_SO) loadCallback2_so.target).progressBar.setVisibility(View.GONE);
                 SearchActivity_SO searchActivity_so = (SearchActivity_SO) loadCallback2_so.target;
-                searchActivity_so.loadingView.setVisibility(View.GONE);
+                searchActivity_so.animationView.setVisibility(View.GONE);
                 // There is no paging here. Every callback builds a new adapter over items, and an
                 // empty list shows the R.string.fav text instead.
-                if (!searchActivity_so.items.isEmpty()) {
+                if (!searchActivity_so.results.isEmpty()) {
                     SearchActivity_SO listActivitySO = (SearchActivity_SO) loadCallback2_so.target;
                     listActivitySO.adapter =
-                            new MediaListAdapter(listActivitySO, 25, listActivitySO.items);
+                            new MediaListAdapter(listActivitySO, 25, listActivitySO.results);
                     ((SearchActivity_SO) loadCallback2_so.target).progressBar.setVisibility(View.GONE);
                     ((SearchActivity_SO) loadCallback2_so.target).messageText.setVisibility(View.GONE);
                     SearchActivity_SO listActivitySO1 = (SearchActivity_SO) loadCallback2_so.target;
@@ -479,39 +479,39 @@ public final class DispatchTask implements Runnable {
                     // its encoded constant, then filterGenre.
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.movieCategory, -6849947165788838716L);
+                    HttpHelper.appendDecoded(b, hf.movieCategory, -6849947165788838716L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 } else if (which2 == 1) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.section4Category, -6849947174378773308L);
+                    HttpHelper.appendDecoded(b, hf.section4Category, -6849947174378773308L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 } else if (which2 == 2) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.allCategory, -6849947182968707900L);
+                    HttpHelper.appendDecoded(b, hf.allCategory, -6849947182968707900L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 } else if (which2 == 3) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.seriesCategory, -6849947191558642492L);
+                    HttpHelper.appendDecoded(b, hf.seriesCategory, -6849947191558642492L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 } else if (which2 != 4) {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.section5Category, -6849947208738511676L);
+                    HttpHelper.appendDecoded(b, hf.section5Category, -6849947208738511676L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 } else {
                     StringBuilder b = new StringBuilder();
                     b.append(hf.filterValue);
-                    HttpHelper.appendParam(b, hf.section5Category, -6849947200148577084L);
+                    HttpHelper.appendDecoded(b, hf.section5Category, -6849947200148577084L);
                     b.append(hf.filterGenre);
-                    hRequest = HttpHelper.newRequest(b.toString());
+                    hRequest = HttpHelper.buildRequest(b.toString());
                 }
                 int[] hStatus = {0};
                 hClient.newCall(hRequest).enqueue(new FeedCallback(hf, hStatus, hClient, hRequest, 2));
@@ -524,9 +524,9 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient2 = hBuilder2.build();
                 StringBuilder b2 = new StringBuilder();
                 b2.append(hf.filterValue);
-                HttpHelper.appendParam(b2, hf.seriesCategory, -6849947225918380860L);
+                HttpHelper.appendDecoded(b2, hf.seriesCategory, -6849947225918380860L);
                 b2.append(hf.filterGenre);
-                Request hRequest2 = HttpHelper.newRequest(b2.toString());
+                Request hRequest2 = HttpHelper.buildRequest(b2.toString());
                 int[] hStatus2 = {0};
                 hClient2.newCall(hRequest2).enqueue(new FeedCallback(hf, hStatus2, hClient2, hRequest2, 4));
 
@@ -538,9 +538,9 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient3 = hBuilder3.build();
                 StringBuilder b3 = new StringBuilder();
                 b3.append(hf.filterValue);
-                HttpHelper.appendParam(b3, hf.allCategory, -6849947234508315452L);
+                HttpHelper.appendDecoded(b3, hf.allCategory, -6849947234508315452L);
                 b3.append(hf.filterGenre);
-                Request hRequest3 = HttpHelper.newRequest(b3.toString());
+                Request hRequest3 = HttpHelper.buildRequest(b3.toString());
                 int[] hStatus3 = {0};
                 hClient3.newCall(hRequest3).enqueue(new FeedCallback(hf, hStatus3, hClient3, hRequest3, 5));
 
@@ -552,9 +552,9 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient4 = hBuilder4.build();
                 StringBuilder b4 = new StringBuilder();
                 b4.append(hf.filterValue);
-                HttpHelper.appendParam(b4, hf.section4Category, -6849947243098250044L);
+                HttpHelper.appendDecoded(b4, hf.section4Category, -6849947243098250044L);
                 b4.append(hf.filterGenre);
-                Request hRequest4 = HttpHelper.newRequest(b4.toString());
+                Request hRequest4 = HttpHelper.buildRequest(b4.toString());
                 int[] hStatus4 = {0};
                 hClient4.newCall(hRequest4).enqueue(new FeedCallback(hf, hStatus4, hClient4, hRequest4, 0));
 
@@ -566,9 +566,9 @@ public final class DispatchTask implements Runnable {
                 OkHttpClient hClient5 = hBuilder5.build();
                 StringBuilder b5 = new StringBuilder();
                 b5.append(hf.filterValue);
-                HttpHelper.appendParam(b5, hf.section5Category, -6849947251688184636L);
+                HttpHelper.appendDecoded(b5, hf.section5Category, -6849947251688184636L);
                 b5.append(hf.filterGenre);
-                Request hRequest5 = HttpHelper.newRequest(b5.toString());
+                Request hRequest5 = HttpHelper.buildRequest(b5.toString());
                 int[] hStatus5 = {0};
                 hClient5.newCall(hRequest5).enqueue(new FeedCallback(hf, hStatus5, hClient5, hRequest5, 1));
 
@@ -598,9 +598,9 @@ public final class DispatchTask implements Runnable {
                     OkHttpClient hClient6 = hBuilder6.build();
                     StringBuilder bPreview = new StringBuilder();
                     bPreview.append(frag23_f.filterValue);
-                    HttpHelper.appendParam(bPreview, frag23_f.movieCategory, -6849947217328446268L);
+                    HttpHelper.appendDecoded(bPreview, frag23_f.movieCategory, -6849947217328446268L);
                     bPreview.append(frag23_f.filterGenre);
-                    Request previewRequest = HttpHelper.newRequest(bPreview.toString());
+                    Request previewRequest = HttpHelper.buildRequest(bPreview.toString());
                     int[] previewStatus = {0};
                     // The preview request uses the movie category and callback kind 3.
                     hClient6.newCall(previewRequest).enqueue(new FeedCallback(frag23_f, previewStatus, hClient6, previewRequest, 3));
@@ -634,7 +634,7 @@ public final class DispatchTask implements Runnable {
                 AppConfig config = ((MyApplication) infoSv.getApplication()).dataStore;
                 if (config != null) {
                     infoSv.baseUrl = config.eisk;
-                    infoSv.configValue = config.allowedCategoriesSv;
+                    infoSv.allowedNames = config.allowedCategoriesSv;
                     Log.d(StringDecoder.decode(-6849952165130771260L), infoSv.baseUrl);
                     // Kind 28 (loadDetails) joins the link with infoSv.baseUrl, so it is posted
                     // only after the config values above are copied. When config is null, no
@@ -760,7 +760,7 @@ public final class DispatchTask implements Runnable {
         docUrl.append(docs.searchKeyword);
         docUrl.append(docs.cachedUrl1);
         String endpointUrl = docUrl.toString();
-        Request docRequest = HttpHelper.newRequest(endpointUrl);
+        Request docRequest = HttpHelper.buildRequest(endpointUrl);
         int[] docStatus = {0};
         docClient.newCall(docRequest).enqueue(new ScrapeCallback(docs, docStatus, docClient, docRequest, 22));
     }
@@ -841,11 +841,11 @@ public final class DispatchTask implements Runnable {
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
         }
-        String epFullUrl = HttpHelper.joinUrl(new StringBuilder(), epSv.baseUrl, epUrl);
+        String epFullUrl = HttpHelper.concat(new StringBuilder(), epSv.baseUrl, epUrl);
         // This request uses a client built with defaults, without the 30-second settings or the
         // proxy used elsewhere in this class.
         OkHttpClient epClient = new OkHttpClient();
-        Request epRequest = HttpHelper.newRequest(epFullUrl);
+        Request epRequest = HttpHelper.buildRequest(epFullUrl);
         int[] epCode = {0};
         epClient.newCall(epRequest).enqueue(new ScrapeCallback(epSv, epCode, epClient, epRequest, 23));
     }

@@ -59,15 +59,15 @@ public final class InfoActionClickListener implements View.OnClickListener  {
                     favoriteStore.remove(activity.movieId);
                     // The preference read above drives the next click, so it has to change
                     // together with the favorite store.
-                    HttpHelper.putString(-6849884356187102012L, preferencesEditor, activity.movieId);
-                    activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+                    HttpHelper.putDecoded(-6849884356187102012L, preferencesEditor, activity.movieId);
+                    activity.favImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 }
                 else {
                     // The add path is the only one that stores poster and name. Remove needs only
                     // the id.
-                    favoriteStore.add(activity.posterUrl, activity.movieName, activity.movieId, StringDecoder.decode(-6849884364777036604L));
-                    HttpHelper.putString(-6849884394841807676L, preferencesEditor, activity.movieId);
-                    activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
+                    favoriteStore.add(activity.movieImage, activity.movieName, activity.movieId, StringDecoder.decode(-6849884364777036604L));
+                    HttpHelper.putDecoded(-6849884394841807676L, preferencesEditor, activity.movieId);
+                    activity.favImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;
 

@@ -18,18 +18,13 @@ import info.InfoItem;
  */
 public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaListAdapter adapter;
-    public final AppCompatImageView animeImage;
-    public  final TextView animeTitle;
-    /** animeTitle and animeImage, under the names MediaListAdapter binds them by. */
-    public final TextView titleView;
     public final AppCompatImageView imageView;
+    public  final TextView titleView;
     public AnimeViewHolder(MediaListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        animeImage = view.findViewById(R.id.animeImage2);
-        animeTitle= view.findViewById(R.id.animeTitle2);
-        titleView = animeTitle;
-        imageView = animeImage;
+        imageView = view.findViewById(R.id.animeImage2);
+        titleView= view.findViewById(R.id.animeTitle2);
         view.setOnClickListener(this);
     }
 

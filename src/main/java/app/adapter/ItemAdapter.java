@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.cimacloud.R;
 import com.applovin.impl.hu;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.episode.ui.EpisodeActionListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -452,11 +453,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             toggle.setOnClickListener(new androidx.appcompat.widget.c_2(viewHolder, 9, item));
             // Besides the main image, a separate request loads item.thumbnail and shows it until
-            // item.image is ready. This branch uses PosterTransition(0); viewType 9 uses
-            // PosterTransition(1).
+            // item.image is ready.
             Glide.with(this.context).load(item.image).apply(this.requestOptions)
                   .thumbnail(Glide.with(this.context).load(item.thumbnail))
-                  .transition(new app.delta.PosterTransition(0)).into(viewHolder.poster);
+                  .transition(new DrawableTransitionOptions()).into(viewHolder.poster);
             break;
          }
          case 4: {
@@ -563,9 +563,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                toggle.setImageResource(R.drawable.baseline_visibility_off_24);
             }
             toggle.setOnClickListener(new androidx.appcompat.widget.c_2(viewHolder, 21, item));
-            // A new PosterLoader is created on every bind. The shared requestOptions are not used
+            // A new ImageLoader is created on every bind. The shared requestOptions are not used
             // in this branch either.
-            new app.posterloader.PosterLoader(this.context).load(item.image, viewHolder.poster);
+            new app.imageloader.ImageLoader(this.context).load(item.image, viewHolder.poster);
             break;
          }
          case 9: {
@@ -586,11 +586,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                toggle.setImageResource(R.drawable.baseline_visibility_off_24);
             }
             toggle.setOnClickListener(new androidx.appcompat.widget.c_2(viewHolder, 23, item));
-            // Same thumbnail-then-image load as viewType 3. Only the PosterTransition argument
-            // differs.
+            // Same thumbnail-then-image load as viewType 3.
             Glide.with(this.context).load(item.image).apply(this.requestOptions)
                   .thumbnail(Glide.with(this.context).load(item.thumbnail))
-                  .transition(new app.delta.PosterTransition(1)).into(viewHolder.poster);
+                  .transition(new DrawableTransitionOptions()).into(viewHolder.poster);
             break;
          }
          case 10: {

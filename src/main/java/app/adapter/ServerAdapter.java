@@ -166,7 +166,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 return new adapters.ServerViewHolder(view8);
             case 8:
                 View view9 = ViewInflater.inflate(parent, R.layout.item_server_eposied, parent, false);
-                return new app.watch.ServerViewHolder(view9);
+                return new app.holders.ServerViewHolder(view9);
             case 9:
                 // Only type 9 uses item_server_dub, whose extra label is filled in
                 // onBindViewHolder.
@@ -222,9 +222,9 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                     String str2 = appConfig2.checkVideo;
                     this.serverFlags = str2;
                     if (str2.contains("1")) {
-                        holder2.chooseButton.setOnClickListener(new app.player.ActionClickListener(this,position, 0));
+                        holder2.chooseButton.setOnClickListener(new talvilin.ActionClickListener(this,position, 0));
                     } else if (this.serverFlags.contains("2")) {
-                        holder2.chooseButton.setOnClickListener(new app.player.ActionClickListener(this, position, 1));
+                        holder2.chooseButton.setOnClickListener(new talvilin.ActionClickListener(this, position, 1));
                     }
                 }
                 return;
@@ -307,9 +307,9 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                     String str7 = appConfig7.checkVideo;
                     this.serverFlags = str7;
                     if (str7.contains("1")) {
-                        holder7.chooseButton.setOnClickListener(new app.stream.ActionClickListener(this,position, 0));
+                        holder7.chooseButton.setOnClickListener(new dratalia.ActionClickListener(this,position, 0));
                     } else if (this.serverFlags.contains("2")) {
-                        holder7.chooseButton.setOnClickListener(new app.stream.ActionClickListener(this, position, 1));
+                        holder7.chooseButton.setOnClickListener(new dratalia.ActionClickListener(this, position, 1));
                     }
                 }
                 return;
@@ -331,7 +331,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 8:
-                app.watch.ServerViewHolder holder9 = (app.watch.ServerViewHolder) holder;
+                app.holders.ServerViewHolder holder9 = (app.holders.ServerViewHolder) holder;
                 // Type 8's holder names its views titleView and serverButton instead of serverText
                 // and chooseButton.
                 holder9.titleView.setText(((app.model.ServerInfo) this.items.get(position)).serverName);
@@ -343,9 +343,9 @@ public final class ServerAdapter extends RecyclerView.Adapter {
                     String str9 = appConfig9.checkVideo;
                     this.serverFlags = str9;
                     if (str9.contains("1")) {
-                        holder9.serverButton.setOnClickListener(new app.watch.EpisodeClickListener(this,position, 0));
+                        holder9.serverButton.setOnClickListener(new app.holders.EpisodeClickListener(this,position, 0));
                     } else if (this.serverFlags.contains("2")) {
-                        holder9.serverButton.setOnClickListener(new app.watch.EpisodeClickListener(this, position, 1));
+                        holder9.serverButton.setOnClickListener(new app.holders.EpisodeClickListener(this, position, 1));
                     }
                 }
                 return;

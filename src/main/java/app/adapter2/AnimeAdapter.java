@@ -33,12 +33,12 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
             case 1:
                 this.items = items;
                 this.context = context;
-                this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newRequestOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
+                this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newImageOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
                 break;
             default:
                 this.items = items;
                 this.context = context;
-              this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newRequestOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
+              this.requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newImageOptions(items)).placeholder(R.drawable.loading_shape)).centerCrop());
                 break;
 
         }

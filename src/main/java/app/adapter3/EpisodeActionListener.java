@@ -15,6 +15,8 @@ import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
 
+import model.EpisodeItem;
+
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
@@ -52,11 +54,11 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     Intent intent = new Intent(host.context, VideoPlayerActivity.class);
                     // Every extra reads host.items.get(position) again, so position must still be
                     // inside the list when the click arrives.
-                    intent.putExtra("uri", host.items.get(position).uri);
-                    intent.putExtra("name", host.items.get(position).name);
-                    intent.putExtra("eps", host.items.get(position).episode);
-                    intent.putExtra("save", host.items.get(position).save);
-                    intent.putExtra("referer", host.items.get(position).referer);
+                    intent.putExtra("uri", ((EpisodeItem) host.items.get(position)).uri);
+                    intent.putExtra("name", ((EpisodeItem) host.items.get(position)).name);
+                    intent.putExtra("eps", ((EpisodeItem) host.items.get(position)).eps);
+                    intent.putExtra("save", ((EpisodeItem) host.items.get(position)).save);
+                    intent.putExtra("referer", ((EpisodeItem) host.items.get(position)).referer);
 
                     host.context.startActivity(intent);
                 }
@@ -86,16 +88,16 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     if (presentTime - host.lastClickTime > 1000) {
                         host.lastClickTime = presentTime;
 
-                        String check = host.items.get(position).serverName;
+                        String check = ((EpisodeItem) host.items.get(position)).serverName;
                         // The receiving app is resolved from host.actionName, not from
                         // packageName, so the installed-package check does not pin the target.
                         Intent intent = new Intent();
                         intent.setAction(host.actionName);
-                        intent.putExtra("uri", host.items.get(position).uri);
-                        intent.putExtra("name", host.items.get(position).name);
-                        intent.putExtra("eps", host.items.get(position).episode);
-                        intent.putExtra("save", host.items.get(position).save);
-                        intent.putExtra("referer", host.items.get(position).referer);
+                        intent.putExtra("uri", ((EpisodeItem) host.items.get(position)).uri);
+                        intent.putExtra("name", ((EpisodeItem) host.items.get(position)).name);
+                        intent.putExtra("eps", ((EpisodeItem) host.items.get(position)).eps);
+                        intent.putExtra("save", ((EpisodeItem) host.items.get(position)).save);
+                        intent.putExtra("referer", ((EpisodeItem) host.items.get(position)).referer);
                         // The type is matched in upper case, so "mp4" becomes "MP4" and adds
                         // check="mp". A null type or one without "MP" adds no check extra.
                         if (check != null && check.toUpperCase().contains("MP")) {

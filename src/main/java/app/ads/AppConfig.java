@@ -256,16 +256,4 @@ public final class AppConfig {
     public String checkApplovin;
     public String appkeyApplovin;
     public String pathsearchPo;
-    /** DS decrypt key (password_ds), read under these names by the DS search screens. */
-    public String dsSpareValue;
-    public String sortParam;
-    /** FS image-link check (checkimage_fs), read by the FS search. */
-    public String fsSpareValue;
-    /** HB selector part (flex_item_hb), read by the HB search. */
-    public String hbSpareValue;
-    /** FO search selectors under the names the FO search dialog (home4) reads: cover_fo, data_fo, dataImg_fo, dataTitle_fo. */
-    public String secondaryTitle;
-    public String secondaryImage;
-    public String secondaryType;
-    public String secondaryUrl;
 }

@@ -5,12 +5,16 @@ import android.graphics.PointF;
 
 import animation.keyframe.ShapeAnimatableValue;
 import animation.keyframe.ShapeKeyframeListValue;
-import app.extractors.LottieValueCallback;
-import keyframe.ScalarValue;
-import keyframe.ScaleXY;
-import layer.AnimationContainer;
-import property.LottieProperty;
-import values.AnimatableValue;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieProperty;
+import animation.keyframe.KeyframeValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
 import java.util.Collections;
 
@@ -19,21 +23,21 @@ import java.util.Collections;
  * part is absent and is skipped when the matrix is built.
  */
 public final class AnimatedTransform {
-    public KeyframeValue anchorPoint;
-    public KeyframeValue position;
-    public KeyframeValue scale;
-    public KeyframeValue rotation;
-    public KeyframeValue opacity;
-    public KeyframeValue startOpacity;
-    public KeyframeValue endOpacity;
+    public BaseKeyframeAnimation anchorPoint;
+    public BaseKeyframeAnimation position;
+    public BaseKeyframeAnimation scale;
+    public BaseKeyframeAnimation rotation;
+    public BaseKeyframeAnimation opacity;
+    public BaseKeyframeAnimation startOpacity;
+    public BaseKeyframeAnimation endOpacity;
     /**
      * Reused on every call. getMatrix and getScaledMatrix both reset and return this same
      * instance, so a caller that keeps the result across calls must copy it.
      */
     public final Matrix matrix = new Matrix();
 
-    public ArrayKeyframeValue skewAngle;
-    public ArrayKeyframeValue skew;
+    public FloatKeyframeAnimation skewAngle;
+    public FloatKeyframeAnimation skew;
     public final Matrix skewPreMatrix;
     public final Matrix skewMatrix;
     public final Matrix skewPostMatrix;
@@ -47,13 +51,13 @@ public final class AnimatedTransform {
     public AnimatedTransform(ShapeAnimatableValue transform) {
         this.anchorPoint = transform.shapeValue == null ? null : transform.shapeValue.createKeyframes();
         this.position = transform.keyframeValue == null ? null : transform.keyframeValue.createKeyframes();
-        AnimatableValue temp = transform.interpolator;
+        KeyframeValue temp = transform.interpolator;
         this.scale = temp == null ? null : temp.createKeyframes();
         this.rotation = transform.startValue == null ? null : transform.startValue.createKeyframes();
         if (transform.scaleValue != null) {
-            // The cast assumes scaleValue yields an ArrayKeyframeValue; any other type throws
+            // The cast assumes scaleValue yields a FloatKeyframeAnimation; any other type throws
             // ClassCastException.
-            this.skew = (ArrayKeyframeValue) transform.scaleValue.createKeyframes();
+            this.skew = (FloatKeyframeAnimation) transform.scaleValue.createKeyframes();
         } else {
             this.skew = null;
         }
@@ -70,7 +74,7 @@ public final class AnimatedTransform {
             this.skewPostMatrix = null;
             this.matrixValues = null;
         }
-        this.skewAngle = transform.opacityValue == null ? null : (ArrayKeyframeValue) transform.opacityValue.createKeyframes();
+        this.skewAngle = transform.opacityValue == null ? null : (FloatKeyframeAnimation) transform.opacityValue.createKeyframes();
         if (transform.endValue != null) {
             // When endValue is null, opacity keeps its default of null.
             this.opacity = transform.endValue.createKeyframes();
@@ -94,7 +98,7 @@ public final class AnimatedTransform {
      * Registers all nine animations with the container, opacity ones first. Null fields are passed
      * through unchanged.
      */
-    public final void addToContainer(AnimationContainer layer) {
+    public final void addToContainer(BaseLayer layer) {
         layer.addAnimation(this.opacity);
         layer.addAnimation(this.startOpacity);
         layer.addAnimation(this.endOpacity);
@@ -111,50 +115,50 @@ public final class AnimatedTransform {
      * Attaches the listener to each animation that is non-null at the time of the call. Animations
      * created later by setValueCallback are not covered unless this is called again.
      */
-    public final void addListener(AnimationListener listener) {
-        KeyframeValue keyframeAnimation = this.opacity;
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
+        BaseKeyframeAnimation keyframeAnimation = this.opacity;
         if (keyframeAnimation != null) {
-            keyframeAnimation.addListener(listener);
+            keyframeAnimation.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation1 = this.startOpacity;
+        BaseKeyframeAnimation keyframeAnimation1 = this.startOpacity;
         if (keyframeAnimation1 != null) {
-            keyframeAnimation1.addListener(listener);
+            keyframeAnimation1.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation2 = this.endOpacity;
+        BaseKeyframeAnimation keyframeAnimation2 = this.endOpacity;
         if (keyframeAnimation2 != null) {
-            keyframeAnimation2.addListener(listener);
+            keyframeAnimation2.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation3 = this.anchorPoint;
+        BaseKeyframeAnimation keyframeAnimation3 = this.anchorPoint;
         if (keyframeAnimation3 != null) {
-            keyframeAnimation3.addListener(listener);
+            keyframeAnimation3.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation4 = this.position;
+        BaseKeyframeAnimation keyframeAnimation4 = this.position;
         if (keyframeAnimation4 != null) {
-            keyframeAnimation4.addListener(listener);
+            keyframeAnimation4.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation5 = this.scale;
+        BaseKeyframeAnimation keyframeAnimation5 = this.scale;
         if (keyframeAnimation5 != null) {
-            keyframeAnimation5.addListener(listener);
+            keyframeAnimation5.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation6 = this.rotation;
+        BaseKeyframeAnimation keyframeAnimation6 = this.rotation;
         if (keyframeAnimation6 != null) {
-            keyframeAnimation6.addListener(listener);
+            keyframeAnimation6.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation8 = this.skew;
+        BaseKeyframeAnimation keyframeAnimation8 = this.skew;
         if (keyframeAnimation8 != null) {
-            keyframeAnimation8.addListener(listener);
+            keyframeAnimation8.addUpdateListener(listener);
         }
 
-        KeyframeValue keyframeAnimation9 = this.skewAngle;
+        BaseKeyframeAnimation keyframeAnimation9 = this.skewAngle;
         if (keyframeAnimation9 != null) {
-            keyframeAnimation9.addListener(listener);
+            keyframeAnimation9.addUpdateListener(listener);
         }
     }
 
@@ -166,71 +170,58 @@ public final class AnimatedTransform {
     public final boolean setValueCallback(LottieValueCallback callback, Object property) {
         if (property == LottieProperty.TRANSFORM_ANCHOR_POINT)  {
             if (this.anchorPoint == null) {
-                this.anchorPoint = new SingleKeyframeValue(callback, new PointF());
+                this.anchorPoint = new ValueCallbackKeyframeAnimation(callback, new PointF());
             } else {
                 this.anchorPoint.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_POSITION)  {
             if (this.position == null) {
-                this.position = new SingleKeyframeValue(callback, new PointF());
+                this.position = new ValueCallbackKeyframeAnimation(callback, new PointF());
             } else {
                 this.position.setValueCallback(callback);
             }
         } else {
             // X and Y are handled only for a path-based position. Otherwise neither branch matches
             // and the call ends in return false.
-            if (property == LottieProperty.TRANSFORM_POSITION_X && (this.position instanceof PathKeyframeValue)) {
-                PathKeyframeValue pathValue = (PathKeyframeValue) this.position;
-                // Detach the previous callback before linking the new one
-                if (pathValue.xValueCallback != null) {
-                    pathValue.xValueCallback.animation = null;
-                }
-                // A null callback clears the link; the old callback has already been detached
-                // above.
-                pathValue.xValueCallback = callback;
-                if (callback != null) {
-                    callback.animation = pathValue;
-                }
+            if (property == LottieProperty.TRANSFORM_POSITION_X && (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+                SplitDimensionPathKeyframeAnimation pathValue = (SplitDimensionPathKeyframeAnimation) this.position;
+                // Detaches the previous callback before linking the new one; a null callback
+                // clears the link.
+                pathValue.setXValueCallback(callback);
                 return true;
             }
-            if (property == LottieProperty.TRANSFORM_POSITION_Y && (this.position instanceof PathKeyframeValue)) {
-                PathKeyframeValue pathValue = (PathKeyframeValue) this.position;
-                if (pathValue.yValueCallback != null) {
-                    pathValue.yValueCallback.animation = null;
-                }
-                pathValue.yValueCallback = callback;
-                if (callback != null) {
-                    callback.animation = pathValue;
-                }
+            if (property == LottieProperty.TRANSFORM_POSITION_Y && (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+                SplitDimensionPathKeyframeAnimation pathValue = (SplitDimensionPathKeyframeAnimation) this.position;
+                pathValue.setYValueCallback(callback);
                 return true;
             }
             if (property == LottieProperty.TRANSFORM_SCALE) {
                 if (this.scale == null) {
-                    this.scale = new SingleKeyframeValue(callback, new ScaleXY());
+                    this.scale = new ValueCallbackKeyframeAnimation(callback, new ScaleXY());
                 } else {
                     this.scale.setValueCallback(callback);
                 }
             } else if (property == LottieProperty.TRANSFORM_ROTATION) {
                 if (this.rotation == null) {
-                    this.rotation = new SingleKeyframeValue(callback, 0f);
+                    this.rotation = new ValueCallbackKeyframeAnimation(callback, 0f);
                 } else {
                     this.rotation.setValueCallback(callback);
                 }
             } else if (property == LottieProperty.TRANSFORM_OPACITY)  {
                 if (this.opacity == null) {
-                    this.opacity = new SingleKeyframeValue(callback, 100);
+                    this.opacity = new ValueCallbackKeyframeAnimation(callback, 100);
                 } else {
                     this.opacity.setValueCallback(callback);
                 }
             } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
                 if (this.startOpacity == null) {
-                    this.startOpacity = new SingleKeyframeValue(callback, 100f);
+                    this.startOpacity = new ValueCallbackKeyframeAnimation(callback, 100f);
                 } else {
                     this.startOpacity.setValueCallback(callback);
                 }
             } else if (property == LottieProperty.TRANSFORM_END_OPACITY)  {
                 if (this.endOpacity == null) {
-                    this.endOpacity = new SingleKeyframeValue(callback, 100f);
+                    this.endOpacity = new ValueCallbackKeyframeAnimation(callback, 100f);
                 } else {
                     this.endOpacity.setValueCallback(callback);
                 }
@@ -238,12 +229,12 @@ public final class AnimatedTransform {
                 if (this.skew == null) {
                     // A default skew of 0 gives tan 0, which is an identity shear until the
                     // callback supplies a value.
-                    this.skew = new ArrayKeyframeValue(Collections.singletonList(new ScalarValue(0f)));
+                    this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
                 }
                 this.skew.setValueCallback(callback);
             } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE)  {
                 if (this.skewAngle == null) {
-                    this.skewAngle = new ArrayKeyframeValue(Collections.singletonList(new ScalarValue(0f)));
+                    this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
                 }
                 this.skewAngle.setValueCallback(callback);
             } else {
@@ -269,12 +260,12 @@ public final class AnimatedTransform {
         }
         if (this.rotation != null) {
             float rotationValue;
-            if (this.rotation instanceof SingleKeyframeValue) {
-                // A SingleKeyframeValue holds a Float. Any other rotation type must be an
-                // ArrayKeyframeValue, or the cast throws.
-                rotationValue = ((Float)((SingleKeyframeValue)this.rotation).getValue()).floatValue();
+            if (this.rotation instanceof ValueCallbackKeyframeAnimation) {
+                // A ValueCallbackKeyframeAnimation holds a Float. Any other rotation type must be a
+                // FloatKeyframeAnimation, or the cast throws.
+                rotationValue = ((Float)((ValueCallbackKeyframeAnimation)this.rotation).getValue()).floatValue();
             } else {
-                ArrayKeyframeValue arrayValue = (ArrayKeyframeValue)this.rotation;
+                FloatKeyframeAnimation arrayValue = (FloatKeyframeAnimation)this.rotation;
                 rotationValue = arrayValue.getFloatValue();
             }
             if (rotationValue != 0.0F)
@@ -322,8 +313,8 @@ public final class AnimatedTransform {
         if (this.scale != null) {
             // Unlike position, the scale value is used without a null check.
             ScaleXY scaleValue = (ScaleXY) this.scale.getValue();
-            if (scaleValue.scaleX != 1.0F || scaleValue.scaleY != 1.0F)
-                this.matrix.preScale(scaleValue.scaleX, scaleValue.scaleY);
+            if (scaleValue.getScaleX() != 1.0F || scaleValue.getScaleY() != 1.0F)
+                this.matrix.preScale(scaleValue.getScaleX(), scaleValue.getScaleY());
         }
         if (this.anchorPoint != null) {
             PointF point = (PointF) this.anchorPoint.getValue();
@@ -345,8 +336,8 @@ public final class AnimatedTransform {
         if (position != null)
             this.matrix.preTranslate(position.x * scale, position.y * scale);
         if (scaleValue != null) {
-            double scalePow = Math.pow(scaleValue.scaleX, scale);
-            double yScalePow = Math.pow(scaleValue.scaleY, scale);
+            double scalePow = Math.pow(scaleValue.getScaleX(), scale);
+            double yScalePow = Math.pow(scaleValue.getScaleY(), scale);
             this.matrix.preScale((float)scalePow, (float)yScalePow);
         }
         if (this.rotation != null) {

@@ -40,7 +40,7 @@ public final class CategoryClickListener implements View.OnClickListener {
           // The key for filterValue comes from ViewInflater.putExtraAndDecodeKey, which is also
           // handed the intent; the other keys are decoded directly.
           intent.putExtra(
-              ViewInflater.putExtraAndDecodeKey(
+              ViewInflater.putDecodedExtra(
                   -6849942024712985404L,
                   intent,
                   StringDecoder.decode(-6849941998943181628L),
@@ -62,7 +62,7 @@ public final class CategoryClickListener implements View.OnClickListener {
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.seriesCategory);
           intent.putExtra(
-              ViewInflater.putExtraAndDecodeKey(
+              ViewInflater.putDecodedExtra(
                   -6849942308180826940L,
                   intent,
                   StringDecoder.decode(-6849942282411023164L),
@@ -81,7 +81,7 @@ public final class CategoryClickListener implements View.OnClickListener {
           HomeFragment home = ((HomeFragment) holder.target);
           intent.putExtra(key, home.allCategory);
           intent.putExtra(
-              ViewInflater.putExtraAndDecodeKey(
+              ViewInflater.putDecodedExtra(
                   -6849942583058733884L,
                   intent,
                   StringDecoder.decode(-6849942557288930108L),

@@ -205,8 +205,6 @@ public final class ConfigLoader
             config.pathKorean2Ds = dataObj.optString("pathkorean2_ds", "");
             config.pathKorean3Ds = dataObj.optString("pathkorean3_ds", "");
             config.passwordDs = dataObj.optString("password_ds", "");
-            config.dsSpareValue = config.passwordDs;
-            config.sortParam = config.passwordDs;
             config.pathLinkDs = dataObj.optString("pathlink_ds", "");
             config.seedrama = dataObj.optString("seedrama", "");
             config.pathSeriesSo = dataObj.optString("pathseries_so", "");
@@ -256,7 +254,6 @@ public final class ConfigLoader
             config.searchpathFs = dataObj.optString("searchpath_fs", "");
             config.pathcartoonhomeFs = dataObj.optString("pathcartoonhome_fs", "");
             config.checkimageFs = dataObj.optString("checkimage_fs", "");
-            config.fsSpareValue = config.checkimageFs;
             config.pSeasonFs = dataObj.optString("p_season_fs", "");
             config.checkAutoFs = dataObj.optString("check_auto_fs", "");
             config.eisk = dataObj.optString("eisk", "");
@@ -294,7 +291,6 @@ public final class ConfigLoader
             config.cookieHb = dataObj.optString("cookie_hb", "");
             dataObj.optString("checkmovie_hb", "");
             config.flexItemHb = dataObj.optString("flex_item_hb", "");
-            config.hbSpareValue = config.flexItemHb;
             config.embedHb = dataObj.optString("embed_hb", "");
             config.epSeriesHb = dataObj.optString("epSeries_hb", "");
             config.epMovieHb = dataObj.optString("epMovie_hb", "");
@@ -335,14 +331,10 @@ public final class ConfigLoader
             config.pathcartoonFo = dataObj.optString("pathcartoon_fo", "");
             config.pathsearchFo = dataObj.optString("pathsearch_fo", "");
             config.coverFo = dataObj.optString("cover_fo", "");
-            config.secondaryTitle = config.coverFo;
             config.sizeImgFo = dataObj.optString("size_img_fo", "");
             config.dataFo = dataObj.optString("data_fo", "");
-            config.secondaryImage = config.dataFo;
             config.dataImgFo = dataObj.optString("dataImg_fo", "");
-            config.secondaryType = config.dataImgFo;
             config.dataTitleFo = dataObj.optString("dataTitle_fo", "");
-            config.secondaryUrl = config.dataTitleFo;
             config.sizeEpsFo = dataObj.optString("size_eps_fo", "");
             config.dataIframeFo = dataObj.optString("data_iframe_fo", "");
             config.wecima = dataObj.optString("wecima", "");
@@ -696,7 +688,7 @@ public final class ConfigLoader
     /**
      * Sends both the page's own URL as Referer and the fixed desktop user agent.
      */
-    public void fetchPageWithReferer(String url, PageCallback callback) {
+    public void fetchSource(String url, ItemListener callback) {
         GetRequestBuilder request = hu.c(url, "Referer", url);
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
         request.setUserAgent(userAgent);
@@ -734,41 +726,7 @@ public final class ConfigLoader
         }
         String url = "https://www.app-config.example/files/uploads/host_name.json";
         RetryingCallback callback = new RetryingCallback(this, client, holder, mode, 0);
-        HttpHelper.get(url, client).enqueue(callback);
+        HttpHelper.newCall(url, client).enqueue(callback);
     }
 
-    // Variant 0.
-    public void fetch(String url, VbCallback callback) {
-        fetchWithReferer(url, callback);
-    }
-
-    // Variant 0.
-    public void loadHost32(String url, VbCallback callback) {
-        fetchWithReferer(url, callback);
-    }
-
-    // Variant 2.
-    public void fetchLinks(String url, StartListener callback) {
-        fetchWithUserAgent(url, callback);
-    }
-
-    // Variant 2.
-    public void loadHost10(String url, StartListener callback) {
-        fetchWithUserAgent(url, callback);
-    }
-
-    // Variant 3.
-    public void fetchSource(String url, PageCallback callback) {
-        fetchPageWithReferer(url, callback);
-    }
-
-    // Variant 4.
-    public void fetchConfig(String url, StringResultCallback callback) {
-        fetchWithBrowserAgent(url, callback);
-    }
-
-    // Variant 4.
-    public void loadHost18(String url, StringResultCallback callback) {
-        fetchWithBrowserAgent(url, callback);
-    }
 }

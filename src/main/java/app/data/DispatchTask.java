@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * method only works on an instance built for it; on any other instance the casts throw
  * ClassCastException.
  */
-public final class DispatchTask implements SelectionCallback, transcode.ResourceTransformer, androidx.core.util.Pools.Pool, playback.PlaybackStarter, OnCompleteListener {
+public final class DispatchTask implements SelectionCallback, com.bumptech.glide.load.resource.transcode.ResourceTranscoder, androidx.core.util.Pools.Pool, playback.PlaybackStarter, OnCompleteListener {
     public int kind;
     public Object target;
     public Object payload;
@@ -75,7 +75,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
      * owner. Kind 14 below uses a different layout, and decodeBitmap and detectImageType read the
      * fields to match.
      */
-    public DispatchTask(ParcelFileDescriptor parcelFileDescriptor, List list, recycle.ByteArrayPool byteArrayPool) {
+    public DispatchTask(ParcelFileDescriptor parcelFileDescriptor, List list, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
         this.kind = 15;
         com.bumptech.glide.util.Preconditions.checkNotNull(byteArrayPool);
         this.payload = byteArrayPool;
@@ -88,7 +88,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
      * Kind 14 holds the pool in target, the parser list in owner and the stream wrapper in
      * payload. This is the reverse of kind 15.
      */
-    public DispatchTask(recycle.ByteArrayPool byteArrayPool, InputStream inputStream, List list) {
+    public DispatchTask(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool, InputStream inputStream, List list) {
         this.kind = 14;
         com.bumptech.glide.util.Preconditions.checkNotNull(byteArrayPool);
         this.target = byteArrayPool;
@@ -172,15 +172,15 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
 
 
     @Override
-    public final resource.ResponseBodyReader transformDrawable(resource.ResponseBodyReader drawableResource, imageload.RequestContext n) {
+    public final com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource drawableResource, com.bumptech.glide.load.Options n) {
         // A BitmapDrawable is wrapped with the payload pool and passed to target. An
         // AnimatedDrawable goes to owner unchanged, and any other drawable yields null.
         Drawable drawable = (Drawable) drawableResource.get();
         if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
-            return ((transcode.ResourceTransformer) this.target).transformDrawable(bitmaps.BitmapResources.obtain(((android.graphics.drawable.BitmapDrawable) drawable).getBitmap(), (recycle.BitmapPool) this.payload), n);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.target).transcode(com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(((android.graphics.drawable.BitmapDrawable) drawable).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.payload), n);
         }
-        if (drawable instanceof drawables.AnimatedDrawable) {
-            return ((transcode.ResourceTransformer) this.owner).transformDrawable(drawableResource, n);
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.owner).transcode(drawableResource, n);
         }
         return null;
     }
@@ -229,7 +229,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         }
         // For a holder of kind 22 the object goes back unchanged. For any other kind it must be a
         // List and is emptied first.
-        switch (((ConfigLoader) ((pooling.Holder) this.target)).kind) {
+        switch (((ConfigLoader) ((app.pool.PoolHook) this.target)).variant) {
             case 22:
                 break;
             default:
@@ -258,7 +258,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         // the tag is enabled at VERBOSE (level 2).
         Object acquire = ((androidx.core.util.Pools.Pool) this.owner).acquire();
         if (acquire == null) {
-            acquire = ((pooling.PoolFactory) this.payload).create();
+            acquire = ((app.pool.PoolFactory) this.payload).createDecoder();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(acquire.getClass()));
             }
@@ -457,12 +457,12 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         aVar2.commitNowAllowingStateLoss();
     }
 
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws java.io.IOException {
         switch (this.kind) {
             case 14: {
                 // The stream is reset before decoding so that bytes read earlier, for example for
                 // a header check, are read again.
-                bitmaps.MarkableStream markableStream = (bitmaps.MarkableStream) ((com.bumptech.glide.load.data.n_2) this.payload).c;
+                com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) this.payload).c;
                 markableStream.reset();
                 return BitmapFactory.decodeStream(markableStream, null, options);
             }
@@ -475,29 +475,29 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         switch (this.kind) {
             case 14: {
                 List list = (List) this.owner;
-                bitmaps.MarkableStream markableStream = (bitmaps.MarkableStream) ((com.bumptech.glide.load.data.n_2) this.payload).c;
+                com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) this.payload).c;
                 // Reset for the same reason, so type detection starts from the first byte.
                 markableStream.reset();
-                return support.Utils.getImageType((recycle.ByteArrayPool) this.target, markableStream, list);
+                return com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, markableStream, (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target);
             }
             default: {
                 java.util.List list2 = (java.util.List) this.target;
                 com.bumptech.glide.load.data.n_2 inputRewinder = (com.bumptech.glide.load.data.n_2) this.owner;
-                recycle.ByteArrayPool arrayPool = (recycle.ByteArrayPool) this.payload;
+                com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.payload;
                 // Parsers are tried in list order, and the first result other than UNKNOWN is
                 // returned. An empty list gives UNKNOWN.
                 int size = list2.size();
                 int i = 0;
                 while (i < size) {
-                    imageload.ImageParser candidateParser = (imageload.ImageParser) list2.get(i);
+                    ImageHeaderParser candidateParser = (ImageHeaderParser) list2.get(i);
                     ImageHeaderParser.ImageType parse;
-                    bitmaps.MarkableStream markableStream2 = null;
+                    com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream2 = null;
                     try {
                         // Each parser gets a fresh stream over the same descriptor, which is
                         // closed after the attempt. Close errors are ignored, while parser errors
                         // are rethrown after cleanup.
-                        markableStream2 = new bitmaps.MarkableStream(new java.io.FileInputStream(inputRewinder.b().getFileDescriptor()), arrayPool);
-                        parse = candidateParser.parse(markableStream2);
+                        markableStream2 = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new java.io.FileInputStream(inputRewinder.b().getFileDescriptor()), arrayPool);
+                        parse = candidateParser.getType(markableStream2);
                     } catch (Throwable th) {
                         if (markableStream2 != null) {
                             try {
@@ -623,7 +623,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
         // notified once.
         collect.ImmutableList copyOf = collect.ImmutableList.copyOf((java.util.Set) this.payload);
         ((java.util.Set) this.payload).clear();
-        collect.ListCursor listIterator = copyOf.listIterator(0);
+        java.util.ListIterator listIterator = copyOf.listIterator(0);
         while (listIterator.hasNext()) {
             Object next = listIterator.next();
             Objects.requireNonNull((events.Listener) next);
@@ -762,7 +762,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 break;
             }
             case 5: {
-                ((PageLoader) this.owner).getClass();
+                ((MediaSupport) this.owner).getClass();
                 Matcher m = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", Pattern.MULTILINE).matcher(urls);
                 ArrayList<String> list = new ArrayList<>();
                 while (m.find()) list.add(m.group(1));
@@ -788,7 +788,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 break;
             }
             case 7: {
-                ((PageLoader) this.owner).getClass();
+                ((MediaSupport) this.owner).getClass();
                 String m = null;
                 // Only the first match is used, and whitespace after "sources:" is allowed.
                 Matcher mm = Pattern.compile("sources:\\s*\\[\\{file:\"([^\"]+)\"\\}\\]").matcher(urls);
@@ -821,13 +821,13 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 break;
             }
             case 9: {
-                ((PageLoader) this.owner).getClass();
+                ((MediaSupport) this.owner).getClass();
                 Matcher m = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", Pattern.MULTILINE).matcher(urls);
                 ArrayList<String> list = new ArrayList<>();
                 while (m.find()) list.add(m.group(1));
                 if (!list.isEmpty()) urlList = list;
 
-                ((PageLoader) this.owner).getClass();
+                ((MediaSupport) this.owner).getClass();
                 ArrayList<String> labels = new ArrayList<>();
                 labels.add("سيرفر : VC");
 
@@ -852,7 +852,7 @@ public final class DispatchTask implements SelectionCallback, transcode.Resource
                 break;
             }
             case 11: {
-                ((PageLoader) this.owner).getClass();
+                ((MediaSupport) this.owner).getClass();
                 Matcher m = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", Pattern.MULTILINE).matcher(urls);
                 ArrayList<String> list = new ArrayList<>();
                 while (m.find()) list.add(m.group(1));

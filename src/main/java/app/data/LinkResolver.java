@@ -30,7 +30,6 @@ import parsing.ResponseParser;
 public final class LinkResolver implements Callback {
     public final int kind;
     public final Object owner;
-    public final Object activity;
     public Object url;
     public Object payload;
 
@@ -41,7 +40,6 @@ public final class LinkResolver implements Callback {
     public LinkResolver(int kind, Object owner, Object url, Object payload) {
         this.kind = kind;
         this.owner = owner;
-        this.activity = owner;
         this.url = url;
         this.payload = payload;
     }

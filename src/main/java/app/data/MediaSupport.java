@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Serves many unrelated interfaces from one object; which methods apply depends on the interface a
  * caller holds, and onError also depends on mode.
  */
-public final class MediaSupport implements LevelPlayInterstitialListener, ErrorHandler, transcode.BufferTranscoder, loaders.DescriptorOpener,
+public final class MediaSupport implements LevelPlayInterstitialListener, ErrorHandler, com.bumptech.glide.load.resource.transcode.ResourceTranscoder, loaders.DescriptorOpener,
         pool.ListFactory, timeline.PositionCursor, resources.ResourceHandler, video.SourceInitializer, codec.CodecFactory,
         streams.StreamHandler, sessions.SessionProvider, events.EventSource {
     /**
@@ -106,7 +106,7 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
             waitForNetwork(httpClient, listCallbackHolder, index);
             return;
         }
-        helpers.HttpHelper.jsonRequest(string, httpClient)
+        helpers.HttpHelper.newCall(string, httpClient)
                 .enqueue(new RetryingCallback(this, httpClient, listCallbackHolder, index, 1));
     }
 
@@ -230,8 +230,8 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
     }
 
     @Override
-    public engine.ResponseBodyReader readBuffer(engine.ResponseBodyReader resource, settings.RequestContext context) {
-        ByteBuffer buffer = ((gif.GifFrameReader) ((drawable.AnimatedDrawable) resource.get()).state.frameLoader.decoder).data.asReadOnlyBuffer();
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options context) {
+        ByteBuffer buffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer();
         AtomicReference bufferRef = buffers.BufferPool.bufferRef;
         arrays.ByteRange byteRange = null;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -252,7 +252,7 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
             copySource.get(copy);
             bytes = copy;
         }
-        return new loaders.ByteArrayBody(bytes);
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
     }
 
     @Override
@@ -337,28 +337,4 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
         return new sessions.SessionResult(sessions.SessionRequest.DEFAULT, null);
     }
 
-    // Mode 1.
-    public void resolveHost25(String string, EmptyCallback emptyCallback) {
-        requestData(string, emptyCallback);
-    }
-
-    // Mode 2.
-    public void resolve(String string, ErrorMessageListener errorMessageListener) {
-        fetchWithReferer(string, errorMessageListener);
-    }
-
-    // Mode 2.
-    public void resolveHost34(String string, ErrorMessageListener errorMessageListener) {
-        fetchWithReferer(string, errorMessageListener);
-    }
-
-    // Mode 3.
-    public void resolveHost05(String string, FoundListener foundListener) {
-        fetchWithAgent(string, foundListener);
-    }
-
-    // Mode 3.
-    public void requestLink(String string, FoundListener foundListener) {
-        fetchWithAgent(string, foundListener);
-    }
 }

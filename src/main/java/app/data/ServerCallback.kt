@@ -49,12 +49,7 @@ import org.jsoup.select.QueryParser
  * type it is cast to, so kind and owner must be passed as a matching pair, or the cast throws
  * ClassCastException.
  */
-class ServerCallback(val owner: Any, @JvmField val url: String, val kind: Int) : okhttp3.Callback {
-
-    /** The screen or request this callback serves; the same object as owner, under the name the
-     *  runnables it posts read it by. */
-    @JvmField
-    val target: Any = owner
+class ServerCallback(@JvmField val owner: Any, @JvmField val url: String, val kind: Int) : okhttp3.Callback {
 
     /**
      * Collects label and file pairs from the page. It then adds one entry for the page URL itself,

@@ -10,7 +10,6 @@ public interface StreamListener {
     void addLinks(ArrayList links);
     void onLog(String url);
     void onServerError(String label, String url);
-    void onDetail(String url, String label);
     void hideStatus(String message);
     void onNotice(String message);
 }

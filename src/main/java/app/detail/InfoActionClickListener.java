@@ -45,13 +45,13 @@ public final class InfoActionClickListener implements View.OnClickListener {
                 // Each branch updates both the store and that preference so they stay in step.
                 if (info_Activity_PO.preferences.getString(info_Activity_PO.movieId, StringDecoder.decode(-6849815993192651580L)).equals(StringDecoder.decode(-6849815997487618876L))) {
                     favoriteStore.remove(info_Activity_PO.movieId);
-                    HttpHelper.putDecodedString(-6849816006077553468L, editor, info_Activity_PO.movieId);
+                    HttpHelper.putDecoded(-6849816006077553468L, editor, info_Activity_PO.movieId);
                     info_Activity_PO.favImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     // The episode number is concatenated with a suffix to form the string the
                     // store receives.
                     favoriteStore.add(info_Activity_PO.posterUrl, info_Activity_PO.movieName, info_Activity_PO.movieId, info_Activity_PO.episodeNumber + StringDecoder.decode(-6849816014667488060L));
-                    HttpHelper.putDecodedString(-6849816061912128316L, editor, info_Activity_PO.movieId);
+                    HttpHelper.putDecoded(-6849816061912128316L, editor, info_Activity_PO.movieId);
                     info_Activity_PO.favImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;

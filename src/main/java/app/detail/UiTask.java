@@ -128,7 +128,7 @@ public final class UiTask implements Runnable {
         infoActivitySM.getClass();
         // proxyPort must parse as a decimal int within 0..65535. Otherwise NumberFormatException
         // or IllegalArgumentException propagates out of run(), because nothing here catches it.
-        OkHttpClient.Builder clientBuilder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(infoActivitySM.proxyHost, Integer.parseInt(infoActivitySM.proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(infoActivitySM.proxyHost, Integer.parseInt(infoActivitySM.proxyPort))));
         TimeUnit timeUnit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30L, timeUnit);
         clientBuilder.readTimeout(30L, timeUnit);
@@ -186,7 +186,7 @@ public final class UiTask implements Runnable {
                 if (dataStore != null) {
                     infoActivityPO.baseUrl = dataStore.appsanime;
                     infoActivityPO.requestToken = dataStore.authPo;
-                    infoActivityPO.extraText = dataStore.pathinfoPo;
+                    infoActivityPO.apiPath = dataStore.pathinfoPo;
                     infoActivityPO.endpointPath = dataStore.pathseasonPo;
                     infoActivityPO.noteText = dataStore.pathepsPo;
                     infoActivityPO.labelText = dataStore.checkImgPo;
@@ -201,7 +201,7 @@ public final class UiTask implements Runnable {
                 // Android visibility constants: 8 is View.GONE and 0 is View.VISIBLE. The same
                 // values are used throughout this class.
                 ScrapeCallback scrapeCallback = (ScrapeCallback) target;
-                ((List_Activity_PO) scrapeCallback.target).loadingAnimation.setVisibility(8);
+                ((List_Activity_PO) scrapeCallback.target).progressAnimation.setVisibility(8);
                 ((List_Activity_PO) scrapeCallback.target).progressBar.setVisibility(8);
                 return;
             }
@@ -210,7 +210,7 @@ public final class UiTask implements Runnable {
                 // the empty message when there are no results. Any other index takes the
                 // later-page branch.
                 ScrapeCallback jsonResponseCallback = (ScrapeCallback) target;
-                ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
                 ((SearchActivity_PO) jsonResponseCallback.target).progressBar.setVisibility(8);
                 SearchActivity_PO searchActivity_PO = (SearchActivity_PO) jsonResponseCallback.target;
                 if (searchActivity_PO.pageIndex == 1) {
@@ -219,7 +219,7 @@ public final class UiTask implements Runnable {
                         ArrayList results = searchActivity_PO2.results;
                         Context mContext = searchActivity_PO2;
                         searchActivity_PO2.adapter = new MediaListAdapter(mContext, 19, results);
-                        ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
                         ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(8);
                         SearchActivity_PO searchActivity_PO3 = (SearchActivity_PO) jsonResponseCallback.target;
                         searchActivity_PO3.recyclerView.setLayoutManager(searchActivity_PO3.gridLayoutManager);
@@ -230,7 +230,7 @@ public final class UiTask implements Runnable {
                         SearchActivity_PO searchActivity_PO2 = (SearchActivity_PO) jsonResponseCallback.target;
                         searchActivity_PO2.messageText.setText(searchActivity_PO2.getResources().getString(R.string.fav));
                         ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(0);
-                        ((SearchActivity_PO) jsonResponseCallback.target).loadingProgressBar.setVisibility(8);
+                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
                     }
                 } else {
                     // Items are appended only when currentPage is not 1.
@@ -251,7 +251,7 @@ public final class UiTask implements Runnable {
             }
             case 3: {
                 ActivityWrapper activityWrapper = (ActivityWrapper) target;
-                activityWrapper.activity.loadingProgressBar.setVisibility(8);
+                activityWrapper.activity.animationView.setVisibility(8);
                 return;
             }
             // The target here is the UiTask that case 5 posts, so the chain unwraps UiTask, then
@@ -272,7 +272,7 @@ public final class UiTask implements Runnable {
             }
             case 6: {
                 Server_Activity_PO poActivity = (Server_Activity_PO) ((HolderWrapper) target).activity;
-                ((Server_Activity_PO) poActivity).loadingTaskExecute.setVisibility(8);
+                ((Server_Activity_PO) poActivity).loadingAnimation.setVisibility(8);
                 return;
             }
             case 7: {
@@ -323,25 +323,25 @@ public final class UiTask implements Runnable {
                         url = fragment.baseUrl + fragment.fourthCategoryPath;
                         break;
                 }
-                Request request1 = HttpHelper.newRequest(url);
+                Request request1 = HttpHelper.buildRequest(url);
                 int[] retryCounter = new int[]{0};
                 okHttpClient.newCall(request1).enqueue(new HomeFragmentHolder(fragment, retryCounter, okHttpClient, request1, 1));
                 OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
                 clientBuilder1.connectTimeout(30L, timeUnit);
                 OkHttpClient okHttpClient2 = HttpHelper.buildClient(clientBuilder1, 30L, timeUnit, clientBuilder1);
-                Request request2 = HttpHelper.newRequest(fragment.baseUrl + fragment.secondCategoryPath);
+                Request request2 = HttpHelper.buildRequest(fragment.baseUrl + fragment.secondCategoryPath);
                 int[] retryCounter1 = new int[]{0};
                 okHttpClient2.newCall(request2).enqueue(new HomeFragmentHolder(fragment, retryCounter1, okHttpClient2, request2, 3));
                 OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
                 clientBuilder2.connectTimeout(30L, timeUnit);
                 OkHttpClient okHttpClient3 = HttpHelper.buildClient(clientBuilder2, 30L, timeUnit, clientBuilder2);
-                Request request3 = HttpHelper.newRequest(fragment.baseUrl + fragment.thirdCategoryPath);
+                Request request3 = HttpHelper.buildRequest(fragment.baseUrl + fragment.thirdCategoryPath);
                 int[] retryCounter2 = new int[]{0};
                 okHttpClient3.newCall(request3).enqueue(new HomeFragmentHolder(fragment, retryCounter2, okHttpClient3, request3, 4));
                 OkHttpClient.Builder clientBuilder3 = new OkHttpClient.Builder();
                 clientBuilder3.connectTimeout(30L, timeUnit);
                 OkHttpClient okHttpClient4 = HttpHelper.buildClient(clientBuilder3, 30L, timeUnit, clientBuilder3);
-                Request request4 = HttpHelper.newRequest(fragment.baseUrl + fragment.fourthCategoryPath);
+                Request request4 = HttpHelper.buildRequest(fragment.baseUrl + fragment.fourthCategoryPath);
                 int[] retryCounter3 = new int[]{0};
                 okHttpClient4.newCall(request4).enqueue(new HomeFragmentHolder(fragment, retryCounter3, okHttpClient4, request4, 0));
                 fragment.movieLabelText.setText(StringDecoder.decode(-6849826923884419900L));
@@ -380,21 +380,21 @@ public final class UiTask implements Runnable {
             // loading animation are hidden either way.
             case 11: {
                 Episeod_Activity_RO episeod_Activity_RO = (Episeod_Activity_RO) target;
-                if (!episeod_Activity_RO.episodes.isEmpty()) {
+                if (!episeod_Activity_RO.listEps.isEmpty()) {
                     episeod_Activity_RO.emptyText.setVisibility(8);
                 } else {
                     episeod_Activity_RO.emptyText.setVisibility(0);
                 }
-                episeod_Activity_RO.progressView.setVisibility(8);
-                RecyclerView.Adapter adapter = episeod_Activity_RO.episodeAdapter;
+                episeod_Activity_RO.loadingAnimation.setVisibility(8);
+                RecyclerView.Adapter adapter = episeod_Activity_RO.adapter1;
                 // The adapter and layout manager are created only on the first run. Later runs
                 // keep the same adapter and just notify it.
                 if (adapter == null) {
-                    ArrayList episodes = episeod_Activity_RO.episodes;
-                    episeod_Activity_RO.episodeAdapter = new ItemAdapter(episeod_Activity_RO, episodes, 10);
-                    episeod_Activity_RO.episodeList.setLayoutManager(episeod_Activity_RO.episodeLayoutManager);
-                    episeod_Activity_RO.episodeList.setAdapter(episeod_Activity_RO.episodeAdapter);
-                    episeod_Activity_RO.episodeList.setHasFixedSize(true);
+                    ArrayList episodes = episeod_Activity_RO.listEps;
+                    episeod_Activity_RO.adapter1 = new ItemAdapter(episeod_Activity_RO, episodes, 10);
+                    episeod_Activity_RO.epsRecyclerView.setLayoutManager(episeod_Activity_RO.layoutManager);
+                    episeod_Activity_RO.epsRecyclerView.setAdapter(episeod_Activity_RO.adapter1);
+                    episeod_Activity_RO.epsRecyclerView.setHasFixedSize(true);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -422,8 +422,8 @@ public final class UiTask implements Runnable {
                 AppConfig dataStore = ((MyApplication) infoActivityRO.getApplication()).dataStore;
                 if (dataStore != null) {
                     infoActivityRO.baseUrl = dataStore.dramaworld;
-                    infoActivityRO.extraText = dataStore.roExtraText;
-                    infoActivityRO.noteText = dataStore.roNoteText;
+                    infoActivityRO.pathPrefix = dataStore.pathepisodeRo;
+                    infoActivityRO.pathSuffix = dataStore.pathcodeRo;
                     Log.d(StringDecoder.decode(-6849835466574371644L), infoActivityRO.baseUrl);
                     infoActivityRO.runOnUiThread(new InfoLoadTask(infoActivityRO, 0));
                     return;
@@ -434,22 +434,22 @@ public final class UiTask implements Runnable {
                 // Unlike case 2, list pages here are counted from 0. pageIndex 0 creates the
                 // adapter, and any other index appends.
                 ScrapeCallback jsonResponseCallback2 = (ScrapeCallback) target;
-                ((List_Activity_RO) jsonResponseCallback2.target).loadingAnimation.setVisibility(8);
+                ((List_Activity_RO) jsonResponseCallback2.target).progressAnimation.setVisibility(8);
                 ((List_Activity_RO) jsonResponseCallback2.target).progressBar.setVisibility(8);
                 List_Activity_RO listActivity = (List_Activity_RO) jsonResponseCallback2.target;
                 if (listActivity.pageIndex == 0) {
-                    listActivity.adapter = new MediaListAdapter(listActivity, 21, listActivity.results);
-                    ((List_Activity_RO) jsonResponseCallback2.target).recyclerView.setLayoutManager(((List_Activity_RO) jsonResponseCallback2.target).layoutManager);
-                    listActivity.recyclerView.setAdapter(listActivity.adapter);
+                    listActivity.adapter = new MediaListAdapter(listActivity, 21, listActivity.mList);
+                    ((List_Activity_RO) jsonResponseCallback2.target).recyclerView1.setLayoutManager(((List_Activity_RO) jsonResponseCallback2.target).layoutManager);
+                    listActivity.recyclerView1.setAdapter(listActivity.adapter);
                 } else {
-                    if (listActivity.currentPage != 1) {
+                    if (listActivity.page != 1) {
                         listActivity.adapter.addItems(listActivity.newItems);
                     }
                     List_Activity_RO listActivity2 = (List_Activity_RO) jsonResponseCallback2.target;
-                    // isLastPage is set once currentPage reaches totalPages, e.g. 5 against 5.
+                    // error is set once page reaches timeoutMs, e.g. 5 against 5.
                     // isLoading is cleared after every later page.
-                    if (listActivity2.currentPage >= listActivity2.totalPages) {
-                        listActivity2.isLastPage = true;
+                    if (listActivity2.page >= listActivity2.timeoutMs) {
+                        listActivity2.error = true;
                     }
                     listActivity2.isLoading = false;
                 }
@@ -457,7 +457,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 16: {
-                Server_Activity_RO serverActivityRO = (Server_Activity_RO) ((LinkResolver) target).activity;
+                Server_Activity_RO serverActivityRO = (Server_Activity_RO) ((LinkResolver) target).owner;
                 ((Server_Activity_RO) serverActivityRO).loadingAnimation.setVisibility(8);
                 return;
             }
@@ -572,7 +572,7 @@ public final class UiTask implements Runnable {
                         break;
                     }
                 }
-                Request mediaRawListLoaderBuilder = HttpHelper.newRequest(homeRequestUrl);
+                Request mediaRawListLoaderBuilder = HttpHelper.buildRequest(homeRequestUrl);
                 int[] retryCounter = new int[]{0};
                 // The random request uses mode 2. The fixed requests below use 4, 5, 0 and 1, and
                 // case 24 later issues mode 3, so each mode stays paired with one URL source.
@@ -588,7 +588,7 @@ public final class UiTask implements Runnable {
                 StringBuilder builder = new StringBuilder();
                 builder.append(homeFragment2.sortBy);
                 HttpHelper.appendDecoded(builder, homeFragment2.seriesCategory, -6849882024019860284L);
-                Request mediaInfoPageLoader = HttpHelper.newRequest(builder.append(homeFragment2.year).toString());
+                Request mediaInfoPageLoader = HttpHelper.buildRequest(builder.append(homeFragment2.year).toString());
                 int[] mediaInfoLoaderBuilder = new int[]{0};
                 mediaDetailsLoaderBuilder.newCall(mediaInfoPageLoader).enqueue(new JsonResponseCallback(homeFragment2, mediaInfoLoaderBuilder, mediaDetailsLoaderBuilder, mediaInfoPageLoader, 4));
                 OkHttpClient.Builder episodePageUrlBuilder = new OkHttpClient.Builder();
@@ -600,7 +600,7 @@ public final class UiTask implements Runnable {
                 StringBuilder builder2 = new StringBuilder();
                 builder2.append(homeFragment2.sortBy);
                 HttpHelper.appendDecoded(builder2, homeFragment2.allCategory, -6849882032609794876L);
-                Request episodePage = HttpHelper.newRequest(builder2.append(homeFragment2.year).toString());
+                Request episodePage = HttpHelper.buildRequest(builder2.append(homeFragment2.year).toString());
                 int[] episodePageBuilder = new int[]{0};
                 episodePageUrl.newCall(episodePage).enqueue(new JsonResponseCallback(homeFragment2, episodePageBuilder, episodePageUrl, episodePage, 5));
                 OkHttpClient.Builder moviePageUrlBuilder = new OkHttpClient.Builder();
@@ -612,7 +612,7 @@ public final class UiTask implements Runnable {
                 StringBuilder builder4 = new StringBuilder();
                 builder4.append(homeFragment2.sortBy);
                 HttpHelper.appendDecoded(builder4, homeFragment2.moreCategory, -6849882041199729468L);
-                Request moviePageUrlLoader = HttpHelper.newRequest(builder4.append(homeFragment2.year).toString());
+                Request moviePageUrlLoader = HttpHelper.buildRequest(builder4.append(homeFragment2.year).toString());
                 int[] moviePageUrlBuilder1 = new int[]{0};
                 moviePageUrl.newCall(moviePageUrlLoader).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrlBuilder1, moviePageUrl, moviePageUrlLoader, 0));
                 OkHttpClient.Builder seriesClientBuilder = new OkHttpClient.Builder();
@@ -624,7 +624,7 @@ public final class UiTask implements Runnable {
                 StringBuilder builder6 = new StringBuilder();
                 builder6.append(homeFragment2.sortBy);
                 HttpHelper.appendDecoded(builder6, homeFragment2.extraCategory, -6849882049789664060L);
-                Request moviePageUrl1 = HttpHelper.newRequest(builder6.append(homeFragment2.year).toString());
+                Request moviePageUrl1 = HttpHelper.buildRequest(builder6.append(homeFragment2.year).toString());
                 int[] moviePageUrl1Loader = new int[]{0};
                 series.newCall(moviePageUrl1).enqueue(new JsonResponseCallback(homeFragment2, moviePageUrl1Loader, series, moviePageUrl1, 1));
                 homeFragment2.allText.setText(StringDecoder.decode(-6849878970298112828L));
@@ -658,7 +658,7 @@ public final class UiTask implements Runnable {
                     StringBuilder requestUrl = new StringBuilder();
                     requestUrl.append(homeFragment3.sortBy);
                     HttpHelper.appendDecoded(requestUrl, homeFragment3.movieCategory, -6849882015429925692L);
-                    Request httpClientRequest = HttpHelper.newRequest(requestUrl.append(homeFragment3.year).toString());
+                    Request httpClientRequest = HttpHelper.buildRequest(requestUrl.append(homeFragment3.year).toString());
                     int[] maxRetryCount = new int[]{0};
                     okHttpClient5.newCall(httpClientRequest).enqueue(new JsonResponseCallback(homeFragment3, maxRetryCount, okHttpClient5, httpClientRequest, 3));
                 }

@@ -21,32 +21,21 @@ import okhttp3.OkHttpClient;
  * kind 5 unpacks the packed script and reports its file URL (ServerCallback kind 1, listener is a
  * LinkCallback),
  * kind 6 sends a Referer and a desktop user agent and hands the page to VideoLinkHelper kind 6,
- * which reads the file URL through extractFileSource and gives it to handler.
- * The start methods are one operation under the names the callers use.
+ * which reads the file URL through extractFileSource and gives it to listener.
+ * load starts the request with the URL as its own referer; send takes a separate referer.
  */
 public final class DetailRequest {
     private static final OkHttpClient client = new OkHttpClient();
 
     public final int kind;
     public final Object owner;
-    /** The listener given to the constructor, as ServerCallback reads it. */
+    /** The listener given to the constructor, as ServerCallback and VideoLinkHelper read it. */
     public final Object listener;
-    /** The same listener, as VideoLinkHelper reads it for kind 6. */
-    public final Object handler;
 
     public DetailRequest(Object owner, int kind, Object listener) {
         this.kind = kind;
         this.owner = owner;
         this.listener = listener;
-        this.handler = listener;
-    }
-
-    /**
-     * The same fields with the kind last; Server_Activity_RO passes the server label as the second
-     * value.
-     */
-    public DetailRequest(Object owner, Object listener, int kind) {
-        this(owner, kind, listener);
     }
 
     /**
@@ -73,55 +62,15 @@ public final class DetailRequest {
         return null;
     }
 
-    public void start(String url) {
-        send(url, url);
-    }
-
     public void load(String url) {
         send(url, url);
-    }
-
-    public void load(String url, String referer) {
-        send(url, referer);
-    }
-
-    public void request(String url) {
-        send(url, url);
-    }
-
-    public void fetch(String url) {
-        send(url, url);
-    }
-
-    public void requestPage(String url) {
-        send(url, url);
-    }
-
-    public void requestDetails(String url) {
-        send(url, url);
-    }
-
-    public void open(String url) {
-        send(url, url);
-    }
-
-    public void fetchHost23(String url) {
-        send(url, url);
-    }
-
-    public void fetchHost40(String url) {
-        send(url, url);
-    }
-
-    public void fetchWithReferer(String url, String referer) {
-        send(url, referer);
     }
 
     /**
      * Kind 6 sends only the host of referer as the Referer header, while VideoLinkHelper gets the
      * full referer. Kinds 4 and 5 fetch the page with a plain GET.
      */
-    private void send(String url, String referer) {
+    public void send(String url, String referer) {
         if (kind == 6) {
             GetRequestBuilder builder = new GetRequestBuilder(url);
             String refererHost;

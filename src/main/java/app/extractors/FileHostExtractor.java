@@ -24,6 +24,7 @@ import androidx.collection.ArrayMap;
 import app.config.ConfigEntry;
 import app.config.ConfigValue;
 import app.data.ErrorListener;
+import app.data.FoundListener;
 import app.data.FileLionsSource;
 import app.data.LinkCallback;
 import app.data.NoticeListener;
@@ -36,7 +37,7 @@ import app.data.VoesxSource;
 import app.database.AppDatabase;
 import app.database.EntityWriter;
 import app.database.SqlStatement;
-import app.engine.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.engine.LoadJob;
 import model.EpisodeInfo;
 import com.androidnetworking.error.ANError;
@@ -48,13 +49,14 @@ import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import app.json.JsonEscapes;
 import app.keys.CacheKey;
 import app.search.ListCallbackHolder;
-import app.loading.LoadRequest;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.Preconditions;
 import androidx.core.util.Pools;
 import app.resource.Resource;
 import app.callbacks.SelectionCallback;
 import app.model.ServerInfo;
-import app.sources.SourceHolder;
+import scraper.SourceHolder;
+import parsing.ResponseParser;
 import strings.StringDecoder;
 import app.detail.UiTask2;
 import app.util.HexUtil;
@@ -84,7 +86,7 @@ import java.util.regex.Pattern;
  * set by the constructor used. Each method casts them to one pair of types, so calling a method
  * meant for another kind fails with ClassCastException.
  */
-public final class FileHostExtractor implements SelectionCallback, com.bumptech.glide.load.data.d_2, DataFetcherSource, v_2 {
+public final class FileHostExtractor implements SelectionCallback, com.bumptech.glide.load.data.DataFetcher.DataCallback, DataFetcherSource, v_2 {
    public final int kind;
    public Object holder;
    public Object payload;
@@ -145,7 +147,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
       this.kind = kind;
       if (kind != 2) {
          this.holder = database;
-         this.payload = new StateListener(this, database, 1);
+         this.payload = new EntityAdapter(this, database, 1);
       } else {
          this.payload = Collections.newSetFromMap(new IdentityHashMap());
          this.holder = database;
@@ -411,8 +413,8 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
 
    @Override
    public DialogHost i(com.google.android.gms.internal.measurement.n_2 value) {
-      DialogHost builder = ((DialogHost)this.holder).createChild();
-      builder.declare((String)this.payload, value);
+      DialogHost builder = ((DialogHost)this.holder).newChild();
+      builder.set((String)this.payload, value);
       return builder;
    }
 
@@ -421,38 +423,38 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
      * reference, so callbacks from a replaced request are dropped.
      */
     @Override
-    public void a(Exception error) {
+    public void onLoadFailed(Exception error) {
         LoadJob j = (LoadJob) payload;
-        LoadRequest c = (LoadRequest) holder;
-        LoadRequest current = j.activeRequest;
+        ModelLoader.LoadData c = (ModelLoader.LoadData) holder;
+        ModelLoader.LoadData current = j.activeRequest;
         if (current != null && current == c) {
             LoadJob job = (LoadJob) payload;
-            LoadRequest request = (LoadRequest) holder;
+            ModelLoader.LoadData request = (ModelLoader.LoadData) holder;
 
-            job.callback.onFetchFailed(job.originalKey, error, request.fetcher, request.fetcher.d());
+            job.callback.onDataFetcherFailed(job.originalKey, error, request.fetcher, request.fetcher.getDataSource());
         }
     }
 
     /**
-     * Uses the same staleness check as a(). Non-null data from a source the cache policy accepts
+     * Uses the same staleness check as onLoadFailed. Non-null data from a source the cache policy accepts
      * is kept as pendingData and the job is rescheduled. Null data, or data from an uncacheable
-     * source, goes straight to onFetchReady.
+     * source, goes straight to onDataFetcherReady.
      */
     @Override
-    public void f(Object o) {
+    public void onDataReady(Object o) {
         LoadJob j = (LoadJob) payload;
-        LoadRequest c = (LoadRequest) holder;
-        LoadRequest current = j.activeRequest;
+        ModelLoader.LoadData c = (ModelLoader.LoadData) holder;
+        ModelLoader.LoadData current = j.activeRequest;
         if (current != null && current == c) {
             LoadJob job = (LoadJob) payload;
-            LoadRequest request = (LoadRequest) holder;
-            CachePolicy policy = job.helper.cachePolicy;
-            if (o != null && policy.isCacheable(request.fetcher.d())) {
+            ModelLoader.LoadData request = (ModelLoader.LoadData) holder;
+            DiskCacheStrategy policy = job.helper.cachePolicy;
+            if (o != null && policy.isDataCacheable(request.fetcher.getDataSource())) {
                 job.pendingData = o;
                 job.callback.reschedule();
             } else {
-                CacheKey key = request.sourceKey;
-                job.callback.onFetchReady(key, o, request.fetcher, request.fetcher.d(), job.originalKey);
+                com.bumptech.glide.load.Key key = request.sourceKey;
+                job.callback.onDataFetcherReady(key, o, request.fetcher, request.fetcher.getDataSource(), job.originalKey);
             }
         }
     }
@@ -479,6 +481,16 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
 
         httpClient
                 .getAsString(new VideoLinkHelper(this, referer, 8));
+    }
+
+    /**
+     * Kind 7: sends a Referer header and the desktop user agent; the page comes back to this
+     * extractor, whose onUrlSelected hands its video links to the listener in payload.
+     */
+    public void loadLinkPage(String url, String referer) {
+        GetRequestBuilder request = hu.c(url, "Referer", referer);
+        request.setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+        new ANRequest(request).getAsString(this);
     }
 
     /**
@@ -549,7 +561,7 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
     * Success is marked only if insert returns normally, so an insert that throws reaches
     * endTransaction without the mark and its changes are not kept.
     */
-   public void runInTransaction(ActivityHolder entity) {
+   public void runInTransaction(androidx.work.impl.model.Preference entity) {
       ((AppDatabase)this.holder).assertNotMainThread();
       ((AppDatabase)this.holder).beginTransaction();
 
@@ -599,8 +611,8 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
    }
 
     /**
-     * Kind 4 tolerates a null listener, but kind 12 calls holder without a check. Unlisted kinds
-     * ignore the error.
+     * Kind 4 tolerates a null listener, but kind 12 calls holder without a check. Kind 7 tells its
+     * listener (payload) that nothing was found. Unlisted kinds ignore the error.
      */
     @Override
     public void onEpisodeSelected(ANError result) {
@@ -614,6 +626,9 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             }
             case 5:
                 Log.e("EmbedWishHelper", "Error: " + result.getMessage());
+                return;
+            case 7:
+                ((FoundListener) payload).onEmpty();
                 return;
             case 8:
                 Log.e("MiravdEvalHelper", "Error: " + result.getMessage());
@@ -695,6 +710,15 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (kind == 7) {
+            // Every video link on the page goes to the listener, in page order; a page without
+            // one to its onEmpty.
+            ArrayList<String> links = ResponseParser.findLinks(htmlContent, "", null);
+            if (links.isEmpty()) {
+                ((FoundListener) payload).onEmpty();
+            } else {
+                ((FoundListener) payload).onItems(links);
+            }
         } else {
             // Any other kind is assumed to hold a Server_Activity_PO and an mp4 URL string. The
             // item is added only when a link path is found, and the list refresh is posted to the
@@ -721,13 +745,17 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
     }
 
     /**
-     * The page request of this extractor's kind: kind 6 uses loadPageWithReferer and kind 9
-     * loadPageWithLegacyAgent. Other kinds have no page loader here and request nothing.
+     * The page request of this extractor's kind: kind 6 uses loadPageWithReferer, kind 7
+     * loadLinkPage and kind 9 loadPageWithLegacyAgent. Other kinds have no page loader here and
+     * request nothing.
      */
     public void extract(String url, String referer) {
         switch (kind) {
             case 6:
                 loadPageWithReferer(url, referer);
+                return;
+            case 7:
+                loadLinkPage(url, referer);
                 return;
             case 9:
                 loadPageWithLegacyAgent(url, referer);
@@ -737,18 +765,4 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
         }
     }
 
-    // Kind 9.
-    public void extractHost06(String url, String referer) {
-        loadPageWithLegacyAgent(url, referer);
-    }
-
-    // Kind 6.
-    public void extractHost17(String url, String referer) {
-        loadPageWithReferer(url, referer);
-    }
-
-    // Kind 6.
-    public void resolve(String url, String referer) {
-        loadPageWithReferer(url, referer);
-    }
 }

@@ -28,7 +28,8 @@ import com.google.android.gms.tasks.Task;
 
 import e8.z;
 
-import f1.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model.ServerInfo;
 
@@ -56,14 +57,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n0.a2_2;
+import androidx.core.view.WindowInsetsCompat;
 import app.callbacks.SelectionCallback;
-import n0.x0_2;
+import androidx.core.view.ViewCompat;
 
 import y7.k0_2;
 import y7.l0_2;
 
-public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksListener, y5.k_2, Continuation, AppSetIdClient, xd.n_2 {
+public final class ScraperHelper implements SelectionCallback, androidx.core.view.OnApplyWindowInsetsListener, LinksListener, com.bumptech.glide.load.ResourceEncoder, Continuation, AppSetIdClient, xd.n_2 {
 
     public final int kind;
     public Object primary;
@@ -105,7 +106,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
             this.secondary = context;
             this.primary = null;
         } else {
-            aa.f policy = aa.f.b;
+            com.google.android.gms.common.GoogleApiAvailabilityLight policy = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance();
             this.primary = new la.h_2(context, policy);
             this.secondary = la.f.a(context);
         }
@@ -117,7 +118,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
         this.primary = new Rect();
     }
 
-    public ScraperHelper(c0_2 database) {
+    public ScraperHelper(RoomDatabase database) {
         this.kind = 0;
         this.primary = database;
         this.secondary = new EntityAdapter(this, database, 6);
@@ -158,7 +159,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
         SparseArray result = new SparseArray(group.b());
         for (int i = 0; i < group.b(); i++) {
             int id = group.a(i);
-            z7.b_2 entry = (z7.b_2) bindings.get(id);
+            events.EventSnapshot entry = (events.EventSnapshot) bindings.get(id);
             entry.getClass();
             result.append(id, entry);
         }
@@ -233,33 +234,33 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
     }
 
     @Override
-    public final int A(y5.h_2 options) {
-        return ((y5.k_2) this.secondary).A(options);
+    public final com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
+        return ((com.bumptech.glide.load.ResourceEncoder) this.secondary).getEncodeStrategy(options);
     }
 
     @Override
-    public final boolean C(Object o, File file, y5.h_2 options) {
+    public final boolean encode(Object o, File file, com.bumptech.glide.load.Options options) {
         Resource resource = (Resource) o;
-        return ((y5.k_2) this.secondary).C(new h6.d_2(((BitmapDrawable) resource.get()).getBitmap(), (b6.d_2) this.primary), file, options);
+        return ((com.bumptech.glide.load.ResourceEncoder) this.secondary).encode(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary), file, options);
     }
 
     public final boolean isSelected(int index) {
         return ((v9.g_2) this.primary).a.get(index);
     }
 
-    public final void addCaptionTracks(e8.o_2 output, a3.f input) {
+    public final void addCaptionTracks(e8.o_2 output, tracks.TrackInfo input) {
         for (int i = 0; i < ((z[]) this.secondary).length; i++) {
-            input.a();
-            input.b();
-            z track = output.j(input.c, 3);
+            input.begin();
+            input.end();
+            z track = output.j(input.trackId, 3);
             l0_2 format = (l0_2) ((List) this.primary).get(i);
             String mimeType = format.n;
             boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             com.bumptech.glide.util.Preconditions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType);
             String language = format.b;
             if (language == null) {
-                input.b();
-                language = input.e;
+                input.end();
+                language = input.formatId;
             }
             k0_2 formatBuilder = new k0_2();
             formatBuilder.a = language;
@@ -344,25 +345,25 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
     }
 
     @Override
-    public final a2_2 l(View view, a2_2 insets) {
-        a2_2 result = x0_2.h(view, insets);
-        if (result.a.m()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result = ViewCompat.onApplyWindowInsets(view, insets);
+        if (result.isConsumed()) {
             return result;
         }
         Rect rect = (Rect) this.primary;
-        rect.left = result.b();
-        rect.top = result.d();
-        rect.right = result.c();
-        rect.bottom = result.a();
+        rect.left = result.getSystemWindowInsetLeft();
+        rect.top = result.getSystemWindowInsetTop();
+        rect.right = result.getSystemWindowInsetRight();
+        rect.bottom = result.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) this.secondary).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            a2_2 childInsets = x0_2.b(((ViewPager) this.secondary).getChildAt(i), result);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.secondary).getChildAt(i), result);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return result.f(rect.left, rect.top, rect.right, rect.bottom);
+        return result.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     public final Object removeLeastRecent(b6.k_2 key) {
@@ -387,14 +388,14 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
     }
 
     public final ArrayList getTagsForWorkSpec(String workSpecId) {
-        f1.e0_2 statement = f1.e0_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.Y(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, workSpecId);
+            statement.bindString(1, workSpecId);
         }
-        ((c0_2) this.primary).b();
-        Cursor cursor = ((c0_2) this.primary).j(statement);
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = ((RoomDatabase) this.primary).query(statement);
         ArrayList list;
         try {
             list = new ArrayList(cursor.getCount());
@@ -404,7 +405,7 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
             }
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
         return list;
     }
@@ -647,58 +648,4 @@ public final class ScraperHelper implements SelectionCallback, d3.a_2, LinksList
         }
     }
 
-    // Kind 5.
-    public final void fetch(String url, String referer) {
-        loadWithReferer(url, referer);
-    }
-
-    // Kind 5.
-    public final void scrapeHost13(String url, String referer) {
-        loadWithReferer(url, referer);
-    }
-
-    // Kind 5.
-    public final void openWithReferer(String url, String referer) {
-        loadWithReferer(url, referer);
-    }
-
-    // Kind 5.
-    public final void extractMirror(String url, String referer) {
-        loadWithReferer(url, referer);
-    }
-
-    // Kind 10.
-    public final void fetchAlt(String url, String referer) {
-        fetchPageWithAgent(url, referer);
-    }
-
-    // Kind 10.
-    public final void scrapeHost05(String url, String referer) {
-        fetchPageWithAgent(url, referer);
-    }
-
-    // Kind 11.
-    public final void extract(String url) {
-        loadPageWithAgent(url);
-    }
-
-    // Kind 11.
-    public final void scrapeHost09(String url) {
-        loadPageWithAgent(url);
-    }
-
-    // Kind 12.
-    public final void fetchMirror(String url, String referer) {
-        fetchPageWithReferer(url, referer);
-    }
-
-    // Kind 12.
-    public final void scrapeHost17(String url, String referer) {
-        fetchPageWithReferer(url, referer);
-    }
-
-    // Kind 12.
-    public final void extractBackup(String url, String referer) {
-        fetchPageWithReferer(url, referer);
-    }
 }

@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.r0_2;
+import com.google.android.material.internal.ViewUtils;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -35,7 +35,7 @@ import app.callbacks.SelectionCallback;
 import app.activity.handlers.ServerEventHandler;
 import app.activity.handlers.ServerResultHandler;
 
-import attrs.Styleables;
+import androidx.appcompat.R;
 import checks.Checks;
 import errors.ConstructionException;
 import events.EventRecord;
@@ -47,16 +47,14 @@ import insets.InsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import model.EpisodeInfo;
 import com.androidnetworking.error.ANError;
-import pairs.ValuePair;
 import parsing.ResponseParser;
 import pool.ByteArrayPool;
-import services.ServiceProvider;
+import com.android.volley.toolbox.Volley;
 import sqlite.OpenHelper;
 import sqlite.OpenHelperConfig;
 import sqlite.OpenHelperFactory;
 import strings.StringDecoder;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
-import ui.InsetsHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -82,7 +80,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     public VideoLinkHelper(Context serverActivity) {
         this.kind = 7;
         this.secondary = serverActivity;
-        this.primary = ServiceProvider.from(serverActivity);
+        this.primary = Volley.newRequestQueue(serverActivity);
     }
 
     public VideoLinkHelper(AppDatabase database) {
@@ -236,8 +234,8 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 3:
-                if (obj instanceof ValuePair) {
-                    ValuePair pair = (ValuePair) obj;
+                if (obj instanceof VideoLinkHelper) {
+                    VideoLinkHelper pair = (VideoLinkHelper) obj;
                     pair.getClass();
                     if ((this.primary == null)) {
                         Object obj2 = this.secondary;
@@ -360,7 +358,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
 
     @Override
     public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
-        return ((InsetsHandler) this.primary).apply(view, insets, new r0_2((r0_2) this.secondary));
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.primary).onApplyWindowInsets(view, insets, new ViewUtils.RelativePadding((ViewUtils.RelativePadding) this.secondary));
     }
 
     public void fetchWithHeaders(String link, String ref) {
@@ -430,9 +428,9 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
     public void applyStyledAttributes(AttributeSet attributeSet, int defStyleAttr) {
         Context context = ((EditText) this.primary).getContext();
         boolean enabled = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.editText, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
-            // Index 14 of Styleables.editText. When the attribute is absent the parser stays
+            // Index 14 of R.styleable.AppCompatTextView. When the attribute is absent the parser stays
             // enabled.
             if (obtainStyledAttributes.hasValue(14)) {
                 enabled = obtainStyledAttributes.getBoolean(14, true);
@@ -526,8 +524,8 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
             case 6:
                 try {
                     FileHostExtractor result = DetailRequest.extractFileSource((DetailRequest) this.secondary, response);
-                    if (result != null && ((DetailRequest) this.secondary).handler != null) {
-                        ((ServerResultHandler) ((DetailRequest) this.secondary).handler).onResolved((String) result.holder, (String) result.payload);
+                    if (result != null && ((DetailRequest) this.secondary).listener != null) {
+                        ((ServerResultHandler) ((DetailRequest) this.secondary).listener).onLinkWithLabel((String) result.holder, (String) result.payload);
                         return;
                     }
                     return;
@@ -551,7 +549,7 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                 try {
                     TextJoiner extractVid1Source = FileHostExtractor.extractVid1Source((FileHostExtractor) this.secondary, response);
                     if (extractVid1Source != null && ((FileHostExtractor) this.secondary).payload != null) {
-                        ((ServerEventHandler) ((FileHostExtractor) this.secondary).payload).onServerMessage(extractVid1Source.separator);
+                        ((ServerEventHandler) ((FileHostExtractor) this.secondary).payload).onMediumQuality(extractVid1Source.separator);
                         return;
                     }
                     return;
@@ -606,38 +604,4 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
         }
     }
 
-    // Kind 5.
-    public void resolveDirect(String link, String ref) {
-        fetchPageWithReferer(link, ref);
-    }
-
-    // Kind 5.
-    public void extractHost13(String link, String ref) {
-        fetchPageWithReferer(link, ref);
-    }
-
-    // Kind 5.
-    public void loadWithReferer(String link, String ref) {
-        fetchPageWithReferer(link, ref);
-    }
-
-    // Kind 5.
-    public void extract(String link, String ref) {
-        fetchPageWithReferer(link, ref);
-    }
-
-    // Kind 10.
-    public void resolve(String link, String ref) {
-        fetchWithHeaders(link, ref);
-    }
-
-    // Kind 10.
-    public void extractHost10(String link, String ref) {
-        fetchWithHeaders(link, ref);
-    }
-
-    // Kind 10.
-    public void fetchWithReferer(String link, String ref) {
-        fetchWithHeaders(link, ref);
-    }
 }

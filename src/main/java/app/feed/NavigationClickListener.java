@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent.putExtra(StringDecoder.decode(-6849878180024130364L), ((HomeFragment) holder.target).movieCategory);
                 // The sortBy extra gets its key from ViewInflater.putExtraAndDecode, which is also
                 // handed the intent. The other extras use StringDecoder.decode directly.
-                intent.putExtra(ViewInflater.putExtraAndDecode(-6849878248743607100L, intent,
+                intent.putExtra(ViewInflater.putDecodedExtra(-6849878248743607100L, intent,
                         StringDecoder.decode(-6849878222973803324L),
                         -6849878291693280060L), ((HomeFragment) holder.target).sortBy);
                 // Fields that were never set are sent as null extras.
@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 intent1.putExtra(StringDecoder.decode(-6849878399067462460L), ((HomeFragment) holder.target).seriesCategory);
 
-                intent1.putExtra(ViewInflater.putExtraAndDecode(-6849878467786939196L, intent1,
+                intent1.putExtra(ViewInflater.putDecodedExtra(-6849878467786939196L, intent1,
                         StringDecoder.decode(-6849878442017135420L),
                         -6849878502146677564L), ((HomeFragment) holder.target).sortBy);
 
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 Intent intent2 = new Intent(((HomeFragment) holder.target).getActivity(), List_Activity_RO.class);
                 intent2.putExtra(StringDecoder.decode(-6849878609520859964L), ((HomeFragment) holder.target).allCategory);
-                intent2.putExtra(ViewInflater.putExtraAndDecode(-6849878678240336700L, intent2,
+                intent2.putExtra(ViewInflater.putDecodedExtra(-6849878678240336700L, intent2,
                         StringDecoder.decode(-6849878652470532924L),
                         -6849878712600075068L), ((HomeFragment) holder.target).sortBy);
 

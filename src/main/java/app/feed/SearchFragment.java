@@ -100,7 +100,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         if (app.dataStore != null) {
             baseUrl = app.dataStore.dramaworld;
             endpointPath = app.dataStore.pathcodeRo;
-            sessionToken = app.dataStore.sessionToken;
+            sessionToken = app.dataStore.genreRo;
             apiKey = app.dataStore.pathsearchRo;
             Log.d(StringDecoder.decode(-6849883119236520764L), baseUrl);
             if (getActivity() != null) {
@@ -142,7 +142,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(fragment.baseUrl);
         stringBuilder.append(fragment.apiKey);
-        HttpHelper.appendQuery(stringBuilder, fragment.query, -6849883192250964796L);
+        HttpHelper.appendDecoded(stringBuilder, fragment.query, -6849883192250964796L);
         stringBuilder.append(fragment.pageIndex);
         stringBuilder.append(fragment.endpointPath);
 
@@ -154,6 +154,13 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         httpClient.newCall(request).enqueue(
                 new ScrapeCallback(fragment, attemptsRef, httpClient, request, 14));
+    }
+
+    /**
+     * Click on the close row: closes the sheet.
+     */
+    public final void handleClick() {
+        dismiss();
     }
 
 }

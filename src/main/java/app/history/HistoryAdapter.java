@@ -37,7 +37,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         // One set of image request options, with loading_shape as the placeholder, is built per
         // adapter and reused for every row that takes the default loading path.
-        requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.createRequestBuilder(this.items)).placeholder(R.drawable.loading_shape)).centerCrop();
+        requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ViewInflater.newImageOptions(this.items)).placeholder(R.drawable.loading_shape)).centerCrop();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ListNavigationClickListener implements View.OnClickListener {
         // through to the search branch.
         switch (i) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) holder.c;
+                HomeFragment homeFragment = (HomeFragment) holder.target;
                 Intent intent = new Intent(homeFragment.getActivity(), (Class<?>) List_Activity_BO.class);
                 intent.putExtra(StringDecoder.decode(-6849462710657719100L), homeFragment.serverHost);
                 intent.putExtra(StringDecoder.decode(-6849462783672163132L), homeFragment.serverPath);
@@ -44,7 +44,7 @@ public final class ListNavigationClickListener implements View.OnClickListener {
                 homeFragment.getActivity().startActivity(intent);
                 return;
             case 1:
-                HomeFragment homeFragment2 = (HomeFragment) holder.c;
+                HomeFragment homeFragment2 = (HomeFragment) holder.target;
                 Intent intent2 = new Intent(homeFragment2.getActivity(), (Class<?>) List_Activity_BO.class);
                 intent2.putExtra(StringDecoder.decode(-6849462989830593340L), homeFragment2.serverHost);
                 intent2.putExtra(StringDecoder.decode(-6849463062845037372L), homeFragment2.serverPath);
@@ -54,7 +54,7 @@ public final class ListNavigationClickListener implements View.OnClickListener {
                 homeFragment2.getActivity().startActivity(intent2);
                 return;
             case 2:
-                HomeFragment homeFragment3 = (HomeFragment) holder.c;
+                HomeFragment homeFragment3 = (HomeFragment) holder.target;
                 Intent intent3 = new Intent(homeFragment3.getActivity(), (Class<?>) List_Activity_BO.class);
                 intent3.putExtra(StringDecoder.decode(-6849463260413532988L), homeFragment3.serverHost);
                 intent3.putExtra(StringDecoder.decode(-6849463333427977020L), homeFragment3.serverPath);
@@ -62,11 +62,11 @@ public final class ListNavigationClickListener implements View.OnClickListener {
                 intent3.putExtra(StringDecoder.decode(-6849463432212224828L), homeFragment3.filterYear);
                 // This case adds one more extra than cases 0 and 1: its key comes from a helper
                 // that also receives intent3.
-                intent3.putExtra(ViewInflater.putExtraAndGetKey(-6849463496636734268L, intent3, StringDecoder.decode(-6849463470866930492L), -6849463530996472636L), StringDecoder.decode(-6849463591126014780L));
+                intent3.putExtra(ViewInflater.putDecodedExtra(-6849463496636734268L, intent3, StringDecoder.decode(-6849463470866930492L), -6849463530996472636L), StringDecoder.decode(-6849463591126014780L));
                 homeFragment3.getActivity().startActivity(intent3);
                 return;
             default:
-                HomeFragment homeFragment4 = (HomeFragment) holder.c;
+                HomeFragment homeFragment4 = (HomeFragment) holder.target;
                 // The search branch sends keyword and type instead of host and path. Unlike the
                 // list cases, it starts through P rather than startActivity.
                 Intent intent4 = new Intent(homeFragment4.getActivity(), (Class<?>) SearchActivity_BO.class);

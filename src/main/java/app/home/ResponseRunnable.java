@@ -139,7 +139,7 @@ public final class ResponseRunnable implements Runnable {
                 System.out.println(((IOException) data).getMessage());
                 // Only the loading view is hidden here. No retry is wired for this type.
                 ResponseHandler2 a5 = (ResponseHandler2) target;
-                ((SearchDialogFragment) a5.target).loadingView.setVisibility(View.GONE);
+                ((SearchDialogFragment) a5.target).progressBar.setVisibility(View.GONE);
                 return;
             case 6:
                 System.out.println(((IOException) data).getMessage());
@@ -338,7 +338,7 @@ public final class ResponseRunnable implements Runnable {
                     activity3.loading = true;
                     activity3.progressBar.setVisibility(View.GONE);
                     Object searchTarget = response.target;
-                    ((SearchActivity_DS) searchTarget).loadingView.setVisibility(View.GONE);
+                    ((SearchActivity_DS) searchTarget).progressBar.setVisibility(View.GONE);
                     // The status text appears only when resultList is empty. If items were already
                     // collected, the existing list stays on screen.
                     if (((SearchActivity_DS) searchTarget).resultList.isEmpty()) {
@@ -353,7 +353,7 @@ public final class ResponseRunnable implements Runnable {
                     ResponseHandler response2 = (ResponseHandler) target;
                     ((SearchActivity_DS) response2.target).progressBar.setVisibility(View.GONE);
                     Object pageTarget = response2.target;
-                    ((SearchActivity_DS) pageTarget).loadingView.setVisibility(View.GONE);
+                    ((SearchActivity_DS) pageTarget).progressBar.setVisibility(View.GONE);
                     SearchActivity_DS activityPage = (SearchActivity_DS) pageTarget;
                     // Every non-marker response increments pageCount, so only the first one sees
                     // 1. That response builds the adapter, and every later response takes this
@@ -424,34 +424,34 @@ public final class ResponseRunnable implements Runnable {
                     int min = app.home2.HomeFragment.DEFAULT_TAB;
                     AppConfig storeB = ((MyApplication) fragmentB2.getActivity().getApplication()).dataStore;
                     if (storeB != null) {
-                        fragmentB2.sessionKey = storeB.sessionKey;
-                        fragmentB2.movieKey = storeB.movieKey;
-                        fragmentB2.seriesKey = storeB.seriesKey;
-                        fragmentB2.dramaKey = storeB.dramaKey;
-                        fragmentB2.animeKey = storeB.animeKey;
-                        fragmentB2.documentaryKey = storeB.documentaryKey;
-                        fragmentB2.seriesTitle = storeB.seriesTitle;
-                        fragmentB2.animeTitle = storeB.animeTitle;
-                        fragmentB2.varietyKey = storeB.varietyKey;
-                        fragmentB2.kidsKey = storeB.kidsKey;
-                        fragmentB2.sectionKeyA = storeB.sectionKeyA;
-                        fragmentB2.sectionKeyB = storeB.sectionKeyB;
-                        fragmentB2.sectionKeyC = storeB.sectionKeyC;
-                        fragmentB2.sectionKeyD = storeB.sectionKeyD;
-                        fragmentB2.sectionKeyE = storeB.sectionKeyE;
-                        fragmentB2.sectionKeyF = storeB.sectionKeyF;
-                        fragmentB2.sectionKeyG = storeB.sectionKeyG;
-                        fragmentB2.extraKey = storeB.extraKey;
-                        fragmentB2.movieTitle = storeB.movieTitle;
-                        fragmentB2.dramaTitle = storeB.dramaTitle;
-                        fragmentB2.extraTitle = storeB.extraTitle;
-                        fragmentB2.lastTitle = storeB.lastTitle;
+                        fragmentB2.baseUrl = storeB.dramaSlayer;
+                        fragmentB2.sliderPath = storeB.lastSeriesDs;
+                        fragmentB2.recentPath = storeB.lastMovieDs;
+                        fragmentB2.trendingPath = storeB.lastKoreanDs;
+                        fragmentB2.featuredPath = storeB.lastChinaDs;
+                        fragmentB2.topPath = storeB.lastJapanDs;
+                        fragmentB2.requestHeader = storeB.clientId;
+                        fragmentB2.extraHeader = storeB.clientSecret;
+                        fragmentB2.varietyKey = storeB.pathSeries1Ds;
+                        fragmentB2.kidsKey = storeB.pathSeries2Ds;
+                        fragmentB2.sectionKeyA = storeB.pathSeries3Ds;
+                        fragmentB2.sectionKeyB = storeB.pathMovie1Ds;
+                        fragmentB2.sectionKeyC = storeB.pathMovie2Ds;
+                        fragmentB2.sectionKeyD = storeB.pathMovie3Ds;
+                        fragmentB2.sectionKeyE = storeB.pathKorean1Ds;
+                        fragmentB2.sectionKeyF = storeB.pathKorean2Ds;
+                        fragmentB2.sectionKeyG = storeB.pathKorean3Ds;
+                        fragmentB2.extraKey = storeB.pathSearch1Ds;
+                        fragmentB2.movieTitle = storeB.pathSearch2Ds;
+                        fragmentB2.dramaTitle = storeB.pathSearch3Ds;
+                        fragmentB2.extraTitle = storeB.pathSearch4Ds;
+                        fragmentB2.lastTitle = storeB.passwordDs;
                         String str7 = StringDecoder.decode(-6849578378421967676L);
-                        Log.d(str7, fragmentB2.seriesTitle);
+                        Log.d(str7, fragmentB2.requestHeader);
                         String str8 = StringDecoder.decode(-6849578434256542524L);
-                        Log.d(str8, fragmentB2.animeTitle);
+                        Log.d(str8, fragmentB2.extraHeader);
                         String str9 = StringDecoder.decode(-6849578472911248188L);
-                        Log.d(str9, fragmentB2.sessionKey);
+                        Log.d(str9, fragmentB2.baseUrl);
                         if (fragmentB2.getActivity() != null) {
                             fragmentB2.getActivity().runOnUiThread(new BackgroundTask(fragmentB2, 22));
                             return;

@@ -41,8 +41,6 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public RecyclerView resultsList;
     public MediaListAdapter resultsAdapter;
     public ProgressBar progressBar;
-    /** progressBar, under the name ResponseRunnable hides it by. */
-    public ProgressBar loadingView;
     public LottieAnimationView loadingAnimation;
     public GridLayoutManager gridLayout;
     public TextView errorText;
@@ -70,7 +68,6 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         ((LinearLayout) inflate.findViewById(com.app.cimacloud.R.id.remove_fs)).setOnClickListener(new g.b_2(this, 5));
         this.errorText = (TextView) inflate.findViewById(com.app.cimacloud.R.id.error_text);
         this.progressBar = (ProgressBar) inflate.findViewById(com.app.cimacloud.R.id.progressBar_fs);
-        this.loadingView = this.progressBar;
         this.loadingAnimation = (LottieAnimationView) inflate.findViewById(com.app.cimacloud.R.id.progressBar2_fs);
         this.resultsList = (RecyclerView) inflate.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
         // span count: display width divided by 110dp

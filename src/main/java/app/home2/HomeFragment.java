@@ -91,13 +91,13 @@ public class HomeFragment extends Fragment {
     public MediaListAdapter topAdapter;
     public LinearLayout contentLayout;
     public TextView notInternetText;
-    public String movieKey;
-    public String seriesKey;
-    public String dramaKey;
-    public String animeKey;
-    public String documentaryKey;
-    public String seriesTitle;
-    public String animeTitle;
+    public String sliderPath;
+    public String recentPath;
+    public String trendingPath;
+    public String featuredPath;
+    public String topPath;
+    public String requestHeader;
+    public String extraHeader;
     public String varietyKey;
     public static final int DEFAULT_TAB = 0;
 
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
     public String sectionKeyG;
     public String extraKey;
     public String movieTitle;
-    public String sessionKey;
+    public String baseUrl;
     public String dramaTitle;
     public String extraTitle;
     public String lastTitle;
@@ -157,12 +157,6 @@ public class HomeFragment extends Fragment {
         sectionItems4 = new ArrayList();
         sectionItems5 = new ArrayList();
         sectionItems6 = new ArrayList();
-        firstList = items;
-        secondList = sectionItems2;
-        thirdList = sectionItems3;
-        fourthList = sectionItems4;
-        fifthList = sectionItems5;
-        sixthList = sectionItems6;
         cryptor = new RNCryptorNative();
     }
 
@@ -214,27 +208,6 @@ public class HomeFragment extends Fragment {
         errorImage = v.findViewById(com.app.cimacloud.R.id.error_home);
         // The names Retrier's pull-to-refresh reads for the twenty section views, in field order,
         // and for the loading animation.
-        firstView = sectionList2;
-        secondView = sectionList3;
-        thirdView = sectionList4;
-        fourthView = sectionList5;
-        fifthView = sectionList6;
-        sixthView = sectionList7;
-        seventhView = sectionList8;
-        eighthView = previewPager;
-        ninthView = appBar;
-        tenthView = linearText2;
-        eleventhView = linearText3;
-        twelfthView = linearText4;
-        thirteenthView = linearText5;
-        fourteenthView = linearText7;
-        fifteenthView = divider2;
-        sixteenthView = divider3;
-        seventeenthView = placeholderView;
-        eighteenthView = divider4;
-        nineteenthView = divider5;
-        twentiethView = divider7;
-        progressView = loadingAnimation;
 
         // Every content section starts hidden and only the loading animation shows. Later
         // responses decide what becomes visible.
@@ -278,21 +251,5 @@ public class HomeFragment extends Fragment {
         }
 
         return v;
-    }
-
-    /**
-     * Names Retrier reads on pull-to-refresh: the content views it hides, the loading animation
-     * it shows, the six section lists it clears, and reload() to fetch the sections again.
-     */
-    public RecyclerView firstView, secondView, thirdView, fourthView, fifthView, sixthView, seventhView;
-    public ViewPager eighthView;
-    public AppBarLayout ninthView;
-    public TextView tenthView, eleventhView, twelfthView, thirteenthView, fourteenthView;
-    public View fifteenthView, sixteenthView, seventeenthView, eighteenthView, nineteenthView, twentiethView;
-    public LottieAnimationView progressView;
-    public final ArrayList firstList, secondList, thirdList, fourthList, fifthList, sixthList;
-
-    public final void reload() {
-        loadSessionInfo();
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.MediaListAdapter;
 import app.ads.AppConfig;
 import app.obretec.files.ConnectivityClickListener;
-import app.files.FeedFragment;
 import app.obretec.files.ListLoadCallback;
 import app.home4.ContentCallback;
 import app.home4.HomeFragment;
@@ -209,7 +208,7 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target;
-                searchActivity_FO.loadingView.setVisibility(8);
+                searchActivity_FO.animationView.setVisibility(8);
                 // Toast duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText((SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
                 break;
@@ -329,7 +328,7 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target;
-                searchActivity_FS.loadingView.setVisibility(8);
+                searchActivity_FS.animationView.setVisibility(8);
                 Toast.makeText((SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
                 break;
             
@@ -355,12 +354,12 @@ public final class ResponseHandler implements Runnable {
 
                     Proxy.Type type = Proxy.Type.HTTP;
                     String proxyHost = activity_FS2.proxyHost;
-                    // proxyPortText must parse as an int. Otherwise NumberFormatException is
+                    // proxyPort must parse as an int. Otherwise NumberFormatException is
                     // thrown out of run() before any request is made.
-                    int proxyPort = Integer.parseInt(activity_FS2.proxyPortText);
+                    int proxyPort = Integer.parseInt(activity_FS2.proxyPort);
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(proxyHost, proxyPort);
                     Proxy proxy = new Proxy(type, inetSocketAddress);
-                    OkHttpClient.Builder clientBuilder = HttpHelper.newProxyBuilder(proxy);
+                    OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(proxy);
 
                     clientBuilder.proxyAuthenticator(new ServerCallback(activity_FS2, 0));
 
@@ -390,9 +389,9 @@ public final class ResponseHandler implements Runnable {
                         String updatedUrl = StringDecoder.decode(-6849625455558499132L) + linkText;
                         Log.d(StringDecoder.decode(-6849625481328302908L), nameText);
                         Log.d(StringDecoder.decode(-6849625502803139388L), updatedUrl);
-                        // When serverName contains this marker, every entry is kept. Otherwise an
+                        // When sessionToken contains this marker, every entry is kept. Otherwise an
                         // entry is dropped if its built URL contains the second marker.
-                        if(((HtmlBridge) object).primary.serverName.contains(StringDecoder.decode(-6849625537162877756L))) {
+                        if(((HtmlBridge) object).primary.sessionToken.contains(StringDecoder.decode(-6849625537162877756L))) {
                             
                             ((HtmlBridge) object).primary.items.add(new EpisodeItem(nameText,
                                     updatedUrl, ((HtmlBridge) object).primary.qualityTitle,
@@ -460,16 +459,16 @@ public final class ResponseHandler implements Runnable {
                 
                 // Same split as kind 10: a marker hit shows the error layout with no retry button.
                 if(string2.contains(StringDecoder.decode(-6849637417042418492L))) {
-                    FeedFragment feedFragment = (FeedFragment) object;
+                    app.obretec.files.HomeFragment feedFragment = (app.obretec.files.HomeFragment) object;
                     feedFragment.noInternetLayout.setVisibility(0);
-                    feedFragment.notInternetText.setText(StringDecoder.decode(-6849637442812222268L));
+                    feedFragment.noInternetText.setText(StringDecoder.decode(-6849637442812222268L));
                     feedFragment.loadingAnimation.setVisibility(8);
                     feedFragment.errorImage.setImageResource(R.drawable.error_image);
                     feedFragment.retryButton.setVisibility(8);
                 } else {
                     
-                    FeedFragment feedFragment = (FeedFragment) object;
-                    int startPage2 = FeedFragment.INITIAL_STATE;
+                    app.obretec.files.HomeFragment feedFragment = (app.obretec.files.HomeFragment) object;
+                    int startPage2 = app.obretec.files.HomeFragment.INITIAL_STATE;
                     AppConfig config = ((MyApplication)feedFragment.getActivity().getApplication()).dataStore;
                     // A null config leaves the feature fields unchanged and posts nothing.
                     if (config != null) {

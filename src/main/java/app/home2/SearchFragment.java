@@ -123,7 +123,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
              pageParamSuffix = config.pathSearch2Ds;
              queryParamPrefix = config.pathSearch3Ds;
              queryParamSuffix = config.pathSearch4Ds;
-             sortParam = config.sortParam;
+             sortParam = config.passwordDs;
              secretKey = config.clientId;
              secretValue = config.clientSecret;
             Log.d(StringDecoder.decode(-6849582501590571836L), baseUrl);
@@ -160,7 +160,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // Both config secrets are attached to every search request under names decoded at runtime.
-        requestBuilder.addHeader(ViewInflater.decodeParam(-6849582875252726588L,requestBuilder,ViewInflater.decodeParam(-6849582763583576892L,requestBuilder,ViewInflater.decodeParam(-6849582660504361788L,requestBuilder, StringDecoder.decode(-6849582630439590716L),-6849582733518805820L),-6849582845187955516L),-6849583038461483836L), searchFragment.secretKey);
+        requestBuilder.addHeader(ViewInflater.chainHeader(-6849582875252726588L,requestBuilder,ViewInflater.chainHeader(-6849582763583576892L,requestBuilder,ViewInflater.chainHeader(-6849582660504361788L,requestBuilder, StringDecoder.decode(-6849582630439590716L),-6849582733518805820L),-6849582845187955516L),-6849583038461483836L), searchFragment.secretKey);
         requestBuilder.addHeader(  StringDecoder.decode(-6849583098591025980L), searchFragment.secretValue);
 
         Request request = requestBuilder.build();

@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
     public MediaListAdapter animeAdapter;
     public final ArrayList animeList;
     public String animeQuery;
-    public TextView allText;
+    public TextView moviesText;
     public AppBarLayout appBarLayout;
     public RecyclerView popularRecycler;
     public MediaListAdapter popularAdapter;
@@ -55,11 +55,11 @@ public class HomeFragment extends Fragment {
     public LinearLayout homeTextLayout;
     public LottieAnimationView progressAnimation;
     public String searchQuery;
-    public String genreFilter;
+    public String genreName;
     public String searchKeyword;
     public String ratingFilter;
     public String sortFilter;
-    public String yearFilter;
+    public String yearName;
     public Button retryButton;
     public ImageView searchHomeImage;
     public TextView movieText;
@@ -90,8 +90,6 @@ public class HomeFragment extends Fragment {
     public TextView linearTextThree;
     public TextView linearTextFour;
     public TextView linearTextFive;
-    // The third category label (all_txt) under the name BackgroundTask uses; set right after allText.
-    public TextView moviesText;
     public final static int defaultFilter = 0;
 
     public HomeFragment() {
@@ -161,8 +159,7 @@ public class HomeFragment extends Fragment {
         appBarLayout = (AppBarLayout) rootView.findViewById(com.app.cimacloud.R.id.app_bar_layout);
         progressAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressbar);
         movieText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.movie_txt);
-        allText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.all_txt);
-        moviesText = allText;
+        moviesText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.all_txt);
         seriesText = (TextView) rootView.findViewById(com.app.cimacloud.R.id.series_txt);
         linearTextOne = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear2);
         linearTextTwo = (TextView) rootView.findViewById(com.app.cimacloud.R.id.linear3);
@@ -217,15 +214,5 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
         return rootView;
-    }
-
-    /** Proxy host (the config's ipPm), under the name BackgroundTask reads. */
-    public String getGenreName() {
-        return genreFilter;
-    }
-
-    /** Proxy port (the config's portPm), under the name BackgroundTask reads. */
-    public String getYearName() {
-        return yearFilter;
     }
 }

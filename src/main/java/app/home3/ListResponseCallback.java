@@ -24,8 +24,6 @@ import java.io.IOException;
 public final class ListResponseCallback implements Callback {
     public final int kind;
     public final HomeFragment owner;
-    /** owner, under the name ResponseTask reads it by. */
-    public final HomeFragment fragment;
     /**
      * The retry count sits in a one-element array so it can change through a final field and last
      * across every resend of this same callback.
@@ -37,7 +35,6 @@ public final class ListResponseCallback implements Callback {
     public ListResponseCallback(HomeFragment owner, int[] retryCounter, OkHttpClient client, Request request, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.fragment = owner;
         this.retryCounter = retryCounter;
         this.client = client;
         this.request = request;

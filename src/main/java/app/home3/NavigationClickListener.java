@@ -48,8 +48,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The four filter extras are the same in every branch, but each branch decodes
                     // its own key constants. Changing a key in one branch leaves the others
                     // untouched.
-                    intent.putExtra(StringDecoder.decode(-6849803447593179964L), fragment.genreFilter);
-                    intent.putExtra(StringDecoder.decode(-6849803460478081852L), fragment.yearFilter);
+                    intent.putExtra(StringDecoder.decode(-6849803447593179964L), fragment.genreName);
+                    intent.putExtra(StringDecoder.decode(-6849803460478081852L), fragment.yearName);
                     intent.putExtra(StringDecoder.decode(-6849803481952918332L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849803520607623996L), fragment.sortFilter);
                     // List screens are started from the host activity, while the search branch
@@ -65,8 +65,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(key, fragment.seriesQuery + StringDecoder.decode(-6849803602212002620L));
                     intent.putExtra(ViewInflater.putDecodedExtra(-6849803653751610172L, intent, StringDecoder.decode(-6849803627981806396L),
                             -6849803688111348540L), fragment.searchKeyword);
-                    intent.putExtra(StringDecoder.decode(-6849803722471086908L), fragment.genreFilter);
-                    intent.putExtra(StringDecoder.decode(-6849803735355988796L), fragment.yearFilter);
+                    intent.putExtra(StringDecoder.decode(-6849803722471086908L), fragment.genreName);
+                    intent.putExtra(StringDecoder.decode(-6849803735355988796L), fragment.yearName);
                     intent.putExtra(StringDecoder.decode(-6849803756830825276L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849803795485530940L), fragment.sortFilter);
                     fragment.getActivity().startActivity(intent);
@@ -80,8 +80,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.putExtra(key, fragment.animeQuery + StringDecoder.decode(-6849803877089909564L));
                     intent.putExtra(ViewInflater.putDecodedExtra(-6849803928629517116L, intent, StringDecoder.decode(-6849803902859713340L),
                             -6849803962989255484L), fragment.searchKeyword);
-                    intent.putExtra(StringDecoder.decode(-6849803997348993852L), fragment.genreFilter);
-                    intent.putExtra(StringDecoder.decode(-6849804010233895740L), fragment.yearFilter);
+                    intent.putExtra(StringDecoder.decode(-6849803997348993852L), fragment.genreName);
+                    intent.putExtra(StringDecoder.decode(-6849804010233895740L), fragment.yearName);
                     intent.putExtra(StringDecoder.decode(-6849804031708732220L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849804070363437884L), fragment.sortFilter);
                     fragment.getActivity().startActivity(intent);
@@ -94,8 +94,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     HomeFragment fragment = (HomeFragment) holder.target;
                     intent.putExtra(key, fragment.searchQuery);
                     intent.putExtra(StringDecoder.decode(-6849804151967816508L), fragment.searchKeyword);
-                    intent.putExtra(StringDecoder.decode(-6849804186327554876L), fragment.genreFilter);
-                    intent.putExtra(StringDecoder.decode(-6849804199212456764L), fragment.yearFilter);
+                    intent.putExtra(StringDecoder.decode(-6849804186327554876L), fragment.genreName);
+                    intent.putExtra(StringDecoder.decode(-6849804199212456764L), fragment.yearName);
                     intent.putExtra(StringDecoder.decode(-6849804220687293244L), fragment.ratingFilter);
                     intent.putExtra(StringDecoder.decode(-6849804259341998908L), fragment.sortFilter);
                     // Unlike the list branches, this passes searchQuery unchanged, with no suffix

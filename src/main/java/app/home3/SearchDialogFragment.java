@@ -90,7 +90,6 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         this.errorText = errorTextView;
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.app.cimacloud.R.id.progressBar_fs);
         this.loadingBar = progressBar;
-        this.progressBar = progressBar;
         LottieAnimationView lottieAnimation = (LottieAnimationView) rootView.findViewById(com.app.cimacloud.R.id.progressBar2_fs);
         this.loadingAnimation = lottieAnimation;
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.app.cimacloud.R.id.recyclerView_fs);
@@ -129,7 +128,6 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return rootView;
     }
 
-    public ProgressBar progressBar;
 
     /**
      * Close button of the dialog.

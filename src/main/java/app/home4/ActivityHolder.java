@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
+
 import app.ads.AppConfig;
 
 import com.app.cimacloud.R;
@@ -13,10 +15,15 @@ import com.app.cimacloud.Server_MO.Activity.SearchActivity_Mo;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.app.cimacloud.Server_PM.Activity.SearchActivity_PM;
 import com.app.cimacloud.Server_SV.Activity.SearchActivity_SV;
+import com.app.cimacloud.Server_SO.Activity.Server_Activity_SO;
+import com.app.cimacloud.Server_SV.Activity.Server_Activity_SV;
 import com.app.cimacloud.Server_YO.Activity.SearchActivity_YO;
 
 import java.util.concurrent.TimeUnit;
 
+import app.data.ServerListCallback;
+import app.model.ServerEntry;
+import model.ServerItem;
 import app.parse.ScrapeCallback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,10 +32,11 @@ import strings.StringDecoder;
 /**
  * One callback for several screens: type picks the branch and owner is the screen (or the
  * application) it serves. Type 2 with the application receives the remote settings at start; the
- * others are pull-to-refresh, retry-click and search-field listeners of the source screens.
+ * others are pull-to-refresh, retry-click and search-field listeners of the source screens, and
+ * types 13 and 15 take the link a "VO" page gave the SO and SV server screens.
  */
 public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
-        SearchView.OnQueryTextListener {
+        SearchView.OnQueryTextListener, ServerListCallback, Response.Listener<String> {
     public final Object owner;
     public final int type;
 
@@ -53,6 +61,15 @@ public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListene
      */
     public void onConfigError(String message) {
         Log.e("ConfigLoader", message);
+    }
+
+    /**
+     * Type 3: MainActivity's notice request (a Volley StringRequest) answers here. The notice it
+     * shows (noticeDialog, remembered under pendingPrefKey) is read from the answer by hidden names
+     * that are not in this code base, so no notice is shown.
+     */
+    @Override
+    public void onResponse(String response) {
     }
 
     /** Pull-to-refresh: reloads the home screen of the source from MyApplication.sessionInfo. */
@@ -147,5 +164,28 @@ public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListene
                 return false;
             }
         }
+    }
+
+    /**
+     * Types 13 and 15: the link LinkResolver found on a "VO" page of the SO (13) or SV (15) server
+     * screen (label is the page URL). It joins the server list like the other screens' VO entries.
+     */
+    @Override
+    public void addServerItem(String label, String url) {
+        if (type == 13) {
+            Server_Activity_SO activity = (Server_Activity_SO) owner;
+            activity.servers.add(new ServerItem(url, "\u0633\u064a\u0631\u0641\u0631 : VO", activity.itemTitle, activity.itemImage, activity.itemExtra, label));
+            Server_Activity_SO.postToUi(activity);
+            return;
+        }
+        Server_Activity_SV activity = (Server_Activity_SV) owner;
+        activity.items.add(new ServerEntry(url, "\u0633\u064a\u0631\u0641\u0631 : VO", activity.quality, activity.title, activity.extra, label));
+        Server_Activity_SV.hideError(activity);
+    }
+
+    /** Types 13 and 15: the VO page gave no link; the server list stays as it is. */
+    @Override
+    public void logStatus() {
+        Log.d("ActivityHolder", "No VO link found");
     }
 }

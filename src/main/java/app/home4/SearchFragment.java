@@ -82,7 +82,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         StringBuilder sb = new StringBuilder();
         sb.append(searchFragment.baseUrl);
         sb.append(searchFragment.path);
-        HttpHelper.appendQuery(sb, searchFragment.query, -6849599535430867772L);
+        HttpHelper.appendDecoded(sb, searchFragment.query, -6849599535430867772L);
         Request request = HttpHelper.buildRequest(sb.append(searchFragment.pageIndex).toString());
         // One-element array so the handler can update the count; a new one per call means no count
         // carries over between loads.
@@ -129,10 +129,10 @@ public class SearchFragment extends BottomSheetDialogFragment {
         if (dataStore != null) {
             baseUrl = dataStore.aflaam;
             path = dataStore.pathsearchFo;
-            secondaryTitle = dataStore.secondaryTitle;
-            secondaryImage = dataStore.secondaryImage;
-            secondaryUrl = dataStore.secondaryUrl;
-            secondaryType = dataStore.secondaryType;
+            secondaryTitle = dataStore.coverFo;
+            secondaryImage = dataStore.dataFo;
+            secondaryUrl = dataStore.dataTitleFo;
+            secondaryType = dataStore.dataImgFo;
             Log.d(StringDecoder.decode(-6849599479596292924L), baseUrl);
             if (getActivity() != null) {
                 getActivity().runOnUiThread(new TaskRunner(this, 8));

@@ -77,7 +77,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // The connect timeout is 30 seconds, and the same 30 seconds is passed again to
         // buildWithTimeout.
         httpClientBuilder.connectTimeout(30L, timeUnit);
-        OkHttpClient httpClient = HttpHelper.buildWithTimeout(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+        OkHttpClient httpClient = HttpHelper.buildClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
         StringBuilder data = new StringBuilder();
         // The request string is plain concatenation: searchTitle, searchType, the query part, then
         // pageNumber last. For example, with pageNumber 3 the string ends in "3".
@@ -106,9 +106,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         layout.setOnClickListener(new RunnableWrapper(this, 14));
         errorText = inflate.findViewById(R.id.error_text);
         progressBar = inflate.findViewById(R.id.progressBar_fs);
-        loadingView = progressBar;
         loadingAnimation = inflate.findViewById(R.id.progressBar2_fs);
-        emptyView = loadingAnimation;
         this.resultList = inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849830175174662972L))).getDefaultDisplay()).x
@@ -131,16 +129,6 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // listener is built with that manager.
         this.resultList.addOnScrollListener(new PagingLoader(this, this.gridLayoutManager, 23));
         return inflate;
-    }
-
-    /**
-     * PagingLoader shows loadingView and hides emptyView before the next page.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public static void fetchPage(SearchDialogFragment fragment) {
-        fetchSearchResults(fragment);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.api.ApiConfig;
+import app.data.ApiConfig;
 
 /**
  * Told the outcome of one image load: the loaded object on success, or the failure.

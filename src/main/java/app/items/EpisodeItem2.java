@@ -13,7 +13,7 @@ public class EpisodeItem2 {
     /** Title handed to the player. */
     public String name;
     /** Episode handed to the player. */
-    public String episode;
+    public String eps;
     /** Referer sent with the video request. */
     public String referer;
     /** Key under which the player stores the watch position. */
@@ -23,7 +23,7 @@ public class EpisodeItem2 {
         this.uri = uri;
         this.serverName = serverName;
         this.name = name;
-        this.episode = episode;
+        this.eps = episode;
         this.referer = referer;
         this.save = save;
     }

@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.api.ApiConfig;
+import app.data.ApiConfig;
 import app.image.ImageLoadListener;
 
 import android.graphics.drawable.Drawable;

@@ -33,7 +33,7 @@ public final class ProxyAuthInterceptor implements
         switch (this.mode){
             case 0:
 
-                basicAuth = Credentials.basic(cred.primaryProxyUser, cred.primaryProxyPassword);
+                basicAuth = Credentials.basic(cred.usernameFs, cred.passwordFs);
                 // Throws NullPointerException if the chain has no request, before a builder is
                 // made from it.
                 chain.request().getClass();
@@ -46,7 +46,7 @@ public final class ProxyAuthInterceptor implements
                 return requestBuilder.build();
             default:
 
-                basicAuth = Credentials.basic(cred.secondaryProxyUser, cred.secondaryProxyPassword);
+                basicAuth = Credentials.basic(cred.usernamePm, cred.passwordPm);
                 chain.request().getClass();
                 Request.Builder reqBuilder = chain.request().newBuilder();
                 reqBuilder.header("Proxy-Authorization", basicAuth);

@@ -68,11 +68,11 @@ public final class InfoClickListener implements View.OnClickListener {
                 // store, the preference and the icon together so they stay in step.
                 if (storedFavorite.equals(noValue)) {
                     favoriteDB.remove(activity.id_favorite);
-                    HttpHelper.savePreference(-6849735922117352252L, editor, activity.id_favorite);
+                    HttpHelper.putDecoded(-6849735922117352252L, editor, activity.id_favorite);
                     activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
-                    favoriteDB.add(activity.poster, activity.title, activity.id_favorite, StringDecoder.decode(-6849735930707286844L));
-                    HttpHelper.savePreference(-6849735969361992508L, editor, activity.id_favorite);
+                    favoriteDB.add(activity.posterUrl, activity.title, activity.id_favorite, StringDecoder.decode(-6849735930707286844L));
+                    HttpHelper.putDecoded(-6849735969361992508L, editor, activity.id_favorite);
                     activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
         }

@@ -428,7 +428,7 @@ public final class ScrapeCallback implements Callback {
                                 .getSharedPreferences(StringDecoder.decode(-6849830948268776252L), 0);
                         // This is null when nothing is stored under prefsKey. In that case no
                         // entry can match, and selected stays at 0.
-                        String saved = sharedPreferences.getString(((Episeod_Activity_RO) target).prefsKey, null);
+                        String saved = sharedPreferences.getString(((Episeod_Activity_RO) target).serverUrl, null);
                         int selected = 0;
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
@@ -875,7 +875,7 @@ public final class ScrapeCallback implements Callback {
                                 .getSharedPreferences(StringDecoder.decode(-6849904310605159228L), 0);
                         // This is null when nothing is stored under prefsKey, which keeps selected
                         // at 0.
-                        String saved = sharedPreferences.getString(((Episeod_Activity_SO) target).prefsKey, null);
+                        String saved = sharedPreferences.getString(((Episeod_Activity_SO) target).seriesId, null);
                         int selected = 0;
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
@@ -1120,7 +1120,7 @@ public final class ScrapeCallback implements Callback {
                     ((Server_Activity_SO) target).keyword26 = jsonObject.getString(StringDecoder.decode(-6849920622890949436L));
                     ((Server_Activity_SO) target).keyword27 = jsonObject.getString(StringDecoder.decode(-6849920661545655100L));
                     ((Server_Activity_SO) target).keyword28 = jsonObject.getString(StringDecoder.decode(-6849920695905393468L));
-                    ((Server_Activity_SO) target).keyword29 = jsonObject.getString(StringDecoder.decode(-6849920721675197244L));
+                    ((Server_Activity_SO) target).hostFilter = jsonObject.getString(StringDecoder.decode(-6849920721675197244L));
                     ((Server_Activity_SO) target).keyword30 = jsonObject.getString(StringDecoder.decode(-6849920751739968316L));
                     ((Server_Activity_SO) target).keyword31 = jsonObject.getString(StringDecoder.decode(-6849920786099706684L));
                     ((Server_Activity_SO) target).keyword32 = jsonObject.getString(StringDecoder.decode(-6849920816164477756L));
@@ -1153,8 +1153,8 @@ public final class ScrapeCallback implements Callback {
                     ((Server_Activity_SO) target).keyword59 = jsonObject.getString(StringDecoder.decode(-6849921971510680380L));
                     ((Server_Activity_SO) target).keyword60 = jsonObject.getString(StringDecoder.decode(-6849922023050287932L));
                     ((Server_Activity_SO) target).keyword61 = jsonObject.getString(StringDecoder.decode(-6849922087474797372L));
-                    ((Server_Activity_SO) target).keyword62 = jsonObject.getString(StringDecoder.decode(-6849922156194274108L));
-                    ((Server_Activity_SO) target).keyword63 = jsonObject.getString(StringDecoder.decode(-6849922207733881660L));
+                    ((Server_Activity_SO) target).urlFilter = jsonObject.getString(StringDecoder.decode(-6849922156194274108L));
+                    ((Server_Activity_SO) target).hostName = jsonObject.getString(StringDecoder.decode(-6849922207733881660L));
                     System.out.println(StringDecoder.decode(-6849922267863423804L) + ((Server_Activity_SO) target).keyword05);
                     ((Server_Activity_SO) target).runOnUiThread(new TaskRunnable(this, 1));
                 }
@@ -1247,7 +1247,7 @@ public final class ScrapeCallback implements Callback {
     }
 
     /**
-     * Reads the SV info page. It sets countText, mainText and matchedNames on the activity, then
+     * Reads the SV info page. It sets movieTime, story and category on the activity, then
      * posts the raw HTML and count with CountAction 9.
      */
     private void parseInfoSv(Response response) {
@@ -1255,14 +1255,14 @@ public final class ScrapeCallback implements Callback {
             if (response.isSuccessful()) {
                 String s = response.body().string();
                 Element document = Jsoup.parse(s);
-                // The same count is stored in countText with a fixed prefix and also passed to
+                // The same count is stored in movieTime with a fixed prefix and also passed to
                 // CountAction.
                 int size = document.select(StringDecoder.decode(-6849951099978881852L)).size();
                 System.out.println(StringDecoder.decode(-6849951336202083132L) + size);
-                ((Info_Activity_SV) target).countText = StringDecoder.decode(-6849951366266854204L) + size;
+                ((Info_Activity_SV) target).movieTime = StringDecoder.decode(-6849951366266854204L) + size;
                 Elements textElements = document.select(StringDecoder.decode(-6849951430691363644L));
-                ((Info_Activity_SV) target).mainText = textElements.text();
-                System.out.println(StringDecoder.decode(-6849951658324630332L) + ((Info_Activity_SV) target).mainText);
+                ((Info_Activity_SV) target).story = textElements.text();
+                System.out.println(StringDecoder.decode(-6849951658324630332L) + ((Info_Activity_SV) target).story);
                 AbstractCollection collection = document.select(StringDecoder.decode(-6849951722749139772L));
                 System.out.println(StringDecoder.decode(-6849951795763583804L) + ((Info_Activity_SV) target).allowedNames);
                 // Splitting into a HashSet makes each lookup exact. Repeated entries in
@@ -1295,8 +1295,8 @@ public final class ScrapeCallback implements Callback {
                         builder.append((CharSequence) separator);
                     }
                 }
-                sv.matchedNames = builder.toString();
-                System.out.println(StringDecoder.decode(-6849951928907569980L) + ((Info_Activity_SV) target).matchedNames);
+                sv.category = builder.toString();
+                System.out.println(StringDecoder.decode(-6849951928907569980L) + ((Info_Activity_SV) target).category);
                 ((Info_Activity_SV) target).runOnUiThread(new ipc.DispatchTask(this, s, size, 9));
             }
         } catch (Exception e) {
@@ -1464,7 +1464,7 @@ public final class ScrapeCallback implements Callback {
     }
 
     /**
-     * Reads the YO info JSON. It sets mainText, secondaryText and joinedList on the activity, then
+     * Reads the YO info JSON. It sets movieYear, movieType and movieStatus on the activity, then
      * posts one string value and an element count with CountAction 10.
      */
     private void parseInfoYo(Response response) {
@@ -1488,7 +1488,7 @@ public final class ScrapeCallback implements Callback {
                 String value = jsonObject.optString(StringDecoder.decode(-6848887683256261436L), StringDecoder.decode(-6848887721910967100L));
                 ((Info_Activity_YO) target).movieYear = jsonObject.optString(StringDecoder.decode(-6848887726205934396L),
                         StringDecoder.decode(-6848887764860640060L));
-                ((Info_Activity_YO) target).secondaryText = jsonObject.optString(StringDecoder.decode(-6848887807810313020L),
+                ((Info_Activity_YO) target).movieType = jsonObject.optString(StringDecoder.decode(-6848887807810313020L),
                         StringDecoder.decode(-6848887863644887868L));
                 // JSONArray.join writes each element in JSON form, so strings come out inside
                 // double quotes. The replace below runs over that joined text. An absent array
@@ -1500,7 +1500,7 @@ public final class ScrapeCallback implements Callback {
                         : StringDecoder.decode(-6848887940954299196L);
                 System.out.println(StringDecoder.decode(-6848887966724102972L) + ((Info_Activity_YO) target).movieYear);
                 System.out.println(StringDecoder.decode(-6848888026853645116L) + ((Info_Activity_YO) target).movieStatus);
-                System.out.println(StringDecoder.decode(-6848888065508350780L) + ((Info_Activity_YO) target).secondaryText);
+                System.out.println(StringDecoder.decode(-6848888065508350780L) + ((Info_Activity_YO) target).movieType);
                 ((Info_Activity_YO) target).runOnUiThread(new ipc.DispatchTask(this, value, count, 10));
             }
         } catch (Exception e) {
@@ -2162,50 +2162,50 @@ public final class ScrapeCallback implements Callback {
                         Elements infoElements = document.select(StringDecoder.decode(-6849769912488532796L));
                         AbstractCollection collection = document.select(StringDecoder.decode(-6849769955438205756L));
                         Elements textElements = document.select(StringDecoder.decode(-6849770427884608316L));
-                        // The size of the second selection becomes countText as a bare number.
+                        // The size of the second selection becomes extra as a bare number.
                         int size = collection.size();
                         System.out.println(StringDecoder.decode(-6849770586798398268L) + size);
-                        ((Info_Activity_PM) target).countText = String.valueOf(size);
-                        ((Info_Activity_PM) target).mainText = infoElements.select(StringDecoder.decode(-6849770651222907708L))
+                        ((Info_Activity_PM) target).extra = String.valueOf(size);
+                        ((Info_Activity_PM) target).title = infoElements.select(StringDecoder.decode(-6849770651222907708L))
                                 .select(StringDecoder.decode(-6849770694172580668L)).text();
-                        // Fixed positions 0 to 5 are read from the same selection chain for
-                        // text0–5 and detail0–5. If at() throws because the page gives fewer
-                        // matches, the catch only prints and InfoAction 17 is not posted. Fields
-                        // set before that point keep their new values.
+                        // Fixed positions 0 to 5 are read from the same selection chain for the
+                        // six source tags and the six sources. If at() throws because the page
+                        // gives fewer matches, the catch only prints and InfoAction 17 is not
+                        // posted. Fields set before that point keep their new values.
                         String text = textElements.text();
-                        ((Info_Activity_PM) target).text0 = infoElements.select(StringDecoder.decode(-6849770702762515260L))
+                        ((Info_Activity_PM) target).firstSourceTag = infoElements.select(StringDecoder.decode(-6849770702762515260L))
                                 .select(StringDecoder.decode(-6849770788661861180L)).select(StringDecoder.decode(-6849770870266239804L)).eq(0).text();
-                        ((Info_Activity_PM) target).text1 = infoElements.select(StringDecoder.decode(-6849770883151141692L))
+                        ((Info_Activity_PM) target).secondSourceTag = infoElements.select(StringDecoder.decode(-6849770883151141692L))
                                 .select(StringDecoder.decode(-6849770969050487612L)).select(StringDecoder.decode(-6849771050654866236L)).eq(1).text();
-                        ((Info_Activity_PM) target).text2 = infoElements.select(StringDecoder.decode(-6849771063539768124L))
+                        ((Info_Activity_PM) target).thirdSourceTag = infoElements.select(StringDecoder.decode(-6849771063539768124L))
                                 .select(StringDecoder.decode(-6849771149439114044L)).select(StringDecoder.decode(-6849771231043492668L)).eq(2).text();
-                        ((Info_Activity_PM) target).text3 = infoElements.select(StringDecoder.decode(-6849771243928394556L))
+                        ((Info_Activity_PM) target).fourthSourceTag = infoElements.select(StringDecoder.decode(-6849771243928394556L))
                                 .select(StringDecoder.decode(-6849771329827740476L)).select(StringDecoder.decode(-6849771411432119100L)).eq(3).text();
-                        ((Info_Activity_PM) target).text4 = infoElements.select(StringDecoder.decode(-6849771424317020988L))
+                        ((Info_Activity_PM) target).fifthSourceTag = infoElements.select(StringDecoder.decode(-6849771424317020988L))
                                 .select(StringDecoder.decode(-6849771510216366908L)).select(StringDecoder.decode(-6849771591820745532L)).eq(4).text();
-                        ((Info_Activity_PM) target).text5 = infoElements.select(StringDecoder.decode(-6849771604705647420L))
+                        ((Info_Activity_PM) target).sixthSourceTag = infoElements.select(StringDecoder.decode(-6849771604705647420L))
                                 .select(StringDecoder.decode(-6849771690604993340L)).select(StringDecoder.decode(-6849771772209371964L)).eq(5).text();
-                        // Only text0 to text3 are logged. text4 and text5 are set but not logged.
-                        Log.d(StringDecoder.decode(-6849771785094273852L), ((Info_Activity_PM) target).text0);
-                        Log.d(StringDecoder.decode(-6849771810864077628L), ((Info_Activity_PM) target).text1);
-                        Log.d(StringDecoder.decode(-6849771836633881404L), ((Info_Activity_PM) target).text2);
-                        Log.d(StringDecoder.decode(-6849771862403685180L), ((Info_Activity_PM) target).text3);
-                        ((Info_Activity_PM) target).detail0 = infoElements.select(StringDecoder.decode(-6849771888173488956L))
+                        // Only the first four source tags are logged. The fifth and sixth are set but not logged.
+                        Log.d(StringDecoder.decode(-6849771785094273852L), ((Info_Activity_PM) target).firstSourceTag);
+                        Log.d(StringDecoder.decode(-6849771810864077628L), ((Info_Activity_PM) target).secondSourceTag);
+                        Log.d(StringDecoder.decode(-6849771836633881404L), ((Info_Activity_PM) target).thirdSourceTag);
+                        Log.d(StringDecoder.decode(-6849771862403685180L), ((Info_Activity_PM) target).fourthSourceTag);
+                        ((Info_Activity_PM) target).firstSource = infoElements.select(StringDecoder.decode(-6849771888173488956L))
                                 .select(StringDecoder.decode(-6849771974072834876L)).select(StringDecoder.decode(-6849772055677213500L)).eq(0)
                                 .select(StringDecoder.decode(-6849772068562115388L)).text();
-                        ((Info_Activity_PM) target).detail1 = infoElements.select(StringDecoder.decode(-6849772077152049980L))
+                        ((Info_Activity_PM) target).secondSource = infoElements.select(StringDecoder.decode(-6849772077152049980L))
                                 .select(StringDecoder.decode(-6849772163051395900L)).select(StringDecoder.decode(-6849772244655774524L)).eq(1)
                                 .select(StringDecoder.decode(-6849772257540676412L)).text();
-                        ((Info_Activity_PM) target).detail2 = infoElements.select(StringDecoder.decode(-6849772266130611004L))
+                        ((Info_Activity_PM) target).thirdSource = infoElements.select(StringDecoder.decode(-6849772266130611004L))
                                 .select(StringDecoder.decode(-6849772352029956924L)).select(StringDecoder.decode(-6849772433634335548L)).eq(2)
                                 .select(StringDecoder.decode(-6849772446519237436L)).text();
-                        ((Info_Activity_PM) target).detail3 = infoElements.select(StringDecoder.decode(-6849772455109172028L))
+                        ((Info_Activity_PM) target).fourthSource = infoElements.select(StringDecoder.decode(-6849772455109172028L))
                                 .select(StringDecoder.decode(-6849772541008517948L)).select(StringDecoder.decode(-6849772622612896572L)).eq(3)
                                 .select(StringDecoder.decode(-6849772635497798460L)).text();
-                        ((Info_Activity_PM) target).detail4 = infoElements.select(StringDecoder.decode(-6849772644087733052L))
+                        ((Info_Activity_PM) target).fifthSource = infoElements.select(StringDecoder.decode(-6849772644087733052L))
                                 .select(StringDecoder.decode(-6849772729987078972L)).select(StringDecoder.decode(-6849772811591457596L)).eq(4)
                                 .select(StringDecoder.decode(-6849772824476359484L)).text();
-                        ((Info_Activity_PM) target).detail5 = infoElements.select(StringDecoder.decode(-6849772833066294076L))
+                        ((Info_Activity_PM) target).sixthSource = infoElements.select(StringDecoder.decode(-6849772833066294076L))
                                 .select(StringDecoder.decode(-6849772918965639996L)).select(StringDecoder.decode(-6849773000570018620L)).eq(5)
                                 .select(StringDecoder.decode(-6849773013454920508L)).text();
                         ((Info_Activity_PM) target).runOnUiThread(new app.tasks2.TaskRunnable(17, this, html, text));

@@ -38,11 +38,11 @@ public final class ServerClickListener implements View.OnClickListener {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     activity.progressBar.setVisibility(View.VISIBLE);
                     Server_Activity_MP.requestStream(activity);
-                    activity.checkLayout.setVisibility(View.GONE);
+                    activity.linear_check.setVisibility(View.GONE);
                 } else {
                     activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     activity.dnsText.setText(StringDecoder.decode(-6849745912211282748L));
-                    activity.checkLayout.setVisibility(View.VISIBLE);
+                    activity.linear_check.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

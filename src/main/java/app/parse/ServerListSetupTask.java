@@ -34,7 +34,7 @@ public final class ServerListSetupTask implements Runnable {
                 activity.recyclerView.setHasFixedSize(true);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager);
-                ServerAdapter adapter = new ServerAdapter(activity, 6, activity.items);
+                ServerAdapter adapter = new ServerAdapter(activity, 6, activity.servers);
                 activity.recyclerView.setAdapter(adapter);
                 activity.progressBar.setVisibility(View.GONE);
         }

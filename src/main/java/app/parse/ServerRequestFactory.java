@@ -33,23 +33,23 @@ public final class ServerRequestFactory implements Authenticator {
                 // The new request is based on the request that produced the response, not on a
                 // fresh one.
                 Request originalRequest = response.request();
-                return ViewInflater.buildWithHeader(-6849747866421402428L, ViewInflater.newBuilder(originalRequest, originalRequest), initialUrl);
+                return ViewInflater.buildWithHeader(-6849747866421402428L, ViewInflater.requestBuilder(originalRequest, originalRequest), initialUrl);
             case 0:
                 String initialUrl3 = Credentials.basic(activity.host, activity.key);
                 Request originalRequest3 = response.request();
-                return ViewInflater.buildWithHeader(-6849743532799400764L, ViewInflater.newBuilder(originalRequest3, originalRequest3), initialUrl3);
+                return ViewInflater.buildWithHeader(-6849743532799400764L, ViewInflater.requestBuilder(originalRequest3, originalRequest3), initialUrl3);
             case 1:
                 String initialUrl2 = Credentials.basic(activity.host, activity.key);
                 Request originalRequest2 = response.request();
-                return ViewInflater.buildWithHeader(-6849744387497892668L, ViewInflater.newBuilder(originalRequest2, originalRequest2), initialUrl2);
+                return ViewInflater.buildWithHeader(-6849744387497892668L, ViewInflater.requestBuilder(originalRequest2, originalRequest2), initialUrl2);
             case 2:
                 String initialUrl4 = Credentials.basic(activity.host, activity.key);
                 Request originalRequest4 = response.request();
-                return ViewInflater.buildWithHeader(-6849745650218277692L, ViewInflater.newBuilder(originalRequest4, originalRequest4), initialUrl4);
+                return ViewInflater.buildWithHeader(-6849745650218277692L, ViewInflater.requestBuilder(originalRequest4, originalRequest4), initialUrl4);
             case 3:
                 String initialUrl5 = Credentials.basic(activity.host, activity.key);
                 Request originalRequest5 = response.request();
-                return ViewInflater.buildWithHeader(-6849746930118531900L, ViewInflater.newBuilder(originalRequest5, originalRequest5), initialUrl5);
+                return ViewInflater.buildWithHeader(-6849746930118531900L, ViewInflater.requestBuilder(originalRequest5, originalRequest5), initialUrl5);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ServerViewTask implements Runnable {
                 break;
             // Shows dnsLayout and points the retry button at a new RunnableWrapper in mode 4.
             case 1:
-                ((Server_Activity_MP) adapter.activity).dnsLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_MP) adapter.activity).dnsLinear.setVisibility(View.VISIBLE);
                 ((Server_Activity_MP) adapter.activity).retryButton.setOnClickListener(new RunnableWrapper(this, 4));
         }
     }

@@ -26,15 +26,15 @@ public final class SourceInterceptor implements Interceptor {
             default:
                 // The builder is made from the incoming request, so the outgoing request starts
                 // from the original.
-                return ViewInflater.proceedWithHeader(-6849747252241079100L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849747204996438844L), chain);
+                return ViewInflater.proceedWith(-6849747252241079100L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849747204996438844L), chain);
             case 0:
-                return ViewInflater.proceedWithHeader(-6849742918619077436L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849742871374437180L), chain);
+                return ViewInflater.proceedWith(-6849742918619077436L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849742871374437180L), chain);
             case 1:
-                return ViewInflater.proceedWithHeader(-6849743773317569340L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849743726072929084L), chain);
+                return ViewInflater.proceedWith(-6849743773317569340L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849743726072929084L), chain);
             case 2:
-                return ViewInflater.proceedWithHeader(-6849745036037954364L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849744988793314108L), chain);
+                return ViewInflater.proceedWith(-6849745036037954364L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849744988793314108L), chain);
             case 3:
-                return ViewInflater.proceedWithHeader(-6849746315938208572L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849746268693568316L), chain);
+                return ViewInflater.proceedWith(-6849746315938208572L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849746268693568316L), chain);
         }
     }
 }

@@ -271,7 +271,7 @@ public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnab
         // subPath is forced non-null below, so a missing extra throws NullPointerException before
         // any request is built.
         val subPath = listener.getIntent().getStringExtra(StringDecoder.decode(-6849819562310474556L))
-        val url = listener.baseUrl + listener.unusedTextX
+        val url = listener.baseUrl + listener.apiPath
         val client = OkHttpClient()
         val name = StringDecoder.decode(-6849819605260147516L)
         // Form-encodes the single field by hand.
@@ -296,13 +296,13 @@ public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnab
         when (this.taskId) {
             0 -> {
                 val listener = this.target as ResponseHandler
-                listener.host.searchProgressBar.setVisibility(View.GONE)
+                listener.host.progressView.setVisibility(View.GONE)
                 val adapter = MediaListAdapter(listener.host.activity, 14, listener.host.resultsMo)
                 listener.host.moResultList.setLayoutManager(LinearLayoutManager(listener.host.getContext(), LinearLayoutManager.HORIZONTAL, false))
                 listener.host.moResultList.setAdapter(adapter)
-                listener.host.searchProgressBar.setVisibility(View.GONE)
+                listener.host.progressView.setVisibility(View.GONE)
                 if (!listener.host.resultsMo.isEmpty()) {
-                    listener.host.searchProgressBar.setVisibility(View.GONE)
+                    listener.host.progressView.setVisibility(View.GONE)
                     listener.host.emptySearchLayout.setVisibility(View.GONE)
                     // The suggestion row and its layout follow the result list's current
                     // visibility. If the list is hidden, non-empty results still leave them gone.
@@ -317,7 +317,7 @@ public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnab
                     listener.host.searchAttempts = 2
                     listener.host.loadMo(3, 1000)
                 } else {
-                    listener.host.searchProgressBar.setVisibility(View.GONE)
+                    listener.host.progressView.setVisibility(View.GONE)
                     listener.host.moSuggestionRow.setVisibility(View.GONE)
                     listener.host.moLayout.setVisibility(View.GONE)
                 }
@@ -542,7 +542,7 @@ public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnab
                 client.newCall(featured).enqueue(PageCallback(fragment, intArrayOf(0), client, featured, 0))
             }
 
-            9 -> ListFragmentSr.loadList(this.target as ListFragmentSr)
+            9 -> ListFragmentSr.fetchPage(this.target as ListFragmentSr)
 
             10 -> {
                 val activity = this.target as Info_Activity_PM
@@ -622,15 +622,15 @@ public class BackgroundTask(@JvmField val target: Any, val taskId: Int) : Runnab
             13 -> {
                 val listener = this.target as ScrapeCallback
                 (listener.target as SearchActivity_PM).progressBar.setVisibility(View.GONE)
-                (listener.target as SearchActivity_PM).progressAnimation.setVisibility(View.GONE)
+                (listener.target as SearchActivity_PM).animationView.setVisibility(View.GONE)
                 // This behaves like refreshFavoritesList: a non-empty list replaces the adapter,
                 // and an empty one shows R.string.fav in statusText.
                 if (!(listener.target as SearchActivity_PM).results.isEmpty()) {
                     (listener.target as SearchActivity_PM).searchAdapter = MediaListAdapter(listener.target as SearchActivity_PM, 17, ((listener.target as SearchActivity_PM)).results)
                     (listener.target as SearchActivity_PM).progressBar.setVisibility(View.GONE)
                     (listener.target as SearchActivity_PM).statusText.setVisibility(View.GONE)
-                    (listener.target as SearchActivity_PM).resultsRecycler.setLayoutManager((listener.target as SearchActivity_PM).layoutManager)
-                    (listener.target as SearchActivity_PM).resultsRecycler.setAdapter((listener.target as SearchActivity_PM).searchAdapter)
+                    (listener.target as SearchActivity_PM).recyclerView.setLayoutManager((listener.target as SearchActivity_PM).layoutManager)
+                    (listener.target as SearchActivity_PM).recyclerView.setAdapter((listener.target as SearchActivity_PM).searchAdapter)
                 } else {
                     (listener.target as SearchActivity_PM).statusText.setText((listener.target as SearchActivity_PM).getResources().getString(R.string.fav))
                     (listener.target as SearchActivity_PM).statusText.setVisibility(View.VISIBLE)

@@ -129,7 +129,7 @@ public final class DataLoadTask implements Runnable {
                         f.kidsSectionTitle = appConfig.valueAi;
                         f.documentarySectionTitle = appConfig.valueXt;
                         f.otherSectionTitle = appConfig.auth;
-                        f.sectionKeyA = appConfig.sectionKeyA;
+                        f.sectionKeyA = appConfig.pathSignin;
                         f.sectionKeyB = appConfig.textLastNetflix;
                         f.movieKey = appConfig.textLastMovie;
                         f.seriesKey = appConfig.textLastSeries;

@@ -100,7 +100,7 @@ public final class DelayedAction implements Runnable {
                 SearchFragment fragment = (SearchFragment) target;
                 int flag = SearchFragment.DEFAULT_FLAG;
                 --position;
-                fragment.loadRs(position, step * 2);
+                fragment.loadBo(position, step * 2);
                 return;
             }
 

@@ -57,73 +57,73 @@ public final class ErrorHandlerTask implements Runnable {
             case 0: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 3: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 4: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 5: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 6: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 7: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 8: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 9: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 10: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 11: {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
-                ((RequestCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ResponseHandler) this.target).host.progressView.setVisibility(View.GONE);
                 return;
             }
             case 12: {
@@ -232,7 +232,7 @@ public final class ErrorHandlerTask implements Runnable {
                     SearchActivity_MP activity = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                     activity.loading = true;
                     activity.animationView.setVisibility(View.GONE);
-                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).loadingBar.setVisibility(View.GONE);
+                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).progressBar.setVisibility(View.GONE);
                     ArrayList items = ((SearchActivity_MP) ((ScrapeCallback) this.target).target).items;
                     if (items.isEmpty()) {
                         SearchActivity_MP activityFinal = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
@@ -242,7 +242,7 @@ public final class ErrorHandlerTask implements Runnable {
                 } else {
                     SearchActivity_MP activity0 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
                     activity0.animationView.setVisibility(View.GONE);
-                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).loadingBar.setVisibility(View.GONE);
+                    ((SearchActivity_MP) ((ScrapeCallback) this.target).target).progressBar.setVisibility(View.GONE);
                     SearchActivity_MP activity1 = (SearchActivity_MP) ((ScrapeCallback) this.target).target;
 
                     // On the first page with a non-empty array, items can still be empty. In that
@@ -449,7 +449,7 @@ public final class ErrorHandlerTask implements Runnable {
                 IOException e = (IOException) this.payload;
                 System.out.println(e.getMessage());
                 Info_Activity_PM info_activity = (Info_Activity_PM) ((ScrapeCallback) this.target).target;
-                info_activity.homeLayout_info.setVisibility(View.VISIBLE);
+                info_activity.homeLayout.setVisibility(View.VISIBLE);
                 info_activity.progressBar_info.setVisibility(View.GONE);
                 info_activity.retryButton_info.setOnClickListener(new ServerMenuListener(info_activity, 2));
                 return;

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.activity.handlers.ActionRunnable;
 import app.callbacks.SelectionCallback;
+import app.hashing.DigestResult;
 import app.parse.ScrapeCallback;
 
 import com.androidnetworking.error.ANError;
@@ -17,6 +18,11 @@ import com.app.cimacloud.Server_PO.Activity.SearchActivity_PO;
 import com.app.cimacloud.Server_RO.Activity.SearchActivity_RO;
 import com.app.cimacloud.Server_SM.Activity.SearchActivity_SM;
 import com.app.cimacloud.Server_SO.Activity.SearchActivity_SO;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,7 +34,7 @@ import okhttp3.Request;
  * pull-to-refresh and search-field listeners and a page-request listener.
  */
 public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener,
-        SelectionCallback {
+        SelectionCallback, FactoryPools.Factory {
     public final Object context;
     public final int type;
 
@@ -64,6 +70,16 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onEpisodeSelected(ANError error) {
         Log.e("ListCallbackHolder", String.valueOf(error.getMessage()));
+    }
+
+    /** Type 16: a new SHA-256 digest holder for the pool of FileHostExtractor's digestHex. */
+    @Override
+    public Object create() {
+        try {
+            return new DigestResult(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.cimacloud.Server_MO.Activity.List_Activity_MO;
 import com.app.cimacloud.Server_MO.Activity.SearchActivity_Mo;
 
-import app.common.IntentExtras;
+import app.server.callbacks.ViewInflater;
 import strings.StringDecoder;
 
 /**
@@ -48,10 +48,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 Intent intent2 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent2.putExtra(StringDecoder.decode(-6849702275343555388L), holder.fragment.bannerSubtitle);
-                // putAndDecodeKey is given intent2 itself, and its return value becomes the key
+                // putDecodedExtra is given intent2 itself, and its return value becomes the key
                 // for homeTitle. It runs before that put, so anything it writes to the intent
                 // lands first.
-                intent2.putExtra(IntentExtras.putAndDecodeKey(-6849702344063032124L, intent2, StringDecoder.decode(-6849702318293228348L),
+                intent2.putExtra(ViewInflater.putDecodedExtra(-6849702344063032124L, intent2, StringDecoder.decode(-6849702318293228348L),
                         -6849702387012705084L), holder.fragment.homeTitle);
                 intent2.putExtra(StringDecoder.decode(-6849702421372443452L), holder.fragment.seriesSectionTitle);
                 intent2.putExtra(StringDecoder.decode(-6849702434257345340L), holder.fragment.kidsSectionTitle);
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Same extras as mode 1, except the first value is bannerImageUrl.
                 Intent intent3 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent3.putExtra(StringDecoder.decode(-6849702584581200700L), holder.fragment.bannerImageUrl);
-                intent3.putExtra(IntentExtras.putAndDecodeKey(-6849702653300677436L, intent3, StringDecoder.decode(-6849702627530873660L),
+                intent3.putExtra(ViewInflater.putDecodedExtra(-6849702653300677436L, intent3, StringDecoder.decode(-6849702627530873660L),
                         -6849702687660415804L), holder.fragment.homeTitle);
                 intent3.putExtra(StringDecoder.decode(-6849702722020154172L), holder.fragment.seriesSectionTitle);
                 intent3.putExtra(StringDecoder.decode(-6849702734905056060L), holder.fragment.kidsSectionTitle);
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Same extras as mode 1, except the first value is bannerLink.
                 Intent intent4 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent4.putExtra(StringDecoder.decode(-6849702885228911420L), holder.fragment.bannerLink);
-                intent4.putExtra(IntentExtras.putAndDecodeKey(-6849702953948388156L, intent4, StringDecoder.decode(-6849702928178584380L),
+                intent4.putExtra(ViewInflater.putDecodedExtra(-6849702953948388156L, intent4, StringDecoder.decode(-6849702928178584380L),
                         -6849702996898061116L), holder.fragment.homeTitle);
                 intent4.putExtra(StringDecoder.decode(-6849703031257799484L), holder.fragment.seriesSectionTitle);
                 intent4.putExtra(StringDecoder.decode(-6849703044142701372L), holder.fragment.kidsSectionTitle);
@@ -108,7 +108,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // payload.
                 Intent intent6 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent6.putExtra(StringDecoder.decode(-6849703434984725308L), holder.fragment.bannerSubtitle);
-                intent6.putExtra(IntentExtras.putAndDecodeKey(-6849703503704202044L, intent6, StringDecoder.decode(-6849703477934398268L),
+                intent6.putExtra(ViewInflater.putDecodedExtra(-6849703503704202044L, intent6, StringDecoder.decode(-6849703477934398268L),
                         -6849703546653875004L), holder.fragment.homeTitle);
                 intent6.putExtra(StringDecoder.decode(-6849703581013613372L), holder.fragment.seriesSectionTitle);
                 intent6.putExtra(StringDecoder.decode(-6849703593898515260L), holder.fragment.kidsSectionTitle);
@@ -122,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Mirrors mode 2: the first extra is bannerImageUrl.
                 Intent intent7 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent7.putExtra(StringDecoder.decode(-6849703744222370620L), holder.fragment.bannerImageUrl);
-                intent7.putExtra(IntentExtras.putAndDecodeKey(-6849703812941847356L, intent7, StringDecoder.decode(-6849703787172043580L),
+                intent7.putExtra(ViewInflater.putDecodedExtra(-6849703812941847356L, intent7, StringDecoder.decode(-6849703787172043580L),
                         -6849703847301585724L), holder.fragment.homeTitle);
                 intent7.putExtra(StringDecoder.decode(-6849703881661324092L), holder.fragment.seriesSectionTitle);
                 intent7.putExtra(StringDecoder.decode(-6849703894546225980L), holder.fragment.kidsSectionTitle);
@@ -136,7 +136,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Mirrors mode 3: the first extra is bannerLink.
                 Intent intent8 = new Intent(holder.fragment.getActivity(), List_Activity_MO.class);
                 intent8.putExtra(StringDecoder.decode(-6849704044870081340L), holder.fragment.bannerLink);
-                intent8.putExtra(IntentExtras.putAndDecodeKey(-6849704113589558076L, intent8, StringDecoder.decode(-6849704087819754300L),
+                intent8.putExtra(ViewInflater.putDecodedExtra(-6849704113589558076L, intent8, StringDecoder.decode(-6849704087819754300L),
                         -6849704156539231036L), holder.fragment.homeTitle);
                 intent8.putExtra(StringDecoder.decode(-6849704190898969404L), holder.fragment.seriesSectionTitle);
                 intent8.putExtra(StringDecoder.decode(-6849704203783871292L), holder.fragment.kidsSectionTitle);

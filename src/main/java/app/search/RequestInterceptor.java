@@ -24,13 +24,13 @@ public final class RequestInterceptor implements Interceptor {
 
         switch (identifier) {
             case 0:
-                return ViewInflater.proceed(-6849713781560941372L, ViewInflater.rebuild(request, request),
+                return ViewInflater.proceedWith(-6849713781560941372L, ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849713734316301116L), chain);
             case 1:
-                return ViewInflater.proceed(-6849721860394425148L, ViewInflater.rebuild(request, request),
+                return ViewInflater.proceedWith(-6849721860394425148L, ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849721813149784892L), chain);
             default:
-                return ViewInflater.proceed(-6849723771654871868L, ViewInflater.rebuild(request, request),
+                return ViewInflater.proceedWith(-6849723771654871868L, ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849723724410231612L), chain);
         }
     }

@@ -110,7 +110,7 @@ public final class ResponseHandler implements Callback {
                             .trim();
                     // AnimeInfo takes image first and id third, not the order the fields were read
                     // in.
-                    this.host.animeInfoList.add(new AnimeInfo(image, link, id, cleanDesc, status, duration, rating, genre));
+                    this.host.resultsRo.add(new AnimeInfo(image, link, id, cleanDesc, status, duration, rating, genre));
                 }
 
                 if(this.host.getActivity() != null)
@@ -188,7 +188,7 @@ public final class ResponseHandler implements Callback {
                     // Excluded entries are still fully read before being dropped; only the add is
                     // skipped.
                     if (!link.contains(this.host.excludedLink)) {
-                        this.host.animeItems.add(new AnimeItem(image, link, id, episodeBuilder.toString(), status, duration, rating, genre, variantText));
+                        this.host.resultsSo.add(new AnimeItem(image, link, id, episodeBuilder.toString(), status, duration, rating, genre, variantText));
                     }
 
                 }
@@ -235,7 +235,7 @@ public final class ResponseHandler implements Callback {
                                 .trim();
                         String romaji = coverObj.getString(StringDecoder.decode(-6849723131704744764L));
                         String portrait = coverObj.getString(StringDecoder.decode(-6849723148884613948L));
-                        this.host.matchItems.add(new MatchItem(portrait, cleanUrl, romaji));
+                        this.host.resultsMp.add(new MatchItem(portrait, cleanUrl, romaji));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -292,7 +292,7 @@ public final class ResponseHandler implements Callback {
                     }
 
                     // InfoItem takes link, type, playlist, the reverse of the reading order.
-                    this.host.infoItems.add(new InfoItem(link, type, playlist));
+                    this.host.resultsBo.add(new InfoItem(link, type, playlist));
                 }
             }
 
@@ -341,7 +341,7 @@ public final class ResponseHandler implements Callback {
                         replaceFirst(StringDecoder.decode(-6849725597015972668L), StringDecoder.decode(-6849725622785776444L)).
                         replaceFirst(StringDecoder.decode(-6849725627080743740L), StringDecoder.decode(-6849725665735449404L)).
                         replaceFirst(StringDecoder.decode(-6849725670030416700L), StringDecoder.decode(-6849725695800220476L));
-                this.host.movieItems.add(new AnimeItemMovie(link, name, poster));
+                this.host.resultsPm.add(new AnimeItemMovie(link, name, poster));
             }
             if(this.host.getActivity() != null)
                 this.host.getActivity().runOnUiThread(new BackgroundTask(this,  25));
@@ -395,7 +395,7 @@ public final class ResponseHandler implements Callback {
                         replace(StringDecoder.decode(-6849727602765699900L), StringDecoder.decode(-6849727662895242044L)).
                         replaceFirst(StringDecoder.decode(-6849727667190209340L), StringDecoder.decode(-6849727723024784188L)).trim();
 
-                this.host.compactItems.add(new AnimeItemCompact(href, name, poster));
+                this.host.resultsCm.add(new AnimeItemCompact(href, name, poster));
 
             }
             if(this.host.getActivity() != null)
@@ -444,7 +444,7 @@ public final class ResponseHandler implements Callback {
                         replaceFirst(StringDecoder.decode(-6849729758839282492L), StringDecoder.decode(-6849729797493988156L)).
                         replaceFirst(StringDecoder.decode(-6849729801788955452L), StringDecoder.decode(-6849729831853726524L)).
                         replace(StringDecoder.decode(-6849729836148693820L), StringDecoder.decode(-6849729896278235964L)).trim();
-                this.host.listEntries.add(new ListEntry(url, videoType, thumb));
+                this.host.resultsSv.add(new ListEntry(url, videoType, thumb));
             }
             if(this.host.getActivity() != null)
                 this.host.getActivity().runOnUiThread(new BackgroundTask(this,  28));
@@ -477,7 +477,7 @@ public final class ResponseHandler implements Callback {
 
                     // subjectItems is shared with parseCategories; which parser added an item is
                     // not recorded.
-                    this.host.subjectItems.add(new SubjectItem(link, imageURL, name));
+                    this.host.resultsMo.add(new SubjectItem(link, imageURL, name));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new BackgroundTask(this,  29));
@@ -510,7 +510,7 @@ public final class ResponseHandler implements Callback {
                     String link = animeObj.getString(
                             StringDecoder.decode(-6849730128206469948L));
 
-                    this.host.subjectItems.add(new SubjectItem(link, imageURL, name));
+                    this.host.resultsMo.add(new SubjectItem(link, imageURL, name));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new ListCallbackTask(this,  0));
@@ -752,7 +752,7 @@ public final class ResponseHandler implements Callback {
                             // Entries whose type contains the StringDecoder value are skipped;
                             // contains is a substring test.
                             if (!type.contains(StringDecoder.decode(-6849711213170498364L))) {
-                                this.host.listItems.add(new ListItem(image, title, itemId));
+                                this.host.resultsYo.add(new ListItem(image, title, itemId));
                             }
                         }
                         if(this.host.getActivity() != null)
@@ -781,7 +781,7 @@ public final class ResponseHandler implements Callback {
                                     StringDecoder.decode(-6849711342019517244L));
                             // LinkItemC receives third, second, first, fourth, not the reading
                             // order.
-                            this.host.linkItems.add(new LinkItemC(third, second, first, fourth));
+                            this.host.resultsPo.add(new LinkItemC(third, second, first, fourth));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  17));
@@ -818,7 +818,7 @@ public final class ResponseHandler implements Callback {
                             // The test runs on the cleaned text, so a replacement above that
                             // removes or introduces the value changes which entries are kept.
                             if (!text.contains(StringDecoder.decode(-6849713721431399228L))) {
-                                this.host.searchEntries.add(new SearchEntry(title, text, link));
+                                this.host.resultsHb.add(new SearchEntry(title, text, link));
                             }
                         }
                         if(this.host.getActivity() != null)
@@ -852,9 +852,9 @@ public final class ResponseHandler implements Callback {
                             String title = titleTags.eq(i3).text().
                                     replaceFirst(StringDecoder.decode(-6849715542497532732L), StringDecoder.decode(-6849715800195570492L));
                             String detail = detailTags.eq(i3).attr(StringDecoder.decode(-6849715804490537788L));
-                            this.host.mediaItems.add(new MediaItem(normalizedLink, title, detail));
+                            this.host.resultsFs.add(new MediaItem(normalizedLink, title, detail));
                             // Drops every collected item that matches one of the filter words
-                            Iterator iterator = this.host.mediaItems.iterator();
+                            Iterator iterator = this.host.resultsFs.iterator();
                             // Iterator.remove is what lets items be dropped during this walk
                             // without a ConcurrentModificationException. The scan sits inside the
                             // per-element loop, so every add rescans the whole list, including
@@ -950,7 +950,7 @@ public final class ResponseHandler implements Callback {
                                     .replaceFirst(StringDecoder.decode(-6849720168177310524L), StringDecoder.decode(-6849720206832016188L))
                                     .replaceFirst(StringDecoder.decode(-6849720211126983484L), StringDecoder.decode(-6849720241191754556L))
                                     .replace(StringDecoder.decode(-6849720245486721852L), StringDecoder.decode(-6849720305616263996L)).trim();
-                            this.host.contentItems.add(new ContentItem(attribute, text, primary));
+                            this.host.resultsFo.add(new ContentItem(attribute, text, primary));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  20));
@@ -1007,7 +1007,7 @@ public final class ResponseHandler implements Callback {
 
                             // AnimeItemLight takes link, imageURL, name, the reverse of the
                             // reading order.
-                            this.host.lightItems.add(new AnimeItemLight(link, imageURL, name));
+                            this.host.resultsDs.add(new AnimeItemLight(link, imageURL, name));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  27));

@@ -121,7 +121,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 // The string returned by this call is an input to the next call, so the two calls
                 // must stay in this order. The same pairing appears in cases 2, 6, 10 and 19.
                 String string = hu.f(-6848886798492998460L, info.getIntent(), intent, key, -6848886824262802236L);
-                intent.putExtra(hu.f(-6848886850032606012L, info.getIntent(), intent, string, -6848886875802409788L), info.extraValue);
+                intent.putExtra(hu.f(-6848886850032606012L, info.getIntent(), intent, string, -6848886875802409788L), info.apiBase);
                 intent.putExtra(StringDecoder.decode(-6848886910162148156L), info.movieSlug);
                 intent.putExtra(StringDecoder.decode(-6848886944521886524L), info.movieCode);
                 intent.putExtra(StringDecoder.decode(-6848887004651428668L), info.movieKey);
@@ -239,13 +239,13 @@ public final class RunnableWrapper implements View.OnClickListener {
                 String key = StringDecoder.decode(-6849885498648402748L);
                 String string = hu.f(-6849885524418206524L, info.getIntent(), intent, key, -6849885550188010300L);
                 intent.putExtra(hu.f(-6849885575957814076L, info.getIntent(), intent, string, -6849885601727617852L), info.extraValue);
-                // This case reads task.extraData, while the file above is written from task.data.
+                // This case reads task.extra, while the file above is written from task.data.
                 // Both must be Strings.
-                intent.putExtra(StringDecoder.decode(-6849885636087356220L), (String) task.extraData);
-                intent.putExtra(StringDecoder.decode(-6849885683331996476L), info.unusedFieldZ);
-                intent.putExtra(StringDecoder.decode(-6849885696216898364L), info.unusedFieldA0);
-                intent.putExtra(StringDecoder.decode(-6849885717691734844L), info.unusedFieldB0);
-                intent.putExtra(StringDecoder.decode(-6849885756346440508L), info.unusedFieldC0);
+                intent.putExtra(StringDecoder.decode(-6849885636087356220L), (String) task.extra);
+                intent.putExtra(StringDecoder.decode(-6849885683331996476L), info.proxyHost);
+                intent.putExtra(StringDecoder.decode(-6849885696216898364L), info.proxyPort);
+                intent.putExtra(StringDecoder.decode(-6849885717691734844L), info.proxyUser);
+                intent.putExtra(StringDecoder.decode(-6849885756346440508L), info.proxyPassword);
                 info.startActivity(intent);
                 return;
             }
@@ -276,7 +276,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                     } else {
                         list_Activity_RO.progressAnimation.setVisibility(8);
                     }
-                    list_Activity_RO.loadItems();
+                    list_Activity_RO.loadList();
                     list_Activity_RO.checkLayout.setVisibility(8);
                     return;
                 }
@@ -356,18 +356,21 @@ public final class RunnableWrapper implements View.OnClickListener {
                     iOException.printStackTrace();
                 }
                 // The intent is built after the write attempt, whether or not the write succeeded.
+                // As on the other sources' info screens, the title's key goes first and the site
+                // address after the two copied extras; the auth value and the episodes path, check
+                // and found settings follow in the order UiTask 0 copies them.
                 Intent intent = new Intent(((InfoFetchCallback) wrapper.g).activity, Episeod_Activity_PO.class);
                 InfoFetchCallback callback = (InfoFetchCallback) wrapper.g;
-                intent.putExtra(StringDecoder.decode(-6849818398374337340L), callback.activity.extraTime);
+                intent.putExtra(StringDecoder.decode(-6849818398374337340L), callback.activity.movieId);
                 String key = StringDecoder.decode(-6849818441324010300L);
                 String string = hu.f(-6849818467093814076L, callback.activity.getIntent(), intent, key, -6849818492863617852L);
-                intent.putExtra(hu.f(-6849818518633421628L, callback.activity.getIntent(), intent, string, -6849818544403225404L), callback.activity.extraValue);
-                intent.putExtra(StringDecoder.decode(-6849818578762963772L), callback.activity.zeroConstant);
-                intent.putExtra(StringDecoder.decode(-6849818613122702140L), callback.activity.primaryProvider);
-                intent.putExtra(StringDecoder.decode(-6849818647482440508L), callback.activity.dnsServer);
+                intent.putExtra(hu.f(-6849818518633421628L, callback.activity.getIntent(), intent, string, -6849818544403225404L), callback.activity.baseUrl);
+                intent.putExtra(StringDecoder.decode(-6849818578762963772L), callback.activity.DEFAULT_VALUE);
+                intent.putExtra(StringDecoder.decode(-6849818613122702140L), callback.activity.requestToken);
+                intent.putExtra(StringDecoder.decode(-6849818647482440508L), callback.activity.noteText);
                 intent.putExtra(StringDecoder.decode(-6849818668957276988L), (String) wrapper.f);
-                intent.putExtra(StringDecoder.decode(-6849818720496884540L), callback.activity.unusedE0);
-                intent.putExtra(StringDecoder.decode(-6849818776331459388L), callback.activity.unusedF0);
+                intent.putExtra(StringDecoder.decode(-6849818720496884540L), callback.activity.labelText);
+                intent.putExtra(StringDecoder.decode(-6849818776331459388L), callback.activity.footerText);
                 callback.activity.startActivity(intent);
                 return;
             }
@@ -420,7 +423,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 intent.putExtra(StringDecoder.decode(-6849765411362806588L), info.favoriteKey);
                 String key = StringDecoder.decode(-6849765454312479548L);
                 String string = hu.f(-6849765480082283324L, info.getIntent(), intent, key, -6849765505852087100L);
-                intent.putExtra(hu.f(-6849765531621890876L, info.getIntent(), intent, string, -6849765557391694652L), info.extraValue);
+                intent.putExtra(hu.f(-6849765531621890876L, info.getIntent(), intent, string, -6849765557391694652L), info.baseUrl);
                 intent.putExtra(StringDecoder.decode(-6849765591751433020L), info.extraValue4);
                 intent.putExtra(StringDecoder.decode(-6849765604636334908L), info.extraValue5);
                 intent.putExtra(StringDecoder.decode(-6849765626111171388L), info.extraValue6);
@@ -476,10 +479,10 @@ public final class RunnableWrapper implements View.OnClickListener {
                 // must use the same activity instance.
                 Info_Activity_MP info = (Info_Activity_MP) ((ResponseHandler) task.primary).target;
                 Intent intent = new Intent(info, Episeod_Activity_MP.class);
-                intent.putExtra(StringDecoder.decode(-6849737030218914620L), info.movieId);
+                intent.putExtra(StringDecoder.decode(-6849737030218914620L), info.id_favorite);
                 String key = StringDecoder.decode(-6849737073168587580L);
                 String string = hu.f(-6849737098938391356L, info.getIntent(), intent, key, -6849737124708195132L);
-                intent.putExtra(hu.f(-6849737150477998908L, info.getIntent(), intent, string, -6849737176247802684L), info.extraValue);
+                intent.putExtra(hu.f(-6849737150477998908L, info.getIntent(), intent, string, -6849737176247802684L), info.baseUrl);
                 intent.putExtra(StringDecoder.decode(-6849737210607541052L), info.extraJ0);
                 intent.putExtra(StringDecoder.decode(-6849737283621985084L), info.extraK0);
                 info.startActivity(intent);

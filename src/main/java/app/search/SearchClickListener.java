@@ -102,7 +102,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 host.moSuggestionRow.setVisibility(View.GONE);
                 host.pmSuggestionRow.setVisibility(View.GONE);
                 host.cmSuggestionRow.setVisibility(View.GONE);
-                host.ds.setVisibility(View.GONE);
+                host.dsSuggestionRow.setVisibility(View.GONE);
                 host.soSuggestionRow.setVisibility(View.GONE);
                 host.yoSuggestionRow.setVisibility(View.GONE);
                 host.roSuggestionRow.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 host.foSuggestionRow.setVisibility(View.GONE);
                 host.mpSuggestionRow.setVisibility(View.GONE);
                 host.poSuggestionRow.setVisibility(View.GONE);
-                host.searchProgressBar.setVisibility(View.GONE);
+                host.progressView.setVisibility(View.GONE);
 
                 historyAdapter.notifyDataSetChanged();
                 host.clearHistoryButton.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class SearchFragment extends Fragment {
     public ImageView searchIcon, clearQueryIcon;
     public MaterialButton clearHistoryButton;
     public SearchAdapter historyAdapter;
-    public ProgressBar searchProgressBar;
+    public ProgressBar progressView;
     public int searchAttempts;
     public String query;
 
@@ -98,16 +98,16 @@ public class SearchFragment extends Fragment {
     public String searchPath, pmPath, pmBaseUrl, cmBaseUrl;
     public String dsBaseUrl, dsPathPrefix, dsPathMiddle, dsPathSuffix, dsPathTail;
     public String decryptKey, dsApiKey, dsApiSecret, soBaseUrl;
-    public String soPathSuffix, soSpareValue, soPathMiddle;
-    public String yoBaseUrl, yoApiKey, yoPath, roBaseUrl, roPathSuffix, roSpareValue;
+    public String soPathSuffix, allowedValues, soPathMiddle;
+    public String yoBaseUrl, yoApiKey, yoPath, roBaseUrl, roPathSuffix, removalToken;
     public String roPathMiddle, fsBaseUrl, fsProxyHost, fsProxyPort, extraHost, extraPort;
-    public String fsPath, fsSpareValue, svBaseUrl, svPathMiddle, boBaseUrl;
+    public String fsPath, currentHost, svBaseUrl, svPathMiddle, boBaseUrl;
     public String boHeaderName, boHeaderValue, boPath;
     public String hbBaseUrl, hbPath, selectorPart, pmProxyHost, pmProxyPort;
     public String spareValueA2, spareValueB2, foBaseUrl, foPath;
-    public String foSpareValue, foSpareHeader, fallbackHeaderValue, foSpareKey;
+    public String primarySelector, attributeSelector, textSelector, replacementValue;
     public String mpBaseUrl, mpProxyHost, mpProxyPort, spareValueJ2, spareValueK2;
-    public String mpPath, spareHost, poBaseUrl, poPath;
+    public String mpPath, excludedLink, poBaseUrl, poPath;
     public String moBlockToken, pmBlockToken, cmBlockToken, dsBlockToken;
     public String soBlockToken, yoBlockToken, roBlockToken, fsBlockToken;
     public String svBlockToken, boBlockToken, hbBlockToken, foBlockToken;
@@ -145,22 +145,19 @@ public class SearchFragment extends Fragment {
             dsPathMiddle = appConfig.pathSearch2Ds;
             dsPathSuffix = appConfig.pathSearch3Ds;
             dsPathTail = appConfig.pathSearch4Ds;
-            decryptKey = appConfig.dsSpareValue;
+            decryptKey = appConfig.passwordDs;
             dsApiKey = appConfig.clientId;
             dsApiSecret = appConfig.clientSecret;
             soBaseUrl = appConfig.seedrama;
             soPathSuffix = appConfig.pathCodeSo;
-            soSpareValue = appConfig.soSpareValue;
-            soPathMiddle = appConfig.pathSearchSo;
             allowedValues = appConfig.genreSo;
-            excludedLink = appConfig.nameRemoveSo;
+            soPathMiddle = appConfig.pathSearchSo;
             yoBaseUrl = appConfig.weyak;
             yoApiKey = appConfig.refererWeyak;
             yoPath = appConfig.searchpathYo;
             roBaseUrl = appConfig.dramaworld;
             roPathSuffix = appConfig.pathcodeRo;
-            roSpareValue = appConfig.roSpareValue;
-            removalToken = roSpareValue;
+            removalToken = appConfig.genreRo;
             roPathMiddle = appConfig.pathsearchRo;
             fsBaseUrl = appConfig.fasel;
             fsProxyHost = appConfig.ipFs;
@@ -168,8 +165,7 @@ public class SearchFragment extends Fragment {
             extraHost = appConfig.usernameFs;
             extraPort = appConfig.passwordFs;
             fsPath = appConfig.searchpathFs;
-            fsSpareValue = appConfig.fsSpareValue;
-            currentHost = fsSpareValue;
+            currentHost = appConfig.checkimageFs;
             svBaseUrl = appConfig.eisk;
             svPathMiddle = appConfig.pathsearchSv;
             boBaseUrl = appConfig.moviewitcher;
@@ -178,7 +174,7 @@ public class SearchFragment extends Fragment {
             boPath = appConfig.pathsearchBo;
             hbBaseUrl = appConfig.animhq;
             hbPath = appConfig.pathsearchHb;
-            selectorPart = appConfig.hbSpareValue;
+            selectorPart = appConfig.flexItemHb;
             pmProxyHost = appConfig.ipPm;
             pmProxyPort = appConfig.portPm;
             spareValueA2 = appConfig.usernamePm;
@@ -189,17 +185,13 @@ public class SearchFragment extends Fragment {
             attributeSelector = appConfig.dataTitleFo;
             textSelector = appConfig.dataImgFo;
             replacementValue = appConfig.coverFo;
-            foSpareValue = appConfig.foSpareValue;
-            foSpareHeader = appConfig.foSpareHeader;
-            fallbackHeaderValue = appConfig.fallbackHeaderValue;
-            foSpareKey = appConfig.foSpareKey;
             mpBaseUrl = appConfig.anime3rb;
             mpProxyHost = appConfig.ipMp;
             mpProxyPort = appConfig.portMp;
             spareValueJ2 = appConfig.usernameMp;
             spareValueK2 = appConfig.passwordMp;
             mpPath = appConfig.pathsearchMp;
-            spareHost = appConfig.spareHost;
+            excludedLink = appConfig.nameRemoveSo;
             poBaseUrl = appConfig.appsanime;
             poPath = appConfig.pathsearchPo;
 
@@ -271,20 +263,6 @@ public class SearchFragment extends Fragment {
         resultsFo = new ArrayList<>();
         resultsMp = new ArrayList<>();
         resultsPo = new ArrayList<>();
-        listItems = resultsYo;
-        linkItems = resultsPo;
-        searchEntries = resultsHb;
-        mediaItems = resultsFs;
-        contentItems = resultsFo;
-        animeInfoList = resultsRo;
-        animeItems = resultsSo;
-        matchItems = resultsMp;
-        infoItems = resultsBo;
-        movieItems = resultsPm;
-        compactItems = resultsCm;
-        lightItems = resultsDs;
-        listEntries = resultsSv;
-        subjectItems = resultsMo;
 
         // prefs is kept for startSearch, which clears it before saving history.
         prefs = getActivity().getSharedPreferences(StringDecoder.decode(-6849730158271241020L), DEFAULT_FLAG);
@@ -306,8 +284,7 @@ public class SearchFragment extends Fragment {
         poLayout = view.findViewById(R.id.search_po);
 
         topSearchesList = view.findViewById(R.id.top_searches_rv);
-        searchProgressBar = view.findViewById(R.id.searching_progress_bar);
-        progressView = searchProgressBar;
+        progressView = view.findViewById(R.id.searching_progress_bar);
 
         // Result-list RecyclerViews
         moResultList = view.findViewById(R.id.searched_result_mo);
@@ -336,7 +313,6 @@ public class SearchFragment extends Fragment {
         pmSuggestionRow = view.findViewById(R.id.liner_text_pm);
         cmSuggestionRow = view.findViewById(R.id.liner_text_cm);
         dsSuggestionRow = view.findViewById(R.id.liner_text_ds);
-        ds = dsSuggestionRow;
         soSuggestionRow = view.findViewById(R.id.liner_text_so);
         yoSuggestionRow = view.findViewById(R.id.liner_text_yo);
         roSuggestionRow = view.findViewById(R.id.liner_text_ro);
@@ -465,7 +441,7 @@ public class SearchFragment extends Fragment {
         fragment.resultsMp.clear();
         fragment.resultsPo.clear();
 
-        fragment.searchProgressBar.setVisibility(View.VISIBLE);
+        fragment.progressView.setVisibility(View.VISIBLE);
         // This must be set before the load calls below. Each load method skips its request while
         // query is null.
         fragment.query = query;
@@ -562,7 +538,7 @@ public class SearchFragment extends Fragment {
                         builder.connectTimeout(30L, unit);
                         OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                        searchUrl = HttpHelper.appendToString(new StringBuilder().append(moBaseUrl), searchPath, encoded);
+                        searchUrl = HttpHelper.concat(new StringBuilder().append(moBaseUrl), searchPath, encoded);
 
                         Request.Builder mo_specBuilder = new Request.Builder();
                         mo_specBuilder.addHeader(authHeaderName, authHeaderValue);
@@ -600,7 +576,7 @@ public class SearchFragment extends Fragment {
                         builder.connectTimeout(30L, unit);
                         OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                        searchUrl = HttpHelper.appendToString(new StringBuilder().append(moBaseUrl), searchPath, encoded);
+                        searchUrl = HttpHelper.concat(new StringBuilder().append(moBaseUrl), searchPath, encoded);
 
                         Request.Builder mo_apiBuilder = new Request.Builder();
                         mo_apiBuilder.addHeader(authHeaderName, authHeaderValue);
@@ -641,7 +617,7 @@ public class SearchFragment extends Fragment {
                     // pmProxyPort must hold a decimal port number. Integer.parseInt throws
                     // NumberFormatException for anything else, including null, before any request
                     // is built.
-                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pmProxyHost, Integer.parseInt(pmProxyPort))));
+                    OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(pmProxyHost, Integer.parseInt(pmProxyPort))));
                     // The 2 passed here matches the one given to RequestInterceptor. The fs source
                     // uses 0 and the mp source uses 1 for both, so each pair stays together.
                     builder.proxyAuthenticator(new SignedCallback(this, 2));
@@ -695,7 +671,7 @@ public class SearchFragment extends Fragment {
 
                     StringBuilder sb = new StringBuilder();
                     HttpHelper.appendDecoded(sb, cmBaseUrl, -6849734487598275388L);
-                    Request request = HttpHelper.getRequest(sb.append(query).toString());
+                    Request request = HttpHelper.buildRequest(sb.append(query).toString());
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 10));
                 }
@@ -734,7 +710,7 @@ public class SearchFragment extends Fragment {
                     reqBuilder.url(urlStr);
                     // The nested addHeader calls run innermost first, so their arguments are
                     // evaluated in that order before dsApiKey is added.
-                    reqBuilder.addHeader(ViewInflater.addHeader(-6849734904210103100L, reqBuilder, ViewInflater.addHeader(-6849734792540953404L, reqBuilder, ViewInflater.addHeader(-6849734689461738300L, reqBuilder, StringDecoder.decode(-6849734659396967228L), -6849734762476182332L), -6849734874145332028L), -6849735067418860348L), dsApiKey);
+                    reqBuilder.addHeader(ViewInflater.chainHeader(-6849734904210103100L, reqBuilder, ViewInflater.chainHeader(-6849734792540953404L, reqBuilder, ViewInflater.chainHeader(-6849734689461738300L, reqBuilder, StringDecoder.decode(-6849734659396967228L), -6849734762476182332L), -6849734874145332028L), -6849735067418860348L), dsApiKey);
                     reqBuilder.addHeader(StringDecoder.decode(-6849735127548402492L), dsApiSecret);
 
                     Request request = reqBuilder.build();
@@ -767,7 +743,7 @@ public class SearchFragment extends Fragment {
                     // The query is concatenated without encoding. A space or '&' in it ends up in
                     // the URL as typed.
                     String url = soBaseUrl + soPathMiddle + query + soPathSuffix;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 6));
                 }
@@ -833,7 +809,7 @@ public class SearchFragment extends Fragment {
                     // other sources, which concatenate it directly.
                     HttpHelper.appendDecoded(sb, query, -6849732730956651324L);
 
-                    Request request = HttpHelper.getRequest(sb.append(roPathSuffix).toString());
+                    Request request = HttpHelper.buildRequest(sb.append(roPathSuffix).toString());
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 5));
                 }
@@ -862,14 +838,14 @@ public class SearchFragment extends Fragment {
                     // NumberFormatException here.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(fsProxyHost, Integer.parseInt(fsProxyPort)));
 
-                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(proxy);
+                    OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
                     builder.proxyAuthenticator(new SignedCallback(this, DEFAULT_FLAG));
                     builder.interceptors().add(new RequestInterceptor(DEFAULT_FLAG));
 
                     OkHttpClient okHttpClient = builder.build();
 
                     String url = fsBaseUrl + fsPath + query;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 3));
@@ -898,7 +874,7 @@ public class SearchFragment extends Fragment {
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String urlStr = svBaseUrl + svPathMiddle + query + StringDecoder.decode(-6849735191972911932L);
-                    Request request = HttpHelper.getRequest(urlStr);
+                    Request request = HttpHelper.buildRequest(urlStr);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 12));
@@ -927,7 +903,7 @@ public class SearchFragment extends Fragment {
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = hbBaseUrl + hbPath + query;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 2));
@@ -1007,7 +983,7 @@ public class SearchFragment extends Fragment {
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = foBaseUrl + foPath + query;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 4));
@@ -1035,14 +1011,14 @@ public class SearchFragment extends Fragment {
                     // the request is built.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(mpProxyHost, Integer.parseInt(mpProxyPort)));
 
-                    OkHttpClient.Builder builder = HttpHelper.proxyBuilder(proxy);
+                    OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
                     builder.proxyAuthenticator(new SignedCallback(this, 1));
                     builder.interceptors().add(new RequestInterceptor(1));
 
                     OkHttpClient okHttpClient = builder.build();
 
                     String url = mpBaseUrl + mpPath + query;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 7));
@@ -1071,7 +1047,7 @@ public class SearchFragment extends Fragment {
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
                     String url = poBaseUrl + poPath + query;
-                    Request request = HttpHelper.getRequest(url);
+                    Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 1));
@@ -1096,10 +1072,10 @@ public class SearchFragment extends Fragment {
             emptySearchLayout.setVisibility(View.GONE);
             topSearchesList.setVisibility(View.VISIBLE);
             clearHistoryButton.setVisibility(View.VISIBLE);
-            searchProgressBar.setVisibility(View.GONE);
+            progressView.setVisibility(View.GONE);
         } else {
             topSearchesList.setVisibility(View.GONE);
-            searchProgressBar.setVisibility(View.GONE);
+            progressView.setVisibility(View.GONE);
             clearHistoryButton.setVisibility(View.GONE);
             emptySearchLayout.setVisibility(View.GONE);
         }
@@ -1164,55 +1140,5 @@ public class SearchFragment extends Fragment {
         // A loadHistory right after this sees the new list.
         editor.apply();
     }
-    /**
-     * Retry of loadBo, under the name DelayedAction case 9 calls.
-     */
-    public final void loadRs(final int retryCount, final int write) {
-        loadBo(retryCount, write);
-    }
 
-    /** The names other files read for searchProgressBar and dsSuggestionRow. */
-    public ProgressBar progressView;
-    public LinearLayout ds;
-
-    /** Hidden-string settings under the names ResponseHandler reads (Ro and Fs sources). */
-    public String removalToken;
-    public String currentHost;
-
-    /**
-     * The result lists under the names ResponseHandler fills; each is the same list as the
-     * resultsXx list that BackgroundTask binds for that source.
-     */
-    public ArrayList listItems;
-    public ArrayList linkItems;
-    public ArrayList searchEntries;
-    public ArrayList mediaItems;
-    public ArrayList contentItems;
-    public ArrayList animeInfoList;
-    public ArrayList animeItems;
-    public ArrayList matchItems;
-    public ArrayList infoItems;
-    public ArrayList movieItems;
-    public ArrayList compactItems;
-    public ArrayList lightItems;
-    public ArrayList listEntries;
-    public ArrayList subjectItems;
-
-    /**
-     * So-source settings ResponseHandler reads when parsing So results: the separated list of
-     * episode values to keep (genre_so) and the text whose links are dropped (name_remove_so), as
-     * the So browse screens read them.
-     */
-    public String allowedValues;
-    public String excludedLink;
-
-    /**
-     * Fo-source selectors ResponseHandler reads when parsing Fo results, as the Fo home screen
-     * reads them: the link selector (data_fo), the selector whose attribute has its prefix
-     * replaced (dataTitle_fo), the text selector (dataImg_fo) and the replacement (cover_fo).
-     */
-    public String primarySelector;
-    public String attributeSelector;
-    public String textSelector;
-    public String replacementValue;
 }

@@ -108,9 +108,6 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
         errorText = view.findViewById(R.id.error_text);
         progressBar = view.findViewById(R.id.progressBar_fs);
         loadingAnimation = view.findViewById(R.id.progressBar2_fs);
-        loadingView = loadingAnimation;
-        emptyView = errorText;
-        progressView = progressBar;
         resultsView = view.findViewById(R.id.recyclerView_fs);
 
         // One grid column per 110dp of screen width.
@@ -178,7 +175,7 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     httpClientBuilder.connectTimeout(30L, timeUnit);
 
-                    OkHttpClient client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+                    OkHttpClient client = HttpHelper.buildClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
 
                     String url = baseUrl + path + encodedUrl + StringDecoder.decode(-6849710311227366204L) + offset;
 
@@ -221,12 +218,12 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     httpClientBuilder.connectTimeout(30L, timeUnit);
 
-                    OkHttpClient client = HttpHelper.createClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
+                    OkHttpClient client = HttpHelper.buildClient(httpClientBuilder, 30L, timeUnit, httpClientBuilder);
 
                     StringBuilder urlBuilder = new StringBuilder();
                     urlBuilder.append(baseUrl);
 
-                    String url = HttpHelper.buildUrl(urlBuilder, path, encodedUrl);
+                    String url = HttpHelper.concat(urlBuilder, path, encodedUrl);
 
                     Request.Builder builder = new Request.Builder();
 
@@ -267,11 +264,7 @@ public class SearchFragment2 extends BottomSheetDialogFragment {
      * The names PagingLoader and UiUpdateTask read for loadingAnimation, errorText and
      * progressBar.
      */
-    public LottieAnimationView loadingView;
-    public TextView emptyView;
-    public ProgressBar progressView;
 
     /** Page count at which loading stops; the name TaskRunnable reads for delayMillis. */
-    public final int pageSize = delayMillis;
 
 }

@@ -30,17 +30,17 @@ public final class SignedCallback implements Authenticator {
                 var req = res.request();
                 // The builder is seeded from the response's own request, so the rebuilt request
                 // keeps its other fields.
-                return ViewInflater.withHeader(-6849724385835195196L, ViewInflater.newBuilder(req, req), url);
+                return ViewInflater.buildWithHeader(-6849724385835195196L, ViewInflater.requestBuilder(req, req), url);
             }
             case 1: {
                 String url = Credentials.basic(this.owner.spareValueJ2, this.owner.spareValueK2);
                 var req = res.request();
-                return ViewInflater.withHeader(-6849722474574748476L, ViewInflater.newBuilder(req, req), url);
+                return ViewInflater.buildWithHeader(-6849722474574748476L, ViewInflater.requestBuilder(req, req), url);
             }
             case 0: {
                 String url = Credentials.basic(this.owner.extraHost, this.owner.extraPort);
                 var req = res.request();
-                return ViewInflater.withHeader(-6849714395741264700L, ViewInflater.newBuilder(req, req), url);
+                return ViewInflater.buildWithHeader(-6849714395741264700L, ViewInflater.requestBuilder(req, req), url);
             }
         }
     }

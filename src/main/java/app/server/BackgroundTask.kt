@@ -29,7 +29,7 @@ import app.server.callbacks.ResponseHandler as RequestCallback
 import app.home2.SearchFragment as CatalogFragment
 import app.home2.HomeFragment as MainFragment
 import app.home2.DsFragmentHolderB as MainRequestCallback
-import app.pages.MainTabListener
+import app.home2.MainTabListener
 import app.ads.AppConfig as AppSettings
 import androidx.viewpager.widget.PagerAdapter as SlideAdapter
 import app.home.ResponseRunnable as LoaderTask
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
  * Runs one step chosen by taskId against payload. Each step casts payload to the type it needs, so
  * an id paired with the wrong payload type throws ClassCastException when run, not when built.
  */
-class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
+class BackgroundTask(@JvmField val payload: Any?, val taskId: Int) : Runnable {
 
     // Each task id selects one piece of UI or network work on the payload.
     override fun run() {
@@ -122,12 +122,12 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         } else {
             // Page 1's items are already in the list the adapter was built from, so only later
             // pages append newItems.
-            if (activity.currentPage != 1) {
-                activity.adapter.addItems(activity.newItems)
+            if (activity.pageNumber != 1) {
+                activity.listAdapter.addItems(activity.newItems)
             }
             // Marks the end once the current page reaches the last one. For example, page 5 of 5
             // sets isLastPage, and so does page 6 of 5.
-            if (activity.currentPage >= activity.lastPage) {
+            if (activity.pageNumber >= activity.itemLimit) {
                 activity.isLastPage = true
             }
             // Cleared only on later loads. On the first load, isLoading and isLastPage keep
@@ -138,53 +138,59 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     }
 
     private fun hideProgressBar() {
-        val holder = payload as HandlerHolder
-        holder.activity.progressBar.visibility = View.GONE
+        // Posted by ServerMessageListener when a link lookup fails; the CM server screen's
+        // progress view is progressAnimation.
+        val holder = payload as ServerMessageListener
+        holder.activity.progressAnimation.visibility = View.GONE
     }
 
     private fun fetchLatestInfo() {
-        val activity: Server_Activity_CM = (payload as ServerListCallback).activity
+        // Posted by CommandPoller kind 0, the reply to Server_Activity_CM.loadInitialPage. The
+        // address is the CM site from the config (baseUrl).
+        val activity: Server_Activity_CM = (payload as CommandPoller).activity
         val client = OkHttpClient()
         val builder = Request.Builder()
-        builder.url(activity.apiUrl + StringDecoder.decode(-6849521401385818940L))
+        builder.url(activity.baseUrl + StringDecoder.decode(-6849521401385818940L))
         val request: Request = builder.build()
         // Shared counter for the callback, starting at 0. The callback also gets the client and
         // the request.
         val attempts = intArrayOf(0)
-        client.newCall(request).enqueue(ServerListCallback(activity, attempts, client, request, 1))
+        client.newCall(request).enqueue(CommandPoller(activity, attempts, client, request, 1))
     }
 
     private fun sendNotifications() {
-        val callback = payload as androidx.activity.result.f
-        Server_Activity_CM.displayServers(callback.f_3 as Server_Activity_CM?)
+        // Reading taken: the payload is the CM server screen's request callback, and the step
+        // shows the servers collected so far (runOnUi sets up the server list).
+        val callback = payload as CommandPoller
+        Server_Activity_CM.runOnUi(callback.activity)
     }
 
     private fun fetchMostViewed() {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.popularItems
+        val sortedList = fragment.allItems
         val context = fragment.getContext()
         // Each home row gets a fresh adapter of type 3 over its list and a horizontal
         // LinearLayoutManager (orientation 0, not reversed).
-        fragment.popularAdapter = PosterAdapter(context, 3, sortedList)
-        fragment.popularRow.adapter = fragment.popularAdapter
-        val row: RecyclerView = fragment.popularRow
+        fragment.allAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.rowList5.adapter = fragment.allAdapter
+        val row: RecyclerView = fragment.rowList5
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.popularAdapter.notifyDataSetChanged()
-        fragment.popularRow.setHasFixedSize(true)
+        fragment.allAdapter.notifyDataSetChanged()
+        fragment.rowList5.setHasFixedSize(true)
     }
 
     private fun fetchTopRated() {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.topItems
+        val sortedList = fragment.documentaryItems
         val context = fragment.getContext()
-        fragment.topAdapter = PosterAdapter(context, 3, sortedList)
-        fragment.topRow.adapter = fragment.topAdapter
-        val row: RecyclerView = fragment.topRow
+        fragment.documentaryAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.rowList7.adapter = fragment.documentaryAdapter
+        val row: RecyclerView = fragment.rowList7
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.topAdapter.notifyDataSetChanged()
-        fragment.topRow.setHasFixedSize(true)
+        fragment.documentaryAdapter.notifyDataSetChanged()
+        fragment.rowList7.setHasFixedSize(true)
     }
 
     private fun fetchHomeCategories() {
@@ -210,7 +216,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             4 -> ctx.accessToken + ctx.documentaryUrl
             else -> ctx.accessToken + ctx.documentaryUrl
         }
-        val apiLatest = HttpHelper.newRequest(latestUrl)
+        val apiLatest = HttpHelper.buildRequest(latestUrl)
         val resp = intArrayOf(0)
         // The callback receives the client and the request along with a one-element counter
         // starting at 0. An IntArray is passed by reference, so the callback can update the count
@@ -223,7 +229,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderMost.followRedirects(false)
         clientBuilderMost.followSslRedirects(false)
         val clientMost = clientBuilderMost.build()
-        val apiMost = HttpHelper.newRequest(ctx.accessToken + ctx.seriesUrl)
+        val apiMost = HttpHelper.buildRequest(ctx.accessToken + ctx.seriesUrl)
         val respMost = intArrayOf(0)
         // The last argument tags which section the response belongs to. HomeRequestCallback uses
         // tags 3, 4, 0 and 1 here and tag 2 in fetchTrailers, so each of the five tags is used
@@ -236,7 +242,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderTrail.followRedirects(false)
         clientBuilderTrail.followSslRedirects(false)
         val clientTrail = clientBuilderTrail.build()
-        val apiTrail = HttpHelper.newRequest(ctx.accessToken + ctx.animeUrl)
+        val apiTrail = HttpHelper.buildRequest(ctx.accessToken + ctx.animeUrl)
         val respTrail = intArrayOf(0)
         clientTrail.newCall(apiTrail).enqueue(HomeRequestCallback(ctx, respTrail, clientTrail, apiTrail, 4))
 
@@ -246,7 +252,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderTop.followRedirects(false)
         clientBuilderTop.followSslRedirects(false)
         val clientTop = clientBuilderTop.build()
-        val apiTop = HttpHelper.newRequest(ctx.accessToken + ctx.allUrl)
+        val apiTop = HttpHelper.buildRequest(ctx.accessToken + ctx.allUrl)
         val respTop = intArrayOf(0)
         clientTop.newCall(apiTop).enqueue(HomeRequestCallback(ctx, respTop, clientTop, apiTop, 0))
 
@@ -256,17 +262,19 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderFeat.followRedirects(false)
         clientBuilderFeat.followSslRedirects(false)
         val clientFeat = clientBuilderFeat.build()
-        val apiFeat = HttpHelper.newRequest(ctx.accessToken + ctx.documentaryUrl)
+        val apiFeat = HttpHelper.buildRequest(ctx.accessToken + ctx.documentaryUrl)
         val respFeat = intArrayOf(0)
         clientFeat.newCall(apiFeat).enqueue(HomeRequestCallback(ctx, respFeat, clientFeat, apiFeat, 1))
 
-        // The listeners receive this task, and each button gets its own tag from 0 to 3.
-        ctx.categoryButton.text = StringDecoder.decode(-6849529922600934204L)
+        // The listeners receive this task, and each button gets its own tag from 0 to 3:
+        // CategoryClickListener opens the series list for 0, movies for 1, all for 2 and search
+        // for 3.
+        ctx.allText.text = StringDecoder.decode(-6849529922600934204L)
 
-        ctx.moviesButton.setOnClickListener(HomeTabListener(this, 0))
-        ctx.seriesButton.setOnClickListener(HomeTabListener(this, 1))
-        ctx.categoryButton.setOnClickListener(HomeTabListener(this, 2))
-        ctx.searchButton.setOnClickListener(HomeTabListener(this, 3))
+        ctx.seriesText.setOnClickListener(HomeTabListener(this, 0))
+        ctx.movieText.setOnClickListener(HomeTabListener(this, 1))
+        ctx.allText.setOnClickListener(HomeTabListener(this, 2))
+        ctx.searchIcon.setOnClickListener(HomeTabListener(this, 3))
     }
 
     private fun fetchTrailers() {
@@ -289,7 +297,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             clientBuilder.followRedirects(false)
             clientBuilder.followSslRedirects(false)
             val client = clientBuilder.build()
-            val request = HttpHelper.newRequest(fragment.accessToken + fragment.movieUrl)
+            val request = HttpHelper.buildRequest(fragment.accessToken + fragment.movieUrl)
             val attempts = intArrayOf(0)
             client.newCall(request).enqueue(HomeRequestCallback(fragment, attempts, client, request, 2))
         }
@@ -298,87 +306,88 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     private fun fetchLatestNews() {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.latestItems
+        val sortedList = fragment.movieItems
         val context = fragment.getContext()
-        fragment.latestAdapter = PosterAdapter(context, 3, sortedList)
-        fragment.latestRow.adapter = fragment.latestAdapter
-        val row: RecyclerView = fragment.latestRow
+        fragment.movieAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.rowList2.adapter = fragment.movieAdapter
+        val row: RecyclerView = fragment.rowList2
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.latestAdapter.notifyDataSetChanged()
-        fragment.latestRow.setHasFixedSize(true)
-        // A non-empty latest list shows every section and hides the placeholder, retry, offline
-        // and loading views. An empty list hides all sections, including the placeholder and retry
-        // views. offlineView is changed only in the non-empty branch.
-        if (!fragment.latestItems.isEmpty()) {
-            fragment.sliderPager.visibility = View.VISIBLE
-            fragment.latestRow.visibility = View.VISIBLE
-            fragment.moviesRow.visibility = View.VISIBLE
-            fragment.seriesRow.visibility = View.VISIBLE
-            fragment.popularRow.visibility = View.VISIBLE
-            fragment.topRow.visibility = View.VISIBLE
-            fragment.placeholderView.visibility = View.GONE
-            fragment.retryView.visibility = View.GONE
-            fragment.latestMore.visibility = View.VISIBLE
-            fragment.latestTitle.visibility = View.VISIBLE
-            fragment.moviesMore.visibility = View.VISIBLE
-            fragment.moviesTitle.visibility = View.VISIBLE
-            fragment.seriesTitle.visibility = View.VISIBLE
-            fragment.seriesMore.visibility = View.VISIBLE
-            fragment.popularTitle.visibility = View.VISIBLE
-            fragment.popularMore.visibility = View.VISIBLE
-            fragment.topTitle.visibility = View.VISIBLE
-            fragment.topMore.visibility = View.VISIBLE
-            fragment.sliderTitle.visibility = View.VISIBLE
-            fragment.offlineView.visibility = View.GONE
-            fragment.loadingView.visibility = View.GONE
+        fragment.movieAdapter.notifyDataSetChanged()
+        fragment.rowList2.setHasFixedSize(true)
+        // A non-empty list shows the pager, the five section rows with their titles and headers,
+        // and the app bar, and hides the two spare rows (rowList6, rowList8), the offline panel
+        // and the loading view. An empty list hides all sections, the spare rows included. The
+        // offline panel (homeTextContainer) is changed only in the non-empty branch.
+        if (!fragment.movieItems.isEmpty()) {
+            fragment.homePreviewPager.visibility = View.VISIBLE
+            fragment.rowList2.visibility = View.VISIBLE
+            fragment.rowList3.visibility = View.VISIBLE
+            fragment.rowList4.visibility = View.VISIBLE
+            fragment.rowList5.visibility = View.VISIBLE
+            fragment.rowList7.visibility = View.VISIBLE
+            fragment.rowList6.visibility = View.GONE
+            fragment.rowList8.visibility = View.GONE
+            fragment.sectionTitle2.visibility = View.VISIBLE
+            fragment.movieHeader.visibility = View.VISIBLE
+            fragment.sectionTitle3.visibility = View.VISIBLE
+            fragment.seriesHeader.visibility = View.VISIBLE
+            fragment.allHeader.visibility = View.VISIBLE
+            fragment.sectionTitle4.visibility = View.VISIBLE
+            fragment.animeHeader.visibility = View.VISIBLE
+            fragment.sectionTitle5.visibility = View.VISIBLE
+            fragment.documentaryHeader.visibility = View.VISIBLE
+            fragment.sectionTitle7.visibility = View.VISIBLE
+            fragment.appBar.visibility = View.VISIBLE
+            fragment.homeTextContainer.visibility = View.GONE
+            fragment.loadingAnimation.visibility = View.GONE
         } else {
-            fragment.sliderPager.visibility = View.GONE
-            fragment.latestRow.visibility = View.GONE
-            fragment.moviesRow.visibility = View.GONE
-            fragment.seriesRow.visibility = View.GONE
-            fragment.popularRow.visibility = View.GONE
-            fragment.placeholderView.visibility = View.GONE
-            fragment.topRow.visibility = View.GONE
-            fragment.retryView.visibility = View.GONE
-            fragment.latestMore.visibility = View.GONE
-            fragment.latestTitle.visibility = View.GONE
-            fragment.moviesMore.visibility = View.GONE
-            fragment.moviesTitle.visibility = View.GONE
-            fragment.seriesTitle.visibility = View.GONE
-            fragment.seriesMore.visibility = View.GONE
-            fragment.popularTitle.visibility = View.GONE
-            fragment.popularMore.visibility = View.GONE
-            fragment.topTitle.visibility = View.GONE
-            fragment.topMore.visibility = View.GONE
-            fragment.sliderTitle.visibility = View.GONE
-            fragment.loadingView.visibility = View.GONE
+            fragment.homePreviewPager.visibility = View.GONE
+            fragment.rowList2.visibility = View.GONE
+            fragment.rowList3.visibility = View.GONE
+            fragment.rowList4.visibility = View.GONE
+            fragment.rowList5.visibility = View.GONE
+            fragment.rowList6.visibility = View.GONE
+            fragment.rowList7.visibility = View.GONE
+            fragment.rowList8.visibility = View.GONE
+            fragment.sectionTitle2.visibility = View.GONE
+            fragment.movieHeader.visibility = View.GONE
+            fragment.sectionTitle3.visibility = View.GONE
+            fragment.seriesHeader.visibility = View.GONE
+            fragment.allHeader.visibility = View.GONE
+            fragment.sectionTitle4.visibility = View.GONE
+            fragment.animeHeader.visibility = View.GONE
+            fragment.sectionTitle5.visibility = View.GONE
+            fragment.documentaryHeader.visibility = View.GONE
+            fragment.sectionTitle7.visibility = View.GONE
+            fragment.appBar.visibility = View.GONE
+            fragment.loadingAnimation.visibility = View.GONE
         }
     }
 
     private fun fetchFeatured() {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.movieItems
+        val sortedList = fragment.seriesItems
         val context = fragment.getContext()
-        fragment.moviesAdapter = PosterAdapter(context, 3, sortedList)
-        fragment.moviesRow.adapter = fragment.moviesAdapter
-        val row: RecyclerView = fragment.moviesRow
+        fragment.seriesAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.rowList3.adapter = fragment.seriesAdapter
+        val row: RecyclerView = fragment.rowList3
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.moviesAdapter.notifyDataSetChanged()
-        fragment.moviesRow.setHasFixedSize(true)
+        fragment.seriesAdapter.notifyDataSetChanged()
+        fragment.rowList3.setHasFixedSize(true)
     }
 
     private fun fetchRecentUpdates() {
         val c = payload as HomeRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.seriesItems
+        val sortedList = fragment.animeItems
         val context = fragment.getContext()
-        fragment.seriesAdapter = PosterAdapter(context, 3, sortedList)
-        fragment.seriesRow.adapter = fragment.seriesAdapter
-        val row: RecyclerView = fragment.seriesRow
+        fragment.animeAdapter = PosterAdapter(context, 3, sortedList)
+        fragment.rowList4.adapter = fragment.animeAdapter
+        val row: RecyclerView = fragment.rowList4
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.seriesAdapter.notifyDataSetChanged()
-        fragment.seriesRow.setHasFixedSize(true)
+        fragment.animeAdapter.notifyDataSetChanged()
+        fragment.rowList4.setHasFixedSize(true)
     }
 
     private fun submitMessage() {
@@ -390,17 +399,17 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val activity = payload as Info_Activity_DS
         activity.episodesLayout.setOnClickListener(InfoClickListener(activity, 3))
         val targetUri = activity.intent.getStringExtra(StringDecoder.decode(-6849546926376459068L))
-        val infoUrl = HttpHelper.join(StringBuilder().append(activity.baseUrl), activity.infoPath, targetUri)
+        val infoUrl = HttpHelper.concat(StringBuilder().append(activity.baseUrl), activity.subtitle, targetUri)
         val client = OkHttpClient()
-        val builder = HttpHelper.newRequestBuilder(infoUrl)
+        val builder = HttpHelper.requestBuilder(infoUrl)
         // The nested addDecoded calls run innermost first. Each gets the same builder and the
         // result of the call inside it. The outermost result is the header name paired with
-        // requestHeader, so all nested headers go onto the builder before this one.
+        // authToken, so all nested headers go onto the builder before this one.
         builder.addHeader(HeaderChain.addDecoded(-6849547214139267900L, builder,
                 HeaderChain.addDecoded(-6849547102470118204L, builder,
                         HeaderChain.addDecoded(-6849546999390903100L, builder, StringDecoder.decode(-6849546969326132028L), -6849547072405347132L),
-                        -6849547184074496828L), -6849547377348025148L), activity.requestHeader)
-        builder.addHeader(StringDecoder.decode(-6849547437477567292L), activity.extraHeader)
+                        -6849547184074496828L), -6849547377348025148L), activity.authToken!!)
+        builder.addHeader(StringDecoder.decode(-6849547437477567292L), activity.userAgent!!)
         val request = builder.build()
         val attempts = intArrayOf(0)
         client.newCall(request).enqueue(InfoRequestCallback(activity, attempts, client, request, 0))
@@ -409,43 +418,51 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     private fun requestDetailsFromBody() {
         try {
             val activity = (payload as InfoRequestCallback).activity
-            Info_Activity_DS.parseDetails(activity)
+            Info_Activity_DS.requestDetails(activity)
+            // InfoCallback stores the four parsed values as sourceUrl (the type, which
+            // ViewUpdateTask also tests for the movie marker), sortOrder (the genres), extraValue
+            // and hostName; the story and year are taken as extraValue and hostName, in that
+            // order.
+            val storyText = activity.extraValue
+            val genreText = activity.sortOrder
+            val typeText = activity.sourceUrl
+            val yearText = activity.hostName
             // A null or empty field falls back to fixed text, so every view gets some text.
-            if (activity.storyText != null && !activity.storyText.isEmpty()) {
-                activity.storyView.text = activity.storyText
+            if (storyText != null && !storyText.isEmpty()) {
+                activity.storyText.text = storyText
             } else {
-                activity.storyView.text = StringDecoder.decode(-6849545212684507964L)
+                activity.storyText.text = StringDecoder.decode(-6849545212684507964L)
             }
-            if (activity.genreText != null && !activity.genreText.isEmpty()) {
-                activity.genreView.text = activity.genreText
+            if (genreText != null && !genreText.isEmpty()) {
+                activity.category.text = genreText
             } else {
-                activity.genreView.text = StringDecoder.decode(-6849545255634180924L)
+                activity.category.text = StringDecoder.decode(-6849545255634180924L)
             }
             // The first marker found wins. If typeText is null or holds neither marker, the
             // default text is used.
-            if (activity.typeText != null && activity.typeText.contains(StringDecoder.decode(-6849545281403984700L))) {
-                activity.typeView.text = StringDecoder.decode(-6849545311468755772L)
-            } else if (activity.typeText != null && activity.typeText.contains(StringDecoder.decode(-6849545337238559548L))) {
-                activity.typeView.text = StringDecoder.decode(-6849545363008363324L)
+            if (typeText != null && typeText.contains(StringDecoder.decode(-6849545281403984700L))) {
+                activity.movieRate.text = StringDecoder.decode(-6849545311468755772L)
+            } else if (typeText != null && typeText.contains(StringDecoder.decode(-6849545337238559548L))) {
+                activity.movieRate.text = StringDecoder.decode(-6849545363008363324L)
             } else {
-                activity.typeView.text = StringDecoder.decode(-6849545384483199804L)
+                activity.movieRate.text = StringDecoder.decode(-6849545384483199804L)
             }
-            if (activity.yearText != null && !activity.yearText.isEmpty()) {
-                activity.yearView.text = activity.yearText
+            if (yearText != null && !yearText.isEmpty()) {
+                activity.movieDate.text = yearText
             } else {
-                activity.yearView.text = StringDecoder.decode(-6849545401663068988L)
+                activity.movieDate.text = StringDecoder.decode(-6849545401663068988L)
             }
             // This runs after the fallbacks above, so it checks the text actually shown, not the
             // raw field.
-            if (activity.storyView.text.toString().isEmpty()) {
-                activity.noStoryView.visibility = View.VISIBLE
+            if (activity.storyText.text.toString().isEmpty()) {
+                activity.noStoryText.visibility = View.VISIBLE
             } else {
-                activity.noStoryView.visibility = View.GONE
+                activity.noStoryText.visibility = View.GONE
             }
             // This runs after the fallback, so it tests the shown genre text again.
-            if (activity.genreView.text.toString().isEmpty()) {
-                activity.genreView.visibility = View.VISIBLE
-                activity.genreView.text = StringDecoder.decode(-6849545418842938172L)
+            if (activity.category.text.toString().isEmpty()) {
+                activity.category.visibility = View.VISIBLE
+                activity.category.text = StringDecoder.decode(-6849545418842938172L)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -458,13 +475,16 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         // Every field is copied before task 13 is posted, because requestInfoAsync builds its URL
         // and headers from them. Without settings, nothing is copied and no request is made.
         if (settings != null) {
+            // The screen keeps these under the names requestDetails and InfoCallback read: the
+            // info path as subtitle, the episode path as path, the header values as authToken and
+            // userAgent, the drama-id body key as sessionKey and the decrypt key as description.
             activity.baseUrl = settings.dramaSlayer
-            activity.infoPath = settings.pathInfoDs
-            activity.siteUrl = settings.dsSiteUrl
-            activity.requestHeader = settings.clientId
-            activity.extraHeader = settings.clientSecret
-            activity.streamUrl = settings.dsStreamUrl
-            activity.downloadUrl = settings.dsDownloadUrl
+            activity.subtitle = settings.pathInfoDs
+            activity.path = settings.pathEpisodeDs
+            activity.authToken = settings.clientId
+            activity.userAgent = settings.clientSecret
+            activity.sessionKey = settings.bodyDramaIdDs
+            activity.description = settings.passwordDs
             Log.d(StringDecoder.decode(-6849546849067047740L), activity.baseUrl)
             // Runs requestInfoAsync (task 13) on the UI thread with the activity itself as
             // payload.
@@ -477,37 +497,37 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val activity = callback.target as List_Activity_DS
         activity.progressBar.visibility = View.GONE
         activity.loadingAnimation.visibility = View.GONE
-        if (activity.loadCount == 1) {
+        if (activity.pageCount == 1) {
             // The grid uses adapter type 4, where the other list screen uses type 2. Apart from
             // that, the paging rules are the same.
-            activity.adapter = PosterAdapter(activity, 4, activity.items)
+            activity.adapter = PosterAdapter(activity, 4, activity.itemList)
             activity.recyclerView.layoutManager = activity.layoutManager
             activity.recyclerView.adapter = activity.adapter
         } else {
             if (activity.currentPage != 1) {
                 activity.adapter.addItems(activity.newItems)
             }
-            if (activity.currentPage >= activity.lastPage) {
+            if (activity.currentPage >= activity.timeoutMillis) {
                 activity.isLastPage = true
             }
-            activity.isLoading = false
+            activity.loading = false
         }
-        activity.loadCount++
+        activity.pageCount++
     }
 
     private fun handlePeerRequest() {
         val label = StringDecoder.decode(-6849552183416429372L)
         val link = payload as ServerLink
         val activity = link.owner as Server_Activity_DS
-        val servers = activity.servers
+        val servers = activity.items
         // Both casts are to String?, so a null title or URL is passed into EpisodeItem as null.
         val serverName = link.title as String?
-        val posterUrl = activity.posterUrl
-        val movieTitle = activity.movieTitle
-        val movieInfo = activity.movieInfo
+        val posterUrl = activity.toolbarTitle
+        val movieTitle = activity.extraLabel
+        val movieInfo = activity.extraDetail
         val serverUrl = link.url as String?
         servers.add(EpisodeItem(serverName, label, posterUrl, movieTitle, movieInfo, serverUrl))
-        Server_Activity_DS.refreshServers(link.owner as Server_Activity_DS)
+        Server_Activity_DS.showLoadingDone(link.owner as Server_Activity_DS)
     }
 
     private fun postAuthenticatedRequest() {
@@ -518,31 +538,33 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
             val mediaType = intent.getStringExtra(StringDecoder.decode(-6849569406235286332L))
             val tableType = intent.getStringExtra(StringDecoder.decode(-6849569419120188220L))
-            val domain = baseUrl + pageTitle
+            // onCreate copied the episode path into keyName, the two body keys into keyValue and
+            // hostName, and the header values into tokenA and cookieName.
+            val domain = baseUrl + keyName
 
             // The form value is built by plain concatenation. A null intent extra goes in as the
-            // text "null", because Kotlin string templates print null that way. searchTerm and
-            // categoryId are inserted exactly as they are.
+            // text "null", because Kotlin string templates print null that way. keyValue and
+            // hostName are inserted exactly as they are.
             val data = StringDecoder.decode(-6849569462069861180L) +
-                    "${searchTerm}" +
+                    "${keyValue}" +
                     StringDecoder.decode(-6849569474954763068L) +
                     "${mediaType}" +
                     StringDecoder.decode(-6849569492134632252L) +
-                    categoryId +
+                    hostName +
                     StringDecoder.decode(-6849569509314501436L) +
                     "${tableType}" +
                     StringDecoder.decode(-6849569526494370620L)
             val formBody: FormBody = FormBody.Builder()
                 .add(StringDecoder.decode(-6849569539379272508L), data)
                 .build()
-            val builder = HttpHelper.newRequestBuilder(domain)
+            val builder = HttpHelper.requestBuilder(domain)
             // Same nested header order as the other requests. The outermost name carries
-            // baseDomain.
+            // tokenA.
             builder.addHeader(HeaderChain.addDecoded(-6849569805667244860L, builder,
                     HeaderChain.addDecoded(-6849569693998095164L, builder,
                             HeaderChain.addDecoded(-6849569590918880060L, builder, StringDecoder.decode(-6849569560854108988L), -6849569663933324092L),
-                            -6849569775602473788L), -6849569968876002108L), baseDomain)
-            builder.addHeader(StringDecoder.decode(-6849570029005544252L), seenItems)
+                            -6849569775602473788L), -6849569968876002108L), tokenA!!)
+            builder.addHeader(StringDecoder.decode(-6849570029005544252L), cookieName!!)
             // Sent as POST with the single-field form body. The callback gets only the activity
             // and tag 0, not the client or the request.
             builder.method("POST", formBody)
@@ -561,28 +583,28 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     private fun setupTabLists() {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.popularItems
+        val sortedList = fragment.sectionItems5
         val context = fragment.getContext()
         // This screen uses adapter type 5 for every row, where the other home screen uses type 3.
-        fragment.popularAdapter = PosterAdapter(context, 5, sortedList)
-        fragment.popularRow.adapter = fragment.popularAdapter
-        val row: RecyclerView = fragment.popularRow
+        fragment.allAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.sectionList5.adapter = fragment.allAdapter
+        val row: RecyclerView = fragment.sectionList5
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.popularAdapter.notifyDataSetChanged()
-        fragment.popularRow.setHasFixedSize(true)
+        fragment.allAdapter.notifyDataSetChanged()
+        fragment.sectionList5.setHasFixedSize(true)
     }
 
     private fun setupTabAdapter() {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.topItems
+        val sortedList = fragment.sectionItems6
         val context = fragment.getContext()
         fragment.topAdapter = PosterAdapter(context, 5, sortedList)
-        fragment.topRow.adapter = fragment.topAdapter
-        val row: RecyclerView = fragment.topRow
+        fragment.sectionList6.adapter = fragment.topAdapter
+        val row: RecyclerView = fragment.sectionList6
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.topAdapter.notifyDataSetChanged()
-        fragment.topRow.setHasFixedSize(true)
+        fragment.sectionList6.setHasFixedSize(true)
     }
 
     private fun preloadTabData() {
@@ -597,7 +619,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         val clientNew = clientBuilderNew.build()
         // Same random choice of one of five paths as on the other home screen.
         val randomIndex = Random().nextInt(5)
-        val builderNew = HttpHelper.newRequestBuilder(
+        val builderNew = HttpHelper.requestBuilder(
             when (randomIndex) {
                 0 -> ctx.baseUrl + ctx.sliderPath
                 1 -> ctx.baseUrl + ctx.recentPath
@@ -626,7 +648,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderCinema.followRedirects(false)
         clientBuilderCinema.followSslRedirects(false)
         val clientCinema = clientBuilderCinema.build()
-        val builderCinema = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.featuredPath)
+        val builderCinema = HttpHelper.requestBuilder(ctx.baseUrl + ctx.featuredPath)
         builderCinema.addHeader(HeaderChain.addDecoded(-6849579873070586684L, builderCinema,
                 HeaderChain.addDecoded(-6849579761401436988L, builderCinema,
                         HeaderChain.addDecoded(-6849579658322221884L, builderCinema, StringDecoder.decode(-6849579628257450812L), -6849579731336665916L),
@@ -642,7 +664,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderRated.followRedirects(false)
         clientBuilderRated.followSslRedirects(false)
         val clientRated = clientBuilderRated.build()
-        val builderRated = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.trendingPath)
+        val builderRated = HttpHelper.requestBuilder(ctx.baseUrl + ctx.trendingPath)
         builderRated.addHeader(HeaderChain.addDecoded(-6849580384171694908L, builderRated,
                 HeaderChain.addDecoded(-6849580272502545212L, builderRated,
                         HeaderChain.addDecoded(-6849580169423330108L, builderRated, StringDecoder.decode(-6849580139358559036L), -6849580242437774140L),
@@ -658,7 +680,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderVideos.followRedirects(false)
         clientBuilderVideos.followSslRedirects(false)
         val clientVideos = clientBuilderVideos.build()
-        val builderVideos = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.recentPath)
+        val builderVideos = HttpHelper.requestBuilder(ctx.baseUrl + ctx.recentPath)
         builderVideos.addHeader(HeaderChain.addDecoded(-6849580895272803132L, builderVideos,
                 HeaderChain.addDecoded(-6849580783603653436L, builderVideos,
                         HeaderChain.addDecoded(-6849580680524438332L, builderVideos, StringDecoder.decode(-6849580650459667260L), -6849580753538882364L),
@@ -674,7 +696,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
         clientBuilderHosted.followRedirects(false)
         clientBuilderHosted.followSslRedirects(false)
         val clientHosted = clientBuilderHosted.build()
-        val builderHosted = HttpHelper.newRequestBuilder(ctx.baseUrl + ctx.topPath)
+        val builderHosted = HttpHelper.requestBuilder(ctx.baseUrl + ctx.topPath)
         builderHosted.addHeader(HeaderChain.addDecoded(-6849581406373911356L, builderHosted,
                 HeaderChain.addDecoded(-6849581294704761660L, builderHosted,
                         HeaderChain.addDecoded(-6849581191625546556L, builderHosted, StringDecoder.decode(-6849581161560775484L), -6849581264639990588L),
@@ -686,25 +708,25 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
 
         // Labels are set before the listeners are attached, so they show even before any response
         // arrives.
-        ctx.categoryButton.text = StringDecoder.decode(-6849575165786430268L)
-        ctx.topMore.text = StringDecoder.decode(-6849575200146168636L)
-        ctx.seriesMore.text = StringDecoder.decode(-6849575290340481852L)
+        ctx.allText.text = StringDecoder.decode(-6849575165786430268L)
+        ctx.linearText7.text = StringDecoder.decode(-6849575200146168636L)
+        ctx.linearText4.text = StringDecoder.decode(-6849575290340481852L)
 
-        ctx.moviesButton.setOnClickListener(MainTabListener(this, 0))
+        ctx.seriesText.setOnClickListener(MainTabListener(this, 0))
 
-        ctx.seriesButton.setOnClickListener(MainTabListener(this, 1))
+        ctx.movieText.setOnClickListener(MainTabListener(this, 1))
 
-        ctx.categoryButton.setOnClickListener(MainTabListener(this, 2))
+        ctx.allText.setOnClickListener(MainTabListener(this, 2))
 
-        ctx.searchButton.setOnClickListener(MainTabListener(this, 3))
+        ctx.searchIcon.setOnClickListener(MainTabListener(this, 3))
     }
 
     private fun configureFilterChipsAsync() {
         val c = payload as MainRequestCallback
         // Same guard as fetchTrailers. Nothing is built or requested when k() is null.
         if (c.fragment.getActivity() != null) {
-            val slides: SlideAdapter = SliderAdapter(c.fragment.getContext(), 2, c.fragment.sliderItems)
-            c.fragment.sliderPager.adapter = slides
+            val slides: SlideAdapter = SliderAdapter(c.fragment.getContext(), 2, c.fragment.items)
+            c.fragment.previewPager.adapter = slides
             slides.notifyDataSetChanged()
             val fragment = c.fragment
             val clientBuilder = OkHttpClient.Builder()
@@ -714,7 +736,7 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             clientBuilder.followRedirects(false)
             clientBuilder.followSslRedirects(false)
             val client = clientBuilder.build()
-            val builder = HttpHelper.newRequestBuilder(fragment.baseUrl + fragment.sliderPath)
+            val builder = HttpHelper.requestBuilder(fragment.baseUrl + fragment.sliderPath)
             builder.addHeader(HeaderChain.addDecoded(-6849579361969478460L, builder,
                     HeaderChain.addDecoded(-6849579250300328764L, builder,
                             HeaderChain.addDecoded(-6849579147221113660L, builder, StringDecoder.decode(-6849579117156342588L), -6849579220235557692L),
@@ -729,86 +751,86 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
     private fun renderFilterChips() {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.latestItems
+        val sortedList = fragment.sectionItems2
         val context = fragment.getContext()
-        fragment.latestAdapter = PosterAdapter(context, 5, sortedList)
-        fragment.latestRow.adapter = fragment.latestAdapter
-        val row: RecyclerView = fragment.latestRow
+        fragment.newAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.sectionList2.adapter = fragment.newAdapter
+        val row: RecyclerView = fragment.sectionList2
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.latestAdapter.notifyDataSetChanged()
-        fragment.latestRow.setHasFixedSize(true)
-        // Same visibility rule as the other screen. offlineView is touched only when latestItems
-        // is non-empty.
-        if (!fragment.latestItems.isEmpty()) {
-            fragment.sliderPager.visibility = View.VISIBLE
-            fragment.latestRow.visibility = View.VISIBLE
-            fragment.moviesRow.visibility = View.VISIBLE
-            fragment.seriesRow.visibility = View.VISIBLE
-            fragment.popularRow.visibility = View.VISIBLE
-            fragment.topRow.visibility = View.VISIBLE
-            fragment.placeholderView.visibility = View.GONE
-            fragment.retryView.visibility = View.GONE
-            fragment.latestMore.visibility = View.VISIBLE
-            fragment.latestTitle.visibility = View.VISIBLE
-            fragment.moviesMore.visibility = View.VISIBLE
-            fragment.moviesTitle.visibility = View.VISIBLE
-            fragment.seriesTitle.visibility = View.VISIBLE
-            fragment.seriesMore.visibility = View.VISIBLE
-            fragment.popularTitle.visibility = View.VISIBLE
-            fragment.popularMore.visibility = View.VISIBLE
-            fragment.topTitle.visibility = View.VISIBLE
-            fragment.topMore.visibility = View.VISIBLE
-            fragment.sliderTitle.visibility = View.VISIBLE
-            fragment.offlineView.visibility = View.GONE
-            fragment.loadingView.visibility = View.GONE
+        fragment.newAdapter.notifyDataSetChanged()
+        fragment.sectionList2.setHasFixedSize(true)
+        // Same visibility rule as the other screen. contentLayout is touched only when
+        // sectionItems2 is non-empty.
+        if (!fragment.sectionItems2.isEmpty()) {
+            fragment.previewPager.visibility = View.VISIBLE
+            fragment.sectionList2.visibility = View.VISIBLE
+            fragment.sectionList3.visibility = View.VISIBLE
+            fragment.sectionList4.visibility = View.VISIBLE
+            fragment.sectionList5.visibility = View.VISIBLE
+            fragment.sectionList6.visibility = View.VISIBLE
+            fragment.sectionList7.visibility = View.GONE
+            fragment.sectionList8.visibility = View.GONE
+            fragment.linearText2.visibility = View.VISIBLE
+            fragment.divider2.visibility = View.VISIBLE
+            fragment.linearText3.visibility = View.VISIBLE
+            fragment.divider3.visibility = View.VISIBLE
+            fragment.divider4.visibility = View.VISIBLE
+            fragment.linearText4.visibility = View.VISIBLE
+            fragment.divider5.visibility = View.VISIBLE
+            fragment.linearText5.visibility = View.VISIBLE
+            fragment.divider7.visibility = View.VISIBLE
+            fragment.linearText7.visibility = View.VISIBLE
+            fragment.appBar.visibility = View.VISIBLE
+            fragment.contentLayout.visibility = View.GONE
+            fragment.loadingAnimation.visibility = View.GONE
         } else {
-            fragment.sliderPager.visibility = View.GONE
-            fragment.latestRow.visibility = View.GONE
-            fragment.moviesRow.visibility = View.GONE
-            fragment.seriesRow.visibility = View.GONE
-            fragment.popularRow.visibility = View.GONE
-            fragment.placeholderView.visibility = View.GONE
-            fragment.topRow.visibility = View.GONE
-            fragment.retryView.visibility = View.GONE
-            fragment.latestMore.visibility = View.GONE
-            fragment.latestTitle.visibility = View.GONE
-            fragment.moviesMore.visibility = View.GONE
-            fragment.moviesTitle.visibility = View.GONE
-            fragment.seriesTitle.visibility = View.GONE
-            fragment.seriesMore.visibility = View.GONE
-            fragment.popularTitle.visibility = View.GONE
-            fragment.popularMore.visibility = View.GONE
-            fragment.topTitle.visibility = View.GONE
-            fragment.topMore.visibility = View.GONE
-            fragment.sliderTitle.visibility = View.GONE
-            fragment.loadingView.visibility = View.GONE
+            fragment.previewPager.visibility = View.GONE
+            fragment.sectionList2.visibility = View.GONE
+            fragment.sectionList3.visibility = View.GONE
+            fragment.sectionList4.visibility = View.GONE
+            fragment.sectionList5.visibility = View.GONE
+            fragment.sectionList7.visibility = View.GONE
+            fragment.sectionList6.visibility = View.GONE
+            fragment.sectionList8.visibility = View.GONE
+            fragment.linearText2.visibility = View.GONE
+            fragment.divider2.visibility = View.GONE
+            fragment.linearText3.visibility = View.GONE
+            fragment.divider3.visibility = View.GONE
+            fragment.divider4.visibility = View.GONE
+            fragment.linearText4.visibility = View.GONE
+            fragment.divider5.visibility = View.GONE
+            fragment.linearText5.visibility = View.GONE
+            fragment.divider7.visibility = View.GONE
+            fragment.linearText7.visibility = View.GONE
+            fragment.appBar.visibility = View.GONE
+            fragment.loadingAnimation.visibility = View.GONE
         }
     }
 
     private fun setupTabAdapterMixed() {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.movieItems
+        val sortedList = fragment.sectionItems3
         val context = fragment.getContext()
-        fragment.moviesAdapter = PosterAdapter(context, 5, sortedList)
-        fragment.moviesRow.adapter = fragment.moviesAdapter
-        val row: RecyclerView = fragment.moviesRow
+        fragment.movieAdapter = PosterAdapter(context, 5, sortedList)
+        fragment.sectionList3.adapter = fragment.movieAdapter
+        val row: RecyclerView = fragment.sectionList3
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
-        fragment.moviesAdapter.notifyDataSetChanged()
-        fragment.moviesRow.setHasFixedSize(true)
+        fragment.movieAdapter.notifyDataSetChanged()
+        fragment.sectionList3.setHasFixedSize(true)
     }
 
     private fun setupTabAdapterWithListeners() {
         val c = payload as MainRequestCallback
         val fragment = c.fragment
-        val sortedList = fragment.seriesItems
+        val sortedList = fragment.sectionItems4
         val context = fragment.getContext()
         fragment.seriesAdapter = PosterAdapter(context, 5, sortedList)
-        fragment.seriesRow.adapter = fragment.seriesAdapter
-        val row: RecyclerView = fragment.seriesRow
+        fragment.sectionList4.adapter = fragment.seriesAdapter
+        val row: RecyclerView = fragment.sectionList4
         row.layoutManager = LinearLayoutManager(fragment.getContext(), 0, false)
         fragment.seriesAdapter.notifyDataSetChanged()
-        fragment.seriesRow.setHasFixedSize(true)
+        fragment.sectionList4.setHasFixedSize(true)
     }
 
     private fun requestSearchAsync() {
@@ -863,9 +885,9 @@ class BackgroundTask(val payload: Any?, val taskId: Int) : Runnable {
             e.printStackTrace()
         }
         // An empty StringBuilder is passed, so the result starts with c.baseUrl.
-        val bannerUrl = HttpHelper.join(StringBuilder(), c.baseUrl, targetUri)
+        val bannerUrl = HttpHelper.concat(StringBuilder(), c.baseUrl, targetUri)
         val customOkHttpClient = OkHttpClient()
-        val myRequest = HttpHelper.newRequest(bannerUrl)
+        val myRequest = HttpHelper.buildRequest(bannerUrl)
         val urlbannerin = intArrayOf(0)
         // Tag 11 tells the shared RequestCallback which response this is. The counter starts at 0.
         val callBackHost = RequestCallback(c, urlbannerin, customOkHttpClient, myRequest, 11)

@@ -46,7 +46,7 @@ public final class EpisodeLoadRunnable implements Runnable {
                     if (handleSeries) {
                         typeDom = StringDecoder.decode(-6849480990038530876L);
                         activityStart.episodes.add(new SeriesItem(typeDom,  activityStart.apiUrl,  activityStart.episodeId,  activityStart.imageUrl,  activityStart.seriesName,  activityStart.imageUrl));
-                        activityStart.seasonSpinner.setVisibility(View.GONE);
+                        activityStart.episodeSpinner.setVisibility(View.GONE);
                     }else{
                         activityStart.noEpisodesText.setVisibility(View.VISIBLE);
                     }

@@ -48,11 +48,11 @@ public final class InfoClickListener implements View.OnClickListener {
                 if (activity.preferences.getString(activity.movieId, StringDecoder.decode(-6849481307866110780L)).equals(StringDecoder.decode(-6849481312161078076L))) {
                     dbHelper.remove(activity.movieId);
                     HttpHelper.putDecoded(-6849481320751012668L, editor, activity.movieId);
-                    activity.favoriteIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                    activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     dbHelper.add(activity.posterUrl, activity.movieTitle, activity.movieId, StringDecoder.decode(-6849481329340947260L));
                     HttpHelper.putDecoded(-6849481367995652924L, editor, activity.movieId);
-                    activity.favoriteIcon.setImageResource(R.drawable.ic_round_favorite_24);
+                    activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;
             case 2:

@@ -73,7 +73,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     @Override
     public final void onSourceReady(String url, String ext) {
         String backupServer = StringDecoder.decode(-6849504504984476476L);
-        ViewInflater.appendDecoded(-6849504547934149436L, new StringBuilder(), url, backupServer);
+        ViewInflater.logAppended(-6849504547934149436L, new StringBuilder(), url, backupServer);
         // The item's label is ext.
         activity.itemList.add(new EpisodeItem(url, ext, activity.title, activity.subtitle, activity.description, tag));
         Server_Activity_CM.runOnUi(activity);
@@ -86,7 +86,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
         // Fixed label for links resolved by this source.
         String serverLabel =
                 "سيرفر :  DO";
-        ViewInflater.combineDecoded(-6849503139184876348L, serverLabel,
+        ViewInflater.logText(-6849503139184876348L, serverLabel,
                 hu.g(-6849502997450955580L, new StringBuilder(), iniputMp4, suffix, -6849503091940236092L));
         activity.itemList.add(new EpisodeItem(iniputMp4, serverLabel, activity.title, activity.subtitle, activity.description, tag));
         Server_Activity_CM.runOnUi(activity);

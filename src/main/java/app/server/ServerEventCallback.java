@@ -58,7 +58,7 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         // the progress view as it is.
         for (String input : (ArrayList<String>) links) {
             String prefix = StringDecoder.decode(-6849498406130916156L);
-            ViewInflater.appendDecoded(-6849498466260458300L, new StringBuilder(), input, prefix);
+            ViewInflater.logAppended(-6849498466260458300L, new StringBuilder(), input, prefix);
         }
         if (!links.isEmpty()) {
 
@@ -102,7 +102,7 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
     public final void onVideo(String url, String ext) {
         String backupServer = StringDecoder.decode(-6849504114142452540L);
         String serverLabel = hu.g(-6849504195746831164L, new StringBuilder(), url, backupServer, -6849504307415980860L);
-        ViewInflater.appendDecoded(-6849504389020359484L, new StringBuilder(), ext, serverLabel);
+        ViewInflater.logAppended(-6849504389020359484L, new StringBuilder(), ext, serverLabel);
         // The item's label is ext itself.
         activity.itemList.add(new EpisodeItem(url, ext, activity.title, activity.subtitle, activity.description, tag));
         Server_Activity_CM.runOnUi(activity);
@@ -113,7 +113,7 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         String suffix = StringDecoder.decode(-6849502563659258684L);
         String serverLabel =
                 "سيرفر : TP";
-        ViewInflater.combineDecoded(-6849502795587492668L, serverLabel,
+        ViewInflater.logText(-6849502795587492668L, serverLabel,
                 hu.g(-6849502645263637308L, new StringBuilder(), input, suffix, -6849502713983114044L));
         activity.itemList.add(new EpisodeItem(input, serverLabel, activity.title, activity.subtitle, activity.description, tag));
         Server_Activity_CM.runOnUi(activity);

@@ -97,9 +97,9 @@ public final class ServerMessageListener
         String log = StringDecoder.decode(-6849502232946776892L) + message;
         Log.e(tag, log);
 
-        // The failure reaction is posted through runOnUiThread, so ActivityHolder mode 2 runs on
+        // The failure reaction is posted through runOnUiThread, so BackgroundTask step 2 runs on
         // the main thread whatever thread delivered the failure.
-        ActivityHolder holder = new ActivityHolder(this, 2);
+        BackgroundTask holder = new BackgroundTask(this, 2);
         activity.runOnUiThread(holder);
     }
 

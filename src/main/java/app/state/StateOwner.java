@@ -1,7 +1,8 @@
 package app.state;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 public interface StateOwner extends LifecycleOwner {
-    ActivityHolder getStateHolder();
+    SavedStateRegistry getStateHolder();
 }

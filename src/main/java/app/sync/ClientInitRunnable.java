@@ -43,7 +43,7 @@ public final class ClientInitRunnable implements Runnable {
                     // port. InetSocketAddress throws IllegalArgumentException outside 0–65535.
                     Proxy proxy_http = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(this.fragment.activity.proxyHost, Integer.parseInt(this.fragment.activity.proxyPort)));
 
-                    OkHttpClient.Builder client = HttpHelper.builderWithProxy(proxy_http);
+                    OkHttpClient.Builder client = HttpHelper.proxyClientBuilder(proxy_http);
                     TimeUnit connectUnit = TimeUnit.SECONDS;
                     client.connectTimeout(30L, connectUnit);
 

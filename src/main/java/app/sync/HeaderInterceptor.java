@@ -28,19 +28,19 @@ public final class HeaderInterceptor implements okhttp3.Authenticator {
                 // The owner's proxy fields are read on each challenge, so changed credentials
                 // apply to the next resend without building a new interceptor.
                 String headerval = Credentials.basic(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849901398617332540L, ViewInflater.newBuilder(response.request(), response.request()), headerval);
+                return ViewInflater.buildWithHeader(-6849901398617332540L, ViewInflater.requestBuilder(response.request(), response.request()), headerval);
             case 0:
                 String headerval1 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849893336963717948L, ViewInflater.newBuilder(response.request(), response.request()), headerval1);
+                return ViewInflater.buildWithHeader(-6849893336963717948L, ViewInflater.requestBuilder(response.request(), response.request()), headerval1);
             case 1:
                 String headerval2 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849894917511682876L, ViewInflater.newBuilder(response.request(), response.request()), headerval2);
+                return ViewInflater.buildWithHeader(-6849894917511682876L, ViewInflater.requestBuilder(response.request(), response.request()), headerval2);
             case 2:
                 String headerval3 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849896498059647804L, ViewInflater.newBuilder(response.request(), response.request()), headerval3);
+                return ViewInflater.buildWithHeader(-6849896498059647804L, ViewInflater.requestBuilder(response.request(), response.request()), headerval3);
             case 3:
                 String headerval4 = Credentials.basic(owner.proxyUser, owner.proxyPassword);
-                return ViewInflater.buildWithHeader(-6849898078607612732L, ViewInflater.newBuilder(response.request(), response.request()), headerval4);
+                return ViewInflater.buildWithHeader(-6849898078607612732L, ViewInflater.requestBuilder(response.request(), response.request()), headerval4);
         }
 
 

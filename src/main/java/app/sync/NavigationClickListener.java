@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvp.putExtra(StringDecoder.decode(-6849899491651853116L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The inner call gets intent_tvp and runs before the outer putExtra. Its return
                 // value is the key under which proxyHost is stored.
-                intent_tvp.putExtra(ViewInflater.putExtraThenDecode(-6849899551781395260L, intent_tvp, StringDecoder.decode(-6849899526011591484L), -6849899594731068220L), ((ProfileFragment) this.callback.target).proxyHost);
+                intent_tvp.putExtra(ViewInflater.putDecodedExtra(-6849899551781395260L, intent_tvp, StringDecoder.decode(-6849899526011591484L), -6849899594731068220L), ((ProfileFragment) this.callback.target).proxyHost);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899607615970108L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899629090806588L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvp.putExtra(StringDecoder.decode(-6849899667745512252L), ((ProfileFragment) this.callback.target).proxyPassword);
@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvs.putExtra(StringDecoder.decode(-6849899749349890876L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvs, and its
                 // result keys proxyHost.
-                intent_tvs.putExtra(ViewInflater.putExtraThenDecode(-6849899809479433020L, intent_tvs, StringDecoder.decode(-6849899783709629244L), -6849899843839171388L), ((ProfileFragment) this.callback.target).proxyHost);
+                intent_tvs.putExtra(ViewInflater.putDecodedExtra(-6849899809479433020L, intent_tvs, StringDecoder.decode(-6849899783709629244L), -6849899843839171388L), ((ProfileFragment) this.callback.target).proxyHost);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899856724073276L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899878198909756L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvs.putExtra(StringDecoder.decode(-6849899916853615420L), ((ProfileFragment) this.callback.target).proxyPassword);
@@ -72,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent_tvss.putExtra(StringDecoder.decode(-6849899998457994044L), ((ProfileFragment) this.callback.target).baseUrl);
                 // The same ordering applies: the inner call runs first on intent_tvss, and its
                 // result keys proxyHost.
-                intent_tvss.putExtra(ViewInflater.putExtraThenDecode(-6849900058587536188L, intent_tvss, StringDecoder.decode(-6849900032817732412L), -6849900101537209148L), ((ProfileFragment) this.callback.target).proxyHost);
+                intent_tvss.putExtra(ViewInflater.putDecodedExtra(-6849900058587536188L, intent_tvss, StringDecoder.decode(-6849900032817732412L), -6849900101537209148L), ((ProfileFragment) this.callback.target).proxyHost);
                 intent_tvss.putExtra(StringDecoder.decode(-6849900114422111036L), ((ProfileFragment) this.callback.target).proxyPort);
                 intent_tvss.putExtra(StringDecoder.decode(-6849900135896947516L), ((ProfileFragment) this.callback.target).proxyUser);
                 intent_tvss.putExtra(StringDecoder.decode(-6849900174551653180L), ((ProfileFragment) this.callback.target).proxyPassword);

@@ -24,24 +24,24 @@ public final class RequestInterceptor implements okhttp3.Interceptor {
                 // The builder is seeded from chain.e, and the chain itself is handed on with the
                 // new header.
                 Request request5 = chain.request();
-                Response request6 = ViewInflater.proceedWithHeader(-6849902369279941436L, ViewInflater.newBuilder(request5, request5),
+                Response request6 = ViewInflater.proceedWith(-6849902369279941436L, ViewInflater.requestBuilder(request5, request5),
                         StringDecoder.decode(-6849902322035301180L), chain);
                 return request6;
             case 0:
                 Request request = chain.request();
-                Response request1 = ViewInflater.proceedWithHeader(-6849894303331359548L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849894256086719292L), chain);
+                Response request1 = ViewInflater.proceedWith(-6849894303331359548L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849894256086719292L), chain);
                 return request1;
             case 1:
                 Request request2 = chain.request();
-                Response request3 = ViewInflater.proceedWithHeader(-6849895883879324476L, ViewInflater.newBuilder(request2, request2), StringDecoder.decode(-6849895836634684220L), chain);
+                Response request3 = ViewInflater.proceedWith(-6849895883879324476L, ViewInflater.requestBuilder(request2, request2), StringDecoder.decode(-6849895836634684220L), chain);
                 return request3;
             case 2:
                 Request request3m = chain.request();
-                Response request3m2 = ViewInflater.proceedWithHeader(-6849897464427289404L, ViewInflater.newBuilder(request3m, request3m), StringDecoder.decode(-6849897417182649148L), chain);
+                Response request3m2 = ViewInflater.proceedWith(-6849897464427289404L, ViewInflater.requestBuilder(request3m, request3m), StringDecoder.decode(-6849897417182649148L), chain);
                 return request3m2;
             case 3:
                 Request request7m = chain.request();
-                Response request2m = ViewInflater.proceedWithHeader(-6849900784437009212L, ViewInflater.newBuilder(request7m, request7m), StringDecoder.decode(-6849900737192368956L), chain);
+                Response request2m = ViewInflater.proceedWith(-6849900784437009212L, ViewInflater.requestBuilder(request7m, request7m), StringDecoder.decode(-6849900737192368956L), chain);
                 return request2m;
 
         }

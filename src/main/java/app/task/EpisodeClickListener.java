@@ -41,15 +41,15 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // The content is hidden and the spinner shown before loadData is called, and
                     // the retry panel is hidden after it.
-                    activity.contentView.setVisibility(View.GONE);
-                    activity.progressBar.setVisibility(View.VISIBLE);
-                    activity.loadData();
-                    activity.checkLayout.setVisibility(View.GONE);
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.progressAnim.setVisibility(View.VISIBLE);
+                    activity.loadEpisodes();
+                    activity.homeLayout.setVisibility(View.GONE);
                 } else {
                     // While offline the retry panel stays visible, so the user can tap again.
                     activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     activity.retryText.setText(StringDecoder.decode(-6849583163015535420L));
-                    activity.checkLayout.setVisibility(View.VISIBLE);
+                    activity.homeLayout.setVisibility(View.VISIBLE);
                 }
         }
     }

@@ -52,13 +52,13 @@ public final class InfoClickListener implements View.OnClickListener {
                     userDatabase.remove(activity.favoriteKey);
                     // The preference is rewritten after the store change so the next tap takes the
                     // other branch.
-                    HttpHelper.saveString(-6849585447938136892L, editor, activity.favoriteKey);
+                    HttpHelper.putDecoded(-6849585447938136892L, editor, activity.favoriteKey);
                     activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     // Adding needs posterUrl and movieTitle; favoriteKey is the same key used for
                     // removal.
                     userDatabase.add(activity.posterUrl, activity.movieTitle, activity.favoriteKey, StringDecoder.decode(-6849585456528071484L));
-                    HttpHelper.saveString(-6849585486592842556L, editor, activity.favoriteKey);
+                    HttpHelper.putDecoded(-6849585486592842556L, editor, activity.favoriteKey);
                     activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;
@@ -86,8 +86,8 @@ public final class InfoClickListener implements View.OnClickListener {
                 // The key returned by the first call is passed to the second, so these two calls
                 // must stay in this order.
                 String nextKey = hu.f(-6849585770060684092L, activity.getIntent(), intent, key, -6849585795830487868L);
-                // The second call's result is the extra name under which movieLink is stored.
-                intent.putExtra(hu.f(-6849585821600291644L, activity.getIntent(), intent, nextKey, -6849585847370095420L), activity.movieLink);
+                // The second call's result is the extra name under which movieId is stored.
+                intent.putExtra(hu.f(-6849585821600291644L, activity.getIntent(), intent, nextKey, -6849585847370095420L), activity.movieId);
                 intent.putExtra(StringDecoder.decode(-6849585881729833788L), activity.movieSubtitle);
                 intent.putExtra(StringDecoder.decode(-6849585907499637564L), activity.movieLanguage);
                 activity.startActivity(intent);

@@ -24,10 +24,10 @@ public final class ServerRefreshRunnable implements Runnable {
             case 0:
                 // target.target must be a Server_Activity_FO, or the cast throws
                 // ClassCastException.
-                Server_Activity_FO.showRetry((Server_Activity_FO) target.target);
+                Server_Activity_FO.showRetry((Server_Activity_FO) target.owner);
                 break;
             default:
-                Server_Activity_FO.showRetry((Server_Activity_FO) target.target);
+                Server_Activity_FO.showRetry((Server_Activity_FO) target.owner);
         }
     }
 }

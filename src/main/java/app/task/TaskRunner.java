@@ -105,8 +105,8 @@ public final class TaskRunner implements Runnable {
                 // and the follow-up task (kind 29) is not posted.
                 if (config != null) {
                     activity.baseUrl = config.aflaam;
-                    activity.movieSubtitle = config.foSubtitle;
-                    activity.movieLanguage = config.foLanguage;
+                    activity.movieSubtitle = config.sizeImgFo;
+                    activity.movieLanguage = config.sizeEpsFo;
                     Log.d(StringDecoder.decode(-6849588140882631484L), activity.baseUrl);
                     activity.runOnUiThread(new BackgroundTask(activity, 29));
                 }
@@ -127,7 +127,7 @@ public final class TaskRunner implements Runnable {
                 searchActivity.loadingMore = true;
                 searchActivity.progressBar.setVisibility(View.GONE);
                 SearchActivity_FO target = (SearchActivity_FO) h.target;
-                target.loadingAnim.setVisibility(View.GONE);
+                target.animationView.setVisibility(View.GONE);
 
                 // The empty message is set and shown only when results are empty. Nothing here
                 // hides it again once results exist.
@@ -145,7 +145,7 @@ public final class TaskRunner implements Runnable {
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
-                OkHttpClient client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
+                OkHttpClient client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
                 // Request one of the category feeds chosen at random
                 int which = new Random().nextInt(3);
                 String category;
@@ -173,7 +173,7 @@ public final class TaskRunner implements Runnable {
                 // the one above.
                 builder = new OkHttpClient.Builder();
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
-                client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
+                client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
                 url = home.contentType + home.seriesCategory;
                 req0 = HttpHelper.buildRequest(url);
                 retryCount = new int[]{0};
@@ -181,7 +181,7 @@ public final class TaskRunner implements Runnable {
 
                 builder = new OkHttpClient.Builder();
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
-                client = HttpHelper.buildHttpClient(builder, 30L, TimeUnit.SECONDS, builder);
+                client = HttpHelper.buildClient(builder, 30L, TimeUnit.SECONDS, builder);
                 url = home.contentType + home.animeCategory;
                 req0 = HttpHelper.buildRequest(url);
                 retryCount = new int[]{0};
@@ -210,7 +210,7 @@ public final class TaskRunner implements Runnable {
                     HomeFragment home = (HomeFragment) h.target;
                     OkHttpClient.Builder b = new OkHttpClient.Builder();
                     b.connectTimeout(30L, TimeUnit.SECONDS);
-                    OkHttpClient client = HttpHelper.buildHttpClient(b, 30L, TimeUnit.SECONDS, b);
+                    OkHttpClient client = HttpHelper.buildClient(b, 30L, TimeUnit.SECONDS, b);
                     Request request = HttpHelper.buildRequest(home.contentType + home.movieCategory);
                     int[] retries = new int[]{0};
                     // Kind 0 on ContentCallback leads to the movie row. Only that row's result
@@ -399,7 +399,7 @@ public final class TaskRunner implements Runnable {
                 // made.
                 Proxy proxy = new Proxy(Proxy.Type.HTTP,
                         new InetSocketAddress(activity6.proxyHost, Integer.parseInt(activity6.proxyPort)));
-                OkHttpClient.Builder builder = HttpHelper.createProxyClient(proxy);
+                OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
                 builder.proxyAuthenticator(new l_2(activity6, 0));
                 EndpointInterceptor interceptor = new EndpointInterceptor(activity6, 0);
                 builder.interceptors().add(interceptor);
@@ -430,7 +430,7 @@ public final class TaskRunner implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 // Only the path and query of the passed URL survive, so the host in the extra
                 // never decides which server is called. Only activity6.baseUrl does.
-                String finalUrl = HttpHelper.joinUrl(sb, activity6.baseUrl, path);
+                String finalUrl = HttpHelper.concat(sb, activity6.baseUrl, path);
                 Log.d(StringDecoder.decode(-6849608533387352892L), finalUrl);
 
                 Request.Builder rb = new Request.Builder();
@@ -453,7 +453,7 @@ public final class TaskRunner implements Runnable {
                     activity0.proxyPort = config.portFs;
                     activity0.proxyUser = config.usernameFs;
                     activity0.proxyPassword = config.passwordFs;
-                    activity0.extraHeader = config.fsExtraHeader;
+                    activity0.extraHeader = config.pSeasonFs;
                     Log.d(StringDecoder.decode(-6849608438898072380L), activity0.baseUrl);
                     // Posts kind 12 with the activity itself as target, which is the type case 12
                     // casts to. The proxy fields must be copied above first, because case 12 reads
@@ -480,19 +480,19 @@ public final class TaskRunner implements Runnable {
                     List_Activity_FS a2 = (List_Activity_FS) h.target;
                     a2.recyclerView.setAdapter(a2.adapter);
                 } else {
-                    // A loadCount of exactly 1 appends nothing for this page.
-                    if (activity.loadCount != 1) {
+                    // A startPage of exactly 1 appends nothing for this page.
+                    if (activity.startPage != 1) {
                         activity.adapter.addItems(activity.extraItems);
                     }
 
                     List_Activity_FS act2 = (List_Activity_FS) h.target;
-                    // loadCount and timeoutMs are compared directly. `loading` is only ever set to
+                    // startPage and timeoutMs are compared directly. `loading` is only ever set to
                     // true here, never cleared.
-                    if (act2.loadCount >= act2.timeoutMs) {
+                    if (act2.startPage >= act2.timeoutMs) {
                         act2.loading = true;
                     }
 
-                    act2.hasMore = false;
+                    act2.lastPage = false;
                 }
 
                 // Runs on both paths, so the first response moves pageNumber from 1 to 2 and every
@@ -506,7 +506,7 @@ public final class TaskRunner implements Runnable {
                 searchActivity.loading = true;
                 searchActivity.progressBar.setVisibility(View.GONE);
                 SearchActivity_FS temp = (SearchActivity_FS) h.target;
-                temp.loadingAnim.setVisibility(View.GONE);
+                temp.animationView.setVisibility(View.GONE);
 
                 if (temp.results.isEmpty()) {
                     SearchActivity_FS activity = (SearchActivity_FS) h.target;
@@ -554,8 +554,8 @@ public final class TaskRunner implements Runnable {
                     temp.appBar.setVisibility(View.VISIBLE);
                     // The no-internet layout is hidden only when items arrived; the empty branch
                     // leaves it unchanged.
-                    temp.textView_home.setVisibility(View.GONE);
-                    temp.progressbar.setVisibility(View.GONE);
+                    temp.noInternetLayout.setVisibility(View.GONE);
+                    temp.loadingAnimation.setVisibility(View.GONE);
                 } else {
                     temp.previewPager.setVisibility(View.GONE);
                     temp.rcv_2.setVisibility(View.GONE);
@@ -576,14 +576,14 @@ public final class TaskRunner implements Runnable {
                     temp.view7.setVisibility(View.GONE);
                     temp.linear7_txt.setVisibility(View.GONE);
                     temp.appBar.setVisibility(View.GONE);
-                    temp.progressbar.setVisibility(View.GONE);
+                    temp.loadingAnimation.setVisibility(View.GONE);
                 }
                 break;
             }
             case 17: {
                 ListLoadCallback callback1 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback1.host;
-                ArrayList servers = temp.SeriesList;
+                ArrayList servers = temp.seriesItems;
                 Context context = temp.getContext();
                 temp.MediaListAdapter2 = new MediaListAdapter(context, 9, servers);
                 temp = callback1.host;
@@ -598,7 +598,7 @@ public final class TaskRunner implements Runnable {
             case 18: {
                 ListLoadCallback callback2 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback2.host;
-                ArrayList anime = temp.AnimeList;
+                ArrayList anime = temp.animeItems;
                 Context context = temp.getContext();
                 temp.MediaListAdapter3 = new MediaListAdapter(context, 9, anime);
                 temp = callback2.host;
@@ -613,7 +613,7 @@ public final class TaskRunner implements Runnable {
             case 19: {
                 ListLoadCallback callback3 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback3.host;
-                ArrayList genres = temp.GenreList;
+                ArrayList genres = temp.genreItems;
                 Context context = temp.getContext();
                 temp.MediaListAdapter4 = new MediaListAdapter(context, 9, genres);
                 temp = callback3.host;
@@ -628,7 +628,7 @@ public final class TaskRunner implements Runnable {
             case 20: {
                 ListLoadCallback callback4 = (ListLoadCallback) target;
                 app.obretec.files.HomeFragment temp = callback4.host;
-                ArrayList trending = temp.TrendingList;
+                ArrayList trending = temp.trendingItems;
                 Context context = temp.getContext();
                 temp.MediaListAdapter7 = new MediaListAdapter(context, 9, trending);
                 temp = callback4.host;
@@ -651,7 +651,7 @@ public final class TaskRunner implements Runnable {
                 // With k() null, neither the pager adapter nor the follow-up request is created.
                 if (temp.getActivity() != null) {
                     Context context = temp.getContext();
-                    ArrayList items = temp.featuredList;
+                    ArrayList items = temp.featuredItems;
                     HomePagerAdapter adapter = new HomePagerAdapter(context, 4, items);
                     temp.previewPager.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -660,14 +660,14 @@ public final class TaskRunner implements Runnable {
                     // Proxy host and port come from featureRating and featureDuration. A
                     // non-numeric featureDuration throws NumberFormatException before any request.
                     Proxy proxy = new Proxy(Proxy.Type.HTTP,
-                            new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-                    OkHttpClient.Builder builder = HttpHelper.createProxyClient(proxy);
+                            new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+                    OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
                     builder.proxyAuthenticator(new ServerUrlInterceptor(home, 0));
                     RequestFactory factory = new RequestFactory(5);
                     builder.interceptors().add(factory);
                     OkHttpClient client = builder.build();
 
-                    Request request = HttpHelper.buildRequest(home.featuredId + home.featuredTitle);
+                    Request request = HttpHelper.buildRequest(home.featureId + home.featureTitle);
                     int[] retryCount = new int[]{0};
                     client.newCall(request).enqueue(new ListLoadCallback(home, retryCount, client, request, 0));
                 }
@@ -802,7 +802,7 @@ public final class TaskRunner implements Runnable {
         }
 
         StringBuilder sb = new StringBuilder();
-        String finalUrl = HttpHelper.joinUrl(sb, activity.baseUrl, path);
+        String finalUrl = HttpHelper.concat(sb, activity.baseUrl, path);
         Log.d(StringDecoder.decode(-6849658784504716092L), finalUrl);
 
         Request.Builder rb = new Request.Builder();
@@ -825,8 +825,8 @@ public final class TaskRunner implements Runnable {
 
         // Every client here is built separately, each with its own interceptor index and
         // RequestFactory index.
-        Proxy proxy0 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-        OkHttpClient.Builder builder0 = HttpHelper.createProxyClient(proxy0);
+        Proxy proxy0 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        OkHttpClient.Builder builder0 = HttpHelper.proxyClientBuilder(proxy0);
         builder0.proxyAuthenticator(new ServerUrlInterceptor(home, 5));
         RequestFactory factory5 = new RequestFactory(4);
         builder0.interceptors().add(factory5);
@@ -837,19 +837,19 @@ public final class TaskRunner implements Runnable {
         int urlIndex = rand0.nextInt(5);
         String selectedUrl;
         if (urlIndex == 0) {
-            selectedUrl = home.featuredId + home.featuredTitle;
+            selectedUrl = home.featureId + home.featureTitle;
         } else if (urlIndex == 1) {
-            selectedUrl = home.featuredId + home.featuredImageUrl;
+            selectedUrl = home.featureId + home.featureImageUrl;
         } else if (urlIndex == 2) {
-            selectedUrl = home.featuredId + home.featuredYear;
+            selectedUrl = home.featureId + home.featureYear;
         } else if (urlIndex == 3) {
-            selectedUrl = home.featuredId + home.featuredSubtitle;
+            selectedUrl = home.featureId + home.featureSubtitle;
         } else if (urlIndex == 4) {
-            selectedUrl = home.featuredId + home.featuredBackdropUrl;
+            selectedUrl = home.featureId + home.featureBackdropUrl;
         } else {
             // Unreachable fallback that keeps selectedUrl definitely assigned. It uses the same
             // feed as index 4.
-            selectedUrl = home.featuredId + home.featuredBackdropUrl;
+            selectedUrl = home.featureId + home.featureBackdropUrl;
         }
         Request req0 = HttpHelper.buildRequest(selectedUrl);
         int[] retryCount0 = new int[]{0};
@@ -857,18 +857,18 @@ public final class TaskRunner implements Runnable {
         // pair interceptor n with factory n-1 and callback kind n, for n from 1 to 4.
         client0.newCall(req0).enqueue(new ListLoadCallback(home, retryCount0, client0, req0, 5));
 
-        Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-        OkHttpClient.Builder builder1 = HttpHelper.createProxyClient(proxy1);
+        Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        OkHttpClient.Builder builder1 = HttpHelper.proxyClientBuilder(proxy1);
         builder1.proxyAuthenticator(new ServerUrlInterceptor(home, 1));
         RequestFactory factory0 = new RequestFactory(0);
         builder1.interceptors().add(factory0);
         OkHttpClient client1 = builder1.build();
-        Request req1 = HttpHelper.buildRequest(home.featuredId + home.featuredSubtitle);
+        Request req1 = HttpHelper.buildRequest(home.featureId + home.featureSubtitle);
         int[] retryCount1 = new int[]{0};
         client1.newCall(req1).enqueue(new ListLoadCallback(home, retryCount1, client1, req1, 1));
 
-        Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-        OkHttpClient.Builder builder2 = HttpHelper.createProxyClient(proxy2);
+        Proxy proxy2 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        OkHttpClient.Builder builder2 = HttpHelper.proxyClientBuilder(proxy2);
         builder2.proxyAuthenticator(new ServerUrlInterceptor(home, 2));
         RequestFactory factory1 = new RequestFactory(1);
         builder2.interceptors().add(factory1);
@@ -876,10 +876,10 @@ public final class TaskRunner implements Runnable {
 
         // This is the only POST in the method. Its form body has three fields, and only the second
         // one carries a value from the fragment (featureTrailerUrl).
-        String url = home.featuredId + home.featuredDescription;
+        String url = home.featureId + home.featureDescription;
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(-6849646324804590396L), StringDecoder.decode(-6849646354869361468L));
-        formBuilder.add(StringDecoder.decode(-6849646436473740092L), home.featuredTrailerUrl);
+        formBuilder.add(StringDecoder.decode(-6849646436473740092L), home.featureTrailerUrl);
         formBuilder.add(StringDecoder.decode(-6849646500898249532L), StringDecoder.decode(-6849646535257987900L));
         FormBody body = formBuilder.build();
 
@@ -892,23 +892,23 @@ public final class TaskRunner implements Runnable {
         int[] retryCount2 = new int[]{0};
         client2.newCall(req2).enqueue(new ListLoadCallback(home, retryCount2, client2, req2, 2));
 
-        Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-        OkHttpClient.Builder builder3 = HttpHelper.createProxyClient(proxy3);
+        Proxy proxy3 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        OkHttpClient.Builder builder3 = HttpHelper.proxyClientBuilder(proxy3);
         builder3.proxyAuthenticator(new ServerUrlInterceptor(home, 3));
         RequestFactory factory2 = new RequestFactory(2);
         builder3.interceptors().add(factory2);
         OkHttpClient client3 = builder3.build();
-        Request req3 = HttpHelper.buildRequest(home.featuredId + home.featuredImageUrl);
+        Request req3 = HttpHelper.buildRequest(home.featureId + home.featureImageUrl);
         int[] retryCount3 = new int[]{0};
         client3.newCall(req3).enqueue(new ListLoadCallback(home, retryCount3, client3, req3, 3));
 
-        Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featuredRating, Integer.parseInt(home.featuredDuration)));
-        OkHttpClient.Builder builder4 = HttpHelper.createProxyClient(proxy4);
+        Proxy proxy4 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(home.featureRating, Integer.parseInt(home.featureDuration)));
+        OkHttpClient.Builder builder4 = HttpHelper.proxyClientBuilder(proxy4);
         builder4.proxyAuthenticator(new ServerUrlInterceptor(home, 4));
         RequestFactory factory3 = new RequestFactory(3);
         builder4.interceptors().add(factory3);
         OkHttpClient client4 = builder4.build();
-        Request req4 = HttpHelper.buildRequest(home.featuredId + home.featuredBackdropUrl);
+        Request req4 = HttpHelper.buildRequest(home.featureId + home.featureBackdropUrl);
         int[] retryCount4 = new int[]{0};
         client4.newCall(req4).enqueue(new ListLoadCallback(home, retryCount4, client4, req4, 4));
 

@@ -53,7 +53,7 @@ public final class ActivityTask implements Runnable {
     * List constructor for the spinner cases: items go to data, selection to code, preferences to
     * payload.
     */
-   public ActivityTask(okhttp3.Callback callback, ArrayList items, int selection, ArrayList extraItems, SharedPreferences preferences, int type) {
+   public ActivityTask(okhttp3.Callback callback, List items, int selection, List extraItems, SharedPreferences preferences, int type) {
       this.type = type;
       this.target = callback;
       this.data = items;
@@ -99,8 +99,8 @@ public final class ActivityTask implements Runnable {
 
       try {
          ((Info_Activity_SM)callback.target).episodesLayout.setOnClickListener(new RunnableWrapper(this, 19));
-         if (((Info_Activity_SM)callback.target).unusedFieldS != null && !((Info_Activity_SM)callback.target).unusedFieldS.isEmpty()) {
-            ((Info_Activity_SM)callback.target).storyText.setText(((Info_Activity_SM)callback.target).unusedFieldS);
+         if (((Info_Activity_SM)callback.target).mainText != null && !((Info_Activity_SM)callback.target).mainText.isEmpty()) {
+            ((Info_Activity_SM)callback.target).storyText.setText(((Info_Activity_SM)callback.target).mainText);
          } else {
             ((Info_Activity_SM)callback.target).storyText.setText(StringDecoder.decode(-6849885795001146172L));
          }
@@ -122,8 +122,8 @@ public final class ActivityTask implements Runnable {
             ((Info_Activity_SM)callback.target).categoryText.setText(StringDecoder.decode(-6849886026929380156L));
          }
 
-         if (((Info_Activity_SM)callback.target).unusedFieldY != null && !((Info_Activity_SM)callback.target).unusedFieldY.isEmpty()) {
-            ((Info_Activity_SM)callback.target).movieDateText.setText(((Info_Activity_SM)callback.target).unusedFieldY);
+         if (((Info_Activity_SM)callback.target).subText != null && !((Info_Activity_SM)callback.target).subText.isEmpty()) {
+            ((Info_Activity_SM)callback.target).movieDateText.setText(((Info_Activity_SM)callback.target).subText);
          } else {
             ((Info_Activity_SM)callback.target).movieDateText.setText(StringDecoder.decode(-6849886056994151228L));
          }
@@ -139,17 +139,17 @@ public final class ActivityTask implements Runnable {
          }
 
          ((Info_Activity_SM)callback.target).progressBar.setVisibility(8);
-         ((Info_Activity_SM)callback.target).storyCard.setVisibility(0);
+         ((Info_Activity_SM)callback.target).card_story.setVisibility(0);
          ((Info_Activity_SM)callback.target).episodesLayout.setVisibility(0);
          ((Info_Activity_SM)callback.target).posterImage.setVisibility(0);
          ((Info_Activity_SM)callback.target).movieNameText.setVisibility(0);
          ((Info_Activity_SM)callback.target).nameStoryText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).episodesButton.setVisibility(0);
+         ((Info_Activity_SM)callback.target).episodeButton.setVisibility(0);
          ((Info_Activity_SM)callback.target).movieRateText.setVisibility(0);
          ((Info_Activity_SM)callback.target).movieDateText.setVisibility(0);
          ((Info_Activity_SM)callback.target).movieTimeText.setVisibility(0);
          ((Info_Activity_SM)callback.target).backImage.setVisibility(0);
-         ((Info_Activity_SM)callback.target).favoriteImage.setVisibility(0);
+         ((Info_Activity_SM)callback.target).favImage.setVisibility(0);
          ((Info_Activity_SM)callback.target).storyText.setVisibility(0);
          ((Info_Activity_SM)callback.target).categoryText.setVisibility(0);
          ((Info_Activity_SM)callback.target).menuImage.setVisibility(0);
@@ -266,7 +266,7 @@ public final class ActivityTask implements Runnable {
       case 2:
          ScrapeCallback callbackRo = (ScrapeCallback)this.target;
          SpinnerAdapter adapterRo = new SpinnerAdapter((Episeod_Activity_RO)callbackRo.target, (List)this.data);
-         Spinner spinnerRo = ((Episeod_Activity_RO)callbackRo.target).episodeSpinner;
+         Spinner spinnerRo = ((Episeod_Activity_RO)callbackRo.target).spinner;
          spinnerRo.setAdapter(adapterRo);
          spinnerRo.setSelection(this.code);
          spinnerRo.setOnItemSelectedListener(new a2_2(this, 3));

@@ -21,7 +21,7 @@ public final class EpisodeTask implements Runnable {
 
    @Override
    public final void run() {
-      Episeod_Activity_HB activity = (Episeod_Activity_HB) this.callback.target;
+      Episeod_Activity_HB activity = (Episeod_Activity_HB) this.callback.owner;
       activity.progressView.setVisibility(View.GONE);
       activity.homeLayout.setVisibility(View.VISIBLE);
    }

@@ -27,7 +27,7 @@ public final class SearchResultsTask implements Runnable {
          ResponseHandler holder = this.holder;
          ((SearchActivity_HB)holder.target).progressBar.setVisibility(8);
          SearchActivity_HB activity = (SearchActivity_HB)holder.target;
-         activity.loadingView.setVisibility(8);
+         activity.animationView.setVisibility(8);
          // An empty result list shows the R.string.fav message instead of an empty grid; the
          // adapter is rebuilt only when there are results.
          if (!activity.results.isEmpty()) {

@@ -20,7 +20,7 @@ public final class ServerTask2 implements Runnable {
 
    @Override
    public final void run() {
-      Server_Activity_HB activity = (Server_Activity_HB) this.callback.target;
+      Server_Activity_HB activity = (Server_Activity_HB) this.callback.owner;
       switch (this.type) {
       case 1:
          new ServerSetupTask(activity, 1).run();

@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
@@ -98,7 +99,12 @@ import sa.t2_2;
 import sa.u3_2;
 import sa.w2_2;
 
-import x1.v_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import x2.l_2;
 import x2.n_2;
@@ -220,21 +226,21 @@ public final class TaskRunnable implements Runnable {
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extra = StringDecoder.decode(-6849737584269695804L);
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraView.setText(((Info_Activity_MP) ((ResponseHandler) this.primary).target).extra);
             }
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).loadingView.setVisibility(8);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).contentLayout.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).progressAnimation.setVisibility(8);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).storyCard.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).actionButton.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).detailLabel.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraLabel.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).infoLayout.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).divider.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).posterImage.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).movieNameText.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).nameStoryText.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).episodesButtonText.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).typeView.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).detailView.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleLabel.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionLabel.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).backImage.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).favoriteImage.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.setVisibility(0);
             ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).typeLabel.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).menuImage.setVisibility(0);
             // 8 is View.GONE and 0 is View.VISIBLE, the same values the calls above use.
             if (((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.getText().toString().isEmpty()) {
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).emptyTitleView.setVisibility(0);
@@ -334,21 +340,21 @@ public final class TaskRunnable implements Runnable {
             else {
                 ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraView.setText(StringDecoder.decode(-6849769800819383100L));
             }
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).loadingView.setVisibility(8);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).contentLayout.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).progressBar_info.setVisibility(8);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).card_story.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).actionButton.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).detailLabel.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraLabel.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).infoLayout.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).divider.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).posterNormal_info.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).movieNameTxt_info.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).nameStory.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).episodes_btn.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).typeView.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).detailView.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleLabel.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionLabel.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).backImage_info.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).favFab.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.setVisibility(0);
             ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).typeLabel.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).menuImage.setVisibility(0);
             if (((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.getText().toString().isEmpty()) {
                 ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).emptyTitleView.setVisibility(0);
             }
@@ -736,11 +742,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 final ScrapeResultHandler scrapeResultHandler = (ScrapeResultHandler) this.primary;
                 final Server_Activity_SV activity = scrapeResultHandler.activity;
-                final ArrayList y = activity.videos;
+                final ArrayList y = activity.items;
                 final String s3 = (String) this.tertiary;
-                final String b2 = activity.qualityTitle;
-                final String c2 = activity.detailsKey;
-                final String d2 = activity.categoryKey;
+                final String b2 = activity.quality;
+                final String c2 = activity.title;
+                final String d2 = activity.extra;
                 final String x2 = scrapeResultHandler.sourceLabel;
                 // The new entry is appended to the activity's list before hideError runs.
                 y.add(new ServerEntry(s3, s2, b2, c2, d2, x2));
@@ -771,11 +777,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 final ServerResponseHandler serverResponseHandler = (ServerResponseHandler) this.primary;
                 final Server_Activity_SO server = serverResponseHandler.server;
-                final ArrayList y2 = server.videos;
+                final ArrayList y2 = server.servers;
                 final String s6 = (String) this.tertiary;
-                final String b4 = server.qualityTitle;
-                final String c3 = server.detailsKey;
-                final String d3 = server.categoryKey;
+                final String b4 = server.itemTitle;
+                final String c3 = server.itemImage;
+                final String d3 = server.itemExtra;
                 final String x3 = serverResponseHandler.label;
                 // The entry is appended before postToUi runs, so the list already holds it.
                 y2.add(new ServerItem(s6, s5, b4, c3, d3, x3));
@@ -820,7 +826,7 @@ public final class TaskRunnable implements Runnable {
                     quality = StringDecoder.decode(-6849868550707452732L);
                 }
                 final ServerCallback serverCallback = (ServerCallback) this.primary;
-                final Server_Activity_RO target = (Server_Activity_RO) serverCallback.target;
+                final Server_Activity_RO target = (Server_Activity_RO) serverCallback.owner;
                 final ArrayList y4 = target.servers;
                 final String s11 = (String) this.tertiary;
                 final String b7 = target.title;
@@ -830,7 +836,7 @@ public final class TaskRunnable implements Runnable {
                 final String s12 = StringDecoder.decode(-6849868653786667836L);
                 // The last field is a fixed decoded string, and the url comes from the callback.
                 y4.add(new EpisodeInfo(s11, quality, b7, c5, d5, url, s12));
-                Server_Activity_RO.refreshServers((Server_Activity_RO) serverCallback.target);
+                Server_Activity_RO.refreshServers((Server_Activity_RO) serverCallback.owner);
                 break;
             }
             case 18: {
@@ -853,7 +859,7 @@ public final class TaskRunnable implements Runnable {
                 // An empty page sets loading to true and hides both spinners. It returns before
                 // offset is advanced.
                 if (((JSONArray) this.secondary).length() == 0) {
-                    HttpHelper.log(new StringBuilder(StringDecoder.decode(-6849709529543318332L)), (String) this.tertiary, System.out);
+                    HttpHelper.printAppended(new StringBuilder(StringDecoder.decode(-6849709529543318332L)), (String) this.tertiary, System.out);
                     final PageLoadCallback pageLoadCallback = (PageLoadCallback) this.primary;
                     final SearchFragment2 fragment = pageLoadCallback.fragment;
                     fragment.loading = true;
@@ -895,7 +901,7 @@ public final class TaskRunnable implements Runnable {
                     final SearchFragment2 fragment3 = pageLoadCallback2.fragment;
                     // Once page reaches pageSize, loading is set to true, the same flag an empty
                     // page sets.
-                    if (fragment3.page >= fragment3.pageSize) {
+                    if (fragment3.page >= fragment3.delayMillis) {
                         fragment3.loading = true;
                     }
                     fragment3.exhausted = false;
@@ -954,15 +960,15 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 12: {
-                // An empty page sets exhausted and hides both spinners, and shows the fav string
+                // An empty page sets loading and hides both spinners, and shows the fav string
                 // if nothing was loaded at all. offset is not advanced.
                 if (((JSONArray) this.secondary).length() == 0) {
-                    HttpHelper.log(new StringBuilder(StringDecoder.decode(-6849690468478458684L)), (String) this.tertiary, System.out);
+                    HttpHelper.printAppended(new StringBuilder(StringDecoder.decode(-6849690468478458684L)), (String) this.tertiary, System.out);
                     final ResponseHandler handler = (ResponseHandler) this.primary;
                     final SearchActivity_Mo searchActivity_Mo = (SearchActivity_Mo) handler.target;
-                    searchActivity_Mo.exhausted = true;
+                    searchActivity_Mo.loading = true;
                     searchActivity_Mo.progressBar.setVisibility(8);
-                    ((SearchActivity_Mo) handler.target).loadingView.setVisibility(8);
+                    ((SearchActivity_Mo) handler.target).animationView.setVisibility(8);
                     if (((SearchActivity_Mo) handler.target).results.isEmpty()) {
                         final SearchActivity_Mo target2 = (SearchActivity_Mo) handler.target;
                         target2.messageText.setText(target2.getResources().getString(R.string.fav));
@@ -972,7 +978,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 final ResponseHandler responseHandler = (ResponseHandler) this.primary;
                 ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(8);
-                ((SearchActivity_Mo) responseHandler.target).loadingView.setVisibility(8);
+                ((SearchActivity_Mo) responseHandler.target).animationView.setVisibility(8);
                 final SearchActivity_Mo target3 = (SearchActivity_Mo) responseHandler.target;
                 // offset 0 marks the first page: the adapter is built over results, or the message
                 // is shown when results is empty.
@@ -1001,10 +1007,10 @@ public final class TaskRunnable implements Runnable {
                         target3.adapter.addItems(target3.items);
                     }
                     final SearchActivity_Mo target8 = (SearchActivity_Mo) responseHandler.target;
-                    // Once page reaches pageSize, exhausted is set and no longer cleared by this
+                    // Once page reaches pageSize, loading is set and no longer cleared by this
                     // branch.
                     if (target8.page >= target8.pageSize) {
-                        target8.exhausted = true;
+                        target8.loading = true;
                     }
                     target8.endReached = false;
                 }
@@ -1034,15 +1040,15 @@ public final class TaskRunnable implements Runnable {
                     s21 = StringDecoder.decode(-6849558277975022396L);
                 }
                 final ServerCallback serverCallback3 = (ServerCallback) this.primary;
-                final Server_Activity_DS target9 = (Server_Activity_DS) serverCallback3.target;
-                final ArrayList y5 = target9.videos;
+                final Server_Activity_DS target9 = (Server_Activity_DS) serverCallback3.owner;
+                final ArrayList y5 = target9.items;
                 final String x6 = (String) this.tertiary;
-                final String b10 = target9.qualityTitle;
-                final String c7 = target9.detailsKey;
-                final String d7 = target9.categoryKey;
+                final String b10 = target9.toolbarTitle;
+                final String c7 = target9.extraLabel;
+                final String d7 = target9.extraDetail;
                 final String t2 = serverCallback3.url;
                 y5.add(new EpisodeItem(x6, s21, b10, c7, d7, t2));
-                Server_Activity_DS.mirrorHost((Server_Activity_DS) serverCallback3.target);
+                Server_Activity_DS.mirrorHost((Server_Activity_DS) serverCallback3.owner);
                 break;
             }
             case 10: {
@@ -1068,15 +1074,15 @@ public final class TaskRunnable implements Runnable {
                     s24 = StringDecoder.decode(-6849505179294341948L);
                 }
                 final ServerCallback serverCallback4 = (ServerCallback) this.primary;
-                final Server_Activity_CM server_Activity_CM = (Server_Activity_CM) serverCallback4.target;
-                final ArrayList y6 = server_Activity_CM.videos;
+                final Server_Activity_CM server_Activity_CM = (Server_Activity_CM) serverCallback4.owner;
+                final ArrayList y6 = server_Activity_CM.itemList;
                 final String s25 = (String) this.tertiary;
-                final String b11 = server_Activity_CM.qualityTitle;
-                final String c8 = server_Activity_CM.detailsKey;
-                final String d8 = server_Activity_CM.categoryKey;
+                final String b11 = server_Activity_CM.title;
+                final String c8 = server_Activity_CM.subtitle;
+                final String d8 = server_Activity_CM.description;
                 final String t3 = serverCallback4.url;
                 y6.add(new EpisodeItem(s25, s24, b11, c8, d8, t3));
-                Server_Activity_CM.runOnUi((Server_Activity_CM) serverCallback4.target);
+                Server_Activity_CM.runOnUi((Server_Activity_CM) serverCallback4.owner);
                 break;
             }
             case 9: {
@@ -1106,11 +1112,11 @@ public final class TaskRunnable implements Runnable {
                     s28 = StringDecoder.decode(-6849458042028268348L);
                 }
                 final Server_Activity_BO server_Activity_BO = (Server_Activity_BO) this.primary;
-                final ArrayList y7 = server_Activity_BO.videos;
+                final ArrayList y7 = server_Activity_BO.videoList;
                 final String s29 = (String) this.tertiary;
-                final String b12 = server_Activity_BO.qualityTitle;
-                final String c9 = server_Activity_BO.detailsKey;
-                final String d9 = server_Activity_BO.categoryKey;
+                final String b12 = server_Activity_BO.videoTitle;
+                final String c9 = server_Activity_BO.videoImage;
+                final String d9 = server_Activity_BO.videoInfo;
                 // s29 fills both the first and the last field of the item.
                 y7.add(new VideoItem(s29, s28, b12, c9, d9, s29));
                 Server_Activity_BO.showRetry(server_Activity_BO);
@@ -1145,11 +1151,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 final LinkCallback linkCallback = (LinkCallback) this.primary;
                 final Server_Activity_BO target10 = linkCallback.target;
-                final ArrayList y8 = target10.videos;
+                final ArrayList y8 = target10.videoList;
                 final String s33 = (String) this.tertiary;
-                final String b13 = target10.qualityTitle;
-                final String c10 = target10.detailsKey;
-                final String d10 = target10.categoryKey;
+                final String b13 = target10.videoTitle;
+                final String c10 = target10.videoImage;
+                final String d10 = target10.videoInfo;
                 final String label = linkCallback.label;
                 y8.add(new VideoItem(s33, s32, b13, c10, d10, label));
                 Server_Activity_BO.showRetry(linkCallback.target);
@@ -1167,20 +1173,20 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 5: {
-                ((v_2) this.secondary).m.h((String) this.tertiary, (f2.h_2) this.primary);
+                ((WorkManagerImpl) this.secondary).getProcessor().startWork((String) this.tertiary, (WorkerParameters.RuntimeExtras) this.primary);
                 break;
             }
             case 4: {
-                final f2.n_2 spec = ((WorkDatabase) this.secondary).r().i((String) this.tertiary);
-                // A missing spec, or one whose b() is false, is ignored.
-                if (spec != null && spec.b()) {
-                    // Map h, list i and the j.c call all change under the lock on d. Another
-                    // holder of that lock therefore never sees h and i out of step, and j.c always
+                final WorkSpec spec = ((WorkDatabase) this.secondary).workSpecDao().getWorkSpec((String) this.tertiary);
+                // A missing spec, or one without constraints, is ignored.
+                if (spec != null && spec.hasConstraints()) {
+                    // Map h, set i and the j.replace call all change under the lock on d. Another
+                    // holder of that lock therefore never sees h and i out of step, and j.replace always
                     // receives the whole list.
                     synchronized (((e2.c_2) this.primary).d) {
                         ((e2.c_2) this.primary).h.put((String) this.tertiary, spec);
                         ((e2.c_2) this.primary).i.add(spec);
-                        ((e2.c_2) this.primary).j.c(((e2.c_2) this.primary).i);
+                        ((e2.c_2) this.primary).j.replace(((e2.c_2) this.primary).i);
                     }
                     break;
                 }
@@ -1190,10 +1196,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // success starts as true, so an interrupted or failed get() still reports true
                     // to b below.
-                    success = (Boolean) ((ec.l_2) this.primary).get();
+                    success = (Boolean) ((Future) this.primary).get();
                 }
                 catch (InterruptedException | ExecutionException ex) {}
-                ((x1.d_2) this.secondary).b((String) this.tertiary, success);
+                ((ExecutionListener) this.secondary).onExecuted((String) this.tertiary, success);
                 break;
             }
             case 2: {
@@ -1202,21 +1208,21 @@ public final class TaskRunnable implements Runnable {
                     result = ((Callable) this.secondary).call();
                 }
                 catch (Exception ex) {}
-                final m0.a_2 consumer = (m0.a_2) this.tertiary;
+                final Consumer consumer = (Consumer) this.tertiary;
                 ((Handler) this.primary).post(new TaskRunnable(1, this, consumer, result));
                 break;
             }
             case 1: {
-                ((m0.a_2) this.secondary).accept(this.tertiary);
+                ((Consumer) this.secondary).accept(this.tertiary);
                 break;
             }
             case 0: {
                 final s2.c_2 holder = (s2.c_2) this.secondary;
                 final Typeface typeface = (Typeface) this.tertiary;
-                final f2.f fontCallback = (f2.f) holder.c;
+                final ResourcesCompat.FontCallback fontCallback = holder.c;
                 // With no callback, the typeface is dropped.
                 if (fontCallback != null) {
-                    fontCallback.C(typeface);
+                    fontCallback.onFontRetrieved(typeface);
                     break;
                 }
                 break;

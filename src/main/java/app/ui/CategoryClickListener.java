@@ -38,7 +38,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The list URL is seriesUrl plus a decoded suffix. The plain seriesUrl also goes
                 // in a separate extra below.
                 seriesIntent.putExtra(StringDecoder.decode(-6849529218226297660L), ((HomeFragment) owner.payload).seriesUrl + StringDecoder.decode(-6849529261175970620L));
-                seriesIntent.putExtra(ViewInflater.extraKey(-6849529312715578172L, seriesIntent, StringDecoder.decode(-6849529286945774396L), -6849529355665251132L), ((HomeFragment) owner.payload).accessToken);
+                seriesIntent.putExtra(ViewInflater.putDecodedExtra(-6849529312715578172L, seriesIntent, StringDecoder.decode(-6849529286945774396L), -6849529355665251132L), ((HomeFragment) owner.payload).accessToken);
                 seriesIntent.putExtra(StringDecoder.decode(-6849529390024989500L), ((HomeFragment) owner.payload).seriesUrl);
                 ((HomeFragment) owner.payload).getActivity().startActivity(seriesIntent);
                 break;
@@ -46,7 +46,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 1:
                 Intent movieIntent = new Intent(((HomeFragment) owner.payload).getActivity(), List_Activity_CM.class);
                 movieIntent.putExtra(StringDecoder.decode(-6849529437269629756L), ((HomeFragment) owner.payload).movieUrl + StringDecoder.decode(-6849529480219302716L));
-                movieIntent.putExtra(ViewInflater.extraKey(-6849529531758910268L, movieIntent, StringDecoder.decode(-6849529505989106492L), -6849529566118648636L), ((HomeFragment) owner.payload).accessToken);
+                movieIntent.putExtra(ViewInflater.putDecodedExtra(-6849529531758910268L, movieIntent, StringDecoder.decode(-6849529505989106492L), -6849529566118648636L), ((HomeFragment) owner.payload).accessToken);
                 ((HomeFragment) owner.payload).getActivity().startActivity(movieIntent);
                 break;
 
@@ -55,7 +55,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Unlike the series and movie cases, allUrl is passed with no suffix. A fixed
                 // decoded value goes in a second extra.
                 allIntent.putExtra(StringDecoder.decode(-6849529600478387004L), ((HomeFragment) owner.payload).allUrl);
-                allIntent.putExtra(ViewInflater.extraKey(-6849529669197863740L, allIntent, StringDecoder.decode(-6849529643428059964L), -6849529703557602108L), ((HomeFragment) owner.payload).accessToken);
+                allIntent.putExtra(ViewInflater.putDecodedExtra(-6849529669197863740L, allIntent, StringDecoder.decode(-6849529643428059964L), -6849529703557602108L), ((HomeFragment) owner.payload).accessToken);
                 allIntent.putExtra(StringDecoder.decode(-6849529737917340476L), StringDecoder.decode(-6849529798046882620L));
                 ((HomeFragment) owner.payload).getActivity().startActivity(allIntent);
                 break;
@@ -65,7 +65,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Unlike the list cases, this intent is handed to the fragment itself rather than
                 // started from k().
                 Intent intent = new Intent(((HomeFragment) owner.payload).getActivity(), SearchActivity_CM.class);
-                intent.putExtra(ViewInflater.extraKey(-6849529866766359356L, intent, StringDecoder.decode(-6849529823816686396L), -6849529888241195836L), ((HomeFragment) owner.payload).accessToken);
+                intent.putExtra(ViewInflater.putDecodedExtra(-6849529866766359356L, intent, StringDecoder.decode(-6849529823816686396L), -6849529888241195836L), ((HomeFragment) owner.payload).accessToken);
                 ((HomeFragment) owner.payload).startActivity(intent);
                 break;
         }

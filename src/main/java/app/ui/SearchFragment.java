@@ -45,8 +45,6 @@ import java.util.concurrent.TimeUnit;
 public class SearchFragment extends BottomSheetDialogFragment {
 
     public final ArrayList searchItems = new ArrayList<>();
-    /** searchItems, under the name app.server.callbacks.ResponseHandler fills it by. */
-    public final ArrayList items = searchItems;
     public final ArrayList results = new ArrayList<>();
     public final int maxImageWidth = 600;
     public String query, searchTitle;
@@ -167,22 +165,6 @@ public class SearchFragment extends BottomSheetDialogFragment {
 
         setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, com.app.cimacloud.R.style.BottomSheetTheme);
 
-
-    }
-
-    /**
-     * The activity, used by ViewUpdateTask as the context of the result adapter (the sibling
-     * search fragments pass getActivity()).
-     */
-    public final androidx.fragment.app.FragmentActivity k() {
-        return getActivity();
-    }
-
-    /**
-     * The fragment's resources, used by ViewUpdateTask to read the empty-result text.
-     */
-    public final android.content.res.Resources q() {
-        return getResources();
     }
 
 }

@@ -27,15 +27,15 @@ public final class ChainInterceptor implements Interceptor {
     Request request = chain.request();
     switch (i) {
       case 0:
-        return ViewInflater.inflateWithChain(-6849750198588644156L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849750151344003900L), chain);
+        return ViewInflater.proceedWith(-6849750198588644156L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849750151344003900L), chain);
       case 1:
-        return ViewInflater.inflateWithChain(-6849751560093276988L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849751512848636732L), chain);
+        return ViewInflater.proceedWith(-6849751560093276988L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849751512848636732L), chain);
       case 2:
-        return ViewInflater.inflateWithChain(-6849752921597909820L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849752874353269564L), chain);
+        return ViewInflater.proceedWith(-6849752921597909820L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849752874353269564L), chain);
       case 3:
-        return ViewInflater.inflateWithChain(-6849756022564297532L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849755975319657276L), chain);
+        return ViewInflater.proceedWith(-6849756022564297532L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849755975319657276L), chain);
       default:
-        return ViewInflater.inflateWithChain(-6849757427018603324L, ViewInflater.wrapRequest(request, request), StringDecoder.decode(-6849757379773963068L), chain);
+        return ViewInflater.proceedWith(-6849757427018603324L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849757379773963068L), chain);
     }
   }
 }

@@ -32,27 +32,27 @@ public final class HeaderInterceptor implements okhttp3.Authenticator {
         String build = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
         Request request = response.request();
         // The same request is passed as both arguments to wrapRequest.
-        return ViewInflater.inflate(-6849749451264334652L, ViewInflater.wrapRequest(request, request), build);
+        return ViewInflater.buildWithHeader(-6849749451264334652L, ViewInflater.requestBuilder(request, request), build);
       }
       case 1: {
         String build2 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
         Request request2 = response.request();
-        return ViewInflater.inflate(-6849750812768967484L, ViewInflater.wrapRequest(request2, request2), build2);
+        return ViewInflater.buildWithHeader(-6849750812768967484L, ViewInflater.requestBuilder(request2, request2), build2);
       }
       case 2: {
         String build3 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
         Request request3 = response.request();
-        return ViewInflater.inflate(-6849752174273600316L, ViewInflater.wrapRequest(request3, request3), build3);
+        return ViewInflater.buildWithHeader(-6849752174273600316L, ViewInflater.requestBuilder(request3, request3), build3);
       }
       case 3: {
         String build4 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
         Request request4 = response.request();
-        return ViewInflater.inflate(-6849753535778233148L, ViewInflater.wrapRequest(request4, request4), build4);
+        return ViewInflater.buildWithHeader(-6849753535778233148L, ViewInflater.requestBuilder(request4, request4), build4);
       }
       default: {
         String build5 = Credentials.basic(fragment.proxyHost, fragment.proxyPort);
         Request request5 = response.request();
-        return ViewInflater.inflate(-6849756636744620860L, ViewInflater.wrapRequest(request5, request5), build5);
+        return ViewInflater.buildWithHeader(-6849756636744620860L, ViewInflater.requestBuilder(request5, request5), build5);
       }
     }
   }

@@ -53,12 +53,6 @@ public class ListFragmentSr extends BottomSheetDialogFragment {
     public ProgressBar paginationProgress;
     public LottieAnimationView progressAnimation;
     /**
-     * PagingLoader shows loadingView and hides emptyView before the next page. They are the
-     * pagination progress bar and the loading animation.
-     */
-    public View loadingView;
-    public View emptyView;
-    /**
      * pageIndex is the page written into the next request; ErrorHandlerTask raises it after each
      * reply. page only counts the pages PagingLoader asked for.
      */
@@ -78,19 +72,12 @@ public class ListFragmentSr extends BottomSheetDialogFragment {
     public String proxyPassword;
 
     /**
-     * First request, posted through BackgroundTask 9 once the AppConfig values are copied.
-     */
-    public static void loadList(ListFragmentSr fragment) {
-        fetchPage(fragment);
-    }
-
-    /**
      * Requests page pageIndex for query. The port must be numeric, or Integer.parseInt throws
      * before any request is sent.
      */
     public static void fetchPage(ListFragmentSr fragment) {
         fragment.emptyText.setVisibility(View.GONE);
-        OkHttpClient.Builder builder = HttpHelper.clientWithProxy(
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(fragment.host, Integer.parseInt(fragment.port))));
         // The proxy credentials are read from the fragment on every challenge.
         builder.proxyAuthenticator((route, response) -> {
@@ -130,8 +117,6 @@ public class ListFragmentSr extends BottomSheetDialogFragment {
         emptyText = view.findViewById(R.id.error_text);
         paginationProgress = view.findViewById(R.id.progressBar_fs);
         progressAnimation = view.findViewById(R.id.progressBar2_fs);
-        loadingView = paginationProgress;
-        emptyView = progressAnimation;
         recyclerView = view.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width.
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x

@@ -37,7 +37,7 @@ public final class OpenListListener implements View.OnClickListener {
         intent.putExtra(StringDecoder.decode(-6849754695419403068L), ((AlbumFragment)backgroundTask.target).featuredPath);
         // In kinds 0 to 2, the token's key comes from ViewInflater.extraKey. The default kind uses
         // a plain decoded key, so the receiving screens must read matching keys.
-        intent.putExtra(ViewInflater.extraKey(-6849754764138879804L, intent, StringDecoder.decode(-6849754738369076028L), -6849754807088552764L), ((AlbumFragment)backgroundTask.target).baseUrl);
+        intent.putExtra(ViewInflater.putDecodedExtra(-6849754764138879804L, intent, StringDecoder.decode(-6849754738369076028L), -6849754807088552764L), ((AlbumFragment)backgroundTask.target).baseUrl);
         // The user agent, referer and proxy settings are passed on, so the next screen sends
         // requests the same way as this fragment.
         intent.putExtra(StringDecoder.decode(-6849754841448291132L), ((AlbumFragment)backgroundTask.target).host);
@@ -50,7 +50,7 @@ public final class OpenListListener implements View.OnClickListener {
       case 1: {
         Intent intent2 = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), List_Activity_MP.class);
         intent2.putExtra(StringDecoder.decode(-6849754953117440828L), ((AlbumFragment)backgroundTask.target).newPath);
-        intent2.putExtra(ViewInflater.extraKey(-6849755021836917564L, intent2, StringDecoder.decode(-6849754996067113788L), -6849755056196655932L), ((AlbumFragment)backgroundTask.target).baseUrl);
+        intent2.putExtra(ViewInflater.putDecodedExtra(-6849755021836917564L, intent2, StringDecoder.decode(-6849754996067113788L), -6849755056196655932L), ((AlbumFragment)backgroundTask.target).baseUrl);
         intent2.putExtra(StringDecoder.decode(-6849755090556394300L), ((AlbumFragment)backgroundTask.target).host);
         intent2.putExtra(StringDecoder.decode(-6849755103441296188L), ((AlbumFragment)backgroundTask.target).port);
         intent2.putExtra(StringDecoder.decode(-6849755124916132668L), ((AlbumFragment)backgroundTask.target).proxyHost);
@@ -61,7 +61,7 @@ public final class OpenListListener implements View.OnClickListener {
       case 2: {
         Intent intent3 = new Intent(((AlbumFragment)backgroundTask.target).getActivity(), List_Activity_MP.class);
         intent3.putExtra(StringDecoder.decode(-6849755202225543996L), ((AlbumFragment)backgroundTask.target).recentPath);
-        intent3.putExtra(ViewInflater.extraKey(-6849755270945020732L, intent3, StringDecoder.decode(-6849755245175216956L), -6849755301009791804L), ((AlbumFragment)backgroundTask.target).baseUrl);
+        intent3.putExtra(ViewInflater.putDecodedExtra(-6849755270945020732L, intent3, StringDecoder.decode(-6849755245175216956L), -6849755301009791804L), ((AlbumFragment)backgroundTask.target).baseUrl);
         intent3.putExtra(StringDecoder.decode(-6849755335369530172L), ((AlbumFragment)backgroundTask.target).host);
         intent3.putExtra(StringDecoder.decode(-6849755348254432060L), ((AlbumFragment)backgroundTask.target).port);
         intent3.putExtra(StringDecoder.decode(-6849755369729268540L), ((AlbumFragment)backgroundTask.target).proxyHost);

@@ -29,6 +29,7 @@ import com.applovin.impl.hu
 import com.google.android.gms.internal.measurement.m3_2
 import compat.HtmlText
 import compat.ToolbarActionController
+import compat.ToolbarMenuState
 import diagnostics.DiagnosticsListener
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as FontEntry
 import f0.n_2 as FontStyleReader
@@ -54,6 +55,7 @@ import androidx.webkit.WebViewCompat.WebMessageListener as WebMessageCallback
 import androidx.webkit.WebMessageCompat as WebMessageData
 import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
 import messagingimpl.ReplyProxyFactory
+import androidx.webkit.internal.WebViewFeatureInternal as WebFeatures
 import model.EpisodeItem
 import parsing.ResponseParser
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
@@ -82,6 +84,7 @@ import java.util.regex.Pattern
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -533,7 +536,7 @@ class Retrier(
                         } else if (realUrl.contains(cm.categoryId) ||
                             direct.contains(StringDecoder.decode(-6849519975456676668L))
                         ) {
-                            DetailRequest(cm, 5, ServerMessageListener(cm, realUrl, 2)).fetch(realUrl)
+                            DetailRequest(cm, 5, ServerMessageListener(cm, realUrl, 2)).load(realUrl)
 
                         }
 
@@ -599,8 +602,8 @@ class Retrier(
         // The same link is used as both the first and last EpisodeItem field, and the retry UI is
         // refreshed after each added server.
         val activity = target as Server_Activity_BO
-        activity.videoItems.add(
-            EpisodeItem(link, "سيرفر : VO", activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, link)
+        activity.videoList.add(
+            EpisodeItem(link, "سيرفر : VO", activity.videoTitle, activity.videoImage, activity.videoInfo, link)
         )
         Server_Activity_BO.showRetry(activity)
     }
@@ -767,8 +770,26 @@ class Retrier(
             portArr[i] = ViewBridge(boundaryInterfaceArr[i])
         }
         var webMessageCompat: WebMessageData? = null
+        if (WebFeatures.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            val webMessagePayloadBoundaryInterface: WebMessagePayloadBoundaryInterface =
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                    WebMessagePayloadBoundaryInterface::class.java,
+                    webMessageBoundaryInterface.getMessagePayload()
+                ) as WebMessagePayloadBoundaryInterface
+            // Type 0 carries a string and type 1 an array buffer. Any other type leaves the
+            // message null, so it is dropped and the callback is never invoked.
+            val type: Int = webMessagePayloadBoundaryInterface.getType()
+            if (type != 0) {
+                if (type == 1) {
+                    webMessageCompat = WebMessageData(webMessagePayloadBoundaryInterface.getAsArrayBuffer())
+                }
+            } else {
+                webMessageCompat = WebMessageData(webMessagePayloadBoundaryInterface.getAsString());
+            }
+        } else {
             // Without payload support, only string data can be read from the message.
             webMessageCompat = WebMessageData(webMessageBoundaryInterface.getData());
+        }
         if (webMessageCompat != null) {
             val jsReplyProxyBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java,
@@ -802,22 +823,22 @@ class Retrier(
             26 -> {
                 val searchActivity = target as SearchActivity_CM
                 if (query.isEmpty()) {
-                    searchActivity.resultsLayout.setVisibility(8)
-                    searchActivity.emptyView.setVisibility(8)
+                    searchActivity.recyclerView.setVisibility(8)
+                    searchActivity.emptyText.setVisibility(8)
                 } else {
                     searchActivity.results.clear()
-                    searchActivity.resultsLayout.setVisibility(0)
+                    searchActivity.recyclerView.setVisibility(0)
                 }
             }
 
             else -> {
                 val searchActivity = target as SearchActivity_DS
                 if (query.isEmpty()) {
-                    searchActivity.resultsLayout.setVisibility(8)
-                    searchActivity.emptyView.setVisibility(8)
+                    searchActivity.recyclerView.setVisibility(8)
+                    searchActivity.statusText.setVisibility(8)
                 } else {
-                    searchActivity.results.clear()
-                    searchActivity.resultsLayout.setVisibility(0)
+                    searchActivity.resultList.clear()
+                    searchActivity.recyclerView.setVisibility(0)
                 }
             }
         }
@@ -838,9 +859,9 @@ class Retrier(
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.results.clear()
-                searchActivity.loadingView.setVisibility(0)
+                searchActivity.animationView.setVisibility(0)
                 searchActivity.suffix = query
-                SearchActivity_CM.search(searchActivity)
+                SearchActivity_CM.fetchPage(searchActivity)
             }
 
             else -> {
@@ -853,8 +874,8 @@ class Retrier(
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
-                searchActivity.results.clear()
-                searchActivity.loadingView.setVisibility(0)
+                searchActivity.resultList.clear()
+                searchActivity.progressBar.setVisibility(0)
                 searchActivity.searchQuery = query
                 SearchActivity_DS.search(searchActivity)
             }
@@ -866,45 +887,45 @@ class Retrier(
         // All twenty sections are hidden and the progress view is shown. Only the first six lists
         // are cleared before reload().
         val fragment = target as HomeFragment
-        fragment.firstView.setVisibility(8)
-        fragment.secondView.setVisibility(8)
-        fragment.thirdView.setVisibility(8)
-        fragment.fourthView.setVisibility(8)
-        fragment.fifthView.setVisibility(8)
-        fragment.sixthView.setVisibility(8)
-        fragment.seventhView.setVisibility(8)
-        fragment.eighthView.setVisibility(8)
-        fragment.ninthView.setVisibility(8)
-        fragment.tenthView.setVisibility(8)
-        fragment.eleventhView.setVisibility(8)
-        fragment.twelfthView.setVisibility(8)
-        fragment.thirteenthView.setVisibility(8)
-        fragment.fourteenthView.setVisibility(8)
-        fragment.fifteenthView.setVisibility(8)
-        fragment.sixteenthView.setVisibility(8)
-        fragment.seventeenthView.setVisibility(8)
-        fragment.eighteenthView.setVisibility(8)
-        fragment.nineteenthView.setVisibility(8)
-        fragment.twentiethView.setVisibility(8)
-        fragment.progressView.setVisibility(0)
-        fragment.firstList.clear()
-        fragment.secondList.clear()
-        fragment.thirdList.clear()
-        fragment.fourthList.clear()
-        fragment.fifthList.clear()
-        fragment.sixthList.clear()
-        fragment.reload()
+        fragment.sectionList2.setVisibility(8)
+        fragment.sectionList3.setVisibility(8)
+        fragment.sectionList4.setVisibility(8)
+        fragment.sectionList5.setVisibility(8)
+        fragment.sectionList6.setVisibility(8)
+        fragment.sectionList7.setVisibility(8)
+        fragment.sectionList8.setVisibility(8)
+        fragment.previewPager.setVisibility(8)
+        fragment.appBar.setVisibility(8)
+        fragment.linearText2.setVisibility(8)
+        fragment.linearText3.setVisibility(8)
+        fragment.linearText4.setVisibility(8)
+        fragment.linearText5.setVisibility(8)
+        fragment.linearText7.setVisibility(8)
+        fragment.divider2.setVisibility(8)
+        fragment.divider3.setVisibility(8)
+        fragment.placeholderView.setVisibility(8)
+        fragment.divider4.setVisibility(8)
+        fragment.divider5.setVisibility(8)
+        fragment.divider7.setVisibility(8)
+        fragment.loadingAnimation.setVisibility(0)
+        fragment.items.clear()
+        fragment.sectionItems2.clear()
+        fragment.sectionItems3.clear()
+        fragment.sectionItems4.clear()
+        fragment.sectionItems5.clear()
+        fragment.sectionItems6.clear()
+        fragment.loadSessionInfo()
     }
 
 
     /**
-     * ActionMenuView item clicks for a Toolbar target. The shrunk build kept this callback only
-     * inlined into ViewBridge.onMenuItemSelected, which hands the item on to the toolbar's own
-     * OnMenuItemClickListener; the library Toolbar does not expose that listener, and no caller
-     * here builds a Retrier for a Toolbar, so the click is reported as not handled.
+     * ActionMenuView item clicks for a Toolbar target (its menu fields as ToolbarMenuState, the
+     * way ViewBridge.onMenuItemSelected reads this listener's target): the click is handed on to
+     * the toolbar's own OnMenuItemClickListener, and is not handled when it has none.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        return false
+        val listener = (target as ToolbarMenuState).K
+        return listener?.onMenuItemClick(item) ?: false
     }
 
     // Kind 22 loads a link with loadVideoUrl.

@@ -13,16 +13,13 @@ import com.app.cimacloud.R;
  * view it was created with.
  */
 public final class ServerViewHolder extends RecyclerView.ViewHolder {
-    public final TextView serverName;    // Server name
+    public final TextView serverText;    // Server name
     public final Button chooseButton;    // Server selection button
     public final TextView infoText;      // Additional info
-    /** serverName under the name ServerAdapter uses. */
-    public final TextView serverText;
 
     public ServerViewHolder(View itemView) {
         super(itemView);
-        serverName = itemView.findViewById(R.id.text_serv);
-        serverText = serverName;
+        serverText = itemView.findViewById(R.id.text_serv);
         chooseButton = itemView.findViewById(R.id.btn_choseer_server);
         infoText = itemView.findViewById(R.id.text_info);
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.DialogDismissListener;
 import app.adapter.DownloadClickListener;
 import app.adapter.ServerAdapter;
+import app.items.EpisodeItem2;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
@@ -62,11 +63,11 @@ public final class ServerClickListener implements View.OnClickListener {
                     Intent intent = new Intent(adapter.context, VideoPlayerActivity.class);
                     // The same five extras are sent on both paths, so a receiving player must read
                     // these exact keys.
-                    intent.putExtra("uri", adapter.items.get(position).uri);
-                    intent.putExtra("name", adapter.items.get(position).name);
-                    intent.putExtra("eps", adapter.items.get(position).eps);
-                    intent.putExtra("save", adapter.items.get(position).save);
-                    intent.putExtra("referer", adapter.items.get(position).referer);
+                    intent.putExtra("uri", ((EpisodeItem2) adapter.items.get(position)).uri);
+                    intent.putExtra("name", ((EpisodeItem2) adapter.items.get(position)).name);
+                    intent.putExtra("eps", ((EpisodeItem2) adapter.items.get(position)).eps);
+                    intent.putExtra("save", ((EpisodeItem2) adapter.items.get(position)).save);
+                    intent.putExtra("referer", ((EpisodeItem2) adapter.items.get(position)).referer);
                     adapter.context.startActivity(intent);
                 }
                 break;
@@ -93,11 +94,11 @@ public final class ServerClickListener implements View.OnClickListener {
                         // startActivity throws ActivityNotFoundException.
                         Intent intent = new Intent();
                         intent.setAction(adapter.actionName);
-                        intent.putExtra("uri", adapter.items.get(position).uri);
-                        intent.putExtra("name", adapter.items.get(position).name);
-                        intent.putExtra("eps", adapter.items.get(position).eps);
-                        intent.putExtra("save", adapter.items.get(position).save);
-                        intent.putExtra("referer", adapter.items.get(position).referer);
+                        intent.putExtra("uri", ((EpisodeItem2) adapter.items.get(position)).uri);
+                        intent.putExtra("name", ((EpisodeItem2) adapter.items.get(position)).name);
+                        intent.putExtra("eps", ((EpisodeItem2) adapter.items.get(position)).eps);
+                        intent.putExtra("save", ((EpisodeItem2) adapter.items.get(position)).save);
+                        intent.putExtra("referer", ((EpisodeItem2) adapter.items.get(position)).referer);
                         adapter.context.startActivity(intent);
                     }
                 } else {

@@ -15,8 +15,6 @@ import com.app.cimacloud.R;
  */
 public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final TextView serverText;
-    public final Button chooseServerButton;
-    /** chooseServerButton under the name ServerAdapter uses. */
     public final Button chooseButton;
 
     /**
@@ -25,7 +23,6 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public ServerViewHolder(View itemView) {
         super(itemView);
         serverText = itemView.findViewById(R.id.text_serv);
-        chooseServerButton = itemView.findViewById(R.id.btn_choseer_server);
-        chooseButton = chooseServerButton;
+        chooseButton = itemView.findViewById(R.id.btn_choseer_server);
     }
 }

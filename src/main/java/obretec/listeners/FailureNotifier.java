@@ -36,7 +36,7 @@ public final class FailureNotifier implements Runnable {
             case 1:
             case 2: {
                 Log.e("FailureNotifier", String.valueOf(value));
-                List_Activity_YO listActivity = ((ListResponseCallback) activity).activity;
+                List_Activity_YO listActivity = ((ListResponseCallback) activity).listActivity;
                 listActivity.progressAnim.setVisibility(View.GONE);
                 listActivity.homeLayout.setVisibility(View.VISIBLE);
                 return;

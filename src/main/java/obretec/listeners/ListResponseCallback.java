@@ -32,8 +32,6 @@ import strings.StringDecoder;
 public final class ListResponseCallback implements Callback {
 	public final int mode;
 
-	public final List_Activity_YO activity;
-	/** activity, under the name UiTaskRunner reads it by. */
 	public final List_Activity_YO listActivity;
 
 	/**
@@ -48,7 +46,6 @@ public final class ListResponseCallback implements Callback {
 
 	public ListResponseCallback(List_Activity_YO activity, int[] attempts, OkHttpClient client, Request request, int mode) {
 		this.mode = mode;
-		this.activity = activity;
 		this.listActivity = activity;
 		this.attempts = attempts;
 		this.client = client;
@@ -60,7 +57,7 @@ public final class ListResponseCallback implements Callback {
 		int mode = this.mode;
 		Request request = this.request;
 		OkHttpClient client = this.client;
-		Activity activity = this.activity;
+		Activity activity = this.listActivity;
 		int[] attempts = this.attempts;
 		switch (mode) {
 			case 0: {
@@ -96,7 +93,7 @@ public final class ListResponseCallback implements Callback {
 	public final void onResponse(Call call, Response response) {
 		ResponseBody body = response.body();
 		int mode = this.mode;
-		List_Activity_YO activity = this.activity;
+		List_Activity_YO activity = this.listActivity;
 		int index = 0;
 		switch (mode) {
 			case 0:

@@ -20,7 +20,7 @@ public final class RetryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Server_Activity_YO activity = (Server_Activity_YO) runnable.holder.activity;
-		activity.errorLayout.setVisibility(View.GONE);
+		activity.checkLayout.setVisibility(View.GONE);
 		Server_Activity_YO.loadServers(activity);
 	}
 }

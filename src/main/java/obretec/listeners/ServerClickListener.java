@@ -56,12 +56,12 @@ public final class ServerClickListener implements View.OnClickListener {
 					// Show loading and hide the retry layout around the reload.
 					activity.loadingView.setVisibility(View.VISIBLE);
 					Server_Activity_YO.loadServers(activity);
-					activity.retryLayout.setVisibility(View.GONE);
+					activity.checkLayout.setVisibility(View.GONE);
 				} else {
 					// When offline, show the no-connection icon and message in the retry layout.
 					activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
 					activity.retryText.setText(StringDecoder.decode(-6848893571656424252L));
-					activity.retryLayout.setVisibility(View.VISIBLE);
+					activity.checkLayout.setVisibility(View.VISIBLE);
 				}
 				return;
 			}

@@ -28,8 +28,8 @@ public final class ServerRunnable implements Runnable {
 				Server_Activity_YO.loadServers((Server_Activity_YO) holder.activity);
 				return;
 			case 1:
-				((Server_Activity_YO) holder.activity).errorLayout.setVisibility(View.VISIBLE);
-				((Server_Activity_YO) holder.activity).reloadButton.setOnClickListener(new RetryClickListener(this, 0));
+				((Server_Activity_YO) holder.activity).checkLayout.setVisibility(View.VISIBLE);
+				((Server_Activity_YO) holder.activity).retryButton.setOnClickListener(new RetryClickListener(this, 0));
 				return;
 			default:
 				Server_Activity_YO.loadServers((Server_Activity_YO) holder.activity);

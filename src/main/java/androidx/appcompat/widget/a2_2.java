@@ -53,14 +53,14 @@ public final class a2_2 implements AdapterView.OnItemSelectedListener {
             case 3: {
                 Episeod_Activity_RO activity = (Episeod_Activity_RO) ((ScrapeCallback) task.target).target;
                 String key = entry.optString(StringDecoder.decode(-6849831175902042940L), StringDecoder.decode(-6849831188786944828L));
-                preferences.edit().putString(activity.prefsKey, key).apply();
+                preferences.edit().putString(activity.serverUrl, key).apply();
                 activity.runOnUiThread(new androidx.activity.d_2(this, 28));
                 return;
             }
             default: {
                 Episeod_Activity_SO activity = (Episeod_Activity_SO) ((ScrapeCallback) task.target).target;
                 String key = entry.optString(StringDecoder.decode(-6849904469518949180L), StringDecoder.decode(-6849904482403851068L));
-                preferences.edit().putString(activity.prefsKey, key).apply();
+                preferences.edit().putString(activity.seriesId, key).apply();
                 activity.runOnUiThread(new DispatchRunnable(this, 0));
                 return;
             }

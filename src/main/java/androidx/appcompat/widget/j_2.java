@@ -110,7 +110,7 @@ public final class j_2 implements Runnable {
                 System.out.println(((IOException) this.c).getMessage());
                 SearchActivity_BO activity = (SearchActivity_BO) ((ResponseHandler) this.d).target;
                 activity.animationView.setVisibility(View.GONE);
-                activity.loadingBar.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, activity.getResources().getString(R.string.internet), Toast.LENGTH_LONG).show();
                 return;
             }

@@ -127,13 +127,13 @@ public final class ActionRunnable implements Runnable {
                 // A null result only hides the progress bar. An empty string matches neither
                 // check, so nothing happens and the bar stays as it was.
                 if (str == null) {
-                    ((HttpCallback) this.target).activity.progressBar.setVisibility(8);
+                    ((HttpCallback) this.target).activity.loadingView.setVisibility(8);
                 }
                 if (str != null && !str.isEmpty()) {
                     Server_Activity_SO server_Activity_SO2 = ((HttpCallback) this.target).activity;
                     // Integer.parseInt throws NumberFormatException if proxyPort is not a plain
                     // decimal int, and that exception leaves run() uncaught.
-                    OkHttpClient.Builder soBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SO2.proxyHost, Integer.parseInt(server_Activity_SO2.proxyPort))));
+                    OkHttpClient.Builder soBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SO2.proxyHost, Integer.parseInt(server_Activity_SO2.proxyPort))));
                     soBuilder.proxyAuthenticator(new HttpCallback(server_Activity_SO2, 2));
                     X509TrustManager soTrustManager;
                     SSLSocketFactory soSocketFactory;
@@ -152,11 +152,11 @@ public final class ActionRunnable implements Runnable {
                     // built from it below. Later changes to the builder would not affect this
                     // call.
                     soBuilder.interceptors().add(new RequestInterceptor(2));
-                    HttpHelper.createCall(str, soBuilder.build()).enqueue(new HttpCallback(server_Activity_SO2, 1));
+                    HttpHelper.newCall(str, soBuilder.build()).enqueue(new HttpCallback(server_Activity_SO2, 1));
                 }
                 return;
             case 3:
-                ((HttpCallback) this.target).activity.webView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6849930149128411964L), StringDecoder.decode(-6849930192078084924L), null);
+                ((HttpCallback) this.target).activity.myWebView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6849930149128411964L), StringDecoder.decode(-6849930192078084924L), null);
                 return;
             case 4:
                 try {
@@ -170,7 +170,7 @@ public final class ActionRunnable implements Runnable {
                         String serverLabel = StringDecoder.decode(-6849931068251413308L) + serverName;
                         Log.d(StringDecoder.decode(-6849931094021217084L), serverUrl);
                         Log.d(StringDecoder.decode(-6849931115496053564L), serverLabel);
-                        ((ScriptBridge) this.target).activity.items.add(new ServerItem(serverUrl, serverLabel, ((ScriptBridge) this.target).activity.quality, ((ScriptBridge) this.target).activity.title, ((ScriptBridge) this.target).activity.category, serverUrl));
+                        ((ScriptBridge) this.target).activity.servers.add(new ServerItem(serverUrl, serverLabel, ((ScriptBridge) this.target).activity.itemTitle, ((ScriptBridge) this.target).activity.itemImage, ((ScriptBridge) this.target).activity.itemExtra, serverUrl));
                         // The UI is posted once per entry, so an array of 5 servers triggers 5
                         // refreshes. An empty array adds nothing and posts nothing.
                         Server_Activity_SO.postToUi(((ScriptBridge) this.target).activity);
@@ -317,7 +317,7 @@ public final class ActionRunnable implements Runnable {
                 // Clears back history on the new WebView before any page loads into it.
                 server_Activity_SV4.webView.clearHistory();
                 String str3 = (String) this.payload;
-                OkHttpClient.Builder svBuilder = HttpHelper.newBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SV4.proxyHost, Integer.parseInt(server_Activity_SV4.proxyPort))));
+                OkHttpClient.Builder svBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server_Activity_SV4.proxyHost, Integer.parseInt(server_Activity_SV4.proxyPort))));
                 svBuilder.proxyAuthenticator(new ResponseBuilder(server_Activity_SV4, 1));
                 SSLSocketFactory socketFactory;
                 X509TrustManager trustManager;
@@ -336,7 +336,7 @@ public final class ActionRunnable implements Runnable {
                 svBuilder.sslSocketFactory(socketFactory, trustManager);
                 svBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 svBuilder.interceptors().add(new app.obretec.scrape.RequestInterceptor(1));
-                HttpHelper.createCall(str3, svBuilder.build()).enqueue(new androidx.fragment.app.l_2(server_Activity_SV4, 13));
+                HttpHelper.newCall(str3, svBuilder.build()).enqueue(new androidx.fragment.app.l_2(server_Activity_SV4, 13));
                 return;
             case 21:
                 ((Server_Activity_SV) ((androidx.fragment.app.l_2) this.target).c).webView.loadDataWithBaseURL(null, (String) this.payload, StringDecoder.decode(-6848860770991184700L), StringDecoder.decode(-6848860813940857660L), null);
@@ -352,7 +352,7 @@ public final class ActionRunnable implements Runnable {
                         String serverLabel2 = StringDecoder.decode(-6848868106795326268L) + serverName2;
                         Log.d(StringDecoder.decode(-6848868132565130044L), serverUrl2);
                         Log.d(StringDecoder.decode(-6848868154039966524L), serverLabel2);
-                        ((WebAppInterface) this.target).activity.items.add(new ServerEntry(serverUrl2, serverLabel2, ((WebAppInterface) this.target).activity.quality, ((WebAppInterface) this.target).activity.title, ((WebAppInterface) this.target).activity.category, serverUrl2));
+                        ((WebAppInterface) this.target).activity.items.add(new ServerEntry(serverUrl2, serverLabel2, ((WebAppInterface) this.target).activity.quality, ((WebAppInterface) this.target).activity.title, ((WebAppInterface) this.target).activity.extra, serverUrl2));
                         // hideError runs once per parsed entry, not once after the loop.
                         Server_Activity_SV.hideError(((WebAppInterface) this.target).activity);
                         i++;
@@ -417,7 +417,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 28:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((InfoView) ((ScrapeCallback) this.target).target).loadingAnimation.setVisibility(8);
+                ((InfoView) ((ScrapeCallback) this.target).target).loadingView.setVisibility(8);
                 return;
             // Covers type 29 and any value not listed above. The payload must be an IOException
             // and the target a ScrapeCallback wrapping an Info_Activity_YO.

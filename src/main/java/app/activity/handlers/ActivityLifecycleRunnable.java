@@ -26,7 +26,7 @@ public final class ActivityLifecycleRunnable implements Runnable {
                 break;
 
             case 1:
-                ((Server_Activity_SO) holder.activity).switchLayout.setVisibility(View.VISIBLE);
+                ((Server_Activity_SO) holder.activity).linear_dns.setVisibility(View.VISIBLE);
                 ((Server_Activity_SO) holder.activity).switchButton.setOnClickListener(new RunnableWrapper(this,22));
                 break;
 

@@ -35,7 +35,7 @@ public final class ContentSetupRunnable implements Runnable {
                 activity.recyclerView.setLayoutManager(layoutManager);
                 // The adapter is given activity.serverList itself, the same list the result
                 // callbacks append to.
-                ServerAdapter itemsAdapter = new ServerAdapter(activity, 10, activity.serverList);
+                ServerAdapter itemsAdapter = new ServerAdapter(activity, 10, activity.servers);
                 activity.recyclerView.setAdapter(itemsAdapter);
                 activity.loadingView.setVisibility(View.GONE);
                 break;

@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 4: {
                 ServerCallback callback = (ServerCallback) payload;
-                Server_Activity_YO activity = (Server_Activity_YO) callback.target;
+                Server_Activity_YO activity = (Server_Activity_YO) callback.owner;
 
                 // Show the check layout
                 ((Server_Activity_YO) activity).checkLayout.setVisibility(View.VISIBLE);

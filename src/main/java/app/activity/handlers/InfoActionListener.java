@@ -79,7 +79,7 @@ public final class InfoActionListener implements android.view.View.OnClickListen
                 // bundleKey, so these lines must keep their order.
                 final String secondKey = hu.f(-6849905496016132924L, activity.getIntent(), intent, firstKey, -6849905521785936700L);
                 final String bundleKey = hu.f(-6849905547555740476L, activity.getIntent(), intent, secondKey, -6849905573325544252L);
-                intent.putExtra(bundleKey, activity.details);
+                intent.putExtra(bundleKey, activity.baseUrl);
                 intent.putExtra(StringDecoder.decode(-6849905607685282620L), activity.time);
                 intent.putExtra(StringDecoder.decode(-6849905659224890172L), activity.ratingText);
                 intent.putExtra(StringDecoder.decode(-6849905702174563132L), activity.movieId);

@@ -27,11 +27,11 @@ public final class RequestInterceptor implements Interceptor {
         switch (i) {
             case 0:
                 // The chain's request is rebuilt with the header and then passed on.
-                return ViewInflater.proceedWithHeader(-6849912058726161212L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849912011481520956L), chain);
+                return ViewInflater.proceedWith(-6849912058726161212L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849912011481520956L), chain);
             case 1:
-                return ViewInflater.proceedWithHeader(-6849928534220708668L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849928486976068412L), chain);
+                return ViewInflater.proceedWith(-6849928534220708668L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849928486976068412L), chain);
             default:
-                return ViewInflater.proceedWithHeader(-6849929449048742716L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849929401804102460L), chain);
+                return ViewInflater.proceedWith(-6849929449048742716L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849929401804102460L), chain);
         }
     }
 }

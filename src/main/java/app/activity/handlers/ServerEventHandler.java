@@ -24,10 +24,14 @@ import model.ServerItem;
 
 import strings.StringDecoder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 // Turns extractor results into server entries of the activity; kind selects the extractor.
-public final class ServerEventHandler implements Callback, PlaylistListener, LogListener, ErrorListener, PairResultCallback, SourceListener, TextListener, NoticeListener {
+public final class ServerEventHandler implements Callback, okhttp3.Callback, PlaylistListener, LogListener, ErrorListener, PairResultCallback, SourceListener, TextListener, NoticeListener {
     public final int kind;
     public final Server_Activity_SO activity;
     public final String serverName;
@@ -105,14 +109,14 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
             case 0:
                 String label = StringDecoder.decode(-6849911667884137276L);
                 String tag = StringDecoder.decode(-6849911715128777532L);
-                ViewInflater.logLine(-6849911766668385084L, new StringBuilder(), url, tag);
+                ViewInflater.logAppended(-6849911766668385084L, new StringBuilder(), url, tag);
                 server_Activity_SO.servers.add(new ServerItem(url, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
             default:
                 String label2 = StringDecoder.decode(-6849930681704356668L);
                 String tag2 = StringDecoder.decode(-6849930728948996924L);
-                ViewInflater.logLine(-6849930780488604476L, new StringBuilder(), url, tag2);
+                ViewInflater.logAppended(-6849930780488604476L, new StringBuilder(), url, tag2);
                 server_Activity_SO.servers.add(new ServerItem(url, label2, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
@@ -131,7 +135,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     public final void onPairReceived(String str, String label) {
         String part = StringDecoder.decode(-6849924664455174972L);
         String tag = hu.g(-6849924746059553596L, new StringBuilder(), str, part, -6849924857728703292L);
-        ViewInflater.logLine(-6849924939333081916L, new StringBuilder(), label, tag);
+        ViewInflater.logAppended(-6849924939333081916L, new StringBuilder(), label, tag);
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
         Server_Activity_SO.postToUi(server_Activity_SO);
@@ -142,7 +146,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
         // Failure hides statusView and adds no entry.
         String tag = StringDecoder.decode(-6849923556353612604L);
         hu.o(-6849923620778122044L, new StringBuilder(), str, tag);
-        this.activity.statusView.setVisibility(View.GONE);
+        this.activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -165,7 +169,7 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
     public final void onMediumQuality(String str) {
         Log.d(StringDecoder.decode(-6849923358785116988L), StringDecoder.decode(-6849923423209626428L).concat(str));
         // The label logged here is the same literal stored in the entry below.
-        ViewInflater.logLabel(-6849923513403939644L, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629",
+        ViewInflater.logText(-6849923513403939644L, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629",
                 StringDecoder.decode(-6849923448979430204L));
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
@@ -181,8 +185,25 @@ public final class ServerEventHandler implements Callback, PlaylistListener, Log
                 return;
             default:
                 String tag = StringDecoder.decode(-6849918668680829756L);
-                ViewInflater.logLine(-6849918720220437308L, new StringBuilder(), str, tag);
+                ViewInflater.logAppended(-6849918720220437308L, new StringBuilder(), str, tag);
                 return;
         }
+    }
+
+    /**
+     * Answer of the proxied request openHost27 sends: the address the request ended at, after the
+     * proxy and any redirects, becomes the entry through onResult.
+     */
+    @Override
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            onResult(response.request().url().toString());
+        }
+        response.close();
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        onError(e.getMessage());
     }
 }

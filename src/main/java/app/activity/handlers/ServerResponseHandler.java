@@ -129,7 +129,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     public final void onServerFound(String str) {
         String serverLabel = StringDecoder.decode(-6849913884087262012L);
         String suffix = StringDecoder.decode(-6849913931331902268L);
-        ViewInflater.logConcat(-6849913978576542524L, new StringBuilder(), str, suffix);
+        ViewInflater.logAppended(-6849913978576542524L, new StringBuilder(), str, suffix);
         Server_Activity_SO server_Activity_SO = this.server;
         server_Activity_SO.servers.add(new ServerItem(str, serverLabel, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
@@ -146,7 +146,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     @Override
     public final void addNamedServer(String str, String str2) {
         String suffix = StringDecoder.decode(-6849924496951450428L);
-        ViewInflater.logConcat(-6849924552786025276L, new StringBuilder(), str, suffix);
+        ViewInflater.logAppended(-6849924552786025276L, new StringBuilder(), str, suffix);
         Server_Activity_SO server_Activity_SO = this.server;
         server_Activity_SO.servers.add(new ServerItem(str, str2, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);
@@ -193,7 +193,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     @Override
     public final void addFmServer(String str) {
         String suffix = StringDecoder.decode(-6849923148331719484L);
-        ViewInflater.logWithLabel(-6849923251410934588L, "سيرفر :  FM", hu.g(-6849923186986425148L, new StringBuilder(), str, suffix, -6849923212756228924L));
+        ViewInflater.logText(-6849923251410934588L, "سيرفر :  FM", hu.g(-6849923186986425148L, new StringBuilder(), str, suffix, -6849923212756228924L));
         Server_Activity_SO server_Activity_SO = this.server;
         server_Activity_SO.servers.add(new ServerItem(str, "سيرفر :  FM", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, this.label));
         Server_Activity_SO.postToUi(server_Activity_SO);

@@ -8,6 +8,7 @@ import app.data.EntryListCallback;
 import app.data.ItemListCallback;
 import app.data.ItemPairsCallback;
 import app.data.PairCallback;
+import app.data.PairResultCallback;
 import app.data.StartListener;
 import app.data.StringResultCallback;
 import app.data.VidtubeListener;
@@ -27,7 +28,7 @@ import java.util.Iterator;
  * and logging. Every success path appends a ServerItem that carries the activity's current title,
  * image and info plus serverName, then posts a UI refresh.
  */
-public final class ServerResultCallback implements StartListener, ItemPairsCallback, StringResultCallback, ApiConfig, ItemListCallback, PairCallback, VidtubeListener, EntryListCallback {
+public final class ServerResultCallback implements StartListener, ItemPairsCallback, StringResultCallback, ApiConfig, ItemListCallback, PairCallback, VidtubeListener, EntryListCallback, PairResultCallback {
     public final int variant;
     public final String serverName;
     public final Server_Activity_SO activity;
@@ -50,7 +51,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
             case 1:
                 String tag2 = StringDecoder.decode(-6849914914879413052L);
                 String msg2 =  StringDecoder.decode(-6849914962124053308L);
-                ViewInflater.log(-6849915026548562748L, new StringBuilder(), str, msg2);
+                ViewInflater.logAppended(-6849915026548562748L, new StringBuilder(), str, msg2);
                 activity.servers.add(new ServerItem(str, tag2, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                 // A refresh is posted after each add, so the shown list follows the growing
                 // serverList.
@@ -60,7 +61,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
             default:
                 String tag = StringDecoder.decode(-6849916302153849660L);
                 String msg =  StringDecoder.decode(-6849916349398489916L);
-                ViewInflater.log(-6849916405233064764L, new StringBuilder(), str, msg);
+                ViewInflater.logAppended(-6849916405233064764L, new StringBuilder(), str, msg);
                 activity.servers.add(new ServerItem(str, tag, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
                 Server_Activity_SO.postToUi(activity);
                 break;
@@ -96,7 +97,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 while (it2.hasNext()) {
                     String str = (String) it2.next();
                     String tag = StringDecoder.decode(-6849913738058373948L);
-                    ViewInflater.log(-6849913750943275836L, new StringBuilder(), str, tag);
+                    ViewInflater.logAppended(-6849913750943275836L, new StringBuilder(), str, tag);
                 }
                 if (!arrayList.isEmpty()) {
                     String str4 = (String) arrayList.get(0);
@@ -112,7 +113,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 while (it.hasNext()) {
                     String str2 = (String) it.next();
                     String tag2 = StringDecoder.decode(-6849918131809917756L);
-                    ViewInflater.log(-6849918179054558012L, new StringBuilder(), str2, tag2);
+                    ViewInflater.logAppended(-6849918179054558012L, new StringBuilder(), str2, tag2);
                 }
                 if (!arrayList.isEmpty()) {
                     String str3 = (String) arrayList.get(0);
@@ -128,8 +129,19 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     @Override
     public void onSourceReady(String str, String str2) {
         String msg =  StringDecoder.decode(-6849924286498052924L);
-        ViewInflater.log(-6849924368102431548L, new StringBuilder(), str, msg);
+        ViewInflater.logAppended(-6849924368102431548L, new StringBuilder(), str, msg);
         activity.servers.add(new ServerItem(str, str2, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
+        Server_Activity_SO.postToUi(activity);
+    }
+
+    /**
+     * The direct link a player page gave (com.bumptech.glide.d_2.y), stored under the label the
+     * resolver gives it.
+     */
+    @Override
+    public void onPairReceived(String link, String label) {
+        ViewInflater.logAppended(-6849924368102431548L, new StringBuilder(), link, StringDecoder.decode(-6849924286498052924L));
+        activity.servers.add(new ServerItem(link, label, activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
         Server_Activity_SO.postToUi(activity);
     }
 
@@ -160,7 +172,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
     @Override
     public void onServerFound(String str) {
         String msg =  StringDecoder.decode(-6849925622232881980L);
-        ViewInflater.log(-6849925665182554940L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), str, msg);
+        ViewInflater.logAppended(-6849925665182554940L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), str, msg);
         activity.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.itemTitle, activity.itemImage, activity.itemExtra, serverName));
         Server_Activity_SO.postToUi(activity);
     }

@@ -12,7 +12,9 @@ import app.data.ListListener;
 import app.data.MessageListener;
 import app.data.PairListener;
 import app.data.ProxyListener;
-import data.ResultListener;
+import app.data.ResultListener;
+import app.data.StringResultCallback;
+import app.data.VbCallback;
 
 import app.server.callbacks.ViewInflater;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
  * Result handler sharing the activity's entry list; kind selects behaviour in onDone, onLink and
  * onLinkWithLabel.
  */
-public final class ServerResultHandler implements ResultListener, ListListener, ProxyListener, PairListener, DataListener, MessageListener, HideListener {
+public final class ServerResultHandler implements ResultListener, ListListener, ProxyListener, PairListener, DataListener, MessageListener, HideListener, VbCallback, StringResultCallback {
     public final Server_Activity_SO activity;
     public final int kind;
     public final String serverName;
@@ -40,12 +42,13 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         this.serverName = str;
     }
 
-    public final void onDone() {
+    @Override
+    public final void onEmpty() {
         switch (this.kind) {
             // Only kind 3 hides statusView on completion; other kinds just log.
             case 3:
                 Log.e(StringDecoder.decode(-6849917487564823356L), StringDecoder.decode(-6849917547694365500L));
-                this.activity.statusView.setVisibility(View.GONE);
+                this.activity.loadingView.setVisibility(View.GONE);
                 return;
             case 4:
                 Log.d(StringDecoder.decode(-6849918827594619708L), StringDecoder.decode(-6849918853364423484L));
@@ -56,11 +59,12 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         }
     }
 
-    public final void onLinks(ArrayList arrayList) {
+    @Override
+    public final void onItems(ArrayList arrayList) {
         // Every link is logged, but only the first becomes an entry.
         for (String s : (ArrayList<String>) arrayList) {
             String tag = StringDecoder.decode(-6849917148262406972L);
-            ViewInflater.logLine(-6849917208391949116L, new StringBuilder(), s, tag);
+            ViewInflater.logAppended(-6849917208391949116L, new StringBuilder(), s, tag);
         }
         // Only the first link becomes a server entry.
         if (!arrayList.isEmpty()) {
@@ -84,14 +88,14 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
             case 1:
                 String label = StringDecoder.decode(-6849914403778304828L);
                 String tag = StringDecoder.decode(-6849914451022945084L);
-                ViewInflater.logLine(-6849914511152487228L, new StringBuilder(), str, tag);
+                ViewInflater.logAppended(-6849914511152487228L, new StringBuilder(), str, tag);
                 server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
             default:
                 String label2 = StringDecoder.decode(-6849915803937643324L);
                 String tag2 = StringDecoder.decode(-6849915851182283580L);
-                ViewInflater.logLine(-6849915885542021948L, new StringBuilder(), str, tag2);
+                ViewInflater.logAppended(-6849915885542021948L, new StringBuilder(), str, tag2);
                 server_Activity_SO.servers.add(new ServerItem(str, label2, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
@@ -105,7 +109,8 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         Server_Activity_SO.postToUi(server_Activity_SO);
     }
 
-    public final void onLinksWithLabels(ArrayList arrayList, ArrayList arrayList2) {
+    @Override
+    public final void onSourcesWithLabels(ArrayList arrayList, ArrayList arrayList2) {
         // arrayList2 is indexed in step with arrayList and must be at least as long, or get(i)
         // throws IndexOutOfBoundsException partway through. Entries added before that point
         // remain. Extra labels are ignored.
@@ -126,14 +131,14 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         switch (i) {
             case 0:
                 String part = StringDecoder.decode(-6849911878337534780L);
-                ViewInflater.logLine(-6849911959941913404L, new StringBuilder(), str, part);
+                ViewInflater.logAppended(-6849911959941913404L, new StringBuilder(), str, part);
                 server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
             default:
                 String part2 = StringDecoder.decode(-6849925055297198908L);
                 String tag = hu.g(-6849925136901577532L, new StringBuilder(), str, part2, -6849925248570727228L);
-                ViewInflater.logLine(-6849925330175105852L, new StringBuilder(), label, tag);
+                ViewInflater.logAppended(-6849925330175105852L, new StringBuilder(), label, tag);
                 server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
                 Server_Activity_SO.postToUi(server_Activity_SO);
                 return;
@@ -143,7 +148,7 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
     public final void onUrl(String str) {
         String part = StringDecoder.decode(-6849923655137860412L);
         // The log label and the stored entry label are the same literal; change both together.
-        ViewInflater.logLabel(-6849923887066094396L, "\u0633\u064a\u0631\u0641\u0631 : TP",
+        ViewInflater.logText(-6849923887066094396L, "\u0633\u064a\u0631\u0641\u0631 : TP",
                 hu.g(-6849923736742239036L, new StringBuilder(), str, part, -6849923805461715772L));
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 : TP", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
@@ -154,6 +159,6 @@ public final class ServerResultHandler implements ResultListener, ListListener, 
         String tag = StringDecoder.decode(-6849923925720800060L);
         // Load failure hides statusView and adds no entry.
         hu.o(-6849924007325178684L, new StringBuilder(), str, tag);
-        this.activity.statusView.setVisibility(View.GONE);
+        this.activity.loadingView.setVisibility(View.GONE);
     }
 }

@@ -126,7 +126,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     @Override
     public final void onSourceReady(String str, String label) {
         String tag = StringDecoder.decode(-6849925446139222844L);
-        ViewInflater.logLine(-6849925489088895804L, new StringBuilder(), str, tag);
+        ViewInflater.logAppended(-6849925489088895804L, new StringBuilder(), str, tag);
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, label, server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));
         Server_Activity_SO.postToUi(server_Activity_SO);
@@ -135,7 +135,7 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     @Override
     public final void onVideoFound(String str, String url) {
         String part = StringDecoder.decode(-6849924041684917052L);
-        ViewInflater.logLabel(-6849924230663478076L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
+        ViewInflater.logText(-6849924230663478076L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
                 hu.g(-6849924088929557308L, new StringBuilder(), str, part, -6849924183418837820L));
         Server_Activity_SO server_Activity_SO = this.activity;
         server_Activity_SO.servers.add(new ServerItem(str, "\u0633\u064a\u0631\u0641\u0631 :  DO", server_Activity_SO.itemTitle, server_Activity_SO.itemImage, server_Activity_SO.itemExtra, serverName));

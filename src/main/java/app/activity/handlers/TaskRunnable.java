@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
                 tab .errorLayout.setVisibility(View.VISIBLE);
                 // Clearing drops items added before the failure, so a retry starts from an empty
                 // list.
-                tab.serverList.clear();
+                tab.servers.clear();
                 tab.retryButton.setOnClickListener(new NavigationClickListener(tab,1));
                 break;
 
@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 Server_Activity_SO item = (Server_Activity_SO)holder.target;
                 item .errorLayout.setVisibility(View.VISIBLE);
-                item.serverList.clear();
+                item.servers.clear();
                 item.retryButton.setOnClickListener(new NavigationClickListener(item,1));
                 break;
         }

@@ -51,7 +51,7 @@ public final class UrlCheckRunnable implements Runnable {
                 if(url.contains(activity.urlFilter) && activity.visitedUrls.add(url)){
                     String m = StringDecoder.decode(-6849938541494508348L);
                     System.out.println(m+url);
-                    String headerValue=activity.resolveHeader(cUrl);
+                    String headerValue=activity.normalizeHost(cUrl);
                     OkHttpClient client = new OkHttpClient();
                     Request.Builder req = new Request.Builder();
                     String headerName = StringDecoder.decode(-6849938593034115900L );

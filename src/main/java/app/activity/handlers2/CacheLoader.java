@@ -34,12 +34,12 @@ public final class CacheLoader implements Authenticator {
                 // only in the header key passed.
                 String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
                 Request request = response.request();
-                return ViewInflater.buildWithHeader(-6849840478801206076L, ViewInflater.newBuilder(request, request), credentials);
+                return ViewInflater.buildWithHeader(-6849840478801206076L, ViewInflater.requestBuilder(request, request), credentials);
             }
             default: {
                 String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
                 Request request = response.request();
-                return ViewInflater.buildWithHeader(-6849871617314102076L, ViewInflater.newBuilder(request, request), credentials);
+                return ViewInflater.buildWithHeader(-6849871617314102076L, ViewInflater.requestBuilder(request, request), credentials);
             }
         }
     }

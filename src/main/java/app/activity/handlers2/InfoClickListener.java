@@ -55,23 +55,23 @@ public final class InfoClickListener implements View.OnClickListener {
                     fs.remove(activity.movieId);
                     // The store entry and the preference flag change together. The flag alone
                     // decides which branch the next tap takes.
-                    HttpHelper.putPreference(-6849831880276679484L, editor, activity.movieId);
-                    activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+                    HttpHelper.putDecoded(-6849831880276679484L, editor, activity.movieId);
+                    activity.heart_img.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
-                    String imageUrl = activity.movieImageUrl;
-                    String movieName = activity.movieName;
+                    String imageUrl = activity.pic;
+                    String movieName = activity.name;
                     String movieId = activity.movieId;
                     StringBuilder sb = new StringBuilder();
                     // Fields are appended in a fixed order: type, release date, extra info, story,
                     // then category last. Changing the order changes the saved text.
-                    HttpHelper.appendWithSeparator(sb, activity.typeInfo, -6849831888866614076L);
-                    HttpHelper.appendWithSeparator(sb, activity.releaseDate, -6849831897456548668L);
-                    HttpHelper.appendWithSeparator(sb, activity.extraInfo, -6849831906046483260L);
-                    HttpHelper.appendWithSeparator(sb, activity.story, -6849831914636417852L);
+                    HttpHelper.appendDecoded(sb, activity.typeInfo, -6849831888866614076L);
+                    HttpHelper.appendDecoded(sb, activity.releaseDate, -6849831897456548668L);
+                    HttpHelper.appendDecoded(sb, activity.value5, -6849831906046483260L);
+                    HttpHelper.appendDecoded(sb, activity.story, -6849831914636417852L);
 
                     fs.add(imageUrl, movieName, movieId, sb.append(activity.category).append(StringDecoder.decode(-6849831923226352444L)).toString());
-                    HttpHelper.putPreference(-6849831974765959996L, editor, activity.movieId);
-                    activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
+                    HttpHelper.putDecoded(-6849831974765959996L, editor, activity.movieId);
+                    activity.heart_img.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;
 
@@ -86,7 +86,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 intent.putExtra(hu.f(-6849832103614978876L, activity.getIntent(), intent, nextExtraName, -6849832129384782652L), activity.baseUrl);
 
                 intent.putExtra(StringDecoder.decode(-6849832163744521020L), activity.story);
-                intent.putExtra(StringDecoder.decode(-6849832215284128572L), activity.extraInfo);
+                intent.putExtra(StringDecoder.decode(-6849832215284128572L), activity.value5);
                 intent.putExtra(StringDecoder.decode(-6849832258233801532L), activity.typeInfo);
                 intent.putExtra(StringDecoder.decode(-6849832279708638012L), activity.releaseDate);
                 intent.putExtra(StringDecoder.decode(-6849832301183474492L), activity.category);

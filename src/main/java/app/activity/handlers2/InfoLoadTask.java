@@ -111,18 +111,18 @@ public final class InfoLoadTask implements Runnable {
                 activity.progressAnimation.setVisibility(View.GONE);
                 activity.storyCard.setVisibility(View.VISIBLE);
                 activity.episodesLayout.setVisibility(View.VISIBLE);
-                activity.posterImage.setVisibility(View.VISIBLE);
-                activity.movieNameText.setVisibility(View.VISIBLE);
+                activity.img.setVisibility(View.VISIBLE);
+                activity.txt_info_name.setVisibility(View.VISIBLE);
                 activity.nameStoryText.setVisibility(View.VISIBLE);
                 activity.episodesButtonText.setVisibility(View.VISIBLE);
                 activity.movieRateText.setVisibility(View.VISIBLE);
                 activity.movieDateText.setVisibility(View.VISIBLE);
                 activity.movieTimeText.setVisibility(View.VISIBLE);
                 activity.backImage.setVisibility(View.VISIBLE);
-                activity.favoriteImage.setVisibility(View.VISIBLE);
+                activity.heart_img.setVisibility(View.VISIBLE);
                 activity.storyText.setVisibility(View.VISIBLE);
                 activity.categoryText.setVisibility(View.VISIBLE);
-                activity.menuImage.setVisibility(View.VISIBLE);
+                activity.list_menu.setVisibility(View.VISIBLE);
 
                 // Depends on the final story text, so this must follow the setText calls above.
                 if (activity.storyText.getText().toString().isEmpty()) {

@@ -23,9 +23,9 @@ public final class RequestFactory implements Interceptor {
         // the same chain.
         switch (this.type) {
             case 0:
-                return ViewInflater.proceedWithHeader(-6849839864620882748L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849839817376242492L), chain);
+                return ViewInflater.proceedWith(-6849839864620882748L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849839817376242492L), chain);
             default:
-                return ViewInflater.proceedWithHeader(-6849871003133778748L, ViewInflater.newBuilder(request, request), StringDecoder.decode(-6849870955889138492L), chain);
+                return ViewInflater.proceedWith(-6849871003133778748L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849870955889138492L), chain);
         }
     }
 }

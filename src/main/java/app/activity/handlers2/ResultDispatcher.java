@@ -150,7 +150,7 @@ public final class ResultDispatcher implements Runnable {
 
           // 2) جلب HTML
           String rawUrl = (String) k;
-          OkHttpClient.Builder builder = HttpHelper.newClientBuilder(
+          OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(
                   new Proxy(Proxy.Type.HTTP,
                           new InetSocketAddress(
                                   activity.proxyHost,

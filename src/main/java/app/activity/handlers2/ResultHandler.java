@@ -150,7 +150,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     String link = (String) iterator.next();
-                    ViewInflater.logWithPrefix(-6849852294256237372L, new StringBuilder(), link, StringDecoder.decode(-6849852234126695228L));
+                    ViewInflater.logAppended(-6849852294256237372L, new StringBuilder(), link, StringDecoder.decode(-6849852234126695228L));
                 }
                 if (!items.isEmpty()) {
                     this.activity.servers.add(new EpisodeInfo((String) items.get(0), hu.g(-6849852448875060028L, new StringBuilder(), (String) items.get(0), StringDecoder.decode(-6849852367270681404L), -6849852521889504060L), this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));
@@ -298,7 +298,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 prefixKey = -6849851117435198268L;
                 break;
         }
-        ViewInflater.logWithPrefix(prefixKey, new StringBuilder(), link, tag);
+        ViewInflater.logAppended(prefixKey, new StringBuilder(), link, tag);
         // Exactly one entry is added per call, whatever the key. The link is passed on unchecked,
         // null included.
         this.activity.servers.add(new EpisodeInfo(link, label, this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));
@@ -328,7 +328,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 Iterator linkIterator = items.iterator();
                 while (linkIterator.hasNext()) {
                     String link = (String) linkIterator.next();
-                    ViewInflater.logWithPrefix(-6849848832512596796L, new StringBuilder(), link, StringDecoder.decode(-6849848819627694908L));
+                    ViewInflater.logAppended(-6849848832512596796L, new StringBuilder(), link, StringDecoder.decode(-6849848819627694908L));
                 }
                 // Key 11 and the default branch follow the same pattern. They log every link, add
                 // only the first, and do nothing further for an empty list.
@@ -342,7 +342,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 Iterator entryIterator = items.iterator();
                 while (entryIterator.hasNext()) {
                     String link = (String) entryIterator.next();
-                    ViewInflater.logWithPrefix(-6849856340115430204L, new StringBuilder(), link, StringDecoder.decode(-6849856292870789948L));
+                    ViewInflater.logAppended(-6849856340115430204L, new StringBuilder(), link, StringDecoder.decode(-6849856292870789948L));
                 }
                 if (!items.isEmpty()) {
                     this.activity.servers.add(new EpisodeInfo((String) items.get(0), StringDecoder.decode(-6849856413129874236L), this.activity.title, this.activity.poster, this.activity.category, this.sourceName, this.sourceLink));
@@ -431,16 +431,16 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
         // key 26 hides the loading indicator; the rest just log.
         switch (this.key) {
             case 0:
-                ViewInflater.logWithPrefix(-6849838236828277564L, new StringBuilder(), error, StringDecoder.decode(-6849838202468539196L));
+                ViewInflater.logAppended(-6849838236828277564L, new StringBuilder(), error, StringDecoder.decode(-6849838202468539196L));
                 return;
             case 1:
                 Log.e(StringDecoder.decode(-6849838468756511548L), error);
                 return;
             default:
-                ViewInflater.logWithPrefix(-6849856881281309500L, new StringBuilder(), error, StringDecoder.decode(-6849856829741701948L));
+                ViewInflater.logAppended(-6849856881281309500L, new StringBuilder(), error, StringDecoder.decode(-6849856829741701948L));
                 return;
             case 7:
-                ViewInflater.logWithPrefix(-6849848042238614332L, new StringBuilder(), error, StringDecoder.decode(-6849847999288941372L));
+                ViewInflater.logAppended(-6849848042238614332L, new StringBuilder(), error, StringDecoder.decode(-6849847999288941372L));
                 return;
             case 8:
                 // Key 8 passes the error text to a HandlerHolder run on the UI thread instead of

@@ -148,27 +148,27 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
         switch (kind) {
             case 12: {
                 String part = StringDecoder.decode(-6849866570727529276L);
-                ViewInflater.logConcat(-6849866626562104124L, new StringBuilder(), url, part);
+                ViewInflater.logAppended(-6849866626562104124L, new StringBuilder(), url, part);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             case 13: {
                 String part = StringDecoder.decode(-6849866738231253820L);
                 String joined = hu.g(-6849866819835632444L, new StringBuilder(), url, part, -6849866931504782140L);
-                ViewInflater.logConcat(-6849867013109160764L, new StringBuilder(), name, joined);
+                ViewInflater.logAppended(-6849867013109160764L, new StringBuilder(), name, joined);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             case 14: {
                 String part = StringDecoder.decode(-6849867129073277756L);
                 String joined = hu.g(-6849867210677656380L, new StringBuilder(), url, part, -6849867322346806076L);
-                ViewInflater.logConcat(-6849867403951184700L, new StringBuilder(), name, joined);
+                ViewInflater.logAppended(-6849867403951184700L, new StringBuilder(), name, joined);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             default: {
                 String part = StringDecoder.decode(-6849867876397587260L);
-                ViewInflater.logConcat(-6849867919347260220L, new StringBuilder(), url, part);
+                ViewInflater.logAppended(-6849867919347260220L, new StringBuilder(), url, part);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
@@ -188,13 +188,13 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
             case 10: {
                 String part = StringDecoder.decode(-6849866115460995900L);
                 String joined = hu.g(-6849866162705636156L, new StringBuilder(), url, part, -6849866257194916668L);
-                ViewInflater.logConcat(-6849866304439556924L, new StringBuilder(), name, joined);
+                ViewInflater.logAppended(-6849866304439556924L, new StringBuilder(), name, joined);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
             default: {
                 String part = StringDecoder.decode(-6849866360274131772L);
-                ViewInflater.logConcat(-6849866441878510396L, new StringBuilder(), url, part);
+                ViewInflater.logAppended(-6849866441878510396L, new StringBuilder(), url, part);
                 activity.servers.add(new EpisodeInfo(url, name, activity.title, activity.poster, activity.category, category, sourceTag));
                 Server_Activity_RO.refreshServers(activity);
             } break;
@@ -204,7 +204,7 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
     @Override
     public void onSuccess(String url) {
         String part = StringDecoder.decode(-6849865728913939260L);
-        ViewInflater.logPair(-6849865960842173244L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849865810518317884L, new StringBuilder(), url, part, -6849865879237794620L));
+        ViewInflater.logText(-6849865960842173244L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849865810518317884L, new StringBuilder(), url, part, -6849865879237794620L));
         activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
@@ -220,7 +220,7 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
     @Override
     public void onLinkFound(String url) {
         // Every url here is stored under one fixed quality label.
-        ViewInflater.logPair(-6849865604359887676L, url, StringDecoder.decode(-6849865539935378236L));
+        ViewInflater.logText(-6849865604359887676L, url, StringDecoder.decode(-6849865539935378236L));
         activity.servers.add(new EpisodeInfo(url, "\u062c\u0648\u062f\u0629 \u0645\u062a\u0648\u0633\u0637\u0629", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
@@ -249,7 +249,7 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
     public void onDirectUrl(String url) {
         String part = StringDecoder.decode(-6849868052491246396L);
         // The builder starts with the display name, and that same literal names the item below.
-        ViewInflater.logConcat(-6849868095440919356L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), url, part);
+        ViewInflater.logAppended(-6849868095440919356L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), url, part);
         activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }
@@ -257,7 +257,7 @@ public final class ResultListener implements ErrorMessageListener, app.data.VbCa
     @Override
     public void onMediaUrl(String url) {
         String part = StringDecoder.decode(-6849865329481980732L);
-        ViewInflater.logPair(-6849865432561195836L, "\u0633\u064a\u0631\u0641\u0631 :  FM", hu.g(-6849865368136686396L, new StringBuilder(), url, part, -6849865393906490172L));
+        ViewInflater.logText(-6849865432561195836L, "\u0633\u064a\u0631\u0641\u0631 :  FM", hu.g(-6849865368136686396L, new StringBuilder(), url, part, -6849865393906490172L));
         activity.servers.add(new EpisodeInfo(url, "\u0633\u064a\u0631\u0641\u0631 :  FM", activity.title, activity.poster, activity.category, category, sourceTag));
         Server_Activity_RO.refreshServers(activity);
     }

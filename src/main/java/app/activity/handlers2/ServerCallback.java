@@ -183,7 +183,7 @@ public final class ServerCallback implements Callback {
                     String baseUrl = activity.baseUrlOf(url);
                     new ResponseParser(null).parseEmbed(url, new ResultHandler(activity, baseUrl, name, 23));
                 } else if (url.contains(activity.detailServer)) {
-                    new DetailRequest(activity, 5, new ResultListener(activity, url, name, 7)).start(url);
+                    new DetailRequest(activity, 5, new ResultListener(activity, url, name, 7)).load(url);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864006632053564L))).append(activity.keyedServer).append(StringDecoder.decode(-6849864023811922748L)).toString())) {
                     new ResponseParser(null).parseWithKey(url, activity.serverKey, new ResultHandler(activity, url, name, 22));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864040991791932L))).append(activity.fileServer).append(StringDecoder.decode(-6849864058171661116L)).toString())) {
@@ -201,7 +201,7 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864247150222140L))).append(activity.parsedScriptServer).append(StringDecoder.decode(-6849864264330091324L)).toString())) {
                     new ResponseParser(null).parseScript(url, new ResultHandler(activity, url, name, 13));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864281509960508L))).append(activity.resolverAltServer).append(StringDecoder.decode(-6849864298689829692L)).toString())) {
-                    new m3_2(activity, 7, new ResultHandler(activity, url, name, 12)).k(url, url);
+                    new m3_2(activity, 7, new ResultHandler(activity, url, name, 12)).j(url, url);
                 } else if (url.contains(activity.browserServer)) {
                     new ConfigLoader(4).fetchWithBrowserAgent(url, new ResultHandler(activity, url, name, 11));
                 } else if (!activity.singleLaunchDone && url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864315869698876L))).append(activity.singleServer).append(StringDecoder.decode(-6849864333049568060L)).toString())) {
@@ -226,7 +226,7 @@ public final class ServerCallback implements Callback {
                     GetRequestBuilder builder2 = new GetRequestBuilder(url);
                     new ANRequest(builder2).getAsString(new VideoLinkHelper(mediaSupport, activityHolder2, 11));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864453308652348L))).append(activity.loaderAltServer).append(StringDecoder.decode(-6849864470488521532L)).toString())) {
-                    com.bumptech.glide.e_2.E(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 7));
+                    com.bumptech.glide.d_2.y(url, new ResultHandler(activity, activity.baseUrlOf(url), name, 7));
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864487668390716L))).append(activity.pageServer).append(StringDecoder.decode(-6849864504848259900L)).toString())) {
                     activity.loadWithHeaders(url, name);
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849864522028129084L))).append(activity.frameServer).append(StringDecoder.decode(-6849864539207998268L)).toString())) {
@@ -391,8 +391,8 @@ public final class ServerCallback implements Callback {
                             activity.oldMirrorHost = jsonObject.getString(StringDecoder.decode(-6849855932093537084L));
                             activity.oldShareHost = jsonObject.getString(StringDecoder.decode(-6849856000813013820L));
                             activity.shareHost = jsonObject.getString(StringDecoder.decode(-6849856052352621372L));
-                            activity.extraHost = jsonObject.getString(StringDecoder.decode(-6849856099597261628L));
-                            activity.extraHostAlt = jsonObject.getString(StringDecoder.decode(-6849856151136869180L));
+                            activity.targetUrlPart = jsonObject.getString(StringDecoder.decode(-6849856099597261628L));
+                            activity.hostName = jsonObject.getString(StringDecoder.decode(-6849856151136869180L));
                             System.out.println(new StringBuilder(String.valueOf(StringDecoder.decode(-6849856211266411324L))).append(activity.directServer).toString());
                         }
                         // Posted after the loop finishes, so it follows every field write. It also

@@ -40,7 +40,7 @@ public final class UrlLoadTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                client.loadUrl(webView, url);
+                client.postLoad(webView, url);
                 break;
 
             default:

@@ -17,7 +17,8 @@ import app.ads.AdController;
 import app.entries.YoEpisodeItem;
 import app.model.EpisodeItem;
 import helpers.HttpHelper;
-import app.player.PlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
 import favorites.FavoriteStore;
 import app.tracking.EventTracker;
 import strings.StringDecoder;
@@ -31,8 +32,8 @@ import com.app.cimacloud.Server_YO.Activity.Server_Activity_YO;
  * payload and target change with it: 0 takes ItemAdapter and EpisodeViewHolder, 1 takes
  * EpisodeItem and EpisodeViewHolder, 2 takes ItemAdapter and YoEpisodeViewHolder, 3 takes
  * YoEpisodeViewHolder and YoEpisodeItem, 4 takes AdController and Activity, and any other value
- * takes a String video id and PlayerUiController. A mismatched pair throws ClassCastException only
- * when clicked.
+ * takes a String video id and the YouTube player's DefaultPlayerUiController. A mismatched pair
+ * throws ClassCastException only when clicked.
  */
 public final class EpisodeActionListener implements View.OnClickListener{
 
@@ -95,7 +96,7 @@ public final class EpisodeActionListener implements View.OnClickListener{
                     // compared to a decoded constant. Only a mismatch writes the value, resets the
                     // icon and re-adds the show.
                     if (!adapter.preferences.getString(((EpisodeItem) adapter.items.get(((EpisodeViewHolder)target).getAdapterPosition())).link, StringDecoder.decode(-6848873071777520444L)).equals(StringDecoder.decode(-6848873076072487740L))) {
-                        HttpHelper.putDecodedValue(-6848873084662422332L, editor, ((EpisodeItem) adapter.items.get(((EpisodeViewHolder)target).getAdapterPosition())).link);
+                        HttpHelper.putDecoded(-6848873084662422332L, editor, ((EpisodeItem) adapter.items.get(((EpisodeViewHolder)target).getAdapterPosition())).link);
                         ((EpisodeViewHolder)target).visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                         // Removing by showLink before adding keeps a single entry for the show
                         // instead of a duplicate.
@@ -161,7 +162,7 @@ public final class EpisodeActionListener implements View.OnClickListener{
                     adapter.selectedItem = new FavoriteStore(adapter.context,6);
                     SharedPreferences.Editor editor = adapter.preferences.edit();
                     if (!adapter.preferences.getString(((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).link, StringDecoder.decode(-6848894744182496060L)).equals(StringDecoder.decode(-6848894748477463356L))) {
-                        HttpHelper.putDecodedValue(-6848894757067397948L, editor, ((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).link);
+                        HttpHelper.putDecoded(-6848894757067397948L, editor, ((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).link);
                         ((YoEpisodeViewHolder)target).visibleImage.setImageResource(R.drawable.baseline_visibility_24);
                         adapter.selectedItem.remove(((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).showLink);
                         adapter.selectedItem.add(((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).showTitle, ((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).title, ((YoEpisodeItem) adapter.items.get(((YoEpisodeViewHolder)target).getAdapterPosition())).showLink, StringDecoder.decode(-6848894765657332540L));
@@ -210,14 +211,14 @@ public final class EpisodeActionListener implements View.OnClickListener{
             default: { // Open the video on YouTube at the current position
                 // The seek bar progress is appended as the #t= fragment; a progress of 90 gives
                 // "...#t=90".
-                Uri uri = Uri.parse("http://www.youtube.com/watch?v=" + ((String) payload) + "#t=" + ((PlayerUiController) target).seekBarView.getSeekBar().getProgress());
+                Uri uri = Uri.parse("http://www.youtube.com/watch?v=" + ((String) payload) + "#t=" + ((YouTubePlayerSeekBar) ((DefaultPlayerUiController) target).getRootView().findViewById(com.pierfrancescosoffritti.androidyoutubeplayer.R.id.youtube_player_seekbar)).getSeekBar().getProgress());
                 Intent yt_intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    ((PlayerUiController) target).rootView.getContext().startActivity(yt_intent);
+                    ((DefaultPlayerUiController) target).getRootView().getContext().startActivity(yt_intent);
                 } catch (Exception e) {
                     // A failed launch, such as no app handling the URI, is logged instead of
                     // crashing. The fixed text is used when the exception has no message.
-                    Log.e(PlayerUiController.class.getSimpleName(), e.getMessage() != null ? e.getMessage() : "Can't open url to YouTube");
+                    Log.e(DefaultPlayerUiController.class.getSimpleName(), e.getMessage() != null ? e.getMessage() : "Can't open url to YouTube");
                 }
                 break;
             }

@@ -16,8 +16,6 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
     // --- Main references ---
     public final TextView serverText;
-    public final Button chooseServerButton;
-    /** chooseServerButton under the name ServerAdapter uses. */
     public final Button chooseButton;
 
     // --- Constructor ---
@@ -25,7 +23,6 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         serverText = itemView.findViewById(R.id.text_serv);
-        chooseServerButton = itemView.findViewById(R.id.btn_choseer_server);
-        chooseButton = chooseServerButton;
+        chooseButton = itemView.findViewById(R.id.btn_choseer_server);
     }
 }

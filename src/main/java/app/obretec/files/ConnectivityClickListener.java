@@ -28,7 +28,7 @@ public final class ConnectivityClickListener implements android.view.View.OnClic
                 // offline layout is hidden afterwards (8 is GONE).
                 if (host.isNetworkConnected(host.getActivity())) {
                     host.loadingAnimation.setVisibility(0);
-                    host.refreshContent();
+                    host.Fetchdata();
                     host.noInternetLayout.setVisibility(8);
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ConnectivityClickListener implements android.view.View.OnClic
             default:
                 if (host.isNetworkConnected(host.getActivity())) {
                     host.loadingAnimation.setVisibility(0);
-                    host.refreshContent();
+                    host.Fetchdata();
                     host.noInternetLayout.setVisibility(8);
                     return;
                 }

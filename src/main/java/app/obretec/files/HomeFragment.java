@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment {
     public AppBarLayout appBar;
     public ViewPager previewPager;
     public RecyclerView rcv_2,rcv_3,rcv_4,rcv_5,rcv_6,rcv_7,rcv_8;
-    public LottieAnimationView progressbar;
+    public LottieAnimationView loadingAnimation;
     public TextView movie_txt,all_txt,series_txt,linear2_txt,linear3_txt,linear4_txt,linear5_txt,linear7_txt;
 
     public View view2,view3,view4,view5,view7;
@@ -57,10 +57,10 @@ public class HomeFragment extends Fragment {
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public ImageView search_home;
-    public Button retry_button_home;
-    public TextView textView_not_internet;
-    public LinearLayout textView_home;
-    public ImageView error_home;
+    public Button retryButton;
+    public TextView noInternetText;
+    public LinearLayout noInternetLayout;
+    public ImageView errorImage;
     public MediaListAdapter MediaListAdapter1,MediaListAdapter2,MediaListAdapter3,MediaListAdapter4,MediaListAdapter7;
     /**
      * Returns null instead of throwing when the replacement fails, including when value is null.
@@ -140,36 +140,25 @@ public class HomeFragment extends Fragment {
         return map.containsKey(text) ? (String) map.get(text) : text;
     }
 
-    public String featuredId;
-    public String featuredTitle;
-    public String featuredSubtitle;
-    public String featuredDescription;
-    public String featuredImageUrl;
-    public String featuredBackdropUrl;
-    public String featuredTrailerUrl;
-    public String featuredLink;
-    public String featuredYear;
-    public String featuredRating;
-    public String featuredDuration;
+    public String featureId;
+    public String featureTitle;
+    public String featureSubtitle;
+    public String featureDescription;
+    public String featureImageUrl;
+    public String featureBackdropUrl;
+    public String featureTrailerUrl;
+    public String featureLink;
+    public String featureYear;
+    public String featureRating;
+    public String featureDuration;
     public String featureGenre;
-    public String featuredCast;
-    public final ArrayList featuredList = new ArrayList<>();
+    public String featureCast;
+    public final ArrayList featuredItems = new ArrayList<>();
     public final ArrayList MovieList = new ArrayList<>();
-    public final ArrayList SeriesList = new ArrayList<>();
-    public final ArrayList AnimeList = new ArrayList<>();
-    public final ArrayList GenreList = new ArrayList<>();
-    public final ArrayList TrendingList = new ArrayList<>();
-    public final ArrayList featuredItems = featuredList;
-    public final ArrayList movieItems = MovieList;
-    public final ArrayList seriesItems = SeriesList;
-    public final ArrayList animeItems = AnimeList;
-    public final ArrayList genreItems = GenreList;
-    public final ArrayList trendingItems = TrendingList;
-    public LottieAnimationView loadingAnimation;
-    public Button retryButton;
-    public TextView noInternetText;
-    public LinearLayout noInternetLayout;
-    public ImageView errorImage;
+    public final ArrayList seriesItems = new ArrayList<>();
+    public final ArrayList animeItems = new ArrayList<>();
+    public final ArrayList genreItems = new ArrayList<>();
+    public final ArrayList trendingItems = new ArrayList<>();
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
@@ -193,8 +182,7 @@ public class HomeFragment extends Fragment {
         rcv_8 = view.findViewById(id.rcv_8);
         appBar = view.findViewById(id.app_bar_layout);
 
-        progressbar = view.findViewById(id.progressbar);
-        loadingAnimation = progressbar;
+        loadingAnimation = view.findViewById(id.progressbar);
         movie_txt = view.findViewById(id.movie_txt);
         all_txt = view.findViewById(id.all_txt);
         series_txt = view.findViewById(id.series_txt);
@@ -211,14 +199,10 @@ public class HomeFragment extends Fragment {
         view_11 = view.findViewById(id.view_11);
         swipeRefreshLayout = view.findViewById(id.swipe_refresh_layout);
         search_home = view.findViewById(id.search_home);
-        retry_button_home = view.findViewById(id.retry_button_home);
-        retryButton = retry_button_home;
-        textView_not_internet = view.findViewById(id.text_not_internet);
-        noInternetText = textView_not_internet;
-        textView_home = view.findViewById(id.textView_home);
-        noInternetLayout = textView_home;
-        error_home = view.findViewById(id.error_home);
-        errorImage = error_home;
+        retryButton = view.findViewById(id.retry_button_home);
+        noInternetText = view.findViewById(id.text_not_internet);
+        noInternetLayout = view.findViewById(id.textView_home);
+        errorImage = view.findViewById(id.error_home);
 
 
         // Every content section starts hidden, with only the loading animation visible.
@@ -232,7 +216,7 @@ public class HomeFragment extends Fragment {
         rcv_6.setVisibility(View.GONE);
         rcv_7.setVisibility(View.GONE);
         rcv_8.setVisibility(View.GONE);
-        progressbar.setVisibility(View.VISIBLE);
+        loadingAnimation.setVisibility(View.VISIBLE);
 
 
         // Pulling to refresh reruns the same fetch as the initial load.
@@ -255,13 +239,13 @@ public class HomeFragment extends Fragment {
                 connected = networkInfo.isConnected();
             }
             if (!connected) {
-                textView_home.setVisibility(View.VISIBLE);
-                textView_not_internet.setText(StringDecoder.decode(-6849643069219380028L));
-                error_home.setImageResource(R.drawable.baseline_wifi_off_24);
-                progressbar.setVisibility(View.GONE);
+                noInternetLayout.setVisibility(View.VISIBLE);
+                noInternetText.setText(StringDecoder.decode(-6849643069219380028L));
+                errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
+                loadingAnimation.setVisibility(View.GONE);
                 // The retry button gets a listener only when there is no connection at creation.
                 // The listener only refetches and does not hide the offline panel.
-                retry_button_home.setOnClickListener(v -> {
+                retryButton.setOnClickListener(v -> {
                     // Retry fetching data
                     Fetchdata();
 
@@ -307,9 +291,5 @@ public class HomeFragment extends Fragment {
                 getActivity().runOnUiThread(new ResponseHandler(this, baseUrl, 28));
             }
         }
-    }
-
-    public final void refreshContent() {
-        Fetchdata();
     }
 }

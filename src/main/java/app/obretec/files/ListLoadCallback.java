@@ -155,12 +155,12 @@ public final class ListLoadCallback implements Callback {
                             // special characters in the decoded pattern are not literal.
                             String replaceFirst = array3.eq(i2).text().replaceFirst(StringDecoder.decode(-6849627585862277948L), StringDecoder.decode(-6849627843560315708L));
                             String attribute = array.eq(i2).attr(StringDecoder.decode(-6849627847855283004L));
-                            screen.movieItems.add(new model.MediaItemE(link, replaceFirst, attribute));
+                            screen.MovieList.add(new model.MediaItemE(link, replaceFirst, attribute));
                             // The filter runs over the whole list after every add. Entries left
                             // from earlier loads are dropped too if their link contains either
                             // marker. Removal goes through the iterator so the loop does not throw
                             // ConcurrentModificationException.
-                            Iterator<model.MediaItemE> it = screen.movieItems.iterator();
+                            Iterator<model.MediaItemE> it = screen.MovieList.iterator();
                             while (it.hasNext()) {
                                 model.MediaItemE next = it.next();
                                 if (next.detailUrl.contains(StringDecoder.decode(-6849627869330119484L)) || next.detailUrl.contains(StringDecoder.decode(-6849627980999269180L))) {

@@ -58,21 +58,19 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
     public int initialPage = 1;
 
     // UI components
-    public RecyclerView resultsRecyclerView;
+    public RecyclerView resultsRecycler;
     public GridLayoutManager layoutManager;
     public MediaListAdapter adapter;
     public ProgressBar progressBar;
-    /** progressBar, under the name UiUpdateTask hides it by. */
-    public ProgressBar progressView;
     public TextView errorText;
     public com.airbnb.lottie.LottieAnimationView loadingAnimation;
 
     // Data collections
-    public final ArrayList mediaItems = new ArrayList<>();
-    public final ArrayList filteredMediaItems = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
+    public final ArrayList filteredItems = new ArrayList<>();
 
     // State variables
-    public final int TIMEOUT_MS = 6000;
+    public final int timeoutMillis = 6000;
     public boolean searchActive = false;
     /**
      * pageIndex is the page number written into the request URL, starting at 1.
@@ -109,12 +107,8 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         // Initialize UI components
         errorText = rootView.findViewById(R.id.error_text);
         progressBar = rootView.findViewById(R.id.progressBar_fs);
-        progressView = progressBar;
-        loadingView = progressBar;
         loadingAnimation = rootView.findViewById(R.id.progressBar2_fs);
-        emptyView = loadingAnimation;
-        resultsRecyclerView = rootView.findViewById(R.id.recyclerView_fs);
-        resultsRecycler = resultsRecyclerView;
+        resultsRecycler = rootView.findViewById(R.id.recyclerView_fs);
 
         // Set up grid layout
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849652943349193532L));
@@ -148,7 +142,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         }
 
         // Needs layoutManager, so it must stay after the grid setup.
-        resultsRecyclerView.addOnScrollListener(new PagingLoader(this, layoutManager, 12));
+        resultsRecycler.addOnScrollListener(new PagingLoader(this, layoutManager, 12));
         return rootView;
     }
 
@@ -164,7 +158,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
                 new InetSocketAddress(fragment.proxyHost, Integer.parseInt(fragment.proxyPort))
         );
 
-        OkHttpClient.Builder clientBuilder = HttpHelper.createClientBuilder(proxy);
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(proxy);
         clientBuilder.proxyAuthenticator(new l_2(fragment, 3));
         clientBuilder.interceptors().add(new EndpointInterceptor(fragment, 3));
         OkHttpClient client = clientBuilder.build();
@@ -172,7 +166,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         StringBuilder urlBuilder = new StringBuilder();
         // The URL is the encoded keyword, then the page index, then urlSuffix, then baseUrl.
         // Changing this order changes the requested URL.
-        HttpHelper.appendEncoded(urlBuilder, fragment.keyword, -6849653024953572156L);
+        HttpHelper.appendDecoded(urlBuilder, fragment.keyword, -6849653024953572156L);
         urlBuilder.append(fragment.pageIndex).append(fragment.urlSuffix).append(fragment.baseUrl);
 
         Request request = HttpHelper.buildRequest(urlBuilder.toString());
@@ -186,7 +180,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
     /**
      * Applies a pattern replacement to the given text and prints the result.
      */
-    public static String replacePattern(String query) {
+    public static String toTitle(String query) {
         // Returns null when replaceAll throws, for example on a null query.
         String replaced = null;
         try {
@@ -200,24 +194,4 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         return replaced;
     }
 
-    /**
-     * Names other classes read. PagingLoader shows loadingView and hides emptyView before the
-     * next page; results and filteredItems are the filtered first-page list, items the list
-     * appended on later pages.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public RecyclerView resultsRecycler;
-    public final ArrayList filteredItems = filteredMediaItems;
-    public final ArrayList results = filteredMediaItems;
-    public final ArrayList items = mediaItems;
-    public final int timeoutMillis = TIMEOUT_MS;
-
-    public static void fetchPage(ProxySearchFragment fragment) {
-        startSearch(fragment);
-    }
-
-    public static String toTitle(String query) {
-        return replacePattern(query);
-    }
 }

@@ -27,17 +27,17 @@ public final class RequestFactory implements Interceptor {
         Request httpRequest = chain.request();
         switch (i) {
             case 0:
-                return ViewInflater.proceedWithRequest(-6849628157092928316L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849628109848288060L), chain);
+                return ViewInflater.proceedWith(-6849628157092928316L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849628109848288060L), chain);
             case 1:
-                return ViewInflater.proceedWithRequest(-6849630489260170044L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849630442015529788L), chain);
+                return ViewInflater.proceedWith(-6849630489260170044L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849630442015529788L), chain);
             case 2:
-                return ViewInflater.proceedWithRequest(-6849632799952575292L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849632752707935036L), chain);
+                return ViewInflater.proceedWith(-6849632799952575292L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849632752707935036L), chain);
             case 3:
-                return ViewInflater.proceedWithRequest(-6849635132119817020L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849635084875176764L), chain);
+                return ViewInflater.proceedWith(-6849635132119817020L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849635084875176764L), chain);
             case 4:
-                return ViewInflater.proceedWithRequest(-6849639641835477820L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849639594590837564L), chain);
+                return ViewInflater.proceedWith(-6849639641835477820L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849639594590837564L), chain);
             default:
-                return ViewInflater.proceedWithRequest(-6849642455039056700L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849642407794416444L), chain);
+                return ViewInflater.proceedWith(-6849642455039056700L, ViewInflater.requestBuilder(httpRequest, httpRequest), StringDecoder.decode(-6849642407794416444L), chain);
         }
     }
 }

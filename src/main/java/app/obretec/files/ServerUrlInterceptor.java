@@ -14,51 +14,51 @@ import okhttp3.Credentials;
  */
 public final class ServerUrlInterceptor implements okhttp3.Authenticator {
     public final int caseIndex;
-    public final ServerScreen host;
+    public final HomeFragment host;
 
-    public ServerUrlInterceptor(ServerScreen serverScreen, int i) {
+    public ServerUrlInterceptor(HomeFragment serverScreen, int i) {
         this.caseIndex = i;
         this.host = serverScreen;
     }
 
     /**
-     * The new request is based on response.b, which is passed as both arguments to requestBuilder.
-     * The target URL is always rebuilt from the host.
+     * The new request is based on response.request(), which is passed as both arguments to
+     * requestBuilder. The target URL is always rebuilt from the host.
      */
     @Override
     public final Request authenticate(Route route, Response response) {
         String url;
         int i = this.caseIndex;
-        ServerScreen host = this.host;
+        HomeFragment host = this.host;
         switch (i) {
             case 0:
                 // The URL is read from featureCast and featureLink on every call. If the host
                 // changes those fields, later calls use the new values.
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest = response.request();
-                return ViewInflater.buildRequest(-6849626439106009916L, ViewInflater.requestBuilder(httpRequest, httpRequest), url);
+                return ViewInflater.buildWithHeader(-6849626439106009916L, ViewInflater.requestBuilder(httpRequest, httpRequest), url);
             case 1:
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest2 = response.request();
-                return ViewInflater.buildRequest(-6849628771273251644L, ViewInflater.requestBuilder(httpRequest2, httpRequest2), url);
+                return ViewInflater.buildWithHeader(-6849628771273251644L, ViewInflater.requestBuilder(httpRequest2, httpRequest2), url);
             case 2:
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest3 = response.request();
-                return ViewInflater.buildRequest(-6849631103440493372L, ViewInflater.requestBuilder(httpRequest3, httpRequest3), url);
+                return ViewInflater.buildWithHeader(-6849631103440493372L, ViewInflater.requestBuilder(httpRequest3, httpRequest3), url);
             case 3:
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest4 = response.request();
-                return ViewInflater.buildRequest(-6849633414132898620L, ViewInflater.requestBuilder(httpRequest4, httpRequest4), url);
+                return ViewInflater.buildWithHeader(-6849633414132898620L, ViewInflater.requestBuilder(httpRequest4, httpRequest4), url);
             case 4:
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest5 = response.request();
-                return ViewInflater.buildRequest(-6849635746300140348L, ViewInflater.requestBuilder(httpRequest5, httpRequest5), url);
+                return ViewInflater.buildWithHeader(-6849635746300140348L, ViewInflater.requestBuilder(httpRequest5, httpRequest5), url);
             // Any caseIndex outside 0–4 lands here, so an unexpected index still produces a
             // request instead of throwing.
             default:
                 url = Credentials.basic(host.featureCast, host.featureLink);
                 Request httpRequest6 = response.request();
-                return ViewInflater.buildRequest(-6849640256015801148L, ViewInflater.requestBuilder(httpRequest6, httpRequest6), url);
+                return ViewInflater.buildWithHeader(-6849640256015801148L, ViewInflater.requestBuilder(httpRequest6, httpRequest6), url);
         }
     }
 }

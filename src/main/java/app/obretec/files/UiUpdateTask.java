@@ -76,14 +76,14 @@ public final class UiUpdateTask implements Runnable {
                 // and offers no retry.
                 IOException iOException = (IOException) serializable;
                 System.out.println(iOException.getMessage());
-                ((ProxySearchFragment) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
+                ((ProxySearchFragment) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
                 break;
             case 1:
                 IOException iOException2 = (IOException) serializable;
                 System.out.println(iOException2.getMessage());
                 Info_Activity_HB activity = (Info_Activity_HB) ((ResponseHandler) obj).target;
                 activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.progressBar.setVisibility(View.GONE);
+                activity.progressView.setVisibility(View.GONE);
                 activity.retryButton.setOnClickListener(new MenuClickListener(activity, 2));
                 break;
 
@@ -102,10 +102,10 @@ public final class UiUpdateTask implements Runnable {
             case 3:
                 IOException iOException3 = (IOException) serializable;
                 System.out.println(iOException3.getMessage());
-                ((List_Activity_HB) ((ResponseHandler) obj).target).loadingView.setVisibility(View.GONE);
-                ((List_Activity_HB) ((ResponseHandler) obj).target).contentView.setVisibility(View.GONE);
+                ((List_Activity_HB) ((ResponseHandler) obj).target).progressBar.setVisibility(View.GONE);
+                ((List_Activity_HB) ((ResponseHandler) obj).target).loadingAnimation.setVisibility(View.GONE);
                 List_Activity_HB activity_list_z = (List_Activity_HB) ((ResponseHandler) obj).target;
-                activity_list_z.errorLayout.setVisibility(View.VISIBLE);
+                activity_list_z.checkLayout.setVisibility(View.VISIBLE);
                 activity_list_z.retryButton.setOnClickListener(new g.b_2(activity_list_z, 20));
                 break;
 
@@ -186,7 +186,7 @@ public final class UiUpdateTask implements Runnable {
             case 10:
                 IOException iOException10 = (IOException) serializable;
                 System.out.println(iOException10.getMessage());
-                ((SearchDialogFragment) ((ResponseHandler) obj).target).progressView.setVisibility(View.GONE);
+                ((SearchDialogFragment) ((ResponseHandler) obj).target).loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 11:
@@ -218,7 +218,7 @@ public final class UiUpdateTask implements Runnable {
                 // The error panel is shown and the retry button is rebound on every failure,
                 // replacing any earlier listener.
                 activity_info_mo.errorLayout.setVisibility(View.VISIBLE);
-                activity_info_mo.progressBar.setVisibility(View.GONE);
+                activity_info_mo.progressAnimation.setVisibility(View.GONE);
                 activity_info_mo.retryButton.setOnClickListener(new InfoClickListener(activity_info_mo, 2));
                 break;
 
@@ -227,7 +227,7 @@ public final class UiUpdateTask implements Runnable {
                 System.out.println(iOException14.getMessage());
                 Info_Activity_MO activity_info_mo2 = (Info_Activity_MO) ((ResponseHandler) obj).target;
                 activity_info_mo2.errorLayout.setVisibility(View.VISIBLE);
-                activity_info_mo2.progressBar.setVisibility(View.GONE);
+                activity_info_mo2.progressAnimation.setVisibility(View.GONE);
                 activity_info_mo2.retryButton.setOnClickListener(new InfoClickListener(activity_info_mo2, 2));
                 break;
 
@@ -244,9 +244,9 @@ public final class UiUpdateTask implements Runnable {
                 IOException iOException16 = (IOException) serializable;
                 System.out.println(iOException16.getMessage());
                 ((List_Activity_MO) ((ResponseHandler) obj).target).loadingView.setVisibility(View.GONE);
-                ((List_Activity_MO) ((ResponseHandler) obj).target).contentView.setVisibility(View.GONE);
+                ((List_Activity_MO) ((ResponseHandler) obj).target).progressAnimation.setVisibility(View.GONE);
                 List_Activity_MO list_Activity_MO = (List_Activity_MO) ((ResponseHandler) obj).target;
-                list_Activity_MO.errorLayout.setVisibility(View.VISIBLE);
+                list_Activity_MO.checkLayout.setVisibility(View.VISIBLE);
                 list_Activity_MO.retryButton.setOnClickListener(new g.b_2(list_Activity_MO, 26));
                 break;
 
@@ -376,13 +376,13 @@ public final class UiUpdateTask implements Runnable {
             case 25:
                 IOException iOException25 = (IOException) serializable;
                 System.out.println(iOException25.getMessage());
-                ((PageLoadCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((PageLoadCallback) obj).fragment.progressBar.setVisibility(View.GONE);
                 break;
 
             case 26:
                 IOException iOException26 = (IOException) serializable;
                 System.out.println(iOException26.getMessage());
-                ((PageLoadCallback) obj).fragment.progressView.setVisibility(View.GONE);
+                ((PageLoadCallback) obj).fragment.progressBar.setVisibility(View.GONE);
                 break;
 
             case 27:

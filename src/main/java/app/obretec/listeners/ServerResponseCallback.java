@@ -103,7 +103,7 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                                             link = StringDecoder.decode(-6849562212165065532L);
                                         }
                                         System.out.println(StringDecoder.decode(-6849562216460032828L) + link);
-                                        Server_Activity_DS.resolveServerLink(server_Activity_DS, link);
+                                        Server_Activity_DS.postForm(server_Activity_DS, link);
                                     }
                                 }
                             }
@@ -142,29 +142,29 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                         // unquoted, so their regex syntax takes effect. The first matching branch
                         // wins, which makes the order of these checks significant.
                         if (replace.matches(StringDecoder.decode(-6849566949513993020L) + server_Activity_DS.serverPattern1 + StringDecoder.decode(-6849566966693862204L))) {
-                            Server_Activity_DS.addServerForPattern1(server_Activity_DS, replace);
+                            Server_Activity_DS.scrapeSource(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849566983873731388L) + server_Activity_DS.serverPattern2 + StringDecoder.decode(-6849567001053600572L))) {
-                            Server_Activity_DS.addServerForPattern2(server_Activity_DS, replace);
+                            Server_Activity_DS.scrapeAndLink(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567018233469756L) + server_Activity_DS.serverPattern3 + StringDecoder.decode(-6849567035413338940L))) {
-                            Server_Activity_DS.addServerForPattern3(server_Activity_DS, replace);
+                            Server_Activity_DS.extractAndLoad(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567052593208124L) + server_Activity_DS.serverPattern4 + StringDecoder.decode(-6849567069773077308L))) {
-                            Server_Activity_DS.addServerForPattern4(server_Activity_DS, replace);
+                            Server_Activity_DS.checkHost(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567086952946492L) + server_Activity_DS.serverPattern5 + StringDecoder.decode(-6849567104132815676L))) {
-                            Server_Activity_DS.addServerForPattern5(server_Activity_DS, replace);
+                            Server_Activity_DS.retryLoad(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey1)) {
-                            Server_Activity_DS.addServerForKey1(server_Activity_DS, replace);
+                            Server_Activity_DS.parseLinks(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey2)) {
                             // serverKey2 links are loaded after a 1000 ms delay. serverKey4 links
                             // are posted to the UI thread immediately.
                             new Handler(Looper.getMainLooper()).postDelayed(new PageLoadTask(this, replace, 0), 1000L);
                         } else if (replace.contains(server_Activity_DS.serverKey3)) {
-                            Server_Activity_DS.addServerForKey3(server_Activity_DS, replace);
+                            Server_Activity_DS.loadVideoPage(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey4)) {
                             server_Activity_DS.runOnUiThread(new PageLoadTask(this, replace, 1));
                         } else if (replace.contains(server_Activity_DS.serverKey5)) {
-                            Server_Activity_DS.addServerForKey5(server_Activity_DS, replace);
+                            Server_Activity_DS.loadDetailPage(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey6)) {
-                            Server_Activity_DS.addServerForKey6(server_Activity_DS, replace);
+                            Server_Activity_DS.loadJson(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey7)) {
                             // If the link contains either marker, it is used as is. Otherwise a
                             // prefix is prepended. The same string also becomes the relay's
@@ -178,7 +178,7 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                                 new MediaSupport(1).requestData(prefixedUrl, new ServerMessageRelay(server_Activity_DS, prefixedUrl, 1));
                             }
                         } else if (replace.contains(server_Activity_DS.serverKey8)) {
-                            Server_Activity_DS.addServerForKey8(server_Activity_DS, replace);
+                            Server_Activity_DS.openServerPage(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey9)) {
                             // serverKey9 links get one more replacement before the same
                             // marker/prefix check.
@@ -192,27 +192,27 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                                 new RemoteClient().load(server_Activity_DS, prefixedUrl2, new ServerResultCallback(server_Activity_DS, prefixedUrl2, 1));
                             }
                         } else if (replace.contains(server_Activity_DS.serverKey10)) {
-                            Server_Activity_DS.addServerForKey10(server_Activity_DS, replace);
+                            Server_Activity_DS.fetchPlaylist(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey11)) {
-                            Server_Activity_DS.addServerForKey11(server_Activity_DS, replace);
+                            Server_Activity_DS.loadEventPage(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey12)) {
-                            Server_Activity_DS.addServerForKey12(server_Activity_DS, replace);
+                            Server_Activity_DS.loadMediaPage(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey13)) {
-                            Server_Activity_DS.addServerForKey13(server_Activity_DS, replace);
+                            Server_Activity_DS.fetchRemoteInfo(server_Activity_DS, replace);
                         } else if (replace.contains(server_Activity_DS.serverKey14)) {
-                            Server_Activity_DS.addServerForKey14(server_Activity_DS, replace);
+                            Server_Activity_DS.loadImageInfo(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567567989283644L) + server_Activity_DS.serverPattern6 + StringDecoder.decode(-6849567585169152828L))) {
-                            Server_Activity_DS.addServerForPattern6(server_Activity_DS, replace);
+                            Server_Activity_DS.requestOnServer(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567602349022012L) + server_Activity_DS.serverPattern7 + StringDecoder.decode(-6849567619528891196L))) {
-                            Server_Activity_DS.addServerForPattern7(server_Activity_DS, replace);
+                            Server_Activity_DS.parseResponse(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567636708760380L) + server_Activity_DS.serverPattern8 + StringDecoder.decode(-6849567653888629564L))) {
-                            Server_Activity_DS.addServerForPattern8(server_Activity_DS, replace);
+                            Server_Activity_DS.loadDetail(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567671068498748L) + server_Activity_DS.serverPattern9 + StringDecoder.decode(-6849567688248367932L))) {
-                            Server_Activity_DS.addServerForPattern9(server_Activity_DS, replace);
+                            Server_Activity_DS.fetchSearch(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567705428237116L) + server_Activity_DS.serverPattern10 + StringDecoder.decode(-6849567722608106300L))) {
-                            Server_Activity_DS.addServerForPattern10(server_Activity_DS, replace);
+                            Server_Activity_DS.scheduleItemAdd(server_Activity_DS, replace);
                         } else if (replace.matches(StringDecoder.decode(-6849567739787975484L) + server_Activity_DS.serverPattern11 + StringDecoder.decode(-6849567756967844668L))) {
-                            Server_Activity_DS.addServerForPattern11(server_Activity_DS, replace);
+                            Server_Activity_DS.postItem(server_Activity_DS, replace);
                         }
                     }
                     // This runs 10 s after the array was dispatched, whether or not the delayed

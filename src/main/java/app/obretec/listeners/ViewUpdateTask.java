@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
 /**
- * mode 0 hides the loading view; 1 and every other value call Server_Activity_DS.originUrl. It
+ * mode 0 hides the loading view; 1 and every other value call Server_Activity_DS.showRetry. It
  * touches views, so post it to the UI thread.
  */
 public final class ViewUpdateTask implements Runnable {

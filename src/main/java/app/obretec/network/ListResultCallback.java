@@ -34,7 +34,7 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
     }
 
     public final void onLinkFound(String title, String url) {
-        ViewInflater.appendAndPrint(-6849788234819017532L, new StringBuilder(), url, hu.g(-6849788041545489212L, new StringBuilder(), title,
+        ViewInflater.logAppended(-6849788234819017532L, new StringBuilder(), url, hu.g(-6849788041545489212L, new StringBuilder(), title,
                 StringDecoder.decode(-6849787959941110588L), -6849788153214638908L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
@@ -43,7 +43,7 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
 
     public final void onLinksFound(ArrayList text) {
         for (String item : (ArrayList<String>) text)
-            ViewInflater.appendAndPrint(-6849785305651321660L, new StringBuilder(), item, StringDecoder.decode(-6849785258406681404L));
+            ViewInflater.logAppended(-6849785305651321660L, new StringBuilder(), item, StringDecoder.decode(-6849785258406681404L));
         // Only the first entry becomes an item, and the rest are just printed. An empty list adds
         // nothing and triggers no refresh.
         if (!text.isEmpty()) {
@@ -56,7 +56,7 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
 
     public final void onServerLink(String str) {
         // The "TP" label marks server links from this callback.
-        ViewInflater.printLabeled(-6849786585551575868L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849786435227720508L, new StringBuilder(), str, StringDecoder.decode(-6849786353623341884L), -6849786503947197244L));
+        ViewInflater.logText(-6849786585551575868L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849786435227720508L, new StringBuilder(), str, StringDecoder.decode(-6849786353623341884L), -6849786503947197244L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(str, "\u0633\u064a\u0631\u0641\u0631 : TP", activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);

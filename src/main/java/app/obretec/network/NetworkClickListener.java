@@ -49,7 +49,7 @@ public final class NetworkClickListener implements View.OnClickListener {
                     activity.homeLayout.setVisibility(View.GONE);
                 } else {
                     activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                    activity.retryText.setText(StringDecoder.decode(-6849760081308392252L));
+                    activity.retryText_eps.setText(StringDecoder.decode(-6849760081308392252L));
                     activity.homeLayout.setVisibility(View.VISIBLE);
                 }
 

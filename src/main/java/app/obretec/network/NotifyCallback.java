@@ -32,7 +32,7 @@ public final class NotifyCallback implements ErrorListener, VidtubeListener, Res
 
     @Override
     public final void onSourceReady(String title, String url) {
-        ViewInflater.appendAndPrint(-6849787272746343228L, new StringBuilder(), title, StringDecoder.decode(-6849787191141964604L));
+        ViewInflater.logAppended(-6849787272746343228L, new StringBuilder(), title, StringDecoder.decode(-6849787191141964604L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);
@@ -52,7 +52,7 @@ public final class NotifyCallback implements ErrorListener, VidtubeListener, Res
     @Override
     public final void onServerLink(String url) {
         // The "FN" label marks server links from this callback, both in the log and in the item.
-        ViewInflater.appendAndPrint(-6849788569826466620L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), url, StringDecoder.decode(-6849788526876793660L));
+        ViewInflater.logAppended(-6849788569826466620L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), url, StringDecoder.decode(-6849788526876793660L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(url, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);

@@ -30,7 +30,7 @@ public final class PlaylistCallback implements PairListener, ListListener {
     }
 
     public final void onLinkFound(String title, String url) {
-        ViewInflater.appendAndPrint(-6849787457429936956L, new StringBuilder(), title, StringDecoder.decode(-6849787401595362108L));
+        ViewInflater.logAppended(-6849787457429936956L, new StringBuilder(), title, StringDecoder.decode(-6849787401595362108L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);

@@ -42,7 +42,7 @@ public final class RequestChainInterceptor implements Interceptor
 		}
 		// The first key is passed to proceed as is, while the second is decoded first. The chain's
 		// request fills both request arguments.
-		return ViewInflater.proceed(key, ViewInflater.requestBuilder(request, request), StringDecoder.decode(key2), chain);
+		return ViewInflater.proceedWith(key, ViewInflater.requestBuilder(request, request), StringDecoder.decode(key2), chain);
 	}
 	
 }

@@ -242,15 +242,15 @@ public final class ResponseCallback implements Callback {
                             // so the order of these checks decides which one wins when several
                             // markers match. An article that matches no marker is only printed.
                             if (article.contains(activity.cookieValue)) {
-                                new ScraperHelper(activity, new NotifyCallback(activity, article, 1), 11).extract(article);
+                                new ScraperHelper(activity, new NotifyCallback(activity, article, 1), 11).loadPageWithAgent(article);
                             } else if (article.contains(activity.userAgent)) {
                                 // Both extractors run on the same article, and each may add items
                                 // on its own.
-                                new ScraperHelper(activity, new ErrorLogCallback(activity, article), 5).extractMirror(article, activity.baseHost);
-                                new VideoLinkHelper(activity, 5, new ListResultCallback(activity, article)).extract(article, activity.baseHost);
+                                new ScraperHelper(activity, new ErrorLogCallback(activity, article), 5).loadWithReferer(article, activity.baseHost);
+                                new VideoLinkHelper(activity, 5, new ListResultCallback(activity, article)).fetchPageWithReferer(article, activity.baseHost);
                             } else if (article.contains(activity.accountKey)) {
                                 new FileHostExtractor(activity, 6, new StatusCallback(activity, article)).extract(article, activity.baseHost);
-                                new ScraperHelper(activity, new NotifyCallback(activity, article, 2), 12).extractBackup(article, activity.baseHost);
+                                new ScraperHelper(activity, new NotifyCallback(activity, article, 2), 12).fetchPageWithReferer(article, activity.baseHost);
                             } else if (article.contains(activity.accountName)) {
                                 new HostChecker(activity, new StatusCallback(activity, article)).check(article, article);
                             } else if (article.contains(activity.serverMarker)) {

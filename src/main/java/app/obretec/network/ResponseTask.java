@@ -88,8 +88,8 @@ public final class ResponseTask implements Runnable
                 // ConnectionRetryListener with tag 1 on the same fragment.
                 System.out.println(((IOException) this.payload).getMessage());
                 ListResponseCallback callback = (ListResponseCallback) this.target;
-                callback.fragment.progressBar.setVisibility(View.GONE);
-                HomeFragment fragment = callback.fragment;
+                callback.owner.progressAnimation.setVisibility(View.GONE);
+                HomeFragment fragment = callback.owner;
                 fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 // The listener is replaced, not added, so repeated failures leave one retry
                 // action.
@@ -100,22 +100,22 @@ public final class ResponseTask implements Runnable
             case 2:
                 // Tags 2 to 5 only hide the progress bar. No error view or retry is offered.
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ListResponseCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ListResponseCallback) this.target).owner.progressAnimation.setVisibility(View.GONE);
                 break;
 
             case 3:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ListResponseCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ListResponseCallback) this.target).owner.progressAnimation.setVisibility(View.GONE);
                 break;
 
             case 4:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ListResponseCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ListResponseCallback) this.target).owner.progressAnimation.setVisibility(View.GONE);
                 break;
 
             case 5:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ListResponseCallback) this.target).fragment.progressBar.setVisibility(View.GONE);
+                ((ListResponseCallback) this.target).owner.progressAnimation.setVisibility(View.GONE);
                 break;
 
             case 6:
@@ -148,10 +148,10 @@ public final class ResponseTask implements Runnable
                         fragment.allQuery = config.koreanPathPm;
                         fragment.extraQuery = config.netflixPathPm;
                         fragment.searchQuery = config.searchPathPm;
-                        fragment.genreFilter = config.ipPm;
+                        fragment.genreName = config.ipPm;
                         fragment.ratingFilter = config.usernamePm;
                         fragment.sortFilter = config.passwordPm;
-                        fragment.yearFilter = config.portPm;
+                        fragment.yearName = config.portPm;
                         Log.d(StringDecoder.decode(-6849807514927209276L), fragment.searchKeyword);
                         // The fragment may have left its activity while the request ran, so the
                         // follow-up step is posted only if it is still attached.
@@ -165,8 +165,8 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ListResponseCallback callback = (ListResponseCallback) this.target;
-                callback.fragment.progressBar.setVisibility(View.GONE);
-                HomeFragment fragment = callback.fragment;
+                callback.owner.progressAnimation.setVisibility(View.GONE);
+                HomeFragment fragment = callback.owner;
                 fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 fragment.retryButton.setOnClickListener(new ConnectionRetryListener(fragment, 1));
                 break;
@@ -174,23 +174,24 @@ public final class ResponseTask implements Runnable
 
             case 8:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((SearchDialogFragment) ((ScrapeCallback) this.target).target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) ((ScrapeCallback) this.target).target).loadingBar.setVisibility(View.GONE);
                 break;
 
             case 9:
                 System.out.println(((IOException) this.payload).getMessage());
                 // Tags 9 and 11 both take the shared load-error step of Info_Activity_PO.
-                Info_Activity_PO.showLoadError(((InfoFetchCallback) this.target).activity);
+                Info_Activity_PO.showRetryLayout(((InfoFetchCallback) this.target).activity);
                 break;
 
-            // Every step sits inside one try block, so the first exception is printed and the
-            // remaining fields stay as they were.
+            // The season request (fetchInfo) goes out first, then the info fields are shown. Every
+            // step sits inside one try block, so the first exception is printed and the remaining
+            // fields stay as they were.
             case 10:
                 try
                 {
-                    Info_Activity_PO.hideLoading(((InfoFetchCallback) this.target).activity);
-                    if ((((InfoFetchCallback) this.target).activity.story != null) && !((InfoFetchCallback) this.target).activity.story.isEmpty())
-                        ((InfoFetchCallback) this.target).activity.storyText.setText(((InfoFetchCallback) this.target).activity.story);
+                    Info_Activity_PO.fetchInfo(((InfoFetchCallback) this.target).activity);
+                    if ((((InfoFetchCallback) this.target).activity.infoValue != null) && !((InfoFetchCallback) this.target).activity.infoValue.isEmpty())
+                        ((InfoFetchCallback) this.target).activity.storyText.setText(((InfoFetchCallback) this.target).activity.infoValue);
                     else
                         ((InfoFetchCallback) this.target).activity.storyText.setText(StringDecoder.decode(-6849816276660493116L));
                     // A null or empty payload gets the fixed category text rather than a blank
@@ -210,8 +211,8 @@ public final class ResponseTask implements Runnable
                         else
                             ((InfoFetchCallback) this.target).activity.movieRateText.setText(StringDecoder.decode(-6849816418394413884L));
                     }
-                    if ((((InfoFetchCallback) this.target).activity.releaseDate != null) && !((InfoFetchCallback) this.target).activity.releaseDate.isEmpty())
-                        ((InfoFetchCallback) this.target).activity.movieDateText.setText(((InfoFetchCallback) this.target).activity.releaseDate);
+                    if ((((InfoFetchCallback) this.target).activity.extraValue != null) && !((InfoFetchCallback) this.target).activity.extraValue.isEmpty())
+                        ((InfoFetchCallback) this.target).activity.movieDateText.setText(((InfoFetchCallback) this.target).activity.extraValue);
                     else
                         ((InfoFetchCallback) this.target).activity.movieDateText.setText(StringDecoder.decode(-6849816435574283068L));
                     // This reads storyText after it was set above, so the notice follows the text
@@ -235,7 +236,7 @@ public final class ResponseTask implements Runnable
 
             case 11:
                 System.out.println(((IOException) this.payload).getMessage());
-                Info_Activity_PO.showLoadError(((InfoFetchCallback) this.target).activity);
+                Info_Activity_PO.showRetryLayout(((InfoFetchCallback) this.target).activity);
                 break;
 
             case 12:
@@ -253,8 +254,8 @@ public final class ResponseTask implements Runnable
                 ScrapeCallback callback = (ScrapeCallback) this.target;
                 ((List_Activity_PO) callback.target).progressBar.setVisibility(View.GONE);
                 List_Activity_PO activity = (List_Activity_PO) callback.target;
-                activity.contentView.setVisibility(View.GONE);
-                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.progressAnimation.setVisibility(View.GONE);
+                activity.checkLayout.setVisibility(View.VISIBLE);
                 // The retry button uses RunnableWrapper tag 11 here, and tag 15 for
                 // List_Activity_RO.
                 activity.retryButton.setOnClickListener(new RunnableWrapper(activity, 11));
@@ -279,7 +280,7 @@ public final class ResponseTask implements Runnable
 
             case 16:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((Server_Activity_PO) ((ResponseHandler2) this.target).activity).progressBar.setVisibility(View.GONE);
+                ((Server_Activity_PO) ((ResponseHandler2) this.target).target).loadingAnimation.setVisibility(View.GONE);
                 break;
 
             case 17:
@@ -313,7 +314,7 @@ public final class ResponseTask implements Runnable
                         fragment.thirdCategoryPath = config.pathmoviedubPo;
                         fragment.fourthCategoryPath = config.pathmoviesubPo;
                         fragment.fifthCategoryPath = config.pathviewpager1Po;
-                        fragment.sixthCategoryPath = config.secondarySixthSection;
+                        fragment.sixthCategoryPath = config.pathsearchPo;
                         Log.d(StringDecoder.decode(-6849829591059110716L), fragment.baseUrl);
                         if (fragment.getActivity() != null)
                             fragment.getActivity().runOnUiThread(new UiTask(fragment, 8));
@@ -360,9 +361,9 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((Episeod_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                ((Episeod_Activity_RO) callback.target).loadingAnimation.setVisibility(View.GONE);
                 Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.target;
-                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.homeLayout.setVisibility(View.VISIBLE);
                 // Tags 24 and 25 share these steps. Only tag 25 accepts any Exception as payload.
                 activity.retryButton.setOnClickListener(new EpisodeRetryClickListener(activity, 1));
                 break;
@@ -374,9 +375,9 @@ public final class ResponseTask implements Runnable
                 // branch.
                 System.out.println(((Exception) this.payload).getMessage());
                 ScrapeCallback callback = (ScrapeCallback) this.target;
-                ((Episeod_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
+                ((Episeod_Activity_RO) callback.target).loadingAnimation.setVisibility(View.GONE);
                 Episeod_Activity_RO activity = (Episeod_Activity_RO) callback.target;
-                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.homeLayout.setVisibility(View.VISIBLE);
                 activity.retryButton.setOnClickListener(new EpisodeRetryClickListener(activity, 1));
                 break;
             }
@@ -385,8 +386,8 @@ public final class ResponseTask implements Runnable
             {
                 System.out.println(((IOException) this.payload).getMessage());
                 Info_Activity_RO activity = (Info_Activity_RO) ((ScrapeCallback) this.target).target;
-                activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.progressBar.setVisibility(View.GONE);
+                activity.homeLayout.setVisibility(View.VISIBLE);
+                activity.progressAnimation.setVisibility(View.GONE);
                 // Retry uses InfoClickListener tag 3. Unlike tag 12, the layout is not replaced.
                 activity.retryButton.setOnClickListener(new InfoClickListener(activity, 3));
                 break;
@@ -407,9 +408,9 @@ public final class ResponseTask implements Runnable
                 ScrapeCallback callback = (ScrapeCallback) this.target;
                 ((List_Activity_RO) callback.target).progressBar.setVisibility(View.GONE);
                 List_Activity_RO activity = (List_Activity_RO) callback.target;
-                activity.contentView.setVisibility(View.GONE);
+                activity.progressAnimation.setVisibility(View.GONE);
                 // This mirrors tag 13 for the RO list screen.
-                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.checkLayout.setVisibility(View.VISIBLE);
                 activity.retryButton.setOnClickListener(new RunnableWrapper(activity, 15));
                 break;
             }

@@ -51,12 +51,12 @@ public final class ServerMenuListener implements View.OnClickListener {
                 if (status.equals(StringDecoder.decode(-6849764290376342332L))) {
                     favoriteStore.remove(activity.favoriteKey);
                     HttpHelper.putDecoded(-6849764298966276924L, editor, activity.favoriteKey);
-                    activity.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+                    activity.favFab.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     // The new entry is stored under favoriteKey, the same key that is read above.
-                    favoriteStore.add(activity.posterUrl, activity.movieName, activity.favoriteKey, StringDecoder.decode(-6849764307556211516L));
+                    favoriteStore.add(activity.posterImage, activity.movieName, activity.favoriteKey, StringDecoder.decode(-6849764307556211516L));
                     HttpHelper.putDecoded(-6849764350505884476L, editor, activity.favoriteKey);
-                    activity.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
+                    activity.favFab.setImageResource(R.drawable.ic_round_favorite_24);
                 }
 
                 return;
@@ -69,7 +69,7 @@ public final class ServerMenuListener implements View.OnClickListener {
                 // Unlike the episode screen, the content view is not hidden before the reload, and
                 // only the spinner is shown.
                 if (isConnected) {
-                    activity.progressBar.setVisibility(View.VISIBLE);
+                    activity.progressBar_info.setVisibility(View.VISIBLE);
                     activity.loadInfo();
                     activity.homeLayout.setVisibility(View.GONE);
                 } else {

@@ -34,12 +34,12 @@ public final class ServerRequestProvider implements Authenticator {
             case 0:
                 String cred = Credentials.basic(activity.proxyUser, activity.proxyPassword);
                 Request request = response.request();
-                return ViewInflater.buildWithHeader(-6849781216842455868L, ViewInflater.newBuilder(request, request), cred);
+                return ViewInflater.buildWithHeader(-6849781216842455868L, ViewInflater.requestBuilder(request, request), cred);
 
             default:
                 String cred2 = Credentials.basic(activity.proxyUser, activity.proxyPassword);
                 Request request2 = response.request();
-                return ViewInflater.buildWithHeader(-6849790962123250492L, ViewInflater.newBuilder(request2, request2), cred2);
+                return ViewInflater.buildWithHeader(-6849790962123250492L, ViewInflater.requestBuilder(request2, request2), cred2);
         }
     }
 }

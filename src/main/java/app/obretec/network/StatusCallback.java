@@ -30,7 +30,7 @@ public final class StatusCallback implements StringResponseCallback, ResponseLis
 
     @Override
     public final void onSourceReady(String title, String url) {
-        ViewInflater.appendAndPrint(-6849788393732807484L, new StringBuilder(), title, StringDecoder.decode(-6849788350783134524L));
+        ViewInflater.logAppended(-6849788393732807484L, new StringBuilder(), title, StringDecoder.decode(-6849788350783134524L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(title, url, activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);
@@ -38,7 +38,7 @@ public final class StatusCallback implements StringResponseCallback, ResponseLis
 
     @Override
     public final void onVideoFound(String str, String str2) {
-        ViewInflater.printLabeled(-6849786929148959548L, "\u0633\u064a\u0631\u0641\u0631 :  DO", hu.g(-6849786787415038780L, new StringBuilder(), str, StringDecoder.decode(-6849786740170398524L), -6849786881904319292L));
+        ViewInflater.logText(-6849786929148959548L, "\u0633\u064a\u0631\u0641\u0631 :  DO", hu.g(-6849786787415038780L, new StringBuilder(), str, StringDecoder.decode(-6849786740170398524L), -6849786881904319292L));
         final Server_Activity_PM activity = this.activity;
         activity.items.add(new EpisodeItem(str, "\u0633\u064a\u0631\u0641\u0631 :  DO", activity.qualityTitle, activity.qualityId, activity.sessionToken, message));
         Server_Activity_PM.refreshOnUiThread(activity);

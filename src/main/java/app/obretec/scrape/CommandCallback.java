@@ -431,9 +431,9 @@ public final class CommandCallback implements Callback {
         } else if (rawUrl.contains(activity.cmdRemoteList)) {
           new RemoteClient().fetchList(rawUrl, new ListHolder(activity, rawUrl, 6));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867140427684668L) + activity.cmdReferer + StringDecoder.decode(-6848867157607553852L))) {
-          new ConfigLoader(0).fetch(rawUrl, new ServerLogListener(activity, rawUrl, 5));
+          new ConfigLoader(0).fetchWithReferer(rawUrl, new ServerLogListener(activity, rawUrl, 5));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867174787423036L) + activity.cmdMedia + StringDecoder.decode(-6848867191967292220L))) {
-          new MediaSupport(2).resolve(rawUrl, new ServerEventListener(activity, rawUrl, 5));
+          new MediaSupport(2).fetchWithReferer(rawUrl, new ServerEventListener(activity, rawUrl, 5));
         } else if (rawUrl.contains(activity.cmdRemoteHost)) {
           String hostUrl = activity.extractHost(rawUrl);
           new RemoteClient().fetchWithHost(rawUrl, hostUrl, new ServerNoticeHandler(activity, hostUrl, 5));
@@ -448,11 +448,11 @@ public final class CommandCallback implements Callback {
         } else if (rawUrl.contains(activity.cmdDetailRequest)) {
           // DetailRequest receives the untouched URL and its listener is keyed to the same URL,
           // unlike the branches that pass only the extracted host.
-          new DetailRequest(activity, 5, new ListHolder(activity, rawUrl, 7)).request(rawUrl);
+          new DetailRequest(activity, 5, new ListHolder(activity, rawUrl, 7)).load(rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867277866638140L) + activity.cmdParseB + StringDecoder.decode(-6848867295046507324L))) {
           new ResponseParser(null).parseWithHost(rawUrl, activity.cmdParseHost, new ListHolder(activity, rawUrl, 4));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867312226376508L) + activity.cmdRetrofit + StringDecoder.decode(-6848867329406245692L))) {
-          Server_Activity_SV.fetchViaRetrofit(activity, rawUrl);
+          Server_Activity_SV.fetchPlaylist(activity, rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867346586114876L) + activity.cmdFileHost + StringDecoder.decode(-6848867363765984060L))) {
           new FileHostExtractor(activity, 9, new ServerNoticeHandler(activity, rawUrl, 3)).extract(rawUrl, rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867380945853244L) + activity.cmdParseL + StringDecoder.decode(-6848867398125722428L))) {
@@ -460,13 +460,13 @@ public final class CommandCallback implements Callback {
         } else if (rawUrl.matches(StringDecoder.decode(-6848867415305591612L) + activity.cmdRemoteI + StringDecoder.decode(-6848867432485460796L))) {
           new RemoteClient().fetchItems(rawUrl, new ListHolder(activity, rawUrl, 3));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867449665329980L) + activity.cmdVolley + StringDecoder.decode(-6848867466845199164L))) {
-          Server_Activity_SV.fetchViaVolley(activity, rawUrl);
+          Server_Activity_SV.fetchGenres(activity, rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867484025068348L) + activity.cmdResultJ + StringDecoder.decode(-6848867501204937532L))) {
           new m3_2(activity, 6, new ServerNoticeHandler(activity, rawUrl, 2)).j(rawUrl, rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867518384806716L) + activity.cmdParseBody + StringDecoder.decode(-6848867535564675900L))) {
           new ResponseParser(null).parseBody(rawUrl, new ServerStatusHandler(activity, rawUrl, 2));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867552744545084L) + activity.cmdResultK + StringDecoder.decode(-6848867569924414268L))) {
-          new m3_2(activity, 7, new ListHolder(activity, rawUrl, 2)).k(rawUrl, rawUrl);
+          new m3_2(activity, 7, new ListHolder(activity, rawUrl, 2)).j(rawUrl, rawUrl);
         } else if (!activity.loading && rawUrl.matches(StringDecoder.decode(-6848867587104283452L) + activity.cmdError + StringDecoder.decode(-6848867604284152636L))) {
           Server_Activity_SV.showError(activity, rawUrl);
           activity.loading = true;
@@ -490,7 +490,7 @@ public final class CommandCallback implements Callback {
           new ANRequest(request2).getAsString(new VideoLinkHelper(mediaSupport, listener, 11));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867724543236924L) + activity.cmdPlayerE + StringDecoder.decode(-6848867741723106108L))) {
           String hostUrl = activity.extractHost(rawUrl);
-          com.bumptech.glide.e_2.E(rawUrl, new ListHolder(activity, hostUrl, 1));
+          com.bumptech.glide.d_2.y(rawUrl, new ListHolder(activity, hostUrl, 1));
         } else if (rawUrl.matches(StringDecoder.decode(-6848867758902975292L) + activity.cmdLoadVideo + StringDecoder.decode(-6848867776082844476L))) {
           activity.loadVideo(rawUrl);
         } else if (rawUrl.matches(StringDecoder.decode(-6848867793262713660L) + activity.cmdProxy + StringDecoder.decode(-6848867810442582844L))) {
@@ -502,7 +502,7 @@ public final class CommandCallback implements Callback {
         } else if (rawUrl.matches(StringDecoder.decode(-6848867896341928764L) + activity.cmdGenres + StringDecoder.decode(-6848867913521797948L))) {
           Server_Activity_SV.fetchGenres(activity, rawUrl);
         } else if (rawUrl.contains(activity.cmdConfig)) {
-          new ConfigLoader(4).fetchConfig(rawUrl, new ServerLogListener(activity, rawUrl, 1));
+          new ConfigLoader(4).fetchWithBrowserAgent(rawUrl, new ServerLogListener(activity, rawUrl, 1));
         }
       }
       // Posted once per response, 10 s after the loop finishes, however many items were dispatched

@@ -78,12 +78,12 @@ public final class InfoClickListener implements View.OnClickListener {
                 Info_Activity_SV.homeLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                // Opens the episode screen with the movie key and episodesExtra as extras.
+                // Opens the episode screen with the movie key and the site URL (baseUrl) as extras.
                 Intent intent = new Intent(Info_Activity_SV, Episeod_Activity_SV.class);
                 intent.putExtra(StringDecoder.decode(-6849950378424376124L), Info_Activity_SV.movieKey);
                 String firstKey = StringDecoder.decode(-6849950421374049084L);
                 String secondKey = hu.f(-6849950447143852860L, Info_Activity_SV.getIntent(), intent, firstKey, -6849950472913656636L);
-                intent.putExtra(hu.f(-6849950498683460412L, Info_Activity_SV.getIntent(), intent, secondKey, -6849950524453264188L), Info_Activity_SV.episodesExtra);
+                intent.putExtra(hu.f(-6849950498683460412L, Info_Activity_SV.getIntent(), intent, secondKey, -6849950524453264188L), Info_Activity_SV.baseUrl);
                 Info_Activity_SV.startActivity(intent);
                 return;
         }

@@ -74,7 +74,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 searchActivity_SV.reachedEnd = true;
                 searchActivity_SV.page++;
                 searchActivity_SV.progressBar.setVisibility(View.VISIBLE);
-                searchActivity_SV.loadingAnimation.setVisibility(View.GONE);
+                searchActivity_SV.animationView.setVisibility(View.GONE);
                 SearchActivity_SV.search(searchActivity_SV);
                 return;
             default:
@@ -82,7 +82,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 infoView.reachedEnd = true;
                 infoView.page++;
                 infoView.progressBar.setVisibility(View.VISIBLE);
-                infoView.loadingAnimation.setVisibility(View.GONE);
+                infoView.loadingView.setVisibility(View.GONE);
                 InfoView.loadItems(infoView);
                 return;
         }

@@ -18,9 +18,9 @@ public final class RequestInterceptor implements Interceptor {
         Request request = chain.request();
         switch (mode) {
             case 0:
-                return ViewInflater.proceedRequest(-6849961669893397308L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849961622648757052L), chain);
+                return ViewInflater.proceedWith(-6849961669893397308L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849961622648757052L), chain);
             default:
-                return ViewInflater.proceedRequest(-6848860070911515452L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6848860023666875196L), chain);
+                return ViewInflater.proceedWith(-6848860070911515452L, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6848860023666875196L), chain);
         }
     }
 }

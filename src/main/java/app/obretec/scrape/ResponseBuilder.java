@@ -26,11 +26,11 @@ public final class ResponseBuilder implements okhttp3.Authenticator {
             case 0:
                  newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
                  request = response.request();
-                return ViewInflater.buildRequest(-6849962284073720636L, ViewInflater.requestBuilder(request, request), newUrl);
+                return ViewInflater.buildWithHeader(-6849962284073720636L, ViewInflater.requestBuilder(request, request), newUrl);
             default:
                  newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
                  request = response.request();
-                return ViewInflater.buildRequest(-6848860685091838780L, ViewInflater.requestBuilder(request, request), newUrl);
+                return ViewInflater.buildWithHeader(-6848860685091838780L, ViewInflater.requestBuilder(request, request), newUrl);
 
         }
     }

@@ -122,7 +122,7 @@ public final class ScrapeResultHandler implements
         String tag = StringDecoder.decode(-6849970818173737788L);
         // The decoded label is added as the entry's second field, and the tag is only passed on
         // for logging.
-        ViewInflater.logWithPrefix(-6849970865418378044L, new StringBuilder(), url, tag);
+        ViewInflater.logAppended(-6849970865418378044L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -139,7 +139,7 @@ public final class ScrapeResultHandler implements
     @Override
     public void onDetail(String url, String item) {
         String tag = StringDecoder.decode(-6848855934858009404L);
-        ViewInflater.logWithPrefix(-6848855990692584252L, new StringBuilder(), url, tag);
+        ViewInflater.logAppended(-6848855990692584252L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -184,7 +184,7 @@ public final class ScrapeResultHandler implements
         switch (mode) {
             case 1:
                 String tag = StringDecoder.decode(-6849969804561455932L);
-                ViewInflater.logWithPrefix(-6849969847511128892L, new StringBuilder(), message, tag);
+                ViewInflater.logAppended(-6849969847511128892L, new StringBuilder(), message, tag);
                 return;
             default:
                 Log.e(StringDecoder.decode(-6848849505291967292L), message);
@@ -226,7 +226,7 @@ public final class ScrapeResultHandler implements
                     System.out.println(StringDecoder.decode(-6849962928318815036L) + servicePart);
                     // The source URL is the same for every element, so all elements take the same
                     // branch.
-                    boolean matchesSource = activity.sourceUrl.contains(StringDecoder.decode(-6849962988448357180L));
+                    boolean matchesSource = activity.referer.contains(StringDecoder.decode(-6849962988448357180L));
                     if (matchesSource) {
                         // Only links that do not answer with a 2xx/3xx status are listed here
                         boolean reachable = false;

@@ -52,7 +52,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
                     Log.d(StringDecoder.decode(-6849970388677008188L), item);
                     activity.items.add(new ServerEntry(item, serverName, activity.quality, activity.title, activity.extra, tag));
                     // hideerror runs once for each added item, not once per batch.
-                    Server_Activity_SV.hideerror(activity);
+                    Server_Activity_SV.hideError(activity);
                 }
                 break;
             case 2:
@@ -62,7 +62,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
                     // إظهار الروابط في السجل
                     Log.d(StringDecoder.decode(-6849971565498047292L), item);
                     activity.items.add(new ServerEntry(item, serverName, activity.quality, activity.title, activity.extra, tag));
-                    Server_Activity_SV.hideerror(activity);
+                    Server_Activity_SV.hideError(activity);
                 }
                 break;
             default:
@@ -72,7 +72,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
                     // إظهار الروابط في السجل
                     Log.d(StringDecoder.decode(-6849973094506404668L), item);
                     activity.items.add(new ServerEntry(item, serverName, activity.quality, activity.title, activity.extra, tag));
-                    Server_Activity_SV.hideerror(activity);
+                    Server_Activity_SV.hideError(activity);
                 }
                 break;
         }
@@ -84,7 +84,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
         String suffix = StringDecoder.decode(-6849961150202354492L);
         ViewInflater.logAppended(-6849961210331896636L, new StringBuilder(), message, suffix);
         activity.items.add(new ServerEntry(message, serverName, activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
         // below.
         Log.d(StringDecoder.decode(-6848853838913968956L), error);
         activity.items.add(new ServerEntry(error, "\u0633\u064a\u0631\u0641\u0631 : VM", activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
             String videoName = names.get(i);
             Log.d(StringDecoder.decode(-6848852829596654396L), link);
             activity.items.add(new ServerEntry(link, videoName, activity.quality, activity.title, activity.extra, tag));
-            Server_Activity_SV.hideerror(activity);
+            Server_Activity_SV.hideError(activity);
         }
     }
 
@@ -152,7 +152,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
         String suffix = StringDecoder.decode(-6848856884045781820L);
         ViewInflater.logAppended(-6848856926995454780L, new StringBuilder(), link, suffix);
         activity.items.add(new ServerEntry(link, name, activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 
     @Override
@@ -160,9 +160,9 @@ public final class ServerEventListener implements ServerListener, StatusListener
         String suffix = StringDecoder.decode(-6848855479591476028L);
         // The label here must stay equal to the literal used for the entry below, so both are
         // edited together.
-        ViewInflater.logLabeled(-6848855668570037052L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
+        ViewInflater.logText(-6848855668570037052L, "\u0633\u064a\u0631\u0641\u0631 :  DO",
                 hu.g(-6848855526836116284L, new StringBuilder(), link, suffix, -6848855621325396796L));
         activity.items.add(new ServerEntry(link, "\u0633\u064a\u0631\u0641\u0631 :  DO", activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 }

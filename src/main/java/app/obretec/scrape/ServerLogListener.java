@@ -15,6 +15,7 @@ import app.data.ActionListener;
 import app.data.PairListener;
 import app.data.EntryListener;
 import app.data.PairListListener;
+import app.data.VbCallback;
 
 import app.model.ServerEntry;
 import app.server.callbacks.ViewInflater;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Works like ServerEventListener, but only logStatus, onError, addEntries and onResult switch on
  * mode. Every other method behaves the same in all modes.
  */
-public final class ServerLogListener implements LogListener, ScrapeListener,ItemListener,StringResultCallback,ActionListener,PairListener,EntryListener,VidtubeListener,PairListListener {
+public final class ServerLogListener implements LogListener, ScrapeListener,ItemListener,StringResultCallback,ActionListener,PairListener,EntryListener,VidtubeListener,PairListListener,VbCallback {
 
     public final Server_Activity_SV activity;
     public final String tag;
@@ -47,7 +48,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
             // إظهار الروابط في السجل
             Log.d(StringDecoder.decode(-6849961395015490364L), item);
             activity.items.add(new ServerEntry(item, serverName, activity.quality, activity.title, activity.extra, tag));
-            Server_Activity_SV.hideerror(activity);
+            Server_Activity_SV.hideError(activity);
         }
     }
 
@@ -105,7 +106,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
                     String firstLink = entries.get(0); // الرابط الأول في القائمة
                     String serverName = StringDecoder.decode(-6849970710799555388L);
                     activity.items.add(new ServerEntry(firstLink, serverName, activity.quality, activity.title, activity.extra, tag));
-                    Server_Activity_SV.hideerror(activity);
+                    Server_Activity_SV.hideError(activity);
                 }
                 break;
             default:
@@ -120,7 +121,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
                     String firstLink = entries.get(0); // الرابط الأول في القائمة
                     String serverName = StringDecoder.decode(-6848849239003994940L);
                     activity.items.add(new ServerEntry(firstLink, serverName, activity.quality, activity.title, activity.extra, tag));
-                    Server_Activity_SV.hideerror(activity);
+                    Server_Activity_SV.hideError(activity);
                 }
                 break;
         }
@@ -131,7 +132,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
         String suffix = StringDecoder.decode(-6848855724404611900L);
         ViewInflater.logAppended(-6848855806008990524L, new StringBuilder(), link, suffix);
         activity.items.add(new ServerEntry(link, name, activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
                 String suffix = StringDecoder.decode(-6849971848965888828L);
                 ViewInflater.logAppended(-6849971913390398268L, new StringBuilder(), result, suffix);
                 activity.items.add(new ServerEntry(result, serverName, activity.quality, activity.title, activity.extra, tag));
-                Server_Activity_SV.hideerror(activity);
+                Server_Activity_SV.hideError(activity);
                 break;
             }
             default: {
@@ -152,7 +153,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
                 String suffix = StringDecoder.decode(-6849973386564180796L);
                 ViewInflater.logAppended(-6849973442398755644L, new StringBuilder(), result, suffix);
                 activity.items.add(new ServerEntry(result, serverName, activity.quality, activity.title, activity.extra, tag));
-                Server_Activity_SV.hideerror(activity);
+                Server_Activity_SV.hideError(activity);
                 break;
             }
         }
@@ -168,7 +169,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
             String videoName = pair[1];
             Log.d(StringDecoder.decode(-6848854289885535036L), StringDecoder.decode(-6848854311360371516L)  + link + StringDecoder.decode(-6848854341425142588L)  + videoName);
             activity.items.add(new ServerEntry(link, videoName, activity.quality, activity.title, activity.extra, tag));
-            Server_Activity_SV.hideerror(activity);
+            Server_Activity_SV.hideError(activity);
         }
     }
 
@@ -179,7 +180,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
         // change together.
         ViewInflater.logAppended(-6848857103089113916L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), server, suffix);
         activity.items.add(new ServerEntry(server, "\u0633\u064a\u0631\u0641\u0631 : FN", activity.quality, activity.title, activity.extra, tag));
-        Server_Activity_SV.hideerror(activity);
+        Server_Activity_SV.hideError(activity);
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class ServerLogListener implements LogListener, ScrapeListener,Item
             String videoName = names.get(i);
             Log.d(StringDecoder.decode(-6848853035755084604L), link);
             activity.items.add(new ServerEntry(link, videoName, activity.quality, activity.title, activity.extra, tag));
-            Server_Activity_SV.hideerror(activity);
+            Server_Activity_SV.hideError(activity);
         }
     }
 

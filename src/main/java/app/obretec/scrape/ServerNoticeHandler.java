@@ -92,7 +92,7 @@ public final class ServerNoticeHandler implements
                 // A non-String element throws ClassCastException before anything is added.
                 for (String url : (ArrayList<String>) items) {
                     String tag = StringDecoder.decode(-6849974035104242492L);
-                    ViewInflater.logWithPrefix(-6849974095233784636L, new StringBuilder(), url, tag);
+                    ViewInflater.logAppended(-6849974095233784636L, new StringBuilder(), url, tag);
                 }
                 // After logging, add first item
                 if (!items.isEmpty()) {
@@ -115,7 +115,7 @@ public final class ServerNoticeHandler implements
             case 2: {
                 String item = StringDecoder.decode(-6849971290620140348L);
                 String s5 = StringDecoder.decode(-6849971337864780604L);
-                ViewInflater.logWithPrefix(-6849971397994322748L, new StringBuilder(), url, s5);
+                ViewInflater.logAppended(-6849971397994322748L, new StringBuilder(), url, s5);
                 activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
                 Server_Activity_SV.hideError(activity);
                 return;
@@ -123,7 +123,7 @@ public final class ServerNoticeHandler implements
             default: {
                 String item = StringDecoder.decode(-6849972841103334204L);
                 String s3 = StringDecoder.decode(-6849972888347974460L);
-                ViewInflater.logWithPrefix(-6849972922707712828L, new StringBuilder(), url, s3);
+                ViewInflater.logAppended(-6849972922707712828L, new StringBuilder(), url, s3);
                 activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
                 Server_Activity_SV.hideError(activity);
                 return;
@@ -157,7 +157,7 @@ public final class ServerNoticeHandler implements
     public final void onDetail(String url, String message) {
         String line = StringDecoder.decode(-6848856493203757884L);
         String s = hu.g(-6848856574808136508L, new StringBuilder(), url, line, -6848856686477286204L);
-        ViewInflater.logWithPrefix(-6848856768081664828L, new StringBuilder(), message, s);
+        ViewInflater.logAppended(-6848856768081664828L, new StringBuilder(), message, s);
         // The message is used as the label, and it is also what gets logged with the prefix.
         activity.items.add(new ServerEntry(url, message, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);

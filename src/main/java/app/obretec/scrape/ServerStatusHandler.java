@@ -12,6 +12,7 @@ import app.data.HostListener;
 import app.data.MirrorListener;
 import app.data.NamedValue;
 import app.data.NoticeListener;
+import app.data.PairResultCallback;
 import app.data.ProgressListener;
 import app.data.QualityListener;
 import app.data.ResolveListener;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  */
 public final class ServerStatusHandler implements
         StatusCallback, EntryListCallback, StreamListener, ResolveListener, QualityListener,
-        NoticeListener, MirrorListener, HostListener, ProgressListener {
+        NoticeListener, MirrorListener, HostListener, ProgressListener, PairResultCallback {
 
     public final int mode;
     public final Server_Activity_SV activity;
@@ -81,7 +82,7 @@ public final class ServerStatusHandler implements
                     String tag = StringDecoder.decode(-6849972480326081340L);
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(-6849972536160656188L));
-                    HttpHelper.appendText(sb, entry.url, -6849972561930459964L);
+                    HttpHelper.appendDecoded(sb, entry.url, -6849972561930459964L);
                     StringBuilder msgSb = sb;
                     String n = entry.label;
                     // StringBuilder appends a null value as the text "null". The value is still
@@ -106,7 +107,7 @@ public final class ServerStatusHandler implements
     public final void onLog(String url) {
         String item = StringDecoder.decode(-6849960617626409788L);
         String tag = StringDecoder.decode(-6849960664871050044L);
-        ViewInflater.logWithPrefix(-6849960716410657596L, new StringBuilder(), url, tag);
+        ViewInflater.logAppended(-6849960716410657596L, new StringBuilder(), url, tag);
         activity.items.add(new ServerEntry(url, item, activity.quality, activity.title, activity.extra, sourceLabel));
         Server_Activity_SV.hideError(activity);
     }
@@ -120,10 +121,10 @@ public final class ServerStatusHandler implements
     }
 
     @Override
-    public final void onDetail(String url, String message) {
+    public final void onPairReceived(String url, String message) {
         String line = StringDecoder.decode(-6848856102361733948L);
         String s = hu.g(-6848856183966112572L, new StringBuilder(), url, line, -6848856295635262268L);
-        ViewInflater.logWithPrefix(-6848856377239640892L, new StringBuilder(), message, s);
+        ViewInflater.logAppended(-6848856377239640892L, new StringBuilder(), message, s);
         // The message is the label, and the same message is logged with the prefix built from the
         // URL.
         activity.items.add(new ServerEntry(url, message, activity.quality, activity.title, activity.extra, sourceLabel));
@@ -183,7 +184,7 @@ public final class ServerStatusHandler implements
                 Log.e(StringDecoder.decode(-6849973979269667644L), message);
                 return;
             default:
-                ViewInflater.logWithPrefix(-6848852580488551228L, new StringBuilder(), message, StringDecoder.decode(-6848852528948943676L));
+                ViewInflater.logAppended(-6848852580488551228L, new StringBuilder(), message, StringDecoder.decode(-6848852528948943676L));
                 return;
         }
     }

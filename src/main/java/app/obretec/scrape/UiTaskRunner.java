@@ -84,9 +84,9 @@ public final class UiTaskRunner implements Runnable {
                 // loading is set to true when the results arrive, before the empty check.
                 searchActivity_SV.loading = true;
                 searchActivity_SV.progressBar.setVisibility(View.GONE);
-                ((SearchActivity_SV) searchCallback.target).backButton.setVisibility(View.GONE);
+                ((SearchActivity_SV) searchCallback.target).animationView.setVisibility(View.GONE);
                 // The empty-state text is shown only when there are no results; when results
-                // exist, this case leaves the list untouched and only hides the progress and back
+                // exist, this case leaves the list untouched and only hides the progress and loading
                 // views.
                 if (((SearchActivity_SV) searchCallback.target).searchItems.isEmpty()) {
                     ((SearchActivity_SV) searchCallback.target).emptyText.setText(((SearchActivity_SV) searchCallback.target).getResources().getString(R.string.fav));
@@ -318,7 +318,7 @@ public final class UiTaskRunner implements Runnable {
             case 12: {
                 InfoView infoView = (InfoView) this.target;
                 // The work is left to InfoView.loadInfo on the target.
-                InfoView.loadInfo(infoView);
+                InfoView.loadItems(infoView);
                 return;
             }
 
@@ -334,8 +334,8 @@ public final class UiTaskRunner implements Runnable {
                 // The empty-state text is shown only when items is empty; otherwise loading and
                 // progress are the only changes.
                 if (infoView13b.items.isEmpty()) {
-                    infoView13b.emptyText.setText(infoView13b.getResources().getString(R.string.fav));
-                    infoView13b.emptyText.setVisibility(View.VISIBLE);
+                    infoView13b.errorText.setText(infoView13b.getResources().getString(R.string.fav));
+                    infoView13b.errorText.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -347,7 +347,7 @@ public final class UiTaskRunner implements Runnable {
                 String extra = infoActivity.getIntent().getStringExtra(StringDecoder.decode(-6848888387630897980L));
 
                 // Build URL with 3 string parts
-                String url1 = HttpHelper.buildUrl(
+                String url1 = HttpHelper.concat(
                         new StringBuilder().append(infoActivity.apiBase),
                         infoActivity.movieSlug,
                         extra
@@ -384,7 +384,7 @@ public final class UiTaskRunner implements Runnable {
                     activity.apiBase = config.weyak;
                     activity.movieSlug = config.infoepspathYo;
                     activity.movieCode = config.refererWeyak;
-                    activity.movieKey = config.key;
+                    activity.movieKey = config.codecartoonYo;
 
                     Log.d(StringDecoder.decode(-6848888336091290428L), activity.apiBase);
                     // The fields above are assigned before case 14 is posted, because case 14
@@ -441,7 +441,7 @@ public final class UiTaskRunner implements Runnable {
                 ScrapeCallback searchCallback = (ScrapeCallback) this.target;
                 // The callback's target must be a SearchActivity_YO.
                 SearchActivity_YO activityy = (SearchActivity_YO) searchCallback.target;
-                activityy.loadingView.setVisibility(View.GONE);
+                activityy.animationView.setVisibility(View.GONE);
 
                 SearchActivity_YO searchActivity = (SearchActivity_YO) searchCallback.target;
                 searchActivity.progressBar.setVisibility(View.GONE);
@@ -455,16 +455,16 @@ public final class UiTaskRunner implements Runnable {
                             searchActivity.searchResults
                     );
 
-                    searchActivity.loadingView.setVisibility(View.GONE);
-                    searchActivity.messageText.setVisibility(View.GONE);
+                    searchActivity.animationView.setVisibility(View.GONE);
+                    searchActivity.text_oprea.setVisibility(View.GONE);
 
                     searchActivity.recyclerView.setLayoutManager(searchActivity.gridLayoutManager);
                     searchActivity.recyclerView.setAdapter(searchActivity.searchAdapter);
 
                 } else {
-                    searchActivity.messageText.setText(searchActivity.getResources().getString(R.string.fav));
-                    searchActivity.messageText.setVisibility(View.VISIBLE);
-                    searchActivity.loadingView.setVisibility(View.GONE);
+                    searchActivity.text_oprea.setText(searchActivity.getResources().getString(R.string.fav));
+                    searchActivity.text_oprea.setVisibility(View.VISIBLE);
+                    searchActivity.animationView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -472,7 +472,7 @@ public final class UiTaskRunner implements Runnable {
             case 19: {
                 ServerCallback serverCallback = (ServerCallback) this.target;
                 // The callback's target must be a Server_Activity_YO.
-                Server_Activity_YO activity12 = (Server_Activity_YO) serverCallback.target;
+                Server_Activity_YO activity12 = (Server_Activity_YO) serverCallback.owner;
 
                 // With videos present, only emptyText is hidden; loadingView keeps its current
                 // state on this branch.
@@ -481,7 +481,7 @@ public final class UiTaskRunner implements Runnable {
                     activity12.emptyText.setVisibility(View.GONE);
                 } else {
                     // If no videos, show empty state UI
-                    Server_Activity_YO activity12b = (Server_Activity_YO) serverCallback.target;
+                    Server_Activity_YO activity12b = (Server_Activity_YO) serverCallback.owner;
                     activity12b.loadingView.setVisibility(View.GONE);
                     activity12b.emptyText.setVisibility(View.VISIBLE);
                 }

@@ -17,12 +17,8 @@ public final class HeaderChain {
      * Adds the header {@code name} with the hidden string {@code valueId} as its value, and returns
      * the hidden string {@code nextNameId}, the name of the next header.
      */
-    public static String add(long valueId, Request.Builder builder, String name, long nextNameId) {
+    public static String addDecoded(long valueId, Request.Builder builder, String name, long nextNameId) {
         builder.addHeader(name, StringDecoder.decode(valueId));
         return StringDecoder.decode(nextNameId);
-    }
-
-    public static String addDecoded(long valueId, Request.Builder builder, String name, long nextNameId) {
-        return add(valueId, builder, name, nextNameId);
     }
 }

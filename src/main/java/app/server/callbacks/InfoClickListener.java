@@ -47,13 +47,13 @@ public final class InfoClickListener implements View.OnClickListener {
                     favoriteStore.remove(info_Activity_BO.favoriteKey);
                     // Each branch updates the store, the preference and the icon together, so the
                     // next click takes the other branch.
-                    HttpHelper.putValue(-6849413743735577404L, edit, info_Activity_BO.favoriteKey);
+                    HttpHelper.putDecoded(-6849413743735577404L, edit, info_Activity_BO.favoriteKey);
                     info_Activity_BO.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                     return;
                 }
                 favoriteStore.add(info_Activity_BO.posterUrl, info_Activity_BO.movieName, info_Activity_BO.favoriteKey,
                         StringDecoder.decode(-6849413752325511996L));
-                HttpHelper.putValue(-6849413786685250364L, edit, info_Activity_BO.favoriteKey);
+                HttpHelper.putDecoded(-6849413786685250364L, edit, info_Activity_BO.favoriteKey);
                 info_Activity_BO.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
                 return;
             default:

@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 /**
  * OkHttp interceptor. `kind` 0, 1 or any other value selects which fixed values
- * ResultListener.proceedWith gets with the request. All other values share the last branch.
+ * ViewInflater.proceed gets with the request. All other values share the last branch.
  */
 public final class InterceptorByKind implements Interceptor
 {
@@ -27,13 +27,13 @@ public final class InterceptorByKind implements Interceptor
         switch (kind)
         {
             case 0:
-                return ResultListener.proceedWith(-6849431765418351420L, ResultListener.bodyOf(request, request),
+                return ViewInflater.proceedWith(-6849431765418351420L, ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849431718173711164L), chain);
             case 1:
-                return ResultListener.proceedWith(-6849455568127105852L, ResultListener.bodyOf(request, request),
+                return ViewInflater.proceedWith(-6849455568127105852L, ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849455520882465596L), chain);
         } //end of switch
-        return ResultListener.proceedWith(-6849456534494747452L, ResultListener.bodyOf(request, request),
+        return ViewInflater.proceedWith(-6849456534494747452L, ViewInflater.requestBuilder(request, request),
                 StringDecoder.decode(-6849456487250107196L), chain);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compares an old list with a new one of the type chosen by mode: 0 SubtitleModel, 1 CommentModel,
+ * Compares an old list with a new one of the type chosen by mode: 0 Episode, 1 CommentModel,
  * 2 EpisodeItem, any other EpisodeModel. Both lists must hold that type.
  */
 public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
@@ -52,13 +52,13 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     public final boolean areContentsTheSame(int i4, int i10) {
         switch (this.mode) {
             case 0:
-                return ((subtitle.SubtitleModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+                return ((app.alphadata.Episode) this.oldItems.get(i4)).equals(this.newItems.get(i10));
             case 1:
-                return ((comment.CommentModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+                return ((models.CommentModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
             case 2:
-                return ((episode.EpisodeItem) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+                return ((episodes.EpisodeItem) this.oldItems.get(i4)).equals(this.newItems.get(i10));
             default:
-                return ((model.EpisodeModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
+                return ((models.EpisodeModel) this.oldItems.get(i4)).equals(this.newItems.get(i10));
         }
     }
 
@@ -66,17 +66,17 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     public final boolean areItemsTheSame(int i4, int i10) {
         switch (this.mode) {
             case 0:
-                return ((subtitle.SubtitleModel) this.oldItems.get(i4)).id.equals(
-                        ((subtitle.SubtitleModel) this.newItems.get(i10)).id);
+                return ((app.alphadata.Episode) this.oldItems.get(i4)).id.equals(
+                        ((app.alphadata.Episode) this.newItems.get(i10)).id);
             case 1:
-                return ((comment.CommentModel) this.oldItems.get(i4)).id.equals(
-                        ((comment.CommentModel) this.newItems.get(i10)).id);
+                return ((models.CommentModel) this.oldItems.get(i4)).id.equals(
+                        ((models.CommentModel) this.newItems.get(i10)).id);
             case 2:
-                return ((episode.EpisodeItem) this.oldItems.get(i4)).id.equals(
-                        ((episode.EpisodeItem) this.newItems.get(i10)).id);
+                return ((episodes.EpisodeItem) this.oldItems.get(i4)).id.equals(
+                        ((episodes.EpisodeItem) this.newItems.get(i10)).id);
             default:
-                return ((model.EpisodeModel) this.oldItems.get(i4)).id.equals(
-                        ((model.EpisodeModel) this.newItems.get(i10)).id);
+                return ((models.EpisodeModel) this.oldItems.get(i4)).id.equals(
+                        ((models.EpisodeModel) this.newItems.get(i10)).id);
         }
     }
 }

@@ -78,8 +78,8 @@ public final class ListCallback implements
                     String name = StringDecoder.decode(-6849433161282722620L);
                     Log.d(StringDecoder.decode(-6849433208527362876L), url);
 
-                    activity.videoItems.add(new VideoItem(url, name,
-                            activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                    activity.videoList.add(new VideoItem(url, name,
+                            activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                     // Called after every single add, so n URLs call it n times.
                     Server_Activity_BO.showRetry(activity);
                 }
@@ -91,8 +91,8 @@ public final class ListCallback implements
                     String name = StringDecoder.decode(-6849434338103761724L);
                     Log.d(StringDecoder.decode(-6849434385348401980L), url);
 
-                    activity.videoItems.add(new VideoItem(url, name,
-                            activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                    activity.videoList.add(new VideoItem(url, name,
+                            activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                     Server_Activity_BO.showRetry(activity);
                 }
                 break;
@@ -103,8 +103,8 @@ public final class ListCallback implements
                     String name = StringDecoder.decode(-6849435716788263740L);
                     Log.d(StringDecoder.decode(-6849435764032903996L), url);
 
-                    activity.videoItems.add(new VideoItem(url, name,
-                            activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                    activity.videoList.add(new VideoItem(url, name,
+                            activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                     Server_Activity_BO.showRetry(activity);
                 }
                 break;
@@ -122,8 +122,8 @@ public final class ListCallback implements
             String lbl = (String) lbls.get(i);
             Log.d(StringDecoder.decode(-6849439122697329468L), url);
 
-            activity.videoItems.add(new VideoItem(url, lbl,
-                    activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+            activity.videoList.add(new VideoItem(url, lbl,
+                    activity.videoTitle, activity.videoImage, activity.videoInfo, label));
             Server_Activity_BO.showRetry(activity);
         }
     }
@@ -132,10 +132,10 @@ public final class ListCallback implements
     public void onSourceReady(String url, String name)
     {
         String suffix = StringDecoder.decode(-6849445144241478460L);
-        ResultListener.appendAndLog(-6849445200076053308L, new StringBuilder(), url, suffix);
+        ViewInflater.logAppended(-6849445200076053308L, new StringBuilder(), url, suffix);
 
-        activity.videoItems.add(new VideoItem(url, name,
-                activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+        activity.videoList.add(new VideoItem(url, name,
+                activity.videoTitle, activity.videoImage, activity.videoInfo, label));
         Server_Activity_BO.showRetry(activity);
     }
 
@@ -165,8 +165,8 @@ public final class ListCallback implements
             Log.d(StringDecoder.decode(-6849443275930704700L), StringDecoder.decode(-6849443297405541180L) + url
                     + StringDecoder.decode(-6849443327470312252L) + name);
 
-            activity.videoItems.add(new VideoItem(url, name,
-                    activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+            activity.videoList.add(new VideoItem(url, name,
+                    activity.videoTitle, activity.videoImage, activity.videoInfo, label));
             Server_Activity_BO.showRetry(activity);
         }
     }

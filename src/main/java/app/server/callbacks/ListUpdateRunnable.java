@@ -30,7 +30,7 @@ public final class ListUpdateRunnable implements Runnable {
                 var target = (SearchActivity_BO) owner.target;
                 target.animationView.setVisibility(View.GONE);
                 var self = (SearchActivity_BO) owner.target;
-                self.loadingBar.setVisibility(View.GONE);
+                self.progressBar.setVisibility(View.GONE);
                 if (!self.items.isEmpty()) {
                     // A new adapter is built over the current items on every run and replaces any
                     // earlier one.

@@ -65,67 +65,67 @@ public final class PagingLoader extends EndlessScrollListener {
     public final boolean isLoading() {
         switch (kind) {
             case 0:
-                return ((List_Activity_BO) target).loading;
+                return ((List_Activity_BO) target).isLoading;
             case 1:
-                return ((List_Activity_CM) target).loading;
+                return ((List_Activity_CM) target).isLoading;
             case 2:
-                return ((SearchActivity_CM) target).loading;
+                return ((SearchActivity_CM) target).isReversed;
             case 3:
                 // ui, home2, home4 and feed each have a SearchFragment, so these casts carry the
                 // package to tell them apart.
-                return ((app.ui.SearchFragment) target).loading;
+                return ((app.ui.SearchFragment) target).finished;
             case 4:
                 return ((List_Activity_DS) target).loading;
             case 5:
-                return ((SearchActivity_DS) target).loading;
+                return ((SearchActivity_DS) target).hasMore;
             case 6:
-                return ((home2.SearchFragment) target).loading;
+                return ((app.home2.SearchFragment) target).hasLoaded;
             case 7:
-                return ((List_Activity_FO) target).loading;
+                return ((List_Activity_FO) target).hasMore;
             case 8:
-                return ((SearchActivity_FO) target).loading;
+                return ((SearchActivity_FO) target).hasMore;
             case 9:
-                return ((home4.SearchFragment) target).loading;
+                return ((app.home4.SearchFragment) target).loading;
             case 10:
-                return ((List_Activity_FS) target).loading;
+                return ((List_Activity_FS) target).lastPage;
             case 11:
-                return ((SearchActivity_FS) target).loading;
+                return ((SearchActivity_FS) target).lastPage;
             case 12:
-                return ((ProxySearchFragment) target).loading;
+                return ((ProxySearchFragment) target).searchActive;
             case 13:
-                return ((List_Activity_HB) target).loading;
+                return ((List_Activity_HB) target).hasMore;
             case 14:
-                return ((List_Activity_MO) target).loading;
+                return ((List_Activity_MO) target).hasMore;
             case 15:
-                return ((SearchActivity_Mo) target).loading;
+                return ((SearchActivity_Mo) target).endReached;
             case 16:
-                return ((SearchFragment2) target).loading;
+                return ((SearchFragment2) target).exhausted;
             case 17:
-                return ((List_Activity_MP) target).loading;
+                return ((List_Activity_MP) target).hasMore;
             case 18:
-                return ((SearchActivity_MP) target).loading;
+                return ((SearchActivity_MP) target).hasMore;
             case 19:
                 return ((ListFragmentSr) target).loading;
             case 20:
-                return ((List_Activity_PM) target).loading;
+                return ((List_Activity_PM) target).hasError;
             case 21:
-                return ((List_Activity_PO) target).loading;
+                return ((List_Activity_PO) target).isRefreshing;
             case 22:
-                return ((SearchActivity_PO) target).loading;
+                return ((SearchActivity_PO) target).hasMore;
             case 23:
                 return ((SearchDialogFragment) target).loading;
             case 24:
-                return ((List_Activity_RO) target).loading;
+                return ((List_Activity_RO) target).isLoading;
             case 25:
-                return ((SearchActivity_RO) target).loading;
+                return ((SearchActivity_RO) target).isScrolling;
             case 26:
-                return ((app.feed.SearchFragment) target).loading;
+                return ((app.feed.SearchFragment) target).isRequestRunning;
             case 27:
-                return ((List_Activity_SM) target).loading;
+                return ((List_Activity_SM) target).unusedFlag;
             case 28:
-                return ((SearchActivity_SM) target).loading;
+                return ((SearchActivity_SM) target).endReached;
             default:
-                return ((List_Activity_SO) target).loading;
+                return ((List_Activity_SO) target).fetching;
         }
     }
 
@@ -136,65 +136,65 @@ public final class PagingLoader extends EndlessScrollListener {
     public final boolean isLastPage() {
         switch (kind) {
             case 0:
-                return ((List_Activity_BO) target).lastPage;
+                return ((List_Activity_BO) target).hasMore;
             case 1:
-                return ((List_Activity_CM) target).lastPage;
+                return ((List_Activity_CM) target).isLastPage;
             case 2:
-                return ((SearchActivity_CM) target).lastPage;
+                return ((SearchActivity_CM) target).isLoading;
             case 3:
-                return ((app.ui.SearchFragment) target).lastPage;
+                return ((app.ui.SearchFragment) target).loading;
             case 4:
-                return ((List_Activity_DS) target).lastPage;
+                return ((List_Activity_DS) target).isLastPage;
             case 5:
-                return ((SearchActivity_DS) target).lastPage;
+                return ((SearchActivity_DS) target).loading;
             case 6:
-                return ((home2.SearchFragment) target).lastPage;
+                return ((app.home2.SearchFragment) target).isLoading;
             case 7:
-                return ((List_Activity_FO) target).lastPage;
+                return ((List_Activity_FO) target).loadingMore;
             case 8:
-                return ((SearchActivity_FO) target).lastPage;
+                return ((SearchActivity_FO) target).loadingMore;
             case 9:
-                return ((home4.SearchFragment) target).lastPage;
+                return ((app.home4.SearchFragment) target).finished;
             case 10:
-                return ((List_Activity_FS) target).lastPage;
+                return ((List_Activity_FS) target).loading;
             case 11:
-                return ((SearchActivity_FS) target).lastPage;
+                return ((SearchActivity_FS) target).loading;
             case 12:
-                return ((ProxySearchFragment) target).lastPage;
+                return ((ProxySearchFragment) target).loading;
             case 13:
-                return ((List_Activity_HB) target).lastPage;
+                return ((List_Activity_HB) target).isLoading;
             case 14:
-                return ((List_Activity_MO) target).lastPage;
+                return ((List_Activity_MO) target).isLoading;
             case 15:
-                return ((SearchActivity_Mo) target).lastPage;
+                return ((SearchActivity_Mo) target).loading;
             case 16:
-                return ((SearchFragment2) target).lastPage;
+                return ((SearchFragment2) target).loading;
             case 17:
-                return ((List_Activity_MP) target).lastPage;
+                return ((List_Activity_MP) target).loading;
             case 18:
-                return ((SearchActivity_MP) target).lastPage;
+                return ((SearchActivity_MP) target).loading;
             case 19:
                 return ((ListFragmentSr) target).lastPage;
             case 20:
-                return ((List_Activity_PM) target).lastPage;
+                return ((List_Activity_PM) target).loading;
             case 21:
-                return ((List_Activity_PO) target).lastPage;
+                return ((List_Activity_PO) target).loading;
             case 22:
-                return ((SearchActivity_PO) target).lastPage;
+                return ((SearchActivity_PO) target).loading;
             case 23:
-                return ((SearchDialogFragment) target).lastPage;
+                return ((SearchDialogFragment) target).reachedEnd;
             case 24:
-                return ((List_Activity_RO) target).lastPage;
+                return ((List_Activity_RO) target).error;
             case 25:
-                return ((SearchActivity_RO) target).lastPage;
+                return ((SearchActivity_RO) target).error;
             case 26:
-                return ((app.feed.SearchFragment) target).lastPage;
+                return ((app.feed.SearchFragment) target).listEnd;
             case 27:
-                return ((List_Activity_SM) target).lastPage;
+                return ((List_Activity_SM) target).loading;
             case 28:
-                return ((SearchActivity_SM) target).lastPage;
+                return ((SearchActivity_SM) target).isLoading;
             default:
-                return ((List_Activity_SO) target).lastPage;
+                return ((List_Activity_SO) target).loading;
         }
     }
 
@@ -209,250 +209,250 @@ public final class PagingLoader extends EndlessScrollListener {
         switch (kind) {
             case 0:
                 List_Activity_BO activity = (List_Activity_BO) target;
-                activity.loading = true;
-                activity.page++;
-                activity.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity.emptyView.setVisibility(android.view.View.GONE);
+                activity.isLoading = true;
+                activity.pageNumber++;
+                activity.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity.loadingAnimation.setVisibility(android.view.View.GONE);
                 // List screens load through their own loadData, while search screens pass
                 // themselves to a static fetchPage.
-                activity.loadData();
+                activity.loadItems();
                 break;
             case 1:
                 List_Activity_CM activity1 = (List_Activity_CM) target;
-                activity1.loading = true;
-                activity1.page++;
-                activity1.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity1.emptyView.setVisibility(android.view.View.GONE);
-                activity1.loadData();
+                activity1.isLoading = true;
+                activity1.pageNumber++;
+                activity1.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity1.progressAnim.setVisibility(android.view.View.GONE);
+                activity1.loadList();
                 break;
             case 2:
                 SearchActivity_CM activity2 = (SearchActivity_CM) target;
-                activity2.loading = true;
-                activity2.page++;
-                activity2.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity2.emptyView.setVisibility(android.view.View.GONE);
+                activity2.isReversed = true;
+                activity2.startPage++;
+                activity2.animationView.setVisibility(android.view.View.VISIBLE);
+                activity2.emptyText.setVisibility(android.view.View.GONE);
                 SearchActivity_CM.fetchPage(activity2);
                 break;
             case 3:
                 app.ui.SearchFragment fragment = (app.ui.SearchFragment) target;
-                fragment.loading = true;
+                fragment.finished = true;
                 fragment.page++;
                 // 0 and 8 are the values of View.VISIBLE and View.GONE, the same states that the
                 // activity branches set by name.
-                fragment.loadingView.setVisibility(0);
-                fragment.emptyView.setVisibility(8);
-                app.ui.SearchFragment.fetchPage(fragment);
+                fragment.progressBar.setVisibility(0);
+                fragment.loadingView.setVisibility(8);
+                app.ui.SearchFragment.loadSearchResults(fragment);
                 break;
             case 4:
                 List_Activity_DS activity3 = (List_Activity_DS) target;
                 activity3.loading = true;
-                activity3.page++;
-                activity3.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity3.emptyView.setVisibility(android.view.View.GONE);
-                activity3.loadData();
+                activity3.currentPage++;
+                activity3.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity3.loadingAnimation.setVisibility(android.view.View.GONE);
+                activity3.loadItems();
                 break;
             case 5:
                 SearchActivity_DS activity4 = (SearchActivity_DS) target;
-                activity4.loading = true;
-                activity4.page++;
-                activity4.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity4.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_DS.fetchPage(activity4);
+                activity4.hasMore = true;
+                activity4.currentPage++;
+                activity4.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity4.statusText.setVisibility(android.view.View.GONE);
+                SearchActivity_DS.search(activity4);
                 break;
             case 6:
-                home2.SearchFragment fragment2 = (home2.SearchFragment) target;
-                fragment2.loading = true;
-                fragment2.page++;
-                fragment2.loadingView.setVisibility(0);
-                fragment2.emptyView.setVisibility(8);
-                home2.SearchFragment.fetchPage(fragment2);
+                app.home2.SearchFragment fragment2 = (app.home2.SearchFragment) target;
+                fragment2.hasLoaded = true;
+                fragment2.currentPage++;
+                fragment2.loadingBar.setVisibility(0);
+                fragment2.loadingAnimation.setVisibility(8);
+                app.home2.SearchFragment.loadResults(fragment2);
                 break;
             case 7:
                 List_Activity_FO activity5 = (List_Activity_FO) target;
-                activity5.loading = true;
-                activity5.page++;
-                activity5.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity5.emptyView.setVisibility(android.view.View.GONE);
-                activity5.loadData();
+                activity5.hasMore = true;
+                activity5.pageNumber++;
+                activity5.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity5.loadingAnim.setVisibility(android.view.View.GONE);
+                activity5.loadItems();
                 break;
             case 8:
                 SearchActivity_FO activity6 = (SearchActivity_FO) target;
-                activity6.loading = true;
-                activity6.page++;
-                activity6.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity6.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_FO.fetchPage(activity6);
+                activity6.hasMore = true;
+                activity6.pageNumber++;
+                activity6.animationView.setVisibility(android.view.View.VISIBLE);
+                activity6.emptyText.setVisibility(android.view.View.GONE);
+                SearchActivity_FO.runSearch(activity6);
                 break;
             case 9:
-                home4.SearchFragment fragment3 = (home4.SearchFragment) target;
+                app.home4.SearchFragment fragment3 = (app.home4.SearchFragment) target;
                 fragment3.loading = true;
-                fragment3.page++;
-                fragment3.loadingView.setVisibility(0);
-                fragment3.emptyView.setVisibility(8);
-                home4.SearchFragment.fetchPage(fragment3);
+                fragment3.currentPage++;
+                fragment3.progressBar.setVisibility(0);
+                fragment3.loadingAnimation.setVisibility(8);
+                app.home4.SearchFragment.loadResults(fragment3);
                 break;
             case 10:
                 List_Activity_FS activity7 = (List_Activity_FS) target;
-                activity7.loading = true;
-                activity7.page++;
-                activity7.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity7.emptyView.setVisibility(android.view.View.GONE);
-                activity7.loadData();
+                activity7.lastPage = true;
+                activity7.startPage++;
+                activity7.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity7.progressAnimation.setVisibility(android.view.View.GONE);
+                activity7.loadList();
                 break;
             case 11:
                 SearchActivity_FS activity8 = (SearchActivity_FS) target;
-                activity8.loading = true;
+                activity8.lastPage = true;
                 activity8.page++;
-                activity8.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity8.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_FS.fetchPage(activity8);
+                activity8.animationView.setVisibility(android.view.View.VISIBLE);
+                activity8.emptyText.setVisibility(android.view.View.GONE);
+                SearchActivity_FS.runSearch(activity8);
                 break;
             case 12:
                 ProxySearchFragment fragment4 = (ProxySearchFragment) target;
-                fragment4.loading = true;
-                fragment4.page++;
-                fragment4.loadingView.setVisibility(android.view.View.VISIBLE);
-                fragment4.emptyView.setVisibility(android.view.View.GONE);
-                ProxySearchFragment.fetchPage(fragment4);
+                fragment4.searchActive = true;
+                fragment4.initialPage++;
+                fragment4.progressBar.setVisibility(android.view.View.VISIBLE);
+                fragment4.loadingAnimation.setVisibility(android.view.View.GONE);
+                ProxySearchFragment.startSearch(fragment4);
                 break;
             case 13:
                 List_Activity_HB activity9 = (List_Activity_HB) target;
-                activity9.loading = true;
+                activity9.hasMore = true;
                 activity9.page++;
-                activity9.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity9.emptyView.setVisibility(android.view.View.GONE);
+                activity9.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity9.loadingAnimation.setVisibility(android.view.View.GONE);
                 activity9.loadData();
                 break;
             case 14:
                 List_Activity_MO activity10 = (List_Activity_MO) target;
-                activity10.loading = true;
+                activity10.hasMore = true;
                 activity10.page++;
                 activity10.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity10.emptyView.setVisibility(android.view.View.GONE);
-                activity10.loadData();
+                activity10.progressAnimation.setVisibility(android.view.View.GONE);
+                activity10.loadItems();
                 break;
             case 15:
                 SearchActivity_Mo activity11 = (SearchActivity_Mo) target;
-                activity11.loading = true;
+                activity11.endReached = true;
                 activity11.page++;
-                activity11.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity11.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_Mo.fetchPage(activity11);
+                activity11.animationView.setVisibility(android.view.View.VISIBLE);
+                activity11.messageText.setVisibility(android.view.View.GONE);
+                SearchActivity_Mo.loadResults(activity11);
                 break;
             case 16:
                 SearchFragment2 fragment5 = (SearchFragment2) target;
-                fragment5.loading = true;
+                fragment5.exhausted = true;
                 fragment5.page++;
-                fragment5.loadingView.setVisibility(android.view.View.VISIBLE);
-                fragment5.emptyView.setVisibility(android.view.View.GONE);
+                fragment5.loadingAnimation.setVisibility(android.view.View.VISIBLE);
+                fragment5.errorText.setVisibility(android.view.View.GONE);
                 // This screen's fetchPage is an instance method taking two int arguments, unlike
                 // the static fetchPage of the other search screens.
                 fragment5.fetchPage(3, 1000);
                 break;
             case 17:
                 List_Activity_MP activity12 = (List_Activity_MP) target;
-                activity12.loading = true;
+                activity12.hasMore = true;
                 activity12.page++;
-                activity12.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity12.emptyView.setVisibility(android.view.View.GONE);
-                activity12.loadData();
+                activity12.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity12.progressAnimation.setVisibility(android.view.View.GONE);
+                activity12.loadEpisodes();
                 break;
             case 18:
                 SearchActivity_MP activity13 = (SearchActivity_MP) target;
-                activity13.loading = true;
-                activity13.page++;
-                activity13.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity13.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_MP.fetchPage(activity13);
+                activity13.hasMore = true;
+                activity13.currentPage++;
+                activity13.animationView.setVisibility(android.view.View.VISIBLE);
+                activity13.emptyText.setVisibility(android.view.View.GONE);
+                SearchActivity_MP.startSearch(activity13);
                 break;
             case 19:
                 ListFragmentSr fragment6 = (ListFragmentSr) target;
                 fragment6.loading = true;
                 fragment6.page++;
-                fragment6.loadingView.setVisibility(0);
-                fragment6.emptyView.setVisibility(8);
+                fragment6.paginationProgress.setVisibility(0);
+                fragment6.progressAnimation.setVisibility(8);
                 ListFragmentSr.fetchPage(fragment6);
                 break;
             case 20:
                 List_Activity_PM activity14 = (List_Activity_PM) target;
-                activity14.loading = true;
-                activity14.page++;
-                activity14.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity14.emptyView.setVisibility(android.view.View.GONE);
-                activity14.loadData();
+                activity14.hasError = true;
+                activity14.currentPage++;
+                activity14.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity14.progressAnimation.setVisibility(android.view.View.GONE);
+                activity14.fetchPage();
                 break;
             case 21:
                 List_Activity_PO activity15 = (List_Activity_PO) target;
-                activity15.loading = true;
-                activity15.page++;
-                activity15.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity15.emptyView.setVisibility(android.view.View.GONE);
-                activity15.loadData();
+                activity15.isRefreshing = true;
+                activity15.currentPage++;
+                activity15.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity15.progressAnimation.setVisibility(android.view.View.GONE);
+                activity15.loadCategories();
                 break;
             case 22:
                 SearchActivity_PO activity16 = (SearchActivity_PO) target;
-                activity16.loading = true;
-                activity16.page++;
-                activity16.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity16.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_PO.fetchPage(activity16);
+                activity16.hasMore = true;
+                activity16.currentPage++;
+                activity16.animationView.setVisibility(android.view.View.VISIBLE);
+                activity16.messageText.setVisibility(android.view.View.GONE);
+                SearchActivity_PO.loadSearchResults(activity16);
                 break;
             case 23:
                 SearchDialogFragment fragment7 = (SearchDialogFragment) target;
                 fragment7.loading = true;
                 fragment7.page++;
-                fragment7.loadingView.setVisibility(0);
-                fragment7.emptyView.setVisibility(8);
-                SearchDialogFragment.fetchPage(fragment7);
+                fragment7.progressBar.setVisibility(0);
+                fragment7.loadingAnimation.setVisibility(8);
+                SearchDialogFragment.fetchSearchResults(fragment7);
                 break;
             case 24:
                 List_Activity_RO activity17 = (List_Activity_RO) target;
-                activity17.loading = true;
+                activity17.isLoading = true;
                 activity17.page++;
-                activity17.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity17.emptyView.setVisibility(android.view.View.GONE);
-                activity17.loadData();
+                activity17.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity17.progressAnimation.setVisibility(android.view.View.GONE);
+                activity17.loadList();
                 break;
             case 25:
                 SearchActivity_RO activity18 = (SearchActivity_RO) target;
-                activity18.loading = true;
-                activity18.page++;
-                activity18.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity18.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_RO.fetchPage(activity18);
+                activity18.isScrolling = true;
+                activity18.pageNumber++;
+                activity18.animationView.setVisibility(android.view.View.VISIBLE);
+                activity18.messageView.setVisibility(android.view.View.GONE);
+                SearchActivity_RO.performSearch(activity18);
                 break;
             case 26:
                 app.feed.SearchFragment fragment8 = (app.feed.SearchFragment) target;
-                fragment8.loading = true;
-                fragment8.page++;
-                fragment8.loadingView.setVisibility(0);
-                fragment8.emptyView.setVisibility(8);
-                app.feed.SearchFragment.fetchPage(fragment8);
+                fragment8.isRequestRunning = true;
+                fragment8.pageIndex++;
+                fragment8.loadingBar.setVisibility(0);
+                fragment8.loadingAnimation.setVisibility(8);
+                app.feed.SearchFragment.loadSearchResults(fragment8);
                 break;
             case 27:
                 List_Activity_SM activity19 = (List_Activity_SM) target;
-                activity19.loading = true;
+                activity19.unusedFlag = true;
                 activity19.page++;
-                activity19.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity19.emptyView.setVisibility(android.view.View.GONE);
-                activity19.loadData();
+                activity19.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity19.loadingAnimation.setVisibility(android.view.View.GONE);
+                activity19.loadItems();
                 break;
             case 28:
                 SearchActivity_SM activity20 = (SearchActivity_SM) target;
-                activity20.loading = true;
+                activity20.endReached = true;
                 activity20.page++;
-                activity20.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity20.emptyView.setVisibility(android.view.View.GONE);
-                SearchActivity_SM.fetchPage(activity20);
+                activity20.animationView.setVisibility(android.view.View.VISIBLE);
+                activity20.messageText.setVisibility(android.view.View.GONE);
+                SearchActivity_SM.loadSearchResults(activity20);
                 break;
             // Reached by kind 29 and by any value outside 0 to 28, negative ones included.
             default:
                 List_Activity_SO activity21 = (List_Activity_SO) target;
-                activity21.loading = true;
-                activity21.page++;
-                activity21.loadingView.setVisibility(android.view.View.VISIBLE);
-                activity21.emptyView.setVisibility(android.view.View.GONE);
-                activity21.loadData();
+                activity21.fetching = true;
+                activity21.pageNumber++;
+                activity21.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity21.lottieProgress.setVisibility(android.view.View.GONE);
+                activity21.loadPage();
                 break;
         }
     }

@@ -44,19 +44,19 @@ public final class RequestCallback implements Authenticator, Callback {
                 var self = activity;
                 String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
-                return ResultListener.requestFor(-6849432379598674748L, ResultListener.bodyOf(original, original), url);
+                return ViewInflater.buildWithHeader(-6849432379598674748L, ViewInflater.requestBuilder(original, original), url);
             }
             case 1: {
                 var self = activity;
                 String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
-                return ResultListener.requestFor(-6849456062048344892L, ResultListener.bodyOf(original, original), url);
+                return ViewInflater.buildWithHeader(-6849456062048344892L, ViewInflater.requestBuilder(original, original), url);
             }
         } //end of switch
         var self = activity;
         String url = Credentials.basic(self.serverHost, self.serverPath);
         var original = response.request();
-        return ResultListener.requestFor(-6849457148675070780L, ResultListener.bodyOf(original, original), url);
+        return ViewInflater.buildWithHeader(-6849457148675070780L, ViewInflater.requestBuilder(original, original), url);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class RequestCallback implements Authenticator, Callback {
             }
 
             String html = body.string();
-            activity.runOnUiThread(() -> activity.setupWebView(html));
+            activity.runOnUiThread(() -> Server_Activity_BO.setupWebView(activity, html));
         }
         catch (Exception e)
         {

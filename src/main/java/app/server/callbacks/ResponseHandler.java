@@ -263,7 +263,7 @@ public final class ResponseHandler implements Callback {
                     String lastPart23 = lastPart22.replaceFirst(StringDecoder.decode(-6849542038703676220L), StringDecoder.decode(-6849542073063414588L));
                     String modifiedString = lastPart23.replace(StringDecoder.decode(-6849542077358381884L), StringDecoder.decode(-6849542137487924028L)).trim();
                     Log.d(StringDecoder.decode(-6849542141782891324L), modifiedString);
-                    instance.items.add(new AnimeItem(title, modifiedString, thumbnail));
+                    instance.searchItems.add(new AnimeItem(title, modifiedString, thumbnail));
                 }
 
                 // If the fragment is detached, the items stay added but no refresh is posted.
@@ -384,66 +384,66 @@ public final class ResponseHandler implements Callback {
                 // is posted once per element.
                 for (int i = 0; i < dataObject.length(); i++) {
                     JSONObject dataObject1 = dataObject.getJSONObject(i);
-                    a.name = dataObject1.getString(StringDecoder.decode(-6849559407551421244L));
-                    a.url = dataObject1.getString(StringDecoder.decode(-6849559433321225020L));
-                    a.referer = dataObject1.getString(StringDecoder.decode(-6849559454796061500L));
-                    a.videoId = dataObject1.getString(StringDecoder.decode(-6849559484860832572L));
-                    a.thumbnail = dataObject1.getString(StringDecoder.decode(-6849559527810505532L));
-                    a.poster = dataObject1.getString(StringDecoder.decode(-6849559570760178492L));
-                    a.title = dataObject1.getString(StringDecoder.decode(-6849559613709851452L));
-                    a.subtitle = dataObject1.getString(StringDecoder.decode(-6849559648069589820L));
-                    a.token = dataObject1.getString(StringDecoder.decode(-6849559678134360892L));
-                    a.userId = dataObject1.getString(StringDecoder.decode(-6849559703904164668L));
-                    a.quality = dataObject1.getString(StringDecoder.decode(-6849559751148804924L));
-                    a.cookie = dataObject1.getString(StringDecoder.decode(-6849559776918608700L));
-                    a.sessionId = dataObject1.getString(StringDecoder.decode(-6849559811278347068L));
+                    a.directLinkKey = dataObject1.getString(StringDecoder.decode(-6849559407551421244L));
+                    a.domain1 = dataObject1.getString(StringDecoder.decode(-6849559433321225020L));
+                    a.oldDomain1 = dataObject1.getString(StringDecoder.decode(-6849559454796061500L));
+                    a.domain2 = dataObject1.getString(StringDecoder.decode(-6849559484860832572L));
+                    a.domain3 = dataObject1.getString(StringDecoder.decode(-6849559527810505532L));
+                    a.oldDomain3 = dataObject1.getString(StringDecoder.decode(-6849559570760178492L));
+                    a.domain4 = dataObject1.getString(StringDecoder.decode(-6849559613709851452L));
+                    a.oldDomain4 = dataObject1.getString(StringDecoder.decode(-6849559648069589820L));
+                    a.domain5 = dataObject1.getString(StringDecoder.decode(-6849559678134360892L));
+                    a.domain6 = dataObject1.getString(StringDecoder.decode(-6849559703904164668L));
+                    a.oldDomain6 = dataObject1.getString(StringDecoder.decode(-6849559751148804924L));
+                    a.domain7 = dataObject1.getString(StringDecoder.decode(-6849559776918608700L));
+                    a.domain8 = dataObject1.getString(StringDecoder.decode(-6849559811278347068L));
 
-                    a.language = dataObject1.getString(StringDecoder.decode(-6849559845638085436L));
-                    a.region = dataObject1.getString(StringDecoder.decode(-6849559879997823804L));
-                    a.year = dataObject1.getString(StringDecoder.decode(-6849559918652529468L));
-                    a.genre = dataObject1.getString(StringDecoder.decode(-6849559948717300540L));
-                    a.country = dataObject1.getString(StringDecoder.decode(-6849559987372006204L));
-                    a.duration = dataObject1.getString(StringDecoder.decode(-6849560030321679164L));
-                    a.rating = dataObject1.getString(StringDecoder.decode(-6849560081861286716L));
-                    a.plot = dataObject1.getString(StringDecoder.decode(-6849560141990828860L));
+                    a.oldDomain8 = dataObject1.getString(StringDecoder.decode(-6849559845638085436L));
+                    a.domain9 = dataObject1.getString(StringDecoder.decode(-6849559879997823804L));
+                    a.oldDomain9 = dataObject1.getString(StringDecoder.decode(-6849559918652529468L));
+                    a.oldDomain10 = dataObject1.getString(StringDecoder.decode(-6849559948717300540L));
+                    a.domain10 = dataObject1.getString(StringDecoder.decode(-6849559987372006204L));
+                    a.oldDomain11 = dataObject1.getString(StringDecoder.decode(-6849560030321679164L));
+                    a.domain11 = dataObject1.getString(StringDecoder.decode(-6849560081861286716L));
+                    a.decryptKey = dataObject1.getString(StringDecoder.decode(-6849560141990828860L));
                     // read only to require the key; the value is not kept
                     dataObject1.getString(StringDecoder.decode(-6849560189235469116L));
-                    a.director = dataObject1.getString(StringDecoder.decode(-6849560219300240188L));
-                    a.writer = dataObject1.getString(StringDecoder.decode(-6849560240775076668L));
+                    a.serverPattern1 = dataObject1.getString(StringDecoder.decode(-6849560219300240188L));
+                    a.serverPattern2 = dataObject1.getString(StringDecoder.decode(-6849560240775076668L));
 
-                    a.studio = dataObject1.getString(StringDecoder.decode(-6849560288019716924L));
-                    a.network = dataObject1.getString(StringDecoder.decode(-6849560339559324476L));
-                    a.status = dataObject1.getString(StringDecoder.decode(-6849560373919062844L));
-                    a.releaseDate = dataObject1.getString(StringDecoder.decode(-6849560412573768508L));
-                    a.budget = dataObject1.getString(StringDecoder.decode(-6849560442638539580L));
+                    a.serverPattern3 = dataObject1.getString(StringDecoder.decode(-6849560288019716924L));
+                    a.serverPattern4 = dataObject1.getString(StringDecoder.decode(-6849560339559324476L));
+                    a.serverPattern5 = dataObject1.getString(StringDecoder.decode(-6849560373919062844L));
+                    a.serverKey1 = dataObject1.getString(StringDecoder.decode(-6849560412573768508L));
+                    a.serverKey2 = dataObject1.getString(StringDecoder.decode(-6849560442638539580L));
                     // read only to require the key; the value is not kept
                     dataObject1.getString(StringDecoder.decode(-6849560481293245244L));
-                    a.tagline = dataObject1.getString(StringDecoder.decode(-6849560537127820092L));
-                    a.trailer = dataObject1.getString(StringDecoder.decode(-6849560575782525756L));
-                    a.altTitle = dataObject1.getString(StringDecoder.decode(-6849560610142264124L));
-                    a.altName = dataObject1.getString(StringDecoder.decode(-6849560644502002492L));
-                    a.originalTitle = dataObject1.getString(StringDecoder.decode(-6849560687451675452L));
-                    a.shortDesc = dataObject1.getString(StringDecoder.decode(-6849560726106381116L));
-                    a.longDesc = dataObject1.getString(StringDecoder.decode(-6849560773351021372L));
-                    a.keywords = dataObject1.getString(StringDecoder.decode(-6849560833480563516L));
-                    a.extra2 = dataObject1.getString(StringDecoder.decode(-6849560893610105660L));
-                    a.extra1 = dataObject1.getString(StringDecoder.decode(-6849560949444680508L));
-                    a.extra3 = dataObject1.getString(StringDecoder.decode(-6849560996689320764L));
-                    a.extra4 = dataObject1.getString(StringDecoder.decode(-6849561048228928316L));
-                    a.extra5 = dataObject1.getString(StringDecoder.decode(-6849561099768535868L));
-                    a.extra6 = dataObject1.getString(StringDecoder.decode(-6849561159898078012L));
-                    a.extra7 = dataObject1.getString(StringDecoder.decode(-6849561207142718268L));
-                    a.extra8 = dataObject1.getString(StringDecoder.decode(-6849561271567227708L));
-                    a.extra9 = dataObject1.getString(StringDecoder.decode(-6849561323106835260L));
-                    a.extra10 = dataObject1.getString(StringDecoder.decode(-6849561366056508220L));
-                    a.extra11 = dataObject1.getString(StringDecoder.decode(-6849561409006181180L));
-                    a.extra12 = dataObject1.getString(StringDecoder.decode(-6849561464840756028L));
-                    a.extra13 = dataObject1.getString(StringDecoder.decode(-6849561516380363580L));
-                    a.extra14 = dataObject1.getString(StringDecoder.decode(-6849561580804873020L));
-                    a.extra15 = dataObject1.getString(StringDecoder.decode(-6849561649524349756L));
-                    a.extra = dataObject1.getString(StringDecoder.decode(-6849561701063957308L));
+                    a.serverKey3 = dataObject1.getString(StringDecoder.decode(-6849560537127820092L));
+                    a.serverKey4 = dataObject1.getString(StringDecoder.decode(-6849560575782525756L));
+                    a.serverKey5 = dataObject1.getString(StringDecoder.decode(-6849560610142264124L));
+                    a.serverKey6 = dataObject1.getString(StringDecoder.decode(-6849560644502002492L));
+                    a.serverKey7 = dataObject1.getString(StringDecoder.decode(-6849560687451675452L));
+                    a.serverKey8 = dataObject1.getString(StringDecoder.decode(-6849560726106381116L));
+                    a.serverKey9 = dataObject1.getString(StringDecoder.decode(-6849560773351021372L));
+                    a.serverKey10 = dataObject1.getString(StringDecoder.decode(-6849560833480563516L));
+                    a.serverKey11 = dataObject1.getString(StringDecoder.decode(-6849560893610105660L));
+                    a.serverKey12 = dataObject1.getString(StringDecoder.decode(-6849560949444680508L));
+                    a.serverKey13 = dataObject1.getString(StringDecoder.decode(-6849560996689320764L));
+                    a.serverKey14 = dataObject1.getString(StringDecoder.decode(-6849561048228928316L));
+                    a.serverPattern6 = dataObject1.getString(StringDecoder.decode(-6849561099768535868L));
+                    a.serverPattern7 = dataObject1.getString(StringDecoder.decode(-6849561159898078012L));
+                    a.serverPattern8 = dataObject1.getString(StringDecoder.decode(-6849561207142718268L));
+                    a.linkPrefix = dataObject1.getString(StringDecoder.decode(-6849561271567227708L));
+                    a.linkSuffix = dataObject1.getString(StringDecoder.decode(-6849561323106835260L));
+                    a.linkSeparator = dataObject1.getString(StringDecoder.decode(-6849561366056508220L));
+                    a.pathSeparator = dataObject1.getString(StringDecoder.decode(-6849561409006181180L));
+                    a.pathPrefix = dataObject1.getString(StringDecoder.decode(-6849561464840756028L));
+                    a.serverPattern9 = dataObject1.getString(StringDecoder.decode(-6849561516380363580L));
+                    a.sourceHost = dataObject1.getString(StringDecoder.decode(-6849561580804873020L));
+                    a.serverPattern10 = dataObject1.getString(StringDecoder.decode(-6849561649524349756L));
+                    a.serverPattern11 = dataObject1.getString(StringDecoder.decode(-6849561701063957308L));
 
-                    System.out.println(StringDecoder.decode(-6849561761193499452L) + a.extra14);
+                    System.out.println(StringDecoder.decode(-6849561761193499452L) + a.sourceHost);
                     a.runOnUiThread(new app.server.BackgroundTask(this, 18));
                 }
             }
@@ -883,15 +883,15 @@ public final class ResponseHandler implements Callback {
 
                 for (int i = 0; i < length1; i++) {
                     String videoId;
-                    if (a.listMode.contains(StringDecoder.decode(-6849613481189677884L))) {
+                    if (a.catName.contains(StringDecoder.decode(-6849613481189677884L))) {
 
                         videoId = elements1.eq(i).attr(StringDecoder.decode(-6849613524139350844L));
                     } else {
                         videoId = elements1.eq(i).attr(StringDecoder.decode(-6849613541319220028L));
                     }
-                    // The prefix and replacement are applied only while `unusedExtraP` lacks the
+                    // The prefix and replacement are applied only while `proxyPort` lacks the
                     // marker. When it contains the marker, the attribute is used as it stands.
-                    if (videoId != null && !a.unusedExtraP.contains(StringDecoder.decode(-6849613579973925692L))) {
+                    if (videoId != null && !a.proxyPort.contains(StringDecoder.decode(-6849613579973925692L))) {
                         videoId = StringDecoder.decode(-6849613627218565948L) + videoId.replace(StringDecoder.decode(-6849613683053140796L), StringDecoder.decode(-6849613721707846460L));
                     }
 
@@ -1075,10 +1075,10 @@ public final class ResponseHandler implements Callback {
 
                     System.out.println(StringDecoder.decode(-6849649013454117692L));
 
-                    a.results.add(new MediaItemE(title, thumbnail, thumbnailSrc));
+                    a.filteredItems.add(new MediaItemE(title, thumbnail, thumbnailSrc));
 
                     // drop entries whose fields match any of the blocked markers
-                    for (Iterator<MediaItemE> iterator = a.results.iterator(); iterator.hasNext(); ) {
+                    for (Iterator<MediaItemE> iterator = a.filteredItems.iterator(); iterator.hasNext(); ) {
                         MediaItemE item = iterator.next();
                         String name = item.detailUrl;
                         String label = item.title;
@@ -1584,12 +1584,12 @@ public final class ResponseHandler implements Callback {
             if (response.isSuccessful()) {
                 String htmlResponseData = response.body().string();
                 Element doc = Jsoup.parse(htmlResponseData);
-                Element null1 = doc.selectFirst(a.backImage);
+                Element null1 = doc.selectFirst(a.extraH0);
                 if (null1 != null) {
                     // take the sibling that follows the matched element
                     Node parent = null1.parentNode();
                     Element textLinks1 = null;
-                    // If the match is the last child of its parent, no sibling exists and `extraZ`
+                    // If the match is the last child of its parent, no sibling exists and `extra`
                     // keeps its previous value.
                     if (parent != null) {
                         List<Element> siblingList = ((Element) parent).children();
@@ -1599,25 +1599,25 @@ public final class ResponseHandler implements Callback {
                         }
                     }
                     if (textLinks1 != null) {
-                        a.extraZ = textLinks1.ownText().trim();
+                        a.extra = textLinks1.ownText().trim();
                     }
                 }
 
                 Elements textLinks11 = doc.select(a.extraE0);
                 // This keeps the joined text of all matches, trimmed.
-                a.extraS = textLinks11.text().trim();
+                a.title = textLinks11.text().trim();
 
                 for (Element element : doc.select(a.extraF0)) {
                     Elements children = element.select(StringDecoder.decode(-6849737700233812796L));
 
                     // At least two children are needed before the second is read. Only the first
-                    // element whose first child has the marker sets `extraY`, because of the
+                    // element whose first child has the marker sets `detail`, because of the
                     // `break`.
                     if (children.size() >= 2
                             && children.get(0).ownText().trim().trim().contains(StringDecoder.decode(-6849737713118714684L))) {
                         String value = children.get(1).ownText().trim();
-                        a.extraY = value.replaceFirst(StringDecoder.decode(-6849737738888518460L), StringDecoder.decode(-6849737760363354940L)).replaceFirst(StringDecoder.decode(-6849737764658322236L), StringDecoder.decode(-6849737786133158716L)).replaceFirst(StringDecoder.decode(-6849737790428126012L), StringDecoder.decode(-6849737807607995196L)).replaceFirst(StringDecoder.decode(-6849737811902962492L), StringDecoder.decode(-6849737833377798972L));
-                        System.out.println(StringDecoder.decode(-6849737837672766268L) + a.extraY);
+                        a.detail = value.replaceFirst(StringDecoder.decode(-6849737738888518460L), StringDecoder.decode(-6849737760363354940L)).replaceFirst(StringDecoder.decode(-6849737764658322236L), StringDecoder.decode(-6849737786133158716L)).replaceFirst(StringDecoder.decode(-6849737790428126012L), StringDecoder.decode(-6849737807607995196L)).replaceFirst(StringDecoder.decode(-6849737811902962492L), StringDecoder.decode(-6849737833377798972L));
+                        System.out.println(StringDecoder.decode(-6849737837672766268L) + a.detail);
                         break;
                     }
                 }
@@ -1639,8 +1639,8 @@ public final class ResponseHandler implements Callback {
 
                 Elements textLinks3 = doc.select(a.extraI0);
                 // This keeps the joined text of all matches.
-                a.extraX = textLinks3.text();
-                System.out.println(StringDecoder.decode(-6849737949341915964L) + a.extraX);
+                a.typeSource = textLinks3.text();
+                System.out.println(StringDecoder.decode(-6849737949341915964L) + a.typeSource);
 
                 a.runOnUiThread(new TaskRunnable(16, this, htmlResponseData, mergedTexts));
 
@@ -2052,7 +2052,7 @@ public final class ResponseHandler implements Callback {
                         // Mode 0 is MODE_PRIVATE. The saved entry id is looked up per show through
                         // `showKey`.
                         SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(-6849412502490028860L), 0);
-                        String savedValue = prefs.getString(activity.showKey, null);
+                        String savedValue = prefs.getString(activity.showId, null);
                         int savedSelection = 0;
                         if (entries != null) {
                             int length = entries.length();
@@ -2190,7 +2190,7 @@ public final class ResponseHandler implements Callback {
                                         image = nested.getString(StringDecoder.decode(-6849430159100582716L));
                                     }
                                 }
-                                activity.results.add(new InfoItem(image, title, id));
+                                activity.items.add(new InfoItem(image, title, id));
                             }
                         }
                         // This is posted even when the result key is absent or null, in which case
@@ -2297,7 +2297,7 @@ public final class ResponseHandler implements Callback {
                         // Each found link starts its own request with a fresh client and a new
                         // ServerCallback. Their responses arrive in any order and do not pass back
                         // through this handler.
-                        Elements links = Jsoup.parse(body.string()).select(((Server_Activity_FO) target).linkSelector);
+                        Elements links = Jsoup.parse(body.string()).select(((Server_Activity_FO) target).extraKey);
                         int size = links.size();
                         for (int i = 0; i < size; i++) {
                             String link = links.eq(i).attr(StringDecoder.decode(-6849591645575945020L));

@@ -309,7 +309,8 @@ public final class ResponseHandler2 implements Callback {
 
     /**
      * Decodes the kind 6 page and starts one partner-server request for each element matched by
-     * serverScheme. Zero matches means no request at all.
+     * the screen's photo-page selector (s10, the html_photo setting), each link carrying the mpd
+     * version suffix (s9, the mpd_version setting). Zero matches means no request at all.
      */
     private void requestPageLinks(Response response) {
         Server_Activity_PO target = (Server_Activity_PO) this.target;
@@ -324,7 +325,7 @@ public final class ResponseHandler2 implements Callback {
                     System.out.println(StringDecoder.decode(-6849822783535946556L) + signatureUrl);
                 }
 
-                Elements elements = Jsoup.parse(decodedContent).select(target.serverScheme);
+                Elements elements = Jsoup.parse(decodedContent).select(target.s10);
 
                 for (int i = 0; i < elements.size(); i++) {
                     String url = elements.eq(i).attr(StringDecoder.decode(-6849822839370521404L));
@@ -334,7 +335,7 @@ public final class ResponseHandler2 implements Callback {
                     String file_path = target.extractBaseUrl((String) this.keyword);
                     System.out.println(StringDecoder.decode(-6849822878025227068L) + file_path);
 
-                    String linkUrl = url + target.serverPort;
+                    String linkUrl = url + target.s9;
                     System.out.println(StringDecoder.decode(-6849822920974900028L) + linkUrl);
 
                     // With no signature found, the link URL is passed both as the link and in the
@@ -665,7 +666,7 @@ public final class ResponseHandler2 implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         String htmlContent = body.string();
-                        int qualityLevel = Server_Activity_SV.qualityLevel;
+                        int qualityLevel = Server_Activity_SV.DEFAULT_CODE;
                         // Flag value 2 is Pattern.CASE_INSENSITIVE. group(1) needs the pattern to
                         // define at least one capturing group. If nothing matches, link stays null
                         // and is passed on as is.

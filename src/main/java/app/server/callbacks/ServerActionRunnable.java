@@ -8,9 +8,9 @@ import strings.StringDecoder;
 
 public final class ServerActionRunnable implements Runnable {
     public final int mode;
-    public final ServerResponseCallback holder;
+    public final ServerCallback2 holder;
 
-    public ServerActionRunnable(ServerResponseCallback responseHandler, int i4) {
+    public ServerActionRunnable(ServerCallback2 responseHandler, int i4) {
         this.mode = i4;
         this.holder = responseHandler;
     }
@@ -18,18 +18,18 @@ public final class ServerActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i4 = this.mode;
-        ServerResponseCallback responseHandler = this.holder;
+        ServerCallback2 responseHandler = this.holder;
         // Modes 0 and 2 behave the same way. Mode 1 only hides the progress bar (8 is View.GONE).
         // Any mode above 2 also shows a long toast (1 is LENGTH_LONG).
         switch (i4) {
             case 0:
-                Server_Activity_BO.showEmpty(responseHandler.activity);
+                Server_Activity_BO.enableRetry(responseHandler.activity);
                 return;
             case 1:
                 responseHandler.activity.progressBar.setVisibility(8);
                 return;
             case 2:
-                Server_Activity_BO.showEmpty(responseHandler.activity);
+                Server_Activity_BO.enableRetry(responseHandler.activity);
                 return;
             default:
                 responseHandler.activity.progressBar.setVisibility(8);

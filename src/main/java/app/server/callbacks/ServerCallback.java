@@ -91,7 +91,7 @@ public final class ServerCallback implements
         for (String link : (ArrayList<String>) list)
         {
             String suffix = StringDecoder.decode(-6849436704630741820L);
-            ResultListener.appendAndLog(-6849436764760283964L, new StringBuilder(), link, suffix);
+            ViewInflater.logAppended(-6849436764760283964L, new StringBuilder(), link, suffix);
         }
         // Only the first link becomes a list entry; the rest are only logged. An empty list adds
         // nothing.
@@ -101,8 +101,8 @@ public final class ServerCallback implements
             String suffix = StringDecoder.decode(-6849436837774727996L);
             String name = hu.g(-6849436919379106620L, new StringBuilder(), url, suffix, -6849436992393550652L);
 
-            activity.videoItems.add(new VideoItem(url, name,
-                    activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+            activity.videoList.add(new VideoItem(url, name,
+                    activity.videoTitle, activity.videoImage, activity.videoInfo, label));
             // Called once after each added item, as in every other callback.
             Server_Activity_BO.showRetry(activity);
         }
@@ -112,11 +112,11 @@ public final class ServerCallback implements
     public void onFnServer(String name)
     {
         String suffix = StringDecoder.decode(-6849452656139279164L);
-        ResultListener.appendAndLog(-6849452699088952124L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), name, suffix);
+        ViewInflater.logAppended(-6849452699088952124L, new StringBuilder("\u0633\u064a\u0631\u0641\u0631 : FN"), name, suffix);
 
         // "سيرفر : FN"
-        activity.videoItems.add(new VideoItem(name, "\u0633\u064a\u0631\u0641\u0631 : FN",
-                activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+        activity.videoList.add(new VideoItem(name, "\u0633\u064a\u0631\u0641\u0631 : FN",
+                activity.videoTitle, activity.videoImage, activity.videoInfo, label));
         Server_Activity_BO.showRetry(activity);
     }
 
@@ -134,8 +134,8 @@ public final class ServerCallback implements
                     String lbl = i < labels.size() ? (String) labels.get(i) : StringDecoder.decode(-6849431408936065852L);
                     Log.d(StringDecoder.decode(-6849431456180706108L), url);
 
-                    activity.videoItems.add(new VideoItem(url, lbl,
-                            activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                    activity.videoList.add(new VideoItem(url, lbl,
+                            activity.videoTitle, activity.videoImage, activity.videoInfo, label));
 
                     Server_Activity_BO.showRetry(activity);
                 }
@@ -149,8 +149,8 @@ public final class ServerCallback implements
                     String lbl = (String) labels.get(i);
                     Log.d(StringDecoder.decode(-6849438916538899260L), url);
 
-                    activity.videoItems.add(new VideoItem(url, lbl,
-                            activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                    activity.videoList.add(new VideoItem(url, lbl,
+                            activity.videoTitle, activity.videoImage, activity.videoInfo, label));
 
                     Server_Activity_BO.showRetry(activity);
                 }
@@ -162,10 +162,10 @@ public final class ServerCallback implements
     public void onSourceReady(String url, String name)
     {
         String suffix = StringDecoder.decode(-6849444933788080956L);
-        ResultListener.appendAndLog(-6849445015392459580L, new StringBuilder(), url, suffix);
+        ViewInflater.logAppended(-6849445015392459580L, new StringBuilder(), url, suffix);
 
-        activity.videoItems.add(new VideoItem(url, name,
-                activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+        activity.videoList.add(new VideoItem(url, name,
+                activity.videoTitle, activity.videoImage, activity.videoInfo, label));
         Server_Activity_BO.showRetry(activity);
     }
 
@@ -178,20 +178,20 @@ public final class ServerCallback implements
         {
             case 1:
                 lbl = StringDecoder.decode(-6849434110470495036L);
-                ResultListener.appendAndLog(-6849434217844677436L, new StringBuilder(), url,
+                ViewInflater.logAppended(-6849434217844677436L, new StringBuilder(), url,
                         StringDecoder.decode(-6849434157715135292L));
 
-                activity.videoItems.add(new VideoItem(url, lbl,
-                        activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                activity.videoList.add(new VideoItem(url, lbl,
+                        activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                 Server_Activity_BO.showRetry(activity);
                 break;
             default:
                 lbl = StringDecoder.decode(-6849435510629833532L);
-                ResultListener.appendAndLog(-6849435592234212156L, new StringBuilder(), url,
+                ViewInflater.logAppended(-6849435592234212156L, new StringBuilder(), url,
                         StringDecoder.decode(-6849435557874473788L));
 
-                activity.videoItems.add(new VideoItem(url, lbl,
-                        activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                activity.videoList.add(new VideoItem(url, lbl,
+                        activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                 Server_Activity_BO.showRetry(activity);
                 break;
         }
@@ -203,8 +203,8 @@ public final class ServerCallback implements
         Log.d(StringDecoder.decode(-6849442824959138620L), name);
 
         // "سيرفر : VM"
-        activity.videoItems.add(new VideoItem(name, "\u0633\u064a\u0631\u0641\u0631 : VM",
-                activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+        activity.videoList.add(new VideoItem(name, "\u0633\u064a\u0631\u0641\u0631 : VM",
+                activity.videoTitle, activity.videoImage, activity.videoInfo, label));
         Server_Activity_BO.showRetry(activity);
     }
 
@@ -262,7 +262,7 @@ public final class ServerCallback implements
 
                         // This check does not depend on the current element, so every quality in a
                         // response takes the same branch.
-                        boolean isListed = activity.excludedHosts.contains(StringDecoder.decode(-6849433083973311292L));
+                        boolean isListed = activity.remoteConfig.contains(StringDecoder.decode(-6849433083973311292L));
                         if (isListed)
                         {
                             // Only links that fail to answer with 2xx/3xx are added
@@ -289,14 +289,14 @@ public final class ServerCallback implements
                             }
                             if (!isAccessible)
                             {
-                                activity.videoItems.add(new VideoItem(src, StringDecoder.decode(-6849433109743115068L) + res,
-                                        activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                                activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433109743115068L) + res,
+                                        activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                             }
                         }
                         else
                         {
-                            activity.videoItems.add(new VideoItem(src, StringDecoder.decode(-6849433135512918844L) + res,
-                                    activity.primaryHeader, activity.secondaryHeader, activity.tertiaryHeader, label));
+                            activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433135512918844L) + res,
+                                    activity.videoTitle, activity.videoImage, activity.videoInfo, label));
                         }
 
                         // Called once per quality element, whichever branch ran and even when

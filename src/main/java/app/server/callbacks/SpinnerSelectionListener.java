@@ -69,14 +69,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         new androidx.activity.d_2(episeod_Activity_PM, 26));
                 // parseInt throws NumberFormatException if rate is not a decimal integer.
                 // InetSocketAddress rejects ports outside 0 to 65535.
-                OkHttpClient.Builder clientBuilder = HttpHelper.newClientBuilder(
+                OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(
                         new Proxy(Proxy.Type.HTTP, new InetSocketAddress(episeod_Activity_PM.category,
                                 Integer.parseInt(episeod_Activity_PM.rate))));
                 clientBuilder.proxyAuthenticator(new androidx.fragment.app.l_2(episeod_Activity_PM, 8));
                 EndpointInterceptor endpointInterceptor = new EndpointInterceptor(episeod_Activity_PM, 8);
                 clientBuilder.interceptors().add(endpointInterceptor);
                 OkHttpClient httpClient = clientBuilder.build();
-                Request.Builder requestBuilder = HttpHelper.newRequestBuilder(str2);
+                Request.Builder requestBuilder = HttpHelper.requestBuilder(str2);
                 requestBuilder.addHeader(StringDecoder.decode(-6849763663311117116L),
                         StringDecoder.decode(-6849763710555757372L));
                 httpClient.newCall(requestBuilder.build()).enqueue(new androidx.fragment.app.l_2(episeod_Activity_PM, 11));

@@ -46,14 +46,12 @@ public class InfoView extends BottomSheetDialogFragment {
     public MediaListAdapter adapter;
     public RecyclerView recyclerView;
     /**
-     * errorText and emptyText are the same message view; progressBar is the small pagination bar,
-     * and loadingView and loadingAnimation are the same loading animation.
+     * errorText is the message view, progressBar the small pagination bar and loadingView the
+     * loading animation.
      */
     public TextView errorText;
-    public TextView emptyText;
     public ProgressBar progressBar;
-    public LottieAnimationView loadingAnimation;
-    public View loadingView;
+    public LottieAnimationView loadingView;
     /**
      * pageNumber is the page written into the next request; ViewUpdateTask raises it after each
      * reply. page only counts the pages PagingScrollListener asked for.
@@ -68,13 +66,6 @@ public class InfoView extends BottomSheetDialogFragment {
     public String query;
     public String baseUrl;
     public String searchPath;
-
-    /**
-     * First request, posted through UiTaskRunner 12 once the AppConfig values are copied.
-     */
-    public static void loadInfo(InfoView infoView) {
-        loadItems(infoView);
-    }
 
     /**
      * Requests page pageNumber for query and hands the reply to ScrapeCallback kind 26.
@@ -114,10 +105,8 @@ public class InfoView extends BottomSheetDialogFragment {
         LinearLayout closeButton = view.findViewById(R.id.remove_fs);
         closeButton.setOnClickListener(new RunnableWrapper(this, 27));
         errorText = view.findViewById(R.id.error_text);
-        emptyText = errorText;
         progressBar = view.findViewById(R.id.progressBar_fs);
-        loadingAnimation = view.findViewById(R.id.progressBar2_fs);
-        loadingView = loadingAnimation;
+        loadingView = view.findViewById(R.id.progressBar2_fs);
         recyclerView = view.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width.
         int spanCount = hu.d(((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x

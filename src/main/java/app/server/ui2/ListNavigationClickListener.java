@@ -47,7 +47,7 @@ public final class ListNavigationClickListener implements View.OnClickListener
 				listFragment = (ServerListFragment) holder.target;
 				// The intent goes into putExtraAndDecode together with two key values and a
 				// decoded string. Its return value is the key for the server extra.
-				intent.putExtra(ViewInflater.putExtraAndDecode(-6848895461442034492L, intent, StringDecoder.decode(-6848895435672230716L), -6848895504391707452L),
+				intent.putExtra(ViewInflater.putDecodedExtra(-6848895461442034492L, intent, StringDecoder.decode(-6848895435672230716L), -6848895504391707452L),
 						listFragment.server);
 				key = StringDecoder.decode(-6848895538751445820L);
 				ServerListFragment current = listFragment;
@@ -60,7 +60,7 @@ public final class ListNavigationClickListener implements View.OnClickListener
 				intent.putExtra(StringDecoder.decode(-6848895598880987964L),
 						((ServerListFragment) holder.target).secondSection);
 				listFragment = (ServerListFragment) holder.target;
-				intent.putExtra(ViewInflater.putExtraAndDecode(-6848895667600464700L, intent, StringDecoder.decode(-6848895641830660924L), -6848895701960203068L),
+				intent.putExtra(ViewInflater.putDecodedExtra(-6848895667600464700L, intent, StringDecoder.decode(-6848895641830660924L), -6848895701960203068L),
 						listFragment.server);
 				key = StringDecoder.decode(-6848895736319941436L);
 				current = listFragment;
@@ -73,7 +73,7 @@ public final class ListNavigationClickListener implements View.OnClickListener
 				intent.putExtra(StringDecoder.decode(-6848895796449483580L),
 						((ServerListFragment) holder.target).thirdSection);
 				listFragment = (ServerListFragment) holder.target;
-				intent.putExtra(ViewInflater.putExtraAndDecode(-6848895865168960316L, intent, StringDecoder.decode(-6848895839399156540L), -6848895899528698684L),
+				intent.putExtra(ViewInflater.putDecodedExtra(-6848895865168960316L, intent, StringDecoder.decode(-6848895839399156540L), -6848895899528698684L),
 						listFragment.server);
 				key = StringDecoder.decode(-6848895933888437052L);
 				current = listFragment;

@@ -28,14 +28,14 @@ public final class RequestInterceptor implements Interceptor {
                 // The same request is passed as both arguments of copyOf.
                 return ViewInflater.proceedWith(
                         -6849599707229559612L,
-                        ViewInflater.copyOf(request, request),
+                        ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849599659984919356L),
                         chain
                 );
             default:
                 return ViewInflater.proceedWith(
                         -6849602052281703228L,
-                        ViewInflater.copyOf(request, request),
+                        ViewInflater.requestBuilder(request, request),
                         StringDecoder.decode(-6849602005037062972L),
                         chain
                 );

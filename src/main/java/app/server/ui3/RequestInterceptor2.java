@@ -26,9 +26,9 @@ public final class RequestInterceptor2 implements Interceptor {
         Request request = chain.request();
         switch (kind) {
             case 0:
-                return ViewInflater.proceed(-6849622079714204476l, ViewInflater.prepareRequest(request, request), StringDecoder.decode(-6849622032469564220l), chain);
+                return ViewInflater.proceedWith(-6849622079714204476l, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849622032469564220l), chain);
             default:
-                return ViewInflater.proceed(-6849624510665694012l, ViewInflater.prepareRequest(request, request), StringDecoder.decode(-6849624463421053756l), chain);
+                return ViewInflater.proceedWith(-6849624510665694012l, ViewInflater.requestBuilder(request, request), StringDecoder.decode(-6849624463421053756l), chain);
         }
     }
 }

@@ -32,11 +32,11 @@ public final class ResponseMapper implements Authenticator {
                 // differ only in the constant.
                 String url = Credentials.basic(this.activity.baseUrl, this.activity.extraValue);
                 Request request = response.request();
-                return ViewInflater.createRequest(-6849600321409882940L, ViewInflater.copyOf(request, request), url);
+                return ViewInflater.buildWithHeader(-6849600321409882940L, ViewInflater.requestBuilder(request, request), url);
             default:
                 url = Credentials.basic(this.activity.baseUrl, this.activity.extraValue);
                 request = response.request();
-                return ViewInflater.createRequest(-6849602666462026556L, ViewInflater.copyOf(request, request), url);
+                return ViewInflater.buildWithHeader(-6849602666462026556L, ViewInflater.requestBuilder(request, request), url);
         }
     }
 }

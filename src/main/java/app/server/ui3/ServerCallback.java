@@ -51,11 +51,11 @@ public final class ServerCallback implements Authenticator, Callback {
             case 0:
                 String url = Credentials.basic(activity.proxyUser, activity.proxyPass);
                 Request request = response.request();
-                return ViewInflater.newRequest(-6849622693894527804l, ViewInflater.prepareRequest(request, request), url);
+                return ViewInflater.buildWithHeader(-6849622693894527804l, ViewInflater.requestBuilder(request, request), url);
             default:
                 String url2 = Credentials.basic(activity.proxyUser, activity.proxyPass);
                 Request request2 = response.request();
-                return ViewInflater.newRequest(-6849625004586933052l, ViewInflater.prepareRequest(request2, request2), url2);
+                return ViewInflater.buildWithHeader(-6849625004586933052l, ViewInflater.requestBuilder(request2, request2), url2);
         }
     }
 

@@ -68,7 +68,7 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
                 fs.runOnUiThread(new ResultsViewUpdater(fs, 1));
                 // parseInt throws NumberFormatException for a non-numeric proxyPort, and
                 // InetSocketAddress rejects ports outside 0..65535.
-                OkHttpClient.Builder builder = HttpHelper.withProxy(
+                OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(
                         new Proxy(
                                 Proxy.Type.HTTP,
                                 new InetSocketAddress(fs.proxyHost,

@@ -47,12 +47,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // The store, the prefs entry and the icon are updated together so they stay in
                     // step.
                     favoriteStore.remove(this.activity.movieId);
-                    HttpHelper.putKey(-6849603907707575100L, editor, this.activity.movieId);
+                    HttpHelper.putDecoded(-6849603907707575100L, editor, this.activity.movieId);
                     this.activity.favImage.setImageResource(R.drawable.baseline_favorite_border_24);
                 } else {
                     // Adding needs posterUrl, movieTitle and movieId from the activity.
                     favoriteStore.add(this.activity.posterUrl, this.activity.movieTitle, this.activity.movieId, StringDecoder.decode(-6849603916297509692L));
-                    HttpHelper.putKey(-6849603942067313468L, editor, this.activity.movieId);
+                    HttpHelper.putDecoded(-6849603942067313468L, editor, this.activity.movieId);
                     this.activity.favImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
                 break;

@@ -320,7 +320,7 @@ public final class ViewUpdateTask implements Runnable {
             ((Info_Activity_CM) handler.target).favoriteImage.setVisibility(0);
             ((Info_Activity_CM) handler.target).storyText.setVisibility(0);
             ((Info_Activity_CM) handler.target).categoryText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).menuImage.setVisibility(0);
+            ((Info_Activity_CM) handler.target).listMenuImage.setVisibility(0);
             // Checked after storyText was set above, so notStoryText reflects the text just
             // written, not what the screen held before.
             if (((Info_Activity_CM) handler.target).storyText.getText().toString().isEmpty()) {
@@ -354,7 +354,7 @@ public final class ViewUpdateTask implements Runnable {
             System.out.println(StringDecoder.decode(-6849590254006541116L) + this.value);
             ((SearchActivity_FO) handler.target).loadingMore = true;
             ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
-            ((SearchActivity_FO) handler.target).loadingAnimation.setVisibility(8);
+            ((SearchActivity_FO) handler.target).animationView.setVisibility(8);
             // The empty text appears only if nothing was ever loaded. If earlier pages filled
             // results, the list stays as it is.
             if (((SearchActivity_FO) handler.target).results.isEmpty()) {
@@ -369,7 +369,7 @@ public final class ViewUpdateTask implements Runnable {
             return;
         }
         ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
-        ((SearchActivity_FO) handler.target).loadingAnimation.setVisibility(8);
+        ((SearchActivity_FO) handler.target).animationView.setVisibility(8);
         // Worked example: startPage starts at 1, so the first non-zero result builds the adapter
         // and startPage becomes 2. Every later result takes the else branch and appends.
         if (((SearchActivity_FO) handler.target).startPage == 1) {
@@ -472,7 +472,7 @@ public final class ViewUpdateTask implements Runnable {
             System.out.println(StringDecoder.decode(-6849616045285153596L) + this.value);
             ((SearchActivity_FS) handler.target).loading = true;
             ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
-            ((SearchActivity_FS) handler.target).loadingAnimation.setVisibility(8);
+            ((SearchActivity_FS) handler.target).animationView.setVisibility(8);
             // Both returns leave pageSize unchanged.
             if (((SearchActivity_FS) handler.target).results.isEmpty()) {
                 ((SearchActivity_FS) handler.target).emptyText.setText(
@@ -484,7 +484,7 @@ public final class ViewUpdateTask implements Runnable {
             return;
         }
         ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
-        ((SearchActivity_FS) handler.target).loadingAnimation.setVisibility(8);
+        ((SearchActivity_FS) handler.target).animationView.setVisibility(8);
         // Worked example: pageSize 1 builds the adapter and becomes 2, and calls after that append
         // items.
         if (((SearchActivity_FS) handler.target).pageSize == 1) {
@@ -511,12 +511,12 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_FS) handler.target).adapter.addItems(
                         ((SearchActivity_FS) handler.target).items);
             }
-            // page is compared with timeoutMs. At or past it, loading is set to true. hasMore is
+            // page is compared with timeoutMs. At or past it, loading is set to true. lastPage is
             // cleared either way.
             if (((SearchActivity_FS) handler.target).page >= ((SearchActivity_FS) handler.target).timeoutMs) {
                 ((SearchActivity_FS) handler.target).loading = true;
             }
-            ((SearchActivity_FS) handler.target).hasMore = false;
+            ((SearchActivity_FS) handler.target).lastPage = false;
         }
         ((SearchActivity_FS) handler.target).pageSize++;
     }
@@ -531,7 +531,7 @@ public final class ViewUpdateTask implements Runnable {
             System.out.println(StringDecoder.decode(-6849958135135312700L) + this.value);
             ((SearchActivity_SV) callback.target).loading = true;
             ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
-            ((SearchActivity_SV) callback.target).loadingAnimation.setVisibility(8);
+            ((SearchActivity_SV) callback.target).animationView.setVisibility(8);
             // searchItems decides the empty text here, and both returns skip the pageIndex
             // increment.
             if (((SearchActivity_SV) callback.target).searchItems.isEmpty()) {
@@ -544,8 +544,8 @@ public final class ViewUpdateTask implements Runnable {
             return;
         }
         ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
-        ((SearchActivity_SV) callback.target).loadingAnimation.setVisibility(8);
-        // The first page wraps searchItems in the adapter, while later pages append items.
+        ((SearchActivity_SV) callback.target).animationView.setVisibility(8);
+        // The first page wraps searchItems in the adapter, while later pages append results.
         if (((SearchActivity_SV) callback.target).pageIndex == 1) {
             if (!((SearchActivity_SV) callback.target).searchItems.isEmpty()) {
                 ((SearchActivity_SV) callback.target).adapter =
@@ -568,7 +568,7 @@ public final class ViewUpdateTask implements Runnable {
             // Nothing is appended while page is still 1.
             if (((SearchActivity_SV) callback.target).page != 1) {
                 ((SearchActivity_SV) callback.target).adapter.addItems(
-                        ((SearchActivity_SV) callback.target).items);
+                        ((SearchActivity_SV) callback.target).results);
             }
             // page at or above pageSize sets loading. reachedEnd is cleared on every appended
             // page.
@@ -626,12 +626,12 @@ public final class ViewUpdateTask implements Runnable {
                 ((ProxySearchFragment) handler.target).adapter.addItems(
                         ((ProxySearchFragment) handler.target).items);
             }
-            // initialPage at or above timeoutMillis sets loading. running is cleared on every
+            // initialPage at or above timeoutMillis sets loading. searchActive is cleared on every
             // appended page.
             if (((ProxySearchFragment) handler.target).initialPage >= ((ProxySearchFragment) handler.target).timeoutMillis) {
                 ((ProxySearchFragment) handler.target).loading = true;
             }
-            ((ProxySearchFragment) handler.target).running = false;
+            ((ProxySearchFragment) handler.target).searchActive = false;
         }
         ((ProxySearchFragment) handler.target).pageIndex++;
     }
@@ -687,8 +687,8 @@ public final class ViewUpdateTask implements Runnable {
         ScrapeCallback callback = (ScrapeCallback) this.target;
         // storyValue counts only when it is non-null and non-empty, otherwise the fixed text below
         // is used.
-        boolean hasText = ((Info_Activity_RO) callback.target).storyValue != null
-                && !((Info_Activity_RO) callback.target).storyValue.isEmpty();
+        boolean hasText = ((Info_Activity_RO) callback.target).story != null
+                && !((Info_Activity_RO) callback.target).story.isEmpty();
         Info_Activity_RO activity = (Info_Activity_RO) callback.target;
         if (hasText) {
             // replace() matches its first argument literally, not as a regular expression, unlike
@@ -696,7 +696,7 @@ public final class ViewUpdateTask implements Runnable {
             // previous result, so order matters when one replacement produces text a later one
             // matches.
             activity.storyText.setText(
-                    ((Info_Activity_RO) callback.target).storyValue.replace(
+                    ((Info_Activity_RO) callback.target).story.replace(
                             StringDecoder.decode(-6849833314795756348L),
                             StringDecoder.decode(-6849833353450462012L)).replace(
                             StringDecoder.decode(-6849833400695102268L),
@@ -713,15 +713,15 @@ public final class ViewUpdateTask implements Runnable {
         // Three-way split on infoValue. The first decoded text wins. The second branch covers
         // null, empty, or no match for the second text. The final else is reached only when
         // infoValue is non-empty, contains the second text and lacks the first.
-        if (((Info_Activity_RO) callback.target).infoValue != null
-                && !((Info_Activity_RO) callback.target).infoValue.isEmpty()
-                && ((Info_Activity_RO) callback.target).infoValue.contains(
+        if (((Info_Activity_RO) callback.target).typeInfo != null
+                && !((Info_Activity_RO) callback.target).typeInfo.isEmpty()
+                && ((Info_Activity_RO) callback.target).typeInfo.contains(
                         StringDecoder.decode(-6849833817306929980L))) {
             ((Info_Activity_RO) callback.target).movieRateText.setText(
                     StringDecoder.decode(-6849833843076733756L));
-        } else if (((Info_Activity_RO) callback.target).infoValue == null
-                || ((Info_Activity_RO) callback.target).infoValue.isEmpty()
-                || !((Info_Activity_RO) callback.target).infoValue.contains(
+        } else if (((Info_Activity_RO) callback.target).typeInfo == null
+                || ((Info_Activity_RO) callback.target).typeInfo.isEmpty()
+                || !((Info_Activity_RO) callback.target).typeInfo.contains(
                                 StringDecoder.decode(-6849833868846537532L))) {
             ((Info_Activity_RO) callback.target).movieRateText.setText(
                     StringDecoder.decode(-6849833916091177788L));
@@ -731,18 +731,18 @@ public final class ViewUpdateTask implements Runnable {
         }
         // Each null or empty value gets its own fixed text, so these fields never call a method on
         // null.
-        if (((Info_Activity_RO) callback.target).categoryValue != null
-                && !((Info_Activity_RO) callback.target).categoryValue.isEmpty()) {
+        if (((Info_Activity_RO) callback.target).category != null
+                && !((Info_Activity_RO) callback.target).category.isEmpty()) {
             ((Info_Activity_RO) callback.target).categoryText.setText(
-                    ((Info_Activity_RO) callback.target).categoryValue);
+                    ((Info_Activity_RO) callback.target).category);
         } else {
             ((Info_Activity_RO) callback.target).categoryText.setText(
                     StringDecoder.decode(-6849833933271046972L));
         }
-        if (((Info_Activity_RO) callback.target).dateValue != null
-                && !((Info_Activity_RO) callback.target).dateValue.isEmpty()) {
+        if (((Info_Activity_RO) callback.target).releaseDate != null
+                && !((Info_Activity_RO) callback.target).releaseDate.isEmpty()) {
             ((Info_Activity_RO) callback.target).movieDateText.setText(
-                    ((Info_Activity_RO) callback.target).dateValue);
+                    ((Info_Activity_RO) callback.target).releaseDate);
         } else {
             ((Info_Activity_RO) callback.target).movieDateText.setText(
                     StringDecoder.decode(-6849833963335818044L));
@@ -750,9 +750,9 @@ public final class ViewUpdateTask implements Runnable {
         // An infoValue match takes priority. Otherwise a positive value is appended to a decoded
         // prefix, so value 45 gives the prefix followed by "45". Zero or negative values get a
         // fixed text.
-        if (((Info_Activity_RO) callback.target).infoValue != null
-                && !((Info_Activity_RO) callback.target).infoValue.isEmpty()
-                && ((Info_Activity_RO) callback.target).infoValue.contains(
+        if (((Info_Activity_RO) callback.target).typeInfo != null
+                && !((Info_Activity_RO) callback.target).typeInfo.isEmpty()
+                && ((Info_Activity_RO) callback.target).typeInfo.contains(
                         StringDecoder.decode(-6849833980515687228L))) {
             ((Info_Activity_RO) callback.target).movieTimeText.setText(
                     StringDecoder.decode(-6849834006285491004L));
@@ -766,18 +766,18 @@ public final class ViewUpdateTask implements Runnable {
         ((Info_Activity_RO) callback.target).progressAnimation.setVisibility(8);
         ((Info_Activity_RO) callback.target).storyCard.setVisibility(0);
         ((Info_Activity_RO) callback.target).episodesLayout.setVisibility(0);
-        ((Info_Activity_RO) callback.target).posterImage.setVisibility(0);
-        ((Info_Activity_RO) callback.target).movieNameText.setVisibility(0);
+        ((Info_Activity_RO) callback.target).img.setVisibility(0);
+        ((Info_Activity_RO) callback.target).txt_info_name.setVisibility(0);
         ((Info_Activity_RO) callback.target).nameStoryText.setVisibility(0);
         ((Info_Activity_RO) callback.target).episodesButtonText.setVisibility(0);
         ((Info_Activity_RO) callback.target).movieRateText.setVisibility(0);
         ((Info_Activity_RO) callback.target).movieDateText.setVisibility(0);
         ((Info_Activity_RO) callback.target).movieTimeText.setVisibility(0);
         ((Info_Activity_RO) callback.target).backImage.setVisibility(0);
-        ((Info_Activity_RO) callback.target).favoriteImage.setVisibility(0);
+        ((Info_Activity_RO) callback.target).heart_img.setVisibility(0);
         ((Info_Activity_RO) callback.target).storyText.setVisibility(0);
         ((Info_Activity_RO) callback.target).categoryText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).menuImage.setVisibility(0);
+        ((Info_Activity_RO) callback.target).list_menu.setVisibility(0);
         // Checked after storyText was set above, so notStoryText follows the text just written.
         if (((Info_Activity_RO) callback.target).storyText.getText().toString().isEmpty()) {
             ((Info_Activity_RO) callback.target).noStoryText.setVisibility(0);
@@ -882,7 +882,7 @@ public final class ViewUpdateTask implements Runnable {
         int i = this.kind;
         switch (i) {
             case 0:
-                ((SystemForegroundService) this.target).g.cancel(this.value);
+                ((SystemForegroundService) this.target).cancelNotification(this.value);
                 return;
             case 1:
                 updateInfoTexts();
@@ -898,7 +898,7 @@ public final class ViewUpdateTask implements Runnable {
                     System.out.println(StringDecoder.decode(-6849495657351846716L) + this.value);
                     ((SearchActivity_CM) searchHandler.target).isLoading = true;
                     ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
-                    ((SearchActivity_CM) searchHandler.target).loadingAnimation.setVisibility(8);
+                    ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(8);
                     if (((SearchActivity_CM) searchHandler.target).results.isEmpty()) {
                         ((SearchActivity_CM) searchHandler.target).emptyText.setText(
                                 (((SearchActivity_CM) searchHandler.target).getResources().getString(
@@ -909,7 +909,7 @@ public final class ViewUpdateTask implements Runnable {
                     return;
                 }
                 ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
-                ((SearchActivity_CM) searchHandler.target).loadingAnimation.setVisibility(8);
+                ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(8);
                 // Worked example: urlPrefix 1 builds the adapter from results and becomes 2, and
                 // calls after that append items.
                 if (((SearchActivity_CM) searchHandler.target).urlPrefix == 1) {
@@ -953,7 +953,7 @@ public final class ViewUpdateTask implements Runnable {
                     // Both returns leave pageNumber unchanged. The error text appears only when
                     // searchItems is empty.
                     if (((SearchFragment) fragmentHandler.target).searchItems.isEmpty()) {
-                        ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).q().getString(R.string.fav));
+                        ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).getResources().getString(R.string.fav));
                         ((SearchFragment) fragmentHandler.target).errorText.setVisibility(0);
                         return;
                     }
@@ -965,14 +965,14 @@ public final class ViewUpdateTask implements Runnable {
                 // results.
                 if (((SearchFragment) fragmentHandler.target).pageNumber == 1) {
                     if (!((SearchFragment) fragmentHandler.target).searchItems.isEmpty()) {
-                        ((SearchFragment) fragmentHandler.target).searchAdapter = new MediaListAdapter(((SearchFragment) fragmentHandler.target).k(), 2,
+                        ((SearchFragment) fragmentHandler.target).searchAdapter = new MediaListAdapter(((SearchFragment) fragmentHandler.target).getActivity(), 2,
                                 ((SearchFragment) fragmentHandler.target).searchItems);
                         ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
                         ((SearchFragment) fragmentHandler.target).errorText.setVisibility(8);
                         ((SearchFragment) fragmentHandler.target).searchRecycler.setLayoutManager(((SearchFragment) fragmentHandler.target).gridLayout);
                         ((SearchFragment) fragmentHandler.target).searchRecycler.setAdapter(((SearchFragment) fragmentHandler.target).searchAdapter);
                     } else {
-                        ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).q().getString(R.string.fav));
+                        ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).getResources().getString(R.string.fav));
                         ((SearchFragment) fragmentHandler.target).errorText.setVisibility(0);
                         ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
                     }

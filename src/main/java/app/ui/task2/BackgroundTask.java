@@ -19,7 +19,7 @@ import app.search.SearchFragment2;
 import app.server.callbacks.ResponseHandler;
 import app.server.callbacks.ResponseHandler2;
 import strings.StringDecoder;
-import app.ui.sheet.ServerTaskCallback;
+import sheet.VideoResponseHandler;
 import app.ui.sheet.ServerTaskHolder;
 
 import com.app.cimacloud.R;
@@ -147,7 +147,7 @@ public final class BackgroundTask implements Runnable {
      */
     private final void updateListAdapter() {
         Object targetObj = this.target;
-        ((List_Activity_MO) ((ResponseHandler) targetObj).target).progressBar.setVisibility(8);
+        ((List_Activity_MO) ((ResponseHandler) targetObj).target).loadingView.setVisibility(8);
         ((List_Activity_MO) ((ResponseHandler) targetObj).target).progressAnimation.setVisibility(8);
         // The first call (pageOffset 0) builds a fresh MediaListAdapter over items and attaches
         // it. Every later call reuses that adapter. Resetting pageOffset to 0 causes the whole
@@ -1069,9 +1069,9 @@ public final class BackgroundTask implements Runnable {
                     detailAct.movieAwards = cfg.valueXt;
                     detailAct.movieRating = cfg.auth;
                     detailAct.movieLanguage = cfg.infoPath;
-                    detailAct.movieTrailer = cfg.movieTrailer;
-                    detailAct.movieVotes = cfg.movieVotes;
-                    detailAct.movieRevenue = cfg.movieRevenue;
+                    detailAct.movieTrailer = cfg.cover;
+                    detailAct.movieVotes = cfg.checkArabic;
+                    detailAct.movieRevenue = cfg.checkEnglish;
                     // Logs baseKey under a decoded tag before the request that uses it is queued.
                     Log.d(StringDecoder.decode(-6849682810551769916L), detailAct.baseKey);
                     // This is a new task with code 5 whose target is the activity itself, which is
@@ -1094,7 +1094,7 @@ public final class BackgroundTask implements Runnable {
             case 11: {
                 // Cases 11 and 12 both call showRetry and differ only in the holder type carrying
                 // the activity.
-                Server_Activity_MO.showRetry(((ServerTaskCallback) capturedTarget).activity);
+                Server_Activity_MO.showRetry(((VideoResponseHandler) capturedTarget).activity);
                 break;
             }
             case 12: {

@@ -48,8 +48,8 @@ public final class HomeUpdateTask implements Runnable {
                     builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.connectTimeout(30L, unit);
-                    okHttpClient = HttpHelper.createClient(builder, 30L, unit, builder);
-                    request = HttpHelper.createRequest(categoryCallback.fragment.baseUrl + categoryCallback.fragment.movieSlug);
+                    okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
+                    request = HttpHelper.buildRequest(categoryCallback.fragment.baseUrl + categoryCallback.fragment.movieSlug);
                     // Fresh counter, so the callType 2 request gets its own three retries.
                     int[] attempts = {0};
                     okHttpClient.newCall(request).enqueue(new CategoryCallback(categoryCallback.fragment, attempts, okHttpClient, request, 2));

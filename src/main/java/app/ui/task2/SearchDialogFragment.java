@@ -34,19 +34,19 @@ import java.util.ArrayList;
  * Search results screen. The grid column count follows the screen width.
  */
 public class SearchDialogFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_VALUE;
     public String searchTerm;
     public String appTitle, appSubtitle, appCode;
     public final ArrayList results = new ArrayList<>();
     public MediaListAdapter resultAdapter;
-    public GridLayoutManager android11Layout;
+    public GridLayoutManager gridLayout;
     public ProgressBar progressBar;
-    public LottieAnimationView lottieAnimationView;
-    public RecyclerView movieListRecyclerView;
-    public TextView errorMessage;
+    public LottieAnimationView loadingAnimation;
+    public RecyclerView resultList;
+    public TextView errorText;
 
     static {
-        DEFAULT_FLAGS = 0;
+        DEFAULT_VALUE = 0;
         StringDecoder.decode(-6849676986576116540L);
     }
 
@@ -71,14 +71,10 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         searchLabel.setText(StringDecoder.decode(-6849676853432130364L));
         LinearLayout closeButton = view.findViewById(R.id.remove_fs);
         closeButton.setOnClickListener(new g.b_2(this, 22));
-        errorMessage = view.findViewById(R.id.error_text);
-        errorText = errorMessage;
+        errorText = view.findViewById(R.id.error_text);
         progressBar = view.findViewById(R.id.progressBar_fs);
-        lottieAnimationView = view.findViewById(R.id.progressBar2_fs);
-        loadingAnimation = lottieAnimationView;
-        progressView = lottieAnimationView;
-        movieListRecyclerView = view.findViewById(R.id.recyclerView_fs);
-        resultList = movieListRecyclerView;
+        loadingAnimation = view.findViewById(R.id.progressBar2_fs);
+        resultList = view.findViewById(R.id.recyclerView_fs);
         WindowManager wm = (WindowManager) getActivity().getSystemService(StringDecoder.decode(-6849676900676770620L));
         Display display = wm.getDefaultDisplay();
         Point size = hu.d(display);
@@ -89,8 +85,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // A screen narrower than 110 dp gives 0 columns.
         int columns = width / (int) maxWidth;
         getActivity();
-        android11Layout = new GridLayoutManager(getActivity(), columns);
-        gridLayout = android11Layout;
+        gridLayout = new GridLayoutManager(getActivity(), columns);
 
         MyApplication myApplication = (MyApplication) getActivity().getApplication();
         AppConfig appConfig = myApplication.dataStore;
@@ -111,9 +106,4 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     /**
      * Names BackgroundTask and UiUpdateTask read for the views above.
      */
-    public static final int DEFAULT_VALUE = DEFAULT_FLAGS;
-    public TextView errorText;
-    public LottieAnimationView loadingAnimation, progressView;
-    public RecyclerView resultList;
-    public GridLayoutManager gridLayout;
 }

@@ -3,8 +3,7 @@ package com.bumptech.glide;
 import android.util.Log;
 
 /**
- * B is the in-app messaging log line the main screen writes when it triggers an event by hand; E
- * resolves a second host's player page for the source screens.
+ * B is the in-app messaging log line the main screen writes when it triggers an event by hand.
  */
 public final class e_2 {
     private e_2() {
@@ -15,13 +14,5 @@ public final class e_2 {
         if (Log.isLoggable("FIAM.Headless", Log.INFO)) {
             Log.i("FIAM.Headless", message);
         }
-    }
-
-    /**
-     * Resolves a player page as d_2.y does: the direct link goes to the listener's onPairReceived,
-     * a page without one or a failed request to its onError.
-     */
-    public static void E(String url, app.data.PairResultCallback listener) {
-        d_2.y(url, listener);
     }
 }

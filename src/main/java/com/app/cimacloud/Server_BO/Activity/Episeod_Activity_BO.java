@@ -51,7 +51,6 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
     public boolean sortReversed;
     public String showId, seriesId, posterUrl, sourceUrl, baseUrl, category;
     /** The show's id (showId): the key its picked entry is kept under. */
-    public String showKey;
     public TextView emptyText;
     public LottieAnimationView loadingAnimation;
     public ItemAdapter episodeAdapter;
@@ -102,7 +101,6 @@ public class Episeod_Activity_BO extends AppCompatActivity implements ActionCall
         homeLayout.setVisibility(View.GONE);
         backButton.setOnClickListener(new EpisodeClickListener(this, 0));
         showId = getIntent().getStringExtra(StringDecoder.decode(-6849413065130744636L));
-        showKey = showId;
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849413108080417596L));
         seriesId = getIntent().getStringExtra(StringDecoder.decode(-6849413133850221372L));
         baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849413176799894332L));

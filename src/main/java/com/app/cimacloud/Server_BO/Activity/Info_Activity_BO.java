@@ -27,6 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.ads.HomeData;
 
 import app.search.OptionsBottomSheet;
+import app.server.callbacks.InfoClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,8 +113,8 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         Glide.with(this).load(this.posterUrl).apply(imageOptions).into(posterImage);
         titleText.setText(movieName);
 
-        // Menu and favourite share the i3.f listener type, told apart by modes 0 and 1.
-        menuImage.setOnClickListener(new i3.f(this, 0));
+        // Menu and favourite share the InfoClickListener type, told apart by modes 0 and 1.
+        menuImage.setOnClickListener(new InfoClickListener(this, 0));
 
         // When offline, the layout is replaced, but the code below still runs on the detached
         // views. Errors are only logged.
@@ -138,7 +139,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
             favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
         }
 
-        favoriteImage.setOnClickListener(new i3.f(this, 1));
+        favoriteImage.setOnClickListener(new InfoClickListener(this, 1));
         // Everything is hidden and only the progress animation shows until the info arrives.
         storyCard.setVisibility(View.GONE);
         posterImage.setVisibility(View.GONE);

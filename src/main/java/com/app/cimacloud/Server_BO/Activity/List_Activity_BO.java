@@ -25,7 +25,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.applovin.impl.hu;
 
-import data.DataStore;
+import app.ads.AppConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,13 +77,13 @@ public class List_Activity_BO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        DataStore dataStore = ((MyApplication) getApplication()).dataStore;
+        AppConfig dataStore = ((MyApplication) getApplication()).dataStore;
         // With no dataStore, defaultUrl and fallbackUrl stay null, and page 1 requests use null.
         if (dataStore != null) {
-            String apiKey = dataStore.apiKey;
-            String itemsPath = dataStore.itemsPath;
-            this.region = dataStore.region;
-            this.language = dataStore.language;
+            String apiKey = dataStore.serieshomedoc;
+            String itemsPath = dataStore.serieshomename;
+            this.region = dataStore.movieshomename;
+            this.language = dataStore.movieshomedoc;
 
             this.defaultUrl = String.format(StringDecoder.decode(-6849426804731124540L), apiKey, itemsPath);
             this.fallbackUrl = String.format(StringDecoder.decode(-6849422535533632316L), this.language, this.region);
@@ -102,9 +102,7 @@ public class List_Activity_BO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        loadingView = progressBar;
         loadingAnimation = (LottieAnimationView) findViewById(R.id.progressBar2);
-        emptyView = loadingAnimation;
         movieList = (RecyclerView) findViewById(R.id.recyclerView);
         movieList.setHasFixedSize(true);
         retryImage = (ImageView) findViewById(R.id.retry_image_list);
@@ -200,18 +198,7 @@ public class List_Activity_BO extends AppCompatActivity {
     }
 
     /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    /**
      * Detail URL and title of the last item of the latest non-empty page.
      */
     public String lastId, lastTitle;
-
-    public final void loadData() {
-        loadItems();
-    }
 }

@@ -33,7 +33,7 @@ public class SearchActivity_BO extends BaseListActivity {
     public GridLayoutManager gridLayoutManager;
     public MediaListAdapter adapter;
     public ArrayList items;
-    public String type, id, title, query;
+    public String extraType, extraId, extraTitle, query;
 
     @Override
     public final int getLayoutId() {
@@ -55,17 +55,12 @@ public class SearchActivity_BO extends BaseListActivity {
         recyclerView = findViewById(R.id.recyclerview_search);
         offlineText = findViewById(R.id.text_oprea);
         items = new ArrayList<>();
-        results = items;
         animationView = findViewById(R.id.prog_search);
-        progressView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
+        progressBar = findViewById(R.id.prog_search_pagin);
         getSharedPreferences(StringDecoder.decode(-6849430189165353788L), MODE_PRIVATE);
-        title = getIntent().getStringExtra(StringDecoder.decode(-6849430210640190268L));
-        extraTitle = title;
-        id = getIntent().getStringExtra(StringDecoder.decode(-6849430244999928636L));
-        extraId = id;
-        type = getIntent().getStringExtra(StringDecoder.decode(-6849430287949601596L));
-        extraType = type;
+        extraTitle = getIntent().getStringExtra(StringDecoder.decode(-6849430210640190268L));
+        extraId = getIntent().getStringExtra(StringDecoder.decode(-6849430244999928636L));
+        extraType = getIntent().getStringExtra(StringDecoder.decode(-6849430287949601596L));
         Toolbar toolbar = findViewById(R.id.topAppBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849430326604307260L));
@@ -100,13 +95,4 @@ public class SearchActivity_BO extends BaseListActivity {
         return true;
     }
 
-
-
-    /**
-     * Names ViewBridge and ResponseHandler read: results is the same list as items, progressView
-     * the full-screen loading animation, and the extras the title, id and type read in onCreate.
-     */
-    public ArrayList results;
-    public com.airbnb.lottie.LottieAnimationView progressView;
-    public String extraTitle, extraId, extraType;
 }

@@ -79,8 +79,7 @@ import helpers.HttpHelper;
 import remote.RemoteClient;
 import app.video.Retrier;
 import ud.ViewBridge;
-import permissions.PermissionHelper;
-import lookup.HostLookup;
+import util.JsonParser;
 
 public class Server_Activity_BO extends AppCompatActivity {
     public AppLovinInterstitialManager appLovinManager;
@@ -103,7 +102,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public String
             wishPrefix, wishDelimiter, embedPrefix, embedSuffix, embedDelimiter,
-            remoteConfig, proxyHost, proxyPort, proxyUser, proxyPassword;
+            remoteConfig, proxyHost, proxyPort, serverHost, proxyPassword;
 
     public ServerListener serverListener;
 
@@ -154,13 +153,11 @@ public class Server_Activity_BO extends AppCompatActivity {
             unityAdKey = appData.checkUnity;
             applovinAdKey = appData.checkApplovin;
             adUnitId = appData.appkeyApplovin;
-            proxyHost = appData.proxyHost;
-            proxyPort = appData.proxyPort;
-            proxyUser = appData.proxyUser;
-            proxyPassword = appData.proxyPassword;
-            serverHost = proxyUser;
-            serverPath = proxyPassword;
-            remoteConfig = appData.remoteConfig;
+            proxyHost = appData.ipFs;
+            proxyPort = appData.portFs;
+            serverHost = appData.usernameFs;
+            serverPath = appData.passwordFs;
+            remoteConfig = appData.moviewitcher;
         }
         if (applovinAdKey != null && applovinAdKey.contains(StringDecoder.decode(-6849458763582774076L))) {
             appLovinManager = new AppLovinInterstitialManager(Server_Activity_BO.this, adUnitId);
@@ -176,14 +173,6 @@ public class Server_Activity_BO extends AppCompatActivity {
         videoTitle = getIntent().getStringExtra(StringDecoder.decode(-6849458832302250812L));
         videoImage = getIntent().getStringExtra(StringDecoder.decode(-6849458849482119996L));
         videoInfo = getIntent().getStringExtra(StringDecoder.decode(-6849458870956956476L));
-        primaryHeader = videoTitle;
-        secondaryHeader = videoImage;
-        tertiaryHeader = videoInfo;
-        qualityTitle = videoTitle;
-        detailsKey = videoImage;
-        categoryKey = videoInfo;
-        format = videoTitle;
-        host = videoImage;
 
         TextView textView = (TextView) findViewById(R.id.text_quality_toolbar);
         textView.setText(videoTitle);
@@ -207,11 +196,11 @@ public class Server_Activity_BO extends AppCompatActivity {
 
         backButton.setOnClickListener(new NetworkRetryClickListener(this,0));
 
-        PermissionHelper.requestPermission(this, StringDecoder.decode(-6849458978331138876L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6849458978331138876L));
         // Checks whether the device is connected to a network
 
         final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849459021280811836L));
-        if (connectivityManager != null && PermissionHelper.hasPermission(this, StringDecoder.decode(-6849459077115386684L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849459077115386684L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
             ConnectivityManager.NetworkCallback networkCallback = new  ServerHolder(Server_Activity_BO.this,1);
 
@@ -270,7 +259,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     }
 
     public final void fetchWithProxy(String dnsUrl1) {
-        OkHttpClient.Builder proxyClient = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder proxyClient = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
 
         proxyClient.proxyAuthenticator(new RequestCallback(this,0));
 
@@ -279,8 +268,7 @@ public class Server_Activity_BO extends AppCompatActivity {
         // Create an instance of HttpClient with the proxy configuration
         OkHttpClient httpClient = proxyClient.build();
 
-        HttpHelper.get(dnsUrl1,httpClient).enqueue(new ServerCallback(this,dnsUrl1,0));
-
+        HttpHelper.newCall(dnsUrl1,httpClient).enqueue(new ServerCallback(this,dnsUrl1,0));
 
     }
 
@@ -329,7 +317,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public static void loadDetail(final Server_Activity_BO activity, final String dnsUrl) {
 
         DetailRequest detailRequest = new DetailRequest(activity, 5, new ServerResponseHandler(activity, dnsUrl, 5));
-        detailRequest.open(dnsUrl);
+        detailRequest.load(dnsUrl);
     }
 
     public static void fetchPageWithHeaders(final Server_Activity_BO activity, final String dnsUrl) {
@@ -360,7 +348,7 @@ public class Server_Activity_BO extends AppCompatActivity {
         if (splitResult.length == 2) {
             String embedUrl = activity.embedPrefix + splitResult[1] + activity.embedSuffix;
             System.out.println(StringDecoder.decode(-6849459708475579196L) + embedUrl);
-            HttpHelper.get(embedUrl, new OkHttpClient())
+            HttpHelper.newCall(embedUrl, new OkHttpClient())
                     .enqueue(new LinkResolver(1, activity, embedUrl, dnsUrl));
         } else {
             System.out.println(StringDecoder.decode(-6849459794374925116L));
@@ -403,7 +391,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public static void fetchSource(final Server_Activity_BO activity, final String dnsUrl) {
 
         FileHostExtractor media=new FileHostExtractor(activity,6,new ServerListHandler(activity,dnsUrl,6));
-        media.resolve(dnsUrl, dnsUrl);
+        media.loadPageWithReferer(dnsUrl, dnsUrl);
 
         ScraperHelper actor=new ScraperHelper(activity,new ServerCallback(activity,dnsUrl,7),12);
         actor.fetchPageWithReferer(dnsUrl, dnsUrl);
@@ -453,14 +441,14 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public static void checkDns(final Server_Activity_BO activity, final String dns) {
 
-        HostLookup.resolve(dns, new Retrier(activity,25));
+        links.LinkResolver.resolve(dns, new Retrier(activity,25));
     }
 
 
     public static void loadImage(final Server_Activity_BO activity, final String dnsUrl, final String referer) {
 
         String hostUrl = activity.resolveHost(dnsUrl);
-        com.bumptech.glide.e_2.E(dnsUrl,new ServerSourceHandler(activity,referer,hostUrl,2));
+        com.bumptech.glide.d_2.y(dnsUrl,new ServerSourceHandler(activity,referer,hostUrl,2));
 
     }
 
@@ -492,7 +480,7 @@ public class Server_Activity_BO extends AppCompatActivity {
 
 
         m3_2 QualityService2=new m3_2(activity,7,new QualityResponseHandler(activity, dnsUrl, 0));
-        QualityService2.k(dnsUrl, dnsUrl);
+        QualityService2.j(dnsUrl, dnsUrl);
     }
 
 
@@ -610,8 +598,7 @@ public class Server_Activity_BO extends AppCompatActivity {
         activity.webView.setWebViewClient(new PageFinishedLoader(activity,0));
         activity.webView.clearHistory();
 
-
-            OkHttpClient.Builder proxyConfig =   HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))));
+            OkHttpClient.Builder proxyConfig =   HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort))));
 
             proxyConfig.proxyAuthenticator(new RequestCallback(activity,1));
 
@@ -620,29 +607,9 @@ public class Server_Activity_BO extends AppCompatActivity {
 
             OkHttpClient apiService = proxyConfig.build();
 
-            HttpHelper.get(apiUrl,apiService).enqueue(new RequestCallback(activity,0));
-
+            HttpHelper.newCall(apiUrl,apiService).enqueue(new RequestCallback(activity,0));
 
     }
-
-
-    /**
-     * The names ServerCallback and ListCallback read for videoList, videoTitle, videoImage and
-     * videoInfo; videoItems is the same list as videoList.
-     */
-    public final ArrayList videoItems = videoList;
-    public String primaryHeader;
-    public String secondaryHeader;
-    public String tertiaryHeader;
-
-    /**
-     * The names TaskRunnable reads for the same four members; videos is the same list as
-     * videoList.
-     */
-    public final ArrayList videos = videoList;
-    public String qualityTitle;
-    public String detailsKey;
-    public String categoryKey;
 
     /**
      * URLs already requested by UrlTask, so each matching URL is requested only once.
@@ -650,17 +617,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public final HashSet<String> requestedUrls = new HashSet<>();
 
     /**
-     * The proxy user name under the name RequestCallback passes to Credentials.basic together
-     * with serverPath (the proxy password, set beside it in onCreate).
+     * Host text; ActivityWebClient answers with an empty response for any page URL containing it.
      */
-    public String serverHost;
-
-    /**
-     * The names androidx.activity.i_2 (case 17) reads when it adds a VideoItem: items is the same
-     * list as videoList, format and host are videoTitle and videoImage.
-     */
-    public final ArrayList items = videoList;
-    public String format;
-    public String host;
-
+    public String hostName;
 }

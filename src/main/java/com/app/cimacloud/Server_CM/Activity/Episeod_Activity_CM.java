@@ -44,8 +44,6 @@ public class Episeod_Activity_CM extends AppCompatActivity {
     public final ArrayList episodes = new ArrayList();
     public String apiUrl;
     public CustomSpinner episodeSpinner;
-    /** The season picker: episodeSpinner under the name the load runnable uses. */
-    public CustomSpinner seasonSpinner;
 
     public Button retryButton; public ImageView retryImage;
 
@@ -79,7 +77,6 @@ public class Episeod_Activity_CM extends AppCompatActivity {
         RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         this.noEpisodesText = (TextView) this.findViewById(R.id.text_not_eps);
         this.episodeSpinner = (CustomSpinner) this.findViewById(R.id.spinner_eps);
-        this.seasonSpinner = this.episodeSpinner;
         this.episodeSpinner.setVisibility(View.GONE);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
         getSupportActionBar().setTitle(StringDecoder.decode(-6849481045873105724L));

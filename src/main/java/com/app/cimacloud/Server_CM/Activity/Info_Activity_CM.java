@@ -45,7 +45,7 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
 
     public String slug, movieId, movieTitle, posterUrl, ageRating, quality, language,
             releaseDate, status, duration, country, director, writer, producer,
-            studio, networkName, year, shareUrl, cast, genre, tagline,thumbUrl, coverUrl, sourceUrl, rating, subtitle, extraNote;
+            studio, networkName, year, shareUrl, cast, extraValue, tagline,thumbUrl, coverUrl, sourceUrl, rating, subtitle, extraNote;
 
     public LottieAnimationView progressAnim;
     public TextView notStoryText,storyText, nameStoryText,movieRateText, categoryText, movieNameText, movieDateText, movieTimeText, episodesButtonText,retryText;
@@ -57,8 +57,6 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
     public ConstraintLayout episodesLayout;
     public Button retryButton;
     public LinearLayout homeLayout;
-    /** Views under the names the runnables and listeners use (set once in onCreate). */
-    public ImageView favoriteIcon, menuImage;
 
     public void back_info(View view) {
         finish();
@@ -80,14 +78,12 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
         movieDateText = findViewById(R.id.movieDateTxt);
         movieTimeText = findViewById(R.id.movieTimeTxt);
         favoriteImage = findViewById(R.id.favImg);
-        favoriteIcon = favoriteImage;
         categoryText = findViewById(R.id.cattxt);
         notStoryText = findViewById(R.id.not_story);
         episodesButtonText = findViewById(R.id.eps_btn);
         episodesLayout = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
         listMenuImage = findViewById(R.id.list_menu);
-        menuImage = listMenuImage;
         homeLayout = findViewById(R.id.textView_home_info);
         // Get data from intent
         movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6849490761089129276L));

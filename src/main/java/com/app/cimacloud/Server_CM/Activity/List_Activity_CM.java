@@ -40,7 +40,7 @@ import strings.StringDecoder;
  */
 public class List_Activity_CM extends AppCompatActivity {
     public final int itemLimit = 600;
-    public boolean isReversed = false;
+    public boolean isLastPage = false;
     public int pageNumber = 1;
     public String baseUrl, filterType, categoryId;
     public MediaListAdapter listAdapter;
@@ -53,11 +53,10 @@ public class List_Activity_CM extends AppCompatActivity {
     public LinearLayout checkLayout;
     public TextView titleText;
     public ProgressBar progressBar;
-    public int startPage = 1;
+    public int loadCount = 1;
     public boolean isLoading = false;
     public GridLayoutManager gridManager;
-    public final ArrayList pendingItems = new ArrayList();
-
+    public final ArrayList newItems = new ArrayList();
 
     public void back_info(View view) {
         finish();
@@ -104,9 +103,7 @@ public class List_Activity_CM extends AppCompatActivity {
 
         // Initialize loading views
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         progressAnim = findViewById(R.id.progressBar2);
-        emptyView = progressAnim;
 
         // Setup RecyclerView
         listView = findViewById(R.id.recyclerView);
@@ -180,14 +177,4 @@ public class List_Activity_CM extends AppCompatActivity {
                 .enqueue(new ResponseHandler2(this, retryCount, client, request, buildRequestUrl, 2));
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        loadList();
-    }
 }

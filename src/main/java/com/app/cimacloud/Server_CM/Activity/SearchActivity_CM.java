@@ -74,15 +74,10 @@ public class SearchActivity_CM extends BaseListActivity {
 
         // Initialiser les vues depuis la base
         recyclerView = findViewById(R.id.recyclerview_search);
-        resultsLayout = recyclerView;
         emptyText = findViewById(R.id.text_oprea);
-        emptyView = emptyText;
         results = new ArrayList();
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingAnimation = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences are discarded.
         getSharedPreferences(StringDecoder.decode(-6849497916504644412L), 0);
@@ -133,7 +128,7 @@ public class SearchActivity_CM extends BaseListActivity {
      * part, then page number, the query extra and suffix. A null query or suffix is appended as
      * the text "null".
      */
-    public static void runSearch(SearchActivity_CM searchAct) {
+    public static void fetchPage(SearchActivity_CM searchAct) {
         searchAct.emptyText.setVisibility(View.GONE);
         // The 30-second timeout is set on the builder and passed again to buildClient.
         OkHttpClient.Builder builder = new OkHttpClient.Builder(); builder.connectTimeout(30L, TimeUnit.SECONDS);
@@ -152,7 +147,7 @@ public class SearchActivity_CM extends BaseListActivity {
                 .enqueue(new ResponseHandler(searchAct, retryCount, httpClient, request, 4));
     }
 
-    public static String cleanString(String input) {
+    public static String extractTitle(String input) {
         String cleaned = null;
         try {
             // Suppression des caractères non désirés
@@ -167,28 +162,7 @@ public class SearchActivity_CM extends BaseListActivity {
     }
 
     /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
+     * The counter of handled responses Retrier keeps (1 until the first page built the adapter).
      */
-    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation;
-    public TextView emptyView;
-
-    public static String extractTitle(String input) {
-        return cleanString(input);
-    }
-
-    public static void fetchPage(SearchActivity_CM activity) {
-        runSearch(activity);
-    }
-
-    /**
-     * Names Retrier uses: the results grid as resultsLayout, search() for runSearch, and urlPrefix
-     * for the counter of handled responses (1 until the first page built the adapter).
-     */
-    public androidx.recyclerview.widget.RecyclerView resultsLayout;
     public int urlPrefix = 1;
-
-    public static void search(SearchActivity_CM activity) {
-        runSearch(activity);
-    }
 }

@@ -197,13 +197,6 @@ public class Server_Activity_CM extends AppCompatActivity {
         title = getIntent().getStringExtra(StringDecoder.get(-6849520782910528316L));
         subtitle = getIntent().getStringExtra(StringDecoder.get(-6849520800090397500L));
         description = getIntent().getStringExtra(StringDecoder.get(-6849520821565233980L));
-        itemTitle = title;
-        itemImage = subtitle;
-        itemDetails = description;
-        qualityTitle = title;
-        detailsKey = subtitle;
-        categoryKey = description;
-
 
         TextView titleTextView = findViewById(R.id.text_quality_toolbar);
         titleTextView.setText(title);
@@ -391,7 +384,7 @@ public class Server_Activity_CM extends AppCompatActivity {
 
         DetailRequest request = new DetailRequest(cm,
                 4, new ServerErrorCallback(cm, host, 0));
-        request.requestDetails(url);
+        request.load(url);
 
     }
 
@@ -517,7 +510,7 @@ public class Server_Activity_CM extends AppCompatActivity {
     public final void requestWithReferer(String link, final String mainUrl) {
         OkHttpClient client = new OkHttpClient();
 
-        Request.Builder builder = HttpHelper.newBuilder(link);
+        Request.Builder builder = HttpHelper.requestBuilder(link);
         builder.addHeader(StringDecoder.get(-6849522500897446716L), mainUrl);
         builder.addHeader(StringDecoder.get(-6849522535257185084L), StringDecoder.get(-6849522608271629116L));
         Request request = builder.build();
@@ -545,23 +538,6 @@ public class Server_Activity_CM extends AppCompatActivity {
 
         client.newCall(request).enqueue(new CommandPoller(cm,attemptCount,client,request, 0));
     }
-
-    /**
-     * The names ViewBridge reads for itemList, title, subtitle and description; serverList is the
-     * same list as itemList.
-     */
-    public final ArrayList serverList = itemList;
-    public String itemTitle;
-    public String itemImage;
-    public String itemDetails;
-
-    /**
-     * The names TaskRunnable reads for the same four members; videos is the same list as itemList.
-     */
-    public final ArrayList videos = itemList;
-    public String qualityTitle;
-    public String detailsKey;
-    public String categoryKey;
 
     /**
      * Further server markers Retrier's link rewrite reads beside lastUpdated, fileExtension and

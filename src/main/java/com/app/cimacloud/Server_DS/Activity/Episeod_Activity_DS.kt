@@ -162,14 +162,14 @@ class Episeod_Activity_DS : AppCompatActivity() {
             .add(fieldName, postBody)
             .build()
 
-        val requestBuilder = HttpHelper.newBuilder(url)
+        val requestBuilder = HttpHelper.requestBuilder(url)
         // header name built from chained encoded parts
         requestBuilder.addHeader(
-            HeaderChain.add(
+            HeaderChain.addDecoded(
                 -6849544186187324220L, requestBuilder,
-                HeaderChain.add(
+                HeaderChain.addDecoded(
                     -6849544074518174524L, requestBuilder,
-                    HeaderChain.add(-6849543971438959420L, requestBuilder, StringDecoder.decode(-6849543941374188348L), -6849544044453403452L),
+                    HeaderChain.addDecoded(-6849543971438959420L, requestBuilder, StringDecoder.decode(-6849543941374188348L), -6849544044453403452L),
                     -6849544156122553148L
                 ),
                 -6849544349396081468L

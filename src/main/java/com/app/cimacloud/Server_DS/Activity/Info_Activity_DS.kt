@@ -228,14 +228,14 @@ class Info_Activity_DS : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
                 .add(fieldName, postBody)
                 .build()
 
-            val requestBuilder = HttpHelper.newBuilder(url)
+            val requestBuilder = HttpHelper.requestBuilder(url)
             // header name built from chained encoded parts
             requestBuilder.addHeader(
-                HeaderChain.add(
+                HeaderChain.addDecoded(
                     -6849547832614558524L, requestBuilder,
-                    HeaderChain.add(
+                    HeaderChain.addDecoded(
                         -6849547720945408828L, requestBuilder,
-                        HeaderChain.add(-6849547617866193724L, requestBuilder, StringDecoder.decode(-6849547587801422652L), -6849547690880637756L),
+                        HeaderChain.addDecoded(-6849547617866193724L, requestBuilder, StringDecoder.decode(-6849547587801422652L), -6849547690880637756L),
                         -6849547802549787452L
                     ),
                     -6849547995823315772L

@@ -54,7 +54,7 @@ public class List_Activity_DS extends AppCompatActivity {
 
     public final ArrayList itemList = new ArrayList();
 
-    public final ArrayList selectedList = new ArrayList<>();
+    public final ArrayList newItems = new ArrayList<>();
     public TextView catTitle;
     public int currentPage = 1;
     public GridLayoutManager layoutManager;
@@ -62,7 +62,7 @@ public class List_Activity_DS extends AppCompatActivity {
     public String pathSegment, cookie, token,userId,quality,videoId,categoryName;
     public final int timeoutMillis = 6000;
 
-    public boolean hasMore = false;
+    public boolean isLastPage = false;
     public int pageCount = 1;
 
     public Button retryListButton;
@@ -92,9 +92,7 @@ public class List_Activity_DS extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         loadingAnimation = findViewById(R.id.progressBar2);
-        emptyView = loadingAnimation;
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
@@ -179,16 +177,4 @@ public class List_Activity_DS extends AppCompatActivity {
         finish();
     }
 
-
-
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        loadItems();
-    }
 }

@@ -42,7 +42,7 @@ import tgio.rncryptor.RNCryptorNative;
 
 /**
  * Search screen that uses the same 21-per-page request shape as the list screen. Requests start
- * from loadSearchResults, not from onCreate.
+ * from search, not from onCreate.
  */
 public class SearchActivity_DS extends BaseListActivity {
 
@@ -87,16 +87,12 @@ public class SearchActivity_DS extends BaseListActivity {
 
 
         recyclerView =  findViewById(R.id.recyclerview_search);
-        resultsLayout = recyclerView;
 
         statusText = findViewById(R.id.text_oprea);
-        emptyView = statusText;
 
         resultList = new ArrayList<>();
-        results = resultList;
 
         progressBar = findViewById(R.id.prog_search);
-        loadingView = progressBar;
         progressBar2 = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences object is not kept.
@@ -139,7 +135,7 @@ public class SearchActivity_DS extends BaseListActivity {
                 this, layoutManager, 5));
     }
 
-    public static void loadSearchResults(SearchActivity_DS context) {
+    public static void search(SearchActivity_DS context) {
         context.statusText.setVisibility(View.GONE);
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -147,7 +143,7 @@ public class SearchActivity_DS extends BaseListActivity {
         // Sets a 30-second connect timeout. The same 30 and unit are passed to createClient along
         // with the builder.
         builder.connectTimeout(30L, unit);
-        final OkHttpClient client = HttpHelper.createClient(builder, 30L, unit, builder);
+        final OkHttpClient client = HttpHelper.buildClient(builder, 30L, unit, builder);
 
         // startIndex is (currentPage - 1) * 21, so page 2 starts at 21.
         int startIndex = (context.currentPage - 1) * 21;
@@ -193,27 +189,7 @@ public class SearchActivity_DS extends BaseListActivity {
         return true;
     }
 
-    /**
-     * Names Retrier uses for the views and list set in onCreate: the results grid, the status
-     * text, the result list and the main progress view; search() starts loadSearchResults.
-     */
-    public androidx.recyclerview.widget.RecyclerView resultsLayout;
-    public TextView emptyView;
-    public ArrayList results;
-    public android.widget.ProgressBar loadingView;
-
-    public static void search(SearchActivity_DS activity) {
-        loadSearchResults(activity);
-    }
-
     /** The paging progress bar (prog_search_pagin) looked up in onCreate. */
     public android.widget.ProgressBar progressBar2;
-
-    /** loadSearchResults under the name PagingLoader calls to fetch the next page. */
-    public static void fetchPage(SearchActivity_DS activity) {
-        loadSearchResults(activity);
-    }
-
-
 
 }

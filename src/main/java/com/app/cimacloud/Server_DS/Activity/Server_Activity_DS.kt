@@ -66,48 +66,89 @@ class Server_Activity_DS : AppCompatActivity(){
     lateinit var checkLayout: LinearLayout
     lateinit var retryImage: ImageView
     var baseUrl: String? = null
-    var formKey: String? = null
-    var formValue: String? = null
-    var requestPath: String? = null
-    var refererUrl: String? = null
-    var originUrl: String? = null
-    var embedUrl: String? = null
-    var streamUrl: String? = null
-    var downloadUrl: String? = null
+    // Server-list settings that ResponseHandler.parseFoServer copies from the config (one per
+    // JSON key, in key order; the last array element wins). ServerResponseCallback rewrites
+    // the server links to the current domains and routes them by the keys and patterns.
     @JvmField
-    var videoId: String? = null
-    var videoTitle: String? = null
-    var videoQuality: String? = null
-    var posterUrl: String? = null
-    var playerUrl: String? = null
-    var pageTitle: String? = null
-    var pageLink: String? = null
-    var cookieHeader: String? = null
-    var userAgent: String? = null
-    var sessionToken: String? = null
-    var csrfToken: String? = null
-    var accessKey: String? = null
+    var directLinkKey: String? = null
+    @JvmField
+    var domain1: String? = null
+    @JvmField
+    var oldDomain1: String? = null
+    @JvmField
+    var domain2: String? = null
+    @JvmField
+    var domain3: String? = null
+    @JvmField
+    var oldDomain3: String? = null
+    @JvmField
+    var domain4: String? = null
+    @JvmField
+    var oldDomain4: String? = null
+    @JvmField
+    var domain5: String? = null
+    @JvmField
+    var domain6: String? = null
+    @JvmField
+    var oldDomain6: String? = null
+    @JvmField
+    var domain7: String? = null
+    @JvmField
+    var domain8: String? = null
+    @JvmField
+    var oldDomain8: String? = null
+    @JvmField
+    var domain9: String? = null
+    @JvmField
+    var oldDomain9: String? = null
+    @JvmField
+    var oldDomain10: String? = null
+    @JvmField
+    var domain10: String? = null
+    @JvmField
+    var oldDomain11: String? = null
+    @JvmField
+    var domain11: String? = null
     @JvmField var decryptKey: String? = null
-    var decryptIv: String? = null
-    var encryptedData: String? = null
-    var decodedData: String? = null
-    var apiPath: String? = null
-    var apiHost: String? = null
-    var mirrorHost: String? = null
-    var mirrorUrl: String? = null
-    var fileId: String? = null
-    var fileName: String? = null
-    var fileSize: String? = null
-    var fileUrl: String? = null
-    var serverName: String? = null
-    var serverId: String? = null
-    var episodeId: String? = null
-    var seasonId: String? = null
-    var subtitleUrl: String? = null
-    var thumbnailUrl: String? = null
+    @JvmField
+    var serverPattern1: String? = null
+    @JvmField
+    var serverPattern2: String? = null
+    @JvmField
+    var serverPattern3: String? = null
+    @JvmField
+    var serverPattern4: String? = null
+    @JvmField
+    var serverPattern5: String? = null
+    @JvmField
+    var serverKey1: String? = null
+    @JvmField
+    var serverKey2: String? = null
+    @JvmField
+    var serverKey3: String? = null
+    @JvmField
+    var serverKey4: String? = null
+    @JvmField
+    var serverKey5: String? = null
+    @JvmField
+    var serverKey6: String? = null
+    @JvmField
+    var serverKey7: String? = null
+    @JvmField
+    var serverKey8: String? = null
+    @JvmField
+    var serverKey9: String? = null
+    @JvmField
+    var serverKey10: String? = null
+    @JvmField
+    var serverKey11: String? = null
+    @JvmField
+    var serverKey12: String? = null
     @JvmField var downloadListener: DownloadStartListener? = null
-    var responseBody: String? = null
-    var redirectUrl: String? = null
+    @JvmField
+    var serverKey13: String? = null
+    @JvmField
+    var serverKey14: String? = null
     var cookieName: String? = null
     var tokenA: String? = null
     var tokenB: String? = null
@@ -116,19 +157,30 @@ class Server_Activity_DS : AppCompatActivity(){
     @JvmField var hostName: String? = null
     var fieldName: String? = null
     var suffix: String? = null
-    var searchQuery: String? = null
-    var resultUrl: String? = null
-    var resultName: String? = null
+    @JvmField
+    var serverPattern6: String? = null
+    @JvmField
+    var serverPattern7: String? = null
+    @JvmField
+    var serverPattern8: String? = null
+    @JvmField
     var linkPrefix: String? = null
+    @JvmField
     var linkSuffix: String? = null
+    @JvmField
     var linkSeparator: String? = null
+    @JvmField
     var pathSeparator: String? = null
+    @JvmField
     var pathPrefix: String? = null
-    var sourceUrl: String? = null
+    @JvmField
+    var serverPattern9: String? = null
     @JvmField var sourceHost: String? = null
-    var sourceLabel: String? = null
+    @JvmField
+    var serverPattern10: String? = null
 
-    var searchUrl: String? = null
+    @JvmField
+    var serverPattern11: String? = null
     var adAccount: String? = null
 
     lateinit var videoRecycler: RecyclerView
@@ -147,122 +199,6 @@ class Server_Activity_DS : AppCompatActivity(){
     @JvmField val uniqueItems = HashSet<Any>()
     @JvmField val cryptor = RNCryptorNative()
 
-    // The list TaskRunnable adds to under the name videos; it is the same list as items.
-    @JvmField
-    val videos = items
-
-    // The three intent values as TaskRunnable reads them; set in onCreate beside their originals.
-    @JvmField
-    var qualityTitle: String? = null
-    @JvmField
-    var detailsKey: String? = null
-    @JvmField
-    var categoryKey: String? = null
-
-    // Values ResponseHandler.parseFoServer copies from the server-list config, one per JSON key;
-    // the last element of the config array wins.
-    @JvmField
-    var name: String? = null
-    @JvmField
-    var url: String? = null
-    @JvmField
-    var referer: String? = null
-    @JvmField
-    var thumbnail: String? = null
-    @JvmField
-    var poster: String? = null
-    @JvmField
-    var title: String? = null
-    @JvmField
-    var subtitle: String? = null
-    @JvmField
-    var token: String? = null
-    @JvmField
-    var userId: String? = null
-    @JvmField
-    var quality: String? = null
-    @JvmField
-    var cookie: String? = null
-    @JvmField
-    var sessionId: String? = null
-    @JvmField
-    var language: String? = null
-    @JvmField
-    var region: String? = null
-    @JvmField
-    var year: String? = null
-    @JvmField
-    var genre: String? = null
-    @JvmField
-    var country: String? = null
-    @JvmField
-    var duration: String? = null
-    @JvmField
-    var rating: String? = null
-    @JvmField
-    var plot: String? = null
-    @JvmField
-    var director: String? = null
-    @JvmField
-    var writer: String? = null
-    @JvmField
-    var studio: String? = null
-    @JvmField
-    var network: String? = null
-    @JvmField
-    var status: String? = null
-    @JvmField
-    var releaseDate: String? = null
-    @JvmField
-    var budget: String? = null
-    @JvmField
-    var tagline: String? = null
-    @JvmField
-    var trailer: String? = null
-    @JvmField
-    var altTitle: String? = null
-    @JvmField
-    var altName: String? = null
-    @JvmField
-    var originalTitle: String? = null
-    @JvmField
-    var shortDesc: String? = null
-    @JvmField
-    var longDesc: String? = null
-    @JvmField
-    var keywords: String? = null
-    @JvmField
-    var extra2: String? = null
-    @JvmField
-    var extra1: String? = null
-    @JvmField
-    var extra3: String? = null
-    @JvmField
-    var extra4: String? = null
-    @JvmField
-    var extra5: String? = null
-    @JvmField
-    var extra6: String? = null
-    @JvmField
-    var extra7: String? = null
-    @JvmField
-    var extra8: String? = null
-    @JvmField
-    var extra9: String? = null
-    @JvmField
-    var extra10: String? = null
-    @JvmField
-    var extra11: String? = null
-    @JvmField
-    var extra12: String? = null
-    @JvmField
-    var extra13: String? = null
-    @JvmField
-    var extra14: String? = null
-    @JvmField
-    var extra15: String? = null
-    @JvmField
-    var extra: String? = null
 
 
 
@@ -355,9 +291,6 @@ class Server_Activity_DS : AppCompatActivity(){
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(-6849568787759995708L))
         extraLabel = intent.getStringExtra(StringDecoder.decode(-6849568804939864892L))
         extraDetail = intent.getStringExtra(StringDecoder.decode(-6849568826414701372L))
-        qualityTitle = toolbarTitle
-        detailsKey = extraLabel
-        categoryKey = extraDetail
 
         val text_x = findViewById<TextView>(R.id.text_quality_toolbar)
         text_x.text = toolbarTitle
@@ -459,7 +392,7 @@ class Server_Activity_DS : AppCompatActivity(){
         fun loadDetailPage(serverActivityDs: Server_Activity_DS, url: String) {
 
 
-            DetailRequest(serverActivityDs,4,ServerEventHandler(serverActivityDs, serverActivityDs.toBaseUrl(url))).requestPage(url)
+            DetailRequest(serverActivityDs,4,ServerEventHandler(serverActivityDs, serverActivityDs.toBaseUrl(url))).load(url)
         }
 
         @JvmStatic
@@ -547,7 +480,7 @@ class Server_Activity_DS : AppCompatActivity(){
         fun loadDetail(serverActivityDs: Server_Activity_DS, url: String) {
 
 
-            DetailRequest(serverActivityDs,5,ServerStatusCallback(serverActivityDs, url, 4)).request(url)
+            DetailRequest(serverActivityDs,5,ServerStatusCallback(serverActivityDs, url, 4)).load(url)
         }
 
         @JvmStatic
@@ -655,15 +588,6 @@ class Server_Activity_DS : AppCompatActivity(){
         @JvmStatic
         fun mirrorHost(activity: Server_Activity_DS) {
             showLoadingDone(activity)
-        }
-
-        /**
-         * The name ServerResponseCallback (kind 0) calls with a link id: posts it as the form
-         * field, whose answer comes back to ServerResponseCallback kind 1, as postForm does.
-         */
-        @JvmStatic
-        fun resolveServerLink(activity: Server_Activity_DS, url: String) {
-            postForm(activity, url)
         }
 
         @JvmStatic

@@ -61,10 +61,6 @@ public class Episeod_Activity_FO extends AppCompatActivity {
     public Button retryButton;
     public TextView retryText;
     public LinearLayout homeLayout;
-    /** The list, loading animation and retry panel under the names the retry listener uses. */
-    public RecyclerView contentView;
-    public LottieAnimationView progressBar;
-    public LinearLayout checkLayout;
 
     public String episodeUrl;
     public ItemAdapter adapter;
@@ -94,7 +90,6 @@ public class Episeod_Activity_FO extends AppCompatActivity {
         retryText = findViewById(R.id.retry_text_eps);
 
         homeLayout = findViewById(R.id.textView_home_eps);
-        checkLayout = homeLayout;
         homeLayout.setVisibility(View.GONE);
 
         backButton.setOnClickListener(new EpisodeClickListener(this, 0));
@@ -106,9 +101,7 @@ public class Episeod_Activity_FO extends AppCompatActivity {
         serverId = getIntent().getStringExtra(StringDecoder.decode(-6849585173060229948L));
         sourceId = getIntent().getStringExtra(StringDecoder.decode(-6849585198830033724L));
         progressAnim = findViewById(R.id.progressBar2);
-        progressBar = progressAnim;
         recyclerView = findViewById(R.id.recyclerView_eps);
-        contentView = recyclerView;
 
         // A direct link is shown as a single item; anything else is fetched and parsed
         if (episodeUrl != null && !episodeUrl.isEmpty() && episodeUrl.contains(StringDecoder.decode(-6849585237484739388L))
@@ -182,10 +175,5 @@ public class Episeod_Activity_FO extends AppCompatActivity {
         httpClient.newCall(request).enqueue(
                 new ResponseHandler(this, retryCount, httpClient, request, 10)
         );
-    }
-
-    /** Reloads the episode list (loadEpisodes under the name the retry listener uses). */
-    public final void loadData() {
-        loadEpisodes();
     }
 }

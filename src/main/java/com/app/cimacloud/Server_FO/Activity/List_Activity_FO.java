@@ -43,7 +43,7 @@ import strings.StringDecoder;
  * hold state for loading more.
  */
 public class List_Activity_FO extends AppCompatActivity {
-    public String categoryName, baseUrl, listType, listYear, listGenre, listCountry;
+    public String categoryName, baseUrl, listType, listYear, listRating, listCountry;
     public TextView categoryNameText, retryText;
     public final ArrayList items = new ArrayList<>();
     public final ArrayList cachedItems = new ArrayList<>();
@@ -78,8 +78,7 @@ public class List_Activity_FO extends AppCompatActivity {
 
         listType = getIntent().getStringExtra(StringDecoder.decode(-6849589618351381308L));
         listYear = getIntent().getStringExtra(StringDecoder.decode(-6849589652711119676L));
-        listGenre = getIntent().getStringExtra(StringDecoder.decode(-6849589699955759932L));
-        listRating = listGenre;
+        listRating = getIntent().getStringExtra(StringDecoder.decode(-6849589699955759932L));
         listCountry = getIntent().getStringExtra(StringDecoder.decode(-6849589755790334780L));
 
         Toolbar mToolbar = findViewById(R.id.toolbar_cat);
@@ -88,9 +87,7 @@ public class List_Activity_FO extends AppCompatActivity {
         this.getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         loadingAnim = findViewById(R.id.progressBar2);
-        emptyView = loadingAnim;
         recyclerView = findViewById(R.id.recyclerView);
         // The RecyclerView's own size does not depend on its content.
         recyclerView.setHasFixedSize(true);
@@ -153,15 +150,4 @@ public class List_Activity_FO extends AppCompatActivity {
         ));
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public String listRating;
-
-    public final void loadData() {
-        loadItems();
-    }
 }

@@ -43,7 +43,7 @@ import helpers.HttpHelper;
  */
 public class SearchActivity_FO extends BaseListActivity {
     public TextView emptyText;
-    public String listType, listYear, listGenre, listCountry, baseUrl;
+    public String listType, listYear, listRating, listCountry, baseUrl;
     public String searchBaseUrl;
     public ArrayList results;
     public final ArrayList items = new ArrayList<>();
@@ -60,24 +60,17 @@ public class SearchActivity_FO extends BaseListActivity {
         super.onCreate(savedInstanceState);
         recyclerView = findViewById(R.id.recyclerview_search);
         emptyText = findViewById(R.id.text_oprea);
-        emptyView = emptyText;
         // results starts empty and is a separate list from items.
         this.results = new ArrayList();
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingAnimation = animationView;
-        loadingAnim = animationView;
-        progressView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
         getSharedPreferences(StringDecoder.decode(-6849591091525163836L), MODE_PRIVATE);
 
         this.baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849591113000000316L));
 
         listType = getIntent().getStringExtra(StringDecoder.decode(-6849591147359738684L));
         listYear = getIntent().getStringExtra(StringDecoder.decode(-6849591181719477052L));
-        listGenre = getIntent().getStringExtra(StringDecoder.decode(-6849591228964117308L));
-        listRating = listGenre;
+        listRating = getIntent().getStringExtra(StringDecoder.decode(-6849591228964117308L));
         listCountry = getIntent().getStringExtra(StringDecoder.decode(-6849591284798692156L));
 
         Toolbar mToolbar = findViewById(R.id.topAppBar);
@@ -157,16 +150,4 @@ public class SearchActivity_FO extends BaseListActivity {
         return R.layout.activity_search;
     }
 
-
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation, loadingAnim, progressView;
-    public TextView emptyView;
-    public String listRating;
-
-    public static void fetchPage(SearchActivity_FO activity) {
-        runSearch(activity);
-    }
 }

@@ -85,7 +85,7 @@ public class Server_Activity_FO extends AppCompatActivity {
             primaryUrl = data.checkUnity;
             secondaryUrl = data.checkApplovin;
             proxyHost = data.appkeyApplovin;
-            extraKey = data.extraKey;
+            extraKey = data.dataIframeFo;
         }
 
         // Each ad manager is created only when its marker appears in the matching config URL.

@@ -91,11 +91,9 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
     public ImageView backButton, retryImage;
     public Button retryButton;
     public TextView retryText;
-    public String extraName;
+    public String baseUrl;
     public String extraValue;
     public LinearLayout homeLayout;
-    /** Proxy user (extraName) under the name the proxy authenticator uses; extraValue is its password. */
-    public String baseUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,8 +120,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
         serverName = getIntent().getStringExtra(StringDecoder.decode(-6849602928455031612L));
         proxyHost = getIntent().getStringExtra(StringDecoder.decode(-6849602967109737276L));
         proxyPort = getIntent().getStringExtra(StringDecoder.decode(-6849602979994639164L));
-        extraName = getIntent().getStringExtra(StringDecoder.decode(-6849603001469475644L));
-        baseUrl = extraName;
+        baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849603001469475644L));
         extraValue = getIntent().getStringExtra(StringDecoder.decode(-6849603040124181308L));
         progressBar = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView_eps);
@@ -256,7 +253,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
     public final void fetchEpisodes() {
         // proxyPort must be a decimal integer. A null or non-numeric value throws
         // NumberFormatException before any request is made.
-        OkHttpClient.Builder clientBuilder = HttpHelper.createClient(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         clientBuilder.proxyAuthenticator(new ResponseMapper(Episeod_Activity_FS.this, 0));
         // The listener and interceptor are attached to the builder before the client is
         // constructed from it.

@@ -77,7 +77,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
     public String unusedStrC0;
 
     // Maps known keys to their replacement values; any other input is returned unchanged.
-    public static String translate(String key) {
+    public static String decodeString(String key) {
         // The map is rebuilt on every call. The nested calls run innermost first, since Java
         // evaluates arguments before the call, and each one adds an entry to map before its result
         // is passed outward.
@@ -125,7 +125,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
                 StringLookup.putDecoded(-6849608769610554172L, map,
                 StringLookup.putDecoded(-6849608709481012028L, map,
                 StringLookup.putDecoded(-6849608649351469884L, map,
-                StringLookup.putDecoded(-6849608597811862332L, map, StringDecoder.decodeString(-6849608567747091260L), -6849608619286698812L),
+                StringLookup.putDecoded(-6849608597811862332L, map, StringDecoder.decode(-6849608567747091260L), -6849608619286698812L),
                 -6849608683711208252L), -6849608735250815804L), -6849608803970292540L), -6849608855509900092L),
                 -6849608911344474940L), -6849608967179049788L), -6849609031603559228L), -6849609104618003260L),
                 -6849609164747545404L), -6849609220582120252L), -6849609302186498876L), -6849609366611008316L),
@@ -136,7 +136,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
                 -6849610487597472572L), -6849610569201851196L), -6849610646511262524L), -6849610702345837372L),
                 -6849610779655248700L), -6849610839784790844L), -6849610904209300284L), -6849610964338842428L),
                 -6849611024468384572L), -6849611084597926716L), -6849611136137534268L), -6849611187677141820L),
-                -6849611299346291516L), -6849611346590931772L), -6849611423900343100L), StringDecoder.decodeString(-6849611471144983356L));
+                -6849611299346291516L), -6849611346590931772L), -6849611423900343100L), StringDecoder.decode(-6849611471144983356L));
         // A key with no entry, null included, comes back unchanged. containsKey is checked first,
         // so a key stored with a null value returns null rather than the key.
         return map.containsKey(key) ? map.get(key) : key;
@@ -167,16 +167,16 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
         listMenuImage = findViewById(R.id.list_menu);
         homeInfoLayout = findViewById(R.id.textView_home_info);
 
-        movieTitle = getIntent().getStringExtra(StringDecoder.decodeString(-6849608258509445948L));
-        posterUrl = getIntent().getStringExtra(StringDecoder.decodeString(-6849608284279249724L));
-        movieId = getIntent().getStringExtra(StringDecoder.decodeString(-6849608310049053500L));
+        movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6849608258509445948L));
+        posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849608284279249724L));
+        movieId = getIntent().getStringExtra(StringDecoder.decode(-6849608310049053500L));
 
         retryImage = findViewById(R.id.retry_image_info);
         retryButton = findViewById(R.id.retry_button_info);
         retryText = findViewById(R.id.retry_text_info);
         homeInfoLayout.setVisibility(View.GONE);
         // prefs has to be assigned here, before the favourite check below reads it.
-        prefs = getSharedPreferences(StringDecoder.decodeString(-6849608352998726460L), MODE_PRIVATE);
+        prefs = getSharedPreferences(StringDecoder.decode(-6849608352998726460L), MODE_PRIVATE);
 
 
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
@@ -192,7 +192,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
        // have no visible effect.
        try {
 
-           ConnectivityManager cm = (ConnectivityManager) getSystemService(StringDecoder.decodeString(-6849611595699034940L));
+           ConnectivityManager cm = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849611595699034940L));
 
            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
            boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -209,11 +209,11 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
 
 
         String[] movieName = new String[1];
-        movieName[0] = prefs.getString(movieId, StringDecoder.decodeString(-6849608370178595644L));
+        movieName[0] = prefs.getString(movieId, StringDecoder.decode(-6849608370178595644L));
         // The title counts as a favourite only when the value stored under movieId equals the
         // fixed marker. A missing entry yields the default value, which is what gets compared
         // instead.
-        boolean isFavorite = movieName[0].equals(StringDecoder.decodeString(-6849608374473562940L));
+        boolean isFavorite = movieName[0].equals(StringDecoder.decode(-6849608374473562940L));
 
         if (isFavorite){
             favImage.setImageResource(R.drawable.ic_round_favorite_24);
@@ -261,7 +261,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
         if (menuItem.getItemId() == R.id.menu_list) {
 
             // The sheet gets the same title, poster and id that this screen read from its intent.
-            OptionsBottomSheet options_sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decodeString(-6849611522684590908L));
+            OptionsBottomSheet options_sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decode(-6849611522684590908L));
 
             options_sheet.show(getSupportFragmentManager(), options_sheet.getTag());
 
@@ -283,16 +283,11 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
         HomeData sessionInfo = ((MyApplication) getApplication()).sessionInfo;
         if (sessionInfo != null) {
             String content = sessionInfo.fasel;
-            Log.d(StringDecoder.decodeString(-6849611548454394684L), content);
+            Log.d(StringDecoder.decode(-6849611548454394684L), content);
             runOnUiThread(new ResponseHandler(this, content, 17));
         }
 
     }
 
 
-
-    /** Maps a scraped text to its display form (translate under the name the scraper uses). */
-    public static String decodeString(String key) {
-        return translate(key);
-    }
 }

@@ -62,11 +62,11 @@ public class List_Activity_FS extends AppCompatActivity {
     public TextView retryText;
     public LinearLayout checkLayout;
 
-    public final ArrayList movies = new ArrayList<>();
-    public final ArrayList moreMovies = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
+    public final ArrayList extraItems = new ArrayList<>();
     public int startPage = 1;
     public boolean loading = false;
-    public final int delayMillis = 6000;
+    public final int timeoutMs = 6000;
     public boolean lastPage = false;
 
     /**
@@ -91,31 +91,28 @@ public class List_Activity_FS extends AppCompatActivity {
 
         catNameText = findViewById(R.id.text_name_cat);
 
-        catName = getIntent().getStringExtra(StringDecoder.decodeString(-6849614249988823868L));
+        catName = getIntent().getStringExtra(StringDecoder.decode(-6849614249988823868L));
         catNameText.setText(catName);
 
-        catLink = getIntent().getStringExtra(StringDecoder.decodeString(-6849614275758627644L));
+        catLink = getIntent().getStringExtra(StringDecoder.decode(-6849614275758627644L));
 
-        ads = getIntent().getStringExtra(StringDecoder.decodeString(-6849614310118366012L));
+        ads = getIntent().getStringExtra(StringDecoder.decode(-6849614310118366012L));
 
-        postValue = getIntent().getStringExtra(StringDecoder.decodeString(-6849614357363006268L));
+        postValue = getIntent().getStringExtra(StringDecoder.decode(-6849614357363006268L));
 
-        proxyHost = getIntent().getStringExtra(StringDecoder.decodeString(-6849614421787515708L));
-        proxyPort = getIntent().getStringExtra(StringDecoder.decodeString(-6849614434672417596L));
+        proxyHost = getIntent().getStringExtra(StringDecoder.decode(-6849614421787515708L));
+        proxyPort = getIntent().getStringExtra(StringDecoder.decode(-6849614434672417596L));
 
-        sourceName = getIntent().getStringExtra(StringDecoder.decodeString(-6849614456147254076L));
+        sourceName = getIntent().getStringExtra(StringDecoder.decode(-6849614456147254076L));
 
-        sourceType = getIntent().getStringExtra(StringDecoder.decodeString(-6849614494801959740L));
-
+        sourceType = getIntent().getStringExtra(StringDecoder.decode(-6849614494801959740L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
-        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -132,7 +129,7 @@ public class List_Activity_FS extends AppCompatActivity {
 
         int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, displayMetrics);
 
-        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decodeString(-6849614533456665404L));
+        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849614533456665404L));
         int screenWidth = hu.d(windowManager.getDefaultDisplay()).x;
 
         // Integer division floors the result. For example, a 1080 px screen at density 3 gives 330
@@ -152,7 +149,7 @@ public class List_Activity_FS extends AppCompatActivity {
         try {
 
             ConnectivityManager cm =
-                    (ConnectivityManager) getSystemService(StringDecoder.decodeString(-6849615070327577404L));
+                    (ConnectivityManager) getSystemService(StringDecoder.decode(-6849615070327577404L));
 
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null &&
@@ -178,7 +175,7 @@ public class List_Activity_FS extends AppCompatActivity {
         Proxy proxy =
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
 
-        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
         builder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 1));
         builder.interceptors().add(new EndpointInterceptor(this, 1));
         // The client is built only after both interceptors are added, so every request passes
@@ -188,18 +185,17 @@ public class List_Activity_FS extends AppCompatActivity {
         Request request = null;
 
         // Some categories are requested with a POST form, the others with a paged GET url
-        if (catName.contains(StringDecoder.decodeString(-6849614563521436476L))) {
-
+        if (catName.contains(StringDecoder.decode(-6849614563521436476L))) {
 
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
-            formBodyBuilder.add(StringDecoder.decodeString(-6849614606471109436L), StringDecoder.decodeString(-6849614636535880508L));
-            formBodyBuilder.add(StringDecoder.decodeString(-6849614718140259132L), postValue);
-            formBodyBuilder.add(StringDecoder.decodeString(-6849614782564768572L), String.valueOf(pageNumber));
+            formBodyBuilder.add(StringDecoder.decode(-6849614606471109436L), StringDecoder.decode(-6849614636535880508L));
+            formBodyBuilder.add(StringDecoder.decode(-6849614718140259132L), postValue);
+            formBodyBuilder.add(StringDecoder.decode(-6849614782564768572L), String.valueOf(pageNumber));
             FormBody formBody = formBodyBuilder.build();
 
             // If the suffix extra is absent, string concatenation appends the literal text null to
             // the url.
-            String apiUrl = catLink + getIntent().getStringExtra(StringDecoder.decodeString(-6849614816924506940L));
+            String apiUrl = catLink + getIntent().getStringExtra(StringDecoder.decode(-6849614816924506940L));
 
             Request.Builder requestBuilder1 = new Request.Builder();
             requestBuilder1.url(apiUrl);
@@ -211,8 +207,8 @@ public class List_Activity_FS extends AppCompatActivity {
 
             // The page number is appended last. For example, page 2 gives catLink, then the
             // suffix, then 2.
-            String url = catLink + getIntent().getStringExtra(StringDecoder.decodeString(-6849614859874179900L)) + pageNumber;
-            request = HttpHelper.createGetRequest(url);
+            String url = catLink + getIntent().getStringExtra(StringDecoder.decode(-6849614859874179900L)) + pageNumber;
+            request = HttpHelper.buildRequest(url);
         }
 
         // The counter is passed as a one-element array, so a change made through it is seen by
@@ -229,20 +225,4 @@ public class List_Activity_FS extends AppCompatActivity {
         finish();
     }
 
-
-
-
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public final ArrayList items = movies;
-    public final ArrayList extraItems = moreMovies;
-    public final int timeoutMs = delayMillis;
-
-    public final void loadData() {
-        loadList();
-    }
 }

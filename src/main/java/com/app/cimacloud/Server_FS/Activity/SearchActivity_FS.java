@@ -45,12 +45,12 @@ import helpers.HttpHelper;
  */
 public class SearchActivity_FS extends BaseListActivity {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int defaultCode = 0;
 
     public final ArrayList items = new ArrayList<>();
     public int pageSize = 1;
     public boolean loading = false;
-    public final int delayMillis = 6000;
+    public final int timeoutMs = 6000;
     public boolean lastPage = false;
     public int page = 1;
 
@@ -76,44 +76,36 @@ public class SearchActivity_FS extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         emptyText = findViewById(R.id.text_oprea);
-        emptyView = emptyText;
         results = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingAnimation = animationView;
-        loadingAnim = animationView;
-        progressView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
+        getSharedPreferences(StringDecoder.decode(-6849621392519437116L), MODE_PRIVATE);
 
-        getSharedPreferences(StringDecoder.decodeString(-6849621392519437116L), MODE_PRIVATE);
+        baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849621413994273596L));
 
-        baseUrl = getIntent().getStringExtra(StringDecoder.decodeString(-6849621413994273596L));
+        proxyHost = getIntent().getStringExtra(StringDecoder.decode(-6849621448354011964L));
+        proxyPort = getIntent().getStringExtra(StringDecoder.decode(-6849621461238913852L));
 
-        proxyHost = getIntent().getStringExtra(StringDecoder.decodeString(-6849621448354011964L));
-        proxyPort = getIntent().getStringExtra(StringDecoder.decodeString(-6849621461238913852L));
+        sourceName = getIntent().getStringExtra(StringDecoder.decode(-6849621482713750332L));
 
-        sourceName = getIntent().getStringExtra(StringDecoder.decodeString(-6849621482713750332L));
+        sourceType = getIntent().getStringExtra(StringDecoder.decode(-6849621521368455996L));
 
-        sourceType = getIntent().getStringExtra(StringDecoder.decodeString(-6849621521368455996L));
+        sourceKey = getIntent().getStringExtra(StringDecoder.decode(-6849621560023161660L));
 
-        sourceKey = getIntent().getStringExtra(StringDecoder.decodeString(-6849621560023161660L));
-
-        getIntent().getStringExtra(StringDecoder.decodeString(-6849621607267801916L));
+        getIntent().getStringExtra(StringDecoder.decode(-6849621607267801916L));
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().setTitle(StringDecoder.decodeString(-6849621671692311356L));
-
+        getSupportActionBar().setTitle(StringDecoder.decode(-6849621671692311356L));
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, displayMetrics);
 
-        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decodeString(-6849621675987278652L));
+        WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849621675987278652L));
         int screenWidth = hu.d(windowManager.getDefaultDisplay()).x;
 
         // This uses the same column rule as the category list: 110 dp per column, floored, and 0
@@ -178,26 +170,26 @@ public class SearchActivity_FS extends BaseListActivity {
 
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(c.proxyHost, Integer.parseInt(c.proxyPort)));
 
-        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
         builder.proxyAuthenticator(new l_2(c, 2));
         builder.interceptors().add(new EndpointInterceptor(c, 2));
 
         OkHttpClient client = builder.build();
 
-        String apiKey = c.getIntent().getStringExtra(StringDecoder.decodeString(-6849621706052049724L));
+        String apiKey = c.getIntent().getStringExtra(StringDecoder.decode(-6849621706052049724L));
 
         String encodedSearch = null;
         try {
             // If the encoding is rejected, encodedSearch stays null and the literal text null is
             // appended to the url.
-            encodedSearch = URLEncoder.encode(c.query, StringDecoder.decodeString(-6849621749001722684L));
+            encodedSearch = URLEncoder.encode(c.query, StringDecoder.decode(-6849621749001722684L));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         StringBuilder url = new StringBuilder();
 
-        HttpHelper.appendParam(url, c.baseUrl, -6849621774771526460L);
+        HttpHelper.appendDecoded(url, c.baseUrl, -6849621774771526460L);
 
         // The order is fixed: base and parameter, then the page number, then the intent suffix,
         // then the encoded query. For example, page 3 puts 3 directly before the suffix.
@@ -205,8 +197,7 @@ public class SearchActivity_FS extends BaseListActivity {
                 .append(apiKey)
                 .append(encodedSearch);
 
-
-        System.out.println(StringDecoder.decodeString(-6849621804836297532L) + url);
+        System.out.println(StringDecoder.decode(-6849621804836297532L) + url);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url.toString());
 
@@ -216,20 +207,4 @@ public class SearchActivity_FS extends BaseListActivity {
         client.newCall(request).enqueue(new ResponseHandler(c, progress, client, request, 18));
     }
 
-
-
-
-
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation, loadingAnim, progressView;
-    public TextView emptyView;
-    public static final int defaultCode = DEFAULT_STATE;
-    public final int timeoutMs = delayMillis;
-
-    public static void fetchPage(SearchActivity_FS activity) {
-        runSearch(activity);
-    }
 }

@@ -54,6 +54,7 @@ import javax.net.ssl.SSLSocketFactory;
  * results; ad managers may take over the back press.
  */
 public class Server_Activity_FS extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     public LottieAnimationView progressView;
     public ImageView backQualityImage;
     public RecyclerView qualityList;
@@ -194,7 +195,7 @@ public class Server_Activity_FS extends AppCompatActivity {
         // proxyPort must hold a decimal number; Integer.parseInt throws NumberFormatException on
         // null or any other text.
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort)));
-        OkHttpClient.Builder builder = HttpHelper.newClientBuilder(proxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
         builder.proxyAuthenticator(new ServerCallback(activity, 1));
         RequestInterceptor2 interceptor = new RequestInterceptor2(1);
         builder.interceptors().add(interceptor);

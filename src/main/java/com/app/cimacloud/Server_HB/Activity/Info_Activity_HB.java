@@ -54,7 +54,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
     public TextView nameStoryText;
     public ImageView menuImage;
     public ImageView favoriteImage;
-    public LinearLayout homeLayout;
+    public LinearLayout errorLayout;
     public ImageView retryImage;
     public String posterUrl;
     public String movieName;
@@ -71,9 +71,6 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
     // Server base URL copied from the app config by TaskRunner; the info request path is joined
     // onto it.
     public String baseUrl;
-    /** Views under the names the failure task uses (set once in onCreate). */
-    public LinearLayout errorLayout;
-    public LottieAnimationView progressBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,7 +83,6 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.movieRateText = (TextView) findViewById(R.id.movieRateTxt);
         this.backImage = (ImageView) findViewById(R.id.backImg);
         this.progressView = (LottieAnimationView) findViewById(R.id.prg_info);
-        this.progressBar = this.progressView;
         this.movieDateText = (TextView) findViewById(R.id.movieDateTxt);
         this.movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         this.favoriteImage = (ImageView) findViewById(R.id.favImg);
@@ -96,15 +92,14 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.episodesLayout = (ConstraintLayout) findViewById(R.id.constrain_Eps);
         this.nameStoryText = (TextView) findViewById(R.id.name_story);
         this.menuImage = (ImageView) findViewById(R.id.list_menu);
-        this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_info);
-        this.errorLayout = this.homeLayout;
+        this.errorLayout = (LinearLayout) findViewById(R.id.textView_home_info);
         this.movieName = getIntent().getStringExtra(StringDecoder.decode(-6849658505331841852L));
         this.posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849658531101645628L));
         this.movieId = getIntent().getStringExtra(StringDecoder.decode(-6849658556871449404L));
         this.retryImage = (ImageView) findViewById(R.id.retry_image_info);
         this.retryButton = (Button) findViewById(R.id.retry_button_info);
         this.retryText = (TextView) findViewById(R.id.retry_text_info);
-        this.homeLayout.setVisibility(8);
+        this.errorLayout.setVisibility(8);
         // Private-mode preferences (0); favourite state is stored per movieId.
         this.prefs = getSharedPreferences(StringDecoder.decode(-6849658599821122364L), 0);
         RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();

@@ -73,17 +73,13 @@ public class List_Activity_HB extends AppCompatActivity {
         setSupportActionBar (toolbar);
         getSupportActionBar ().setTitle (null);
         progressBar = findViewById (R.id.progressBar);
-        loadingView = progressBar;
         loadingAnimation = findViewById (R.id.progressBar2);
-        contentView = loadingAnimation;
-        emptyView = loadingAnimation;
         recyclerView = findViewById (R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         retryImage = findViewById (R.id.retry_image_list);
         retryButton = findViewById (R.id.retry_button_list);
         retryText = findViewById (R.id.retry_text_list);
         checkLayout = findViewById (R.id.linear_check_list);
-        errorLayout = checkLayout;
         // The retry area stays hidden until a load fails.
         checkLayout.setVisibility(View.GONE);
 
@@ -146,12 +142,4 @@ public class List_Activity_HB extends AppCompatActivity {
         httpClient.newCall (httpRequest).enqueue (new ResponseHandler ( this, counter, httpClient, httpRequest, 21 ));
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public LottieAnimationView contentView;
-    public LinearLayout errorLayout;
 }

@@ -55,10 +55,7 @@ public class SearchActivity_HB extends BaseListActivity {
         // -----------------------------
         results = new ArrayList<> ();
         animationView = findViewById (R.id.prog_search);
-        loadingView = animationView;
-        progressView = animationView;
-        loadingBar = findViewById (R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById (R.id.prog_search_pagin);
         // Mode 0 is Context.MODE_PRIVATE.
         getSharedPreferences (StringDecoder.decode (-6849663461724101436L), 0);
         searchUrl = getIntent().getStringExtra (StringDecoder.decode (-6849663483198937916L));
@@ -126,5 +123,4 @@ public class SearchActivity_HB extends BaseListActivity {
      * Names other classes read: the loading animation under several names, the message text as
      * emptyView. progressBar (from BaseListActivity) is the pagination bar.
      */
-    public com.airbnb.lottie.LottieAnimationView loadingView, progressView;
 }

@@ -76,11 +76,11 @@ public class Server_Activity_HB extends AppCompatActivity {
             mainUrl = store.checkUnity;
             altUrl = store.checkApplovin;
             altHost = store.appkeyApplovin;
-            primaryUrl = store.primaryUrl;
+            primaryUrl = store.animhq;
             userId = store.cookieHb;
-            appId = store.appId;
-            apiKey = store.apiKey;
-            token = store.token;
+            appId = store.embedHb;
+            apiKey = store.epSeriesHb;
+            token = store.epMovieHb;
             serverType = store.methodServerHb;
             serverCategory = store.methodServerMovieHb;
         }

@@ -43,8 +43,6 @@ public class Episeod_Activity_MO extends AppCompatActivity {
     public CustomSpinner episodeSpinner;
     public TextView notEpsText;
     public ImageView backImage;
-    public LottieAnimationView progressAnimation;
-    /** The same loading view as progressAnimation; the error tasks hide it under this name. */
     public LottieAnimationView progressBar;
     /** Offline / failure panel with its retry button. */
     public LinearLayout errorLayout;
@@ -89,8 +87,7 @@ public class Episeod_Activity_MO extends AppCompatActivity {
         notEpsText = (TextView) findViewById(R.id.text_not_eps);
         episodeSpinner = (CustomSpinner) findViewById(R.id.spinner_eps);
         episodeList = (RecyclerView) findViewById(R.id.recyclerView_eps);
-        progressAnimation = (LottieAnimationView) findViewById(R.id.progressBar2);
-        progressBar = progressAnimation;
+        progressBar = (LottieAnimationView) findViewById(R.id.progressBar2);
         errorLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         retryImage = (ImageView) findViewById(R.id.retry_image_eps);
         retryText = (TextView) findViewById(R.id.retry_text_eps);
@@ -134,7 +131,7 @@ public class Episeod_Activity_MO extends AppCompatActivity {
      * and up to three retries are handled by ResponseHandler 24.
      */
     public final void loadEpisodes() {
-        progressAnimation.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.addHeader(episodeExtraL, episodeExtraM);

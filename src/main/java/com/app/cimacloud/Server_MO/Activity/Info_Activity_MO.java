@@ -50,7 +50,6 @@ public class Info_Activity_MO extends AppCompatActivity implements PopupMenu.OnM
     public ImageView backImage;
     public LottieAnimationView progressAnimation;
     /** The same loading view as progressAnimation; the error tasks hide it under this name. */
-    public LottieAnimationView progressBar;
     public TextView movieDateText;
     public TextView movieTimeText;
     public ImageView favoriteImage;
@@ -110,7 +109,6 @@ public class Info_Activity_MO extends AppCompatActivity implements PopupMenu.OnM
         movieRateText = (TextView) findViewById(R.id.movieRateTxt);
         backImage = (ImageView) findViewById(R.id.backImg);
         progressAnimation = (LottieAnimationView) findViewById(R.id.prg_info);
-        progressBar = progressAnimation;
         movieDateText = (TextView) findViewById(R.id.movieDateTxt);
         movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         favoriteImage = (ImageView) findViewById(R.id.favImg);

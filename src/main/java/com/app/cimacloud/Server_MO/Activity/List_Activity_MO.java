@@ -57,7 +57,7 @@ public class List_Activity_MO extends AppCompatActivity {
     public String formKey1, formValue1;
     public String formKey2, formValue2;
     public String formKey3, formValue3;
-    public ProgressBar progressBar;
+    public ProgressBar loadingView;
     public Button retryButton;
     public TextView retryTextView;
     public TextView categoryNameView;
@@ -99,11 +99,8 @@ public class List_Activity_MO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
+        loadingView = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
-        contentView = progressAnimation;
-        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -112,7 +109,6 @@ public class List_Activity_MO extends AppCompatActivity {
         retryButton = findViewById(R.id.retry_button_list);
         retryTextView = findViewById(R.id.retry_text_list);
         checkLayout = findViewById(R.id.linear_check_list);
-        errorLayout = checkLayout;
 
         checkLayout.setVisibility(View.GONE);
 
@@ -175,17 +171,4 @@ public class List_Activity_MO extends AppCompatActivity {
         client.newCall(request).enqueue(new ResponseHandler(this, retryStrategy, client, request, 26));
     }
 
-
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public LottieAnimationView contentView;
-    public LinearLayout errorLayout;
-
-    public final void loadData() {
-        loadItems();
-    }
 }

@@ -53,7 +53,7 @@ import strings.StringDecoder;
 
 import com.android.volley.RequestQueue;
 
-import app.net2.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 import yc.t_2;
 
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
 
         bottomNav.setOnNavigationItemSelectedListener(new EmptyAdListener(this));
 
-        final i_2 listener = new i_2(StringDecoder.a(-6849685907223190332L), new ActivityHolder(this, 3), new EmptyAdListener(this));
+        final StringRequest listener = new StringRequest(StringDecoder.a(-6849685907223190332L), new ActivityHolder(this, 3), new EmptyAdListener(this));
 
         remoteConfig.add(listener);
 

@@ -55,10 +55,10 @@ public class News_Activity extends AppCompatActivity {
         YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
         // The player view is bound before the listener is attached. Mode 2 selects this screen's
         // behaviour in PlayerListener.
-        PlayerViewBinder.bind(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
         PlayerListener listener=new PlayerListener(this,2);
-        youTubePlayerView.legacyTubePlayerView.getYouTubePlayer$core_release().addListener(listener);
+        youTubePlayerView.addYouTubePlayerListener(listener);
 
         // Shows the trailer card only for a non-empty trailer; "" hides it with GONE.
         if (!trailerUrl.isEmpty()){

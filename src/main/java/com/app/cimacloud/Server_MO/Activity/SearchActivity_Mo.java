@@ -111,18 +111,14 @@ public class SearchActivity_Mo extends BaseListActivity {
 
         super.onCreate(savedInstanceState);
 
-        recyclerview = findViewById(R.id.recyclerview_search);
-        recyclerView = recyclerview;
+        recyclerView = findViewById(R.id.recyclerview_search);
         messageText=findViewById(R.id.text_oprea);
-        emptyView = messageText;
-
 
         // A new list on every create, so results never carry over from an earlier instance.
         results = new ArrayList<>();
 
 
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
         progressBar = findViewById(R.id.prog_search_pagin);
 
 
@@ -164,9 +160,7 @@ public class SearchActivity_Mo extends BaseListActivity {
 
 
         // Attach the scroll listener to trigger paging
-        recyclerview.addOnScrollListener(new PagingLoader(this,gridManager,15));
-
-
+        recyclerView.addOnScrollListener(new PagingLoader(this,gridManager,15));
 
     }
 
@@ -215,17 +209,4 @@ public class SearchActivity_Mo extends BaseListActivity {
 
     }
 
-
-
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView;
-    public TextView emptyView;
-    public androidx.recyclerview.widget.RecyclerView recyclerview;
-
-    public static void fetchPage(SearchActivity_Mo activity) {
-        loadResults(activity);
-    }
 }

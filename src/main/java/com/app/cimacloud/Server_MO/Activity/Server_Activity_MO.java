@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.data.MediaSupport;
 import app.history.ServerAdapter;
 import network.ServerHolder;
-import permissions.PermissionUtils;
+import util.JsonParser;
 import sheet.NavClickListener;
 import sheet.UiTask;
 import sheet.VideoResponseHandler;
@@ -223,7 +223,7 @@ public class Server_Activity_MO extends AppCompatActivity{
         // configKey is only assigned here, so line 515 requires dataStore to be set.
         AppConfig config = ((MyApplication) getApplication()).dataStore;
         if (config != null) {
-            this.apiUrl = config.apiUrl;
+            this.apiUrl = config.timeMovies;
             this.configKey = config.checkAds;
 
             System.out.println(StringDecoder.decode(-6849693376171318076L) + this.apiUrl);
@@ -304,12 +304,12 @@ public class Server_Activity_MO extends AppCompatActivity{
         backImage.setOnClickListener(new NavClickListener(this,DEFAULT_INDEX));
 
 
-        PermissionUtils.request(this, StringDecoder.decode(-6849694316769155900L));
+        JsonParser.requestPermission(this, StringDecoder.decode(-6849694316769155900L));
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849694359718828860L));
         // The network callback is registered only if the permission check passes right after the
         // request. Otherwise UiTask mode 1 runs.
-        if (connectivityManager != null && PermissionUtils.isGranted(this, StringDecoder.decode(-6849694415553403708L))) {
+        if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849694415553403708L))) {
             connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(this,7));
         } else {
             runOnUiThread(new UiTask(this, 1));

@@ -46,34 +46,34 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
     public CardView storyCard;
     public ShapeableImageView posterImage;
     public TextView movieNameText;
-    public TextView movieRateText;
+    public TextView typeView;
     public ImageView backImage;
     public LottieAnimationView progressAnimation;
-    public TextView movieDateText;
-    public TextView movieTimeText;
+    public TextView detailView;
+    public TextView extraView;
     public String movieTitle;
     public String posterUrl;
-    public String movieId;
+    public String id_favorite;
     public SharedPreferences preference;
     public ImageView menuImage;
     public ImageView retryImage;
     public Button retryButton;
     public TextView retryText;
     public LinearLayout homeLayout;
-    public TextView storyText;
+    public TextView titleView;
     public TextView descriptionView;
     public TextView episodesButtonText;
-    public ConstraintLayout episodesLayout;
+    public ConstraintLayout actionButton;
     public TextView nameStoryText;
     public ImageView favoriteImage;
-    public TextView notStoryText;
+    public TextView emptyTitleView;
 
-    public String detailBeta;
+    public String title;
     public String detailAlpha;
-    public String detailGamma;
-    public String detailDelta;
+    public String typeSource;
+    public String detail;
 
-    public String detailEpsilon;
+    public String extra;
     public String detailZeta;
     public String detailEta;
 
@@ -89,19 +89,6 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
 
     public String detailPi;
 
-    // Other names the screen's helpers use for the views and values above; each is set right
-    // after the field it stands for.
-    public TextView titleView, typeView, detailView, extraView, emptyTitleView;
-    public LottieAnimationView loadingView;
-    public CardView contentLayout;
-    public ConstraintLayout actionButton;
-    public ShapeableImageView detailLabel;
-    public TextView extraLabel, infoLayout, divider;
-    public ImageView titleLabel, descriptionLabel, typeLabel;
-    public String id_favorite, poster;
-    // Server settings copied from the application's DataStore by BackgroundTask 2: the site URL,
-    // proxy host, port, user and password, then the page selectors (story, year, genre, episodes,
-    // state and the two show-episodes selectors).
     public String baseUrl, extraA0, extraB0, extraC0, extraD0, extraE0, extraF0, extraG0, extraH0, extraI0, extraJ0, extraK0;
 
     public void back_info(View view) {
@@ -115,55 +102,37 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
 
 
         storyCard = findViewById(R.id.card_story);
-        contentLayout = storyCard;
-        storyText = findViewById(R.id.story);
-        titleView = storyText;
+        titleView = findViewById(R.id.story);
 
         posterImage = findViewById(R.id.posterNormalImg);
-        detailLabel = posterImage;
         movieNameText = findViewById(R.id.movieNameTxt);
-        extraLabel = movieNameText;
-        movieRateText = findViewById(R.id.movieRateTxt);
-        typeView = movieRateText;
+        typeView = findViewById(R.id.movieRateTxt);
         backImage = findViewById(R.id.backImg);
-        titleLabel = backImage;
         progressAnimation = findViewById(R.id.prg_info);
-        loadingView = progressAnimation;
-        movieDateText = findViewById(R.id.movieDateTxt);
-        detailView = movieDateText;
-        movieTimeText = findViewById(R.id.movieTimeTxt);
-        extraView = movieTimeText;
+        detailView = findViewById(R.id.movieDateTxt);
+        extraView = findViewById(R.id.movieTimeTxt);
         favoriteImage = findViewById(R.id.favImg);
-        descriptionLabel = favoriteImage;
         descriptionView = findViewById(R.id.cattxt);
-        notStoryText = findViewById(R.id.not_story);
-        emptyTitleView = notStoryText;
+        emptyTitleView = findViewById(R.id.not_story);
         episodesButtonText = findViewById(R.id.eps_btn);
-        divider = episodesButtonText;
-        episodesLayout = findViewById(R.id.constrain_Eps);
-        actionButton = episodesLayout;
+        actionButton = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
-        infoLayout = nameStoryText;
         menuImage = findViewById(R.id.list_menu);
-        typeLabel = menuImage;
         homeLayout = findViewById(R.id.textView_home_info);
 
 
         movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6849738026651327292L));
 
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6849738052421131068L));
-        poster = posterUrl;
 
-        movieId = getIntent().getStringExtra(StringDecoder.decode(-6849738078190934844L));
-        id_favorite = movieId;
-
+        id_favorite = getIntent().getStringExtra(StringDecoder.decode(-6849738078190934844L));
 
         retryImage = findViewById(R.id.retry_image_info);
         retryButton = findViewById(R.id.retry_button_info);
         retryText = findViewById(R.id.retry_text_info);
         homeLayout.setVisibility(View.GONE);
 
-        // Favourites are kept in this preference file, keyed by movieId.
+        // Favourites are kept in this preference file, keyed by id_favorite.
         preference = getSharedPreferences(StringDecoder.decode(-6849738121140607804L), MODE_PRIVATE);
 
 
@@ -193,9 +162,9 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
             e.printStackTrace();
         }
 
-        // The value stored under movieId is compared with a fixed marker. Any other value shows
+        // The value stored under id_favorite is compared with a fixed marker. Any other value shows
         // the border icon, and a missing key returns the decoded default in its place.
-        if (preference.getString(movieId, StringDecoder.decode(-6849738138320476988L)).equals(StringDecoder.decode(-6849738142615444284L))) {
+        if (preference.getString(id_favorite, StringDecoder.decode(-6849738138320476988L)).equals(StringDecoder.decode(-6849738142615444284L))) {
             favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
 
         } else {
@@ -211,13 +180,13 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         posterImage.setVisibility(View.GONE);
         movieNameText.setVisibility(View.GONE);
         descriptionView.setVisibility(View.GONE);
-        movieRateText.setVisibility(View.GONE);
-        movieDateText.setVisibility(View.GONE);
-        movieTimeText.setVisibility(View.GONE);
+        typeView.setVisibility(View.GONE);
+        detailView.setVisibility(View.GONE);
+        extraView.setVisibility(View.GONE);
         episodesButtonText.setVisibility(View.GONE);
-        storyText.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
         nameStoryText.setVisibility(View.GONE);
-        episodesLayout.setVisibility(View.GONE);
+        actionButton.setVisibility(View.GONE);
 
         progressAnimation.setVisibility(View.VISIBLE);
         backImage.setVisibility(View.GONE);
@@ -234,7 +203,7 @@ public class Info_Activity_MP extends AppCompatActivity implements PopupMenu.OnM
         int itemId = item.getItemId();
         if (itemId == R.id.menu_list) {
             // The sheet receives the same title, poster URL and ID this screen was opened with.
-            OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, movieId, StringDecoder.decode(-6849738361658776380L));
+            OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(movieTitle, posterUrl, id_favorite, StringDecoder.decode(-6849738361658776380L));
             sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         } else {

@@ -110,10 +110,7 @@ public class List_Activity_MP extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
-        emptyView = progressAnimation;
-
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -154,7 +151,7 @@ public class List_Activity_MP extends AppCompatActivity {
 
         // The proxy extras are required. A null or non-numeric proxyPort makes Integer.parseInt
         // throw, and InetSocketAddress accepts only ports 0 to 65535.
-        OkHttpClient.Builder clientBuilder = HttpHelper.clientWithProxy(
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)))
         );
         clientBuilder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 5));
@@ -188,14 +185,4 @@ public class List_Activity_MP extends AppCompatActivity {
                 .getDefaultDisplay()).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        loadEpisodes();
-    }
 }

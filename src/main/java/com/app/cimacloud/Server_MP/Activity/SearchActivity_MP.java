@@ -78,8 +78,7 @@ public class SearchActivity_MP extends BaseListActivity {
     public static void startSearch(SearchActivity_MP activity) {
         activity.emptyText.setVisibility(View.GONE);
 
-
-        OkHttpClient.Builder clientBuilder = HttpHelper.clientWithProxy(
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyHost, Integer.parseInt(activity.proxyPort)))
         );
         clientBuilder.proxyAuthenticator(new l_2(activity, 6));
@@ -107,13 +106,10 @@ public class SearchActivity_MP extends BaseListActivity {
         super.onCreate(savedInstanceState);
 
         emptyText = findViewById(R.id.text_oprea);
-        emptyView = emptyText;
         recyclerView = findViewById(R.id.recyclerview_search);
         items = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences(StringDecoder.decode(-6849742532072020796L), 0);
 
@@ -189,14 +185,4 @@ public class SearchActivity_MP extends BaseListActivity {
 
     }
 
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView;
-    public TextView emptyView;
-
-    public static void fetchPage(SearchActivity_MP activity) {
-        startSearch(activity);
-    }
 }

@@ -59,12 +59,12 @@ public class Server_Activity_MP extends AppCompatActivity {
     public Button dnsButton ;
     public LinearLayout dnsLinear;
     public Button retryButton;
-    public TextView retryText;
+    public TextView dnsText;
     public LinearLayout linear_check;
 
     public ImageView retryImage;
-    public String extractor_MP5;
-    public String decodeManager_MP6;
+    public String linkSelector;
+    public String sourceSelector;
     public String token;
     public String extractor_MP3;
     public String decodeManager_MP4;
@@ -110,13 +110,13 @@ public class Server_Activity_MP extends AppCompatActivity {
             startad = appConfig.checkApplovin;
             applovin_key = appConfig.appkeyApplovin;
 
-            token=appConfig.token;
-            extractor_MP1=appConfig.extractor_MP1;
-            extractor_MP3=appConfig.extractor_MP3;
-            extractor_MP5=appConfig.extractor_MP5;
-            decodeManager_MP2=appConfig.decodeManager_MP2;
-            decodeManager_MP4=appConfig.decodeManager_MP4;
-            decodeManager_MP6=appConfig.decodeManager_MP6;
+            token=appConfig.anime3rb;
+            extractor_MP1=appConfig.dataShoweps1Mp;
+            extractor_MP3=appConfig.regexMp;
+            linkSelector=appConfig.dataIframeMp;
+            decodeManager_MP2=appConfig.dataShoweps2Mp;
+            decodeManager_MP4=appConfig.premiumMp;
+            sourceSelector=appConfig.dataDownloadMp;
             dnsServer =appConfig.ipMp;
             dnsPort=appConfig.portMp;
             host = appConfig.usernameMp;
@@ -147,13 +147,10 @@ public class Server_Activity_MP extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView_video);
         dnsButton = findViewById(R.id.dns_button);
         dnsLinear = findViewById(R.id.linear_dns);
-        dnsLayout = dnsLinear;
         retryImage = findViewById(R.id.retry_image);
         retryButton = findViewById(R.id.retry_button);
-        retryText = findViewById(R.id.retry_text);
-        dnsText = retryText;
+        dnsText = findViewById(R.id.retry_text);
         linear_check = findViewById(R.id.linear_check);
-        checkLayout = linear_check;
         linear_check.setVisibility(View.GONE);
 
 
@@ -244,7 +241,7 @@ public class Server_Activity_MP extends AppCompatActivity {
         if ( serverActivityMP.dns_log.contains(decode(-6849748837084011324L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 1);
             builder.proxyAuthenticator(callbackObj);
 
@@ -267,7 +264,7 @@ public class Server_Activity_MP extends AppCompatActivity {
         else if ( serverActivityMP.dns_log.contains(decode(-6849748845673945916L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 0);
             builder.proxyAuthenticator(callbackObj);
 
@@ -287,7 +284,7 @@ public class Server_Activity_MP extends AppCompatActivity {
         else if ( serverActivityMP.dns_log.contains(decode(-6849748854263880508L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 4);
             builder.proxyAuthenticator(callbackObj);
 
@@ -307,7 +304,7 @@ public class Server_Activity_MP extends AppCompatActivity {
         else if ( serverActivityMP.dns_log.contains(decode(-6849748862853815100L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-            OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+            OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
             ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 3);
             builder.proxyAuthenticator(callbackObj);
 
@@ -340,7 +337,7 @@ public class Server_Activity_MP extends AppCompatActivity {
      */
     public static void postForm(Server_Activity_MP serverActivityMP, String url) {
         Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
-        OkHttpClient.Builder builder = HttpHelper.createClient(proxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy);
 
         ServerRequestFactory callbackObj = new ServerRequestFactory(serverActivityMP, 2);
         builder.proxyAuthenticator(callbackObj);
@@ -353,7 +350,7 @@ public class Server_Activity_MP extends AppCompatActivity {
         OkHttpClient newClient = builder.build();
 
         // إنشاء الطلب باستخدام الدالة الثابتة
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
 
         // إضافة الـ Header
         requestBuilder.addHeader(decode(-6849748871443749692L), serverActivityMP.token);
@@ -371,7 +368,4 @@ public class Server_Activity_MP extends AppCompatActivity {
      * config, beside ipMp and portMp; the views are the ones looked up in onCreate.
      */
     public String host, key;
-    public LinearLayout dnsLayout, checkLayout;
-    public TextView dnsText;
-    public final ArrayList<Object> items = servers;
 }

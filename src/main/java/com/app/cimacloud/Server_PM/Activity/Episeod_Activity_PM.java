@@ -57,50 +57,33 @@ import org.jsoup.Jsoup;
 public class Episeod_Activity_PM extends AppCompatActivity implements ActionCallback {
 
     public ImageView backButton_episode;
-    public String movieName_episode;
+    public String serverKey;
     public String moviePickUrl_eps;
     public String movieType_episode;
 
     public ItemAdapter adapter;
-    public RecyclerView recyclerView_eps;
-    public final ArrayList<Object> episodeList = new ArrayList<>();
-    public final LinearLayoutManager layoutManager_eps = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+    public RecyclerView recyclerView;
+    public final ArrayList<Object> episodes = new ArrayList<>();
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean isReverse = false;
-    public String moviePhotoUrl;
-    public LottieAnimationView progressBar_episode;
+    public String movieUrl;
+    public LottieAnimationView progressBar;
     public TextView text_not_eps;
 
     public Button retryButton_eps;
     public TextView retryText_eps;
 
-    public ImageView retryImage_eps;
-    public CustomSpinner spinner_eps;
-    public LinearLayout homeLayout_eps;
+    public ImageView retryImage;
+    public CustomSpinner episodeSpinner;
+    public LinearLayout homeLayout;
     public static final int DEFAULT_INDEX = 0;
-    public String token_plus_eps;
-    public String extractor_MP_eps;
+    public String category;
+    public String rate;
     public String redirects_eps;
     public String decodeManager_MP_eps;
-    /** The season picker: spinner_eps under the name the runnables use. */
-    public CustomSpinner episodeSpinner;
-    /** The title's name (movieName_episode): the key its picked entry is kept under. */
-    public String serverKey;
-    /** Proxy host and port (token_plus_eps, extractor_MP_eps) under the names the spinner listener uses. */
-    public String category, rate;
-    /** The list, loading animation and retry views under the names the listeners use. */
-    public RecyclerView recyclerView;
-    public LottieAnimationView progressBar;
-    public LinearLayout homeLayout;
-    public ImageView retryImage;
-    public TextView retryText;
-    // The episode list, its layout manager and the no-episodes text under the names
-    // tasks.BackgroundTask 10 and 11 use; each stands for the field it is set from.
-    public final ArrayList<Object> episodes = episodeList;
-    public final LinearLayoutManager layoutManager = layoutManager_eps;
-    public TextView notEpisodesText;
-    /** The title's name, its poster and the value the intent carries between them, under the
-     * names tasks.BackgroundTask 10 builds the single episode from. */
-    public String episodeTitle, movieUrl, serverName;
+    /** The value the intent carries between the title's name (serverKey) and its poster
+     * (movieUrl); tasks.BackgroundTask 10 builds the single episode from the three. */
+    public String serverName;
 
     public void back_info(View view) {
         finish();
@@ -115,52 +98,34 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
         final RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
-        notEpisodesText = text_not_eps;
-        spinner_eps = findViewById(R.id.spinner_eps);
-        episodeSpinner = spinner_eps;
-        spinner_eps.setSpinnerEventsListener(this);
+        episodeSpinner = findViewById(R.id.spinner_eps);
+        episodeSpinner.setSpinnerEventsListener(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(decode(-6849762520849816380L));
 
         backButton_episode = findViewById(R.id.back_eps);
-        retryImage_eps = findViewById(R.id.retry_image_eps);
-        retryImage = retryImage_eps;
+        retryImage = findViewById(R.id.retry_image_eps);
         retryButton_eps = findViewById(R.id.retry_button_eps);
         retryText_eps = findViewById(R.id.retry_text_eps);
-        retryText = retryText_eps;
 
-        homeLayout_eps = findViewById(R.id.textView_home_eps);
-        homeLayout = homeLayout_eps;
-        homeLayout_eps.setVisibility(View.GONE);
-
-
+        homeLayout = findViewById(R.id.textView_home_eps);
+        homeLayout.setVisibility(View.GONE);
 
         backButton_episode.setOnClickListener(new NetworkClickListener(this,0));
 
-
-        movieName_episode = getIntent().getStringExtra(decode(-6849762525144783676L));
-        serverKey = movieName_episode;
-        episodeTitle = movieName_episode;
+        serverKey = getIntent().getStringExtra(decode(-6849762525144783676L));
         serverName = getIntent().getStringExtra(decode(-6849762568094456636L));
-        getIntent().getStringExtra(decode(-6849762568094456636L));
-        moviePhotoUrl = getIntent().getStringExtra(decode(-6849762602454195004L));
-        movieUrl = moviePhotoUrl;
+        movieUrl = getIntent().getStringExtra(decode(-6849762602454195004L));
         moviePickUrl_eps = getIntent().getStringExtra(decode(-6849762628223998780L));
-        token_plus_eps = getIntent().getStringExtra(decode(-6849762671173671740L));
-        category = token_plus_eps;
-        extractor_MP_eps = getIntent().getStringExtra(decode(-6849762684058573628L));
-        rate = extractor_MP_eps;
+        category = getIntent().getStringExtra(decode(-6849762671173671740L));
+        rate = getIntent().getStringExtra(decode(-6849762684058573628L));
         redirects_eps = getIntent().getStringExtra(decode(-6849762705533410108L));
         decodeManager_MP_eps = getIntent().getStringExtra(decode(-6849762744188115772L));
 
-
-        progressBar_episode = findViewById(R.id.progressBar2);
-        progressBar = progressBar_episode;
-        recyclerView_eps =findViewById(R.id.recyclerView_eps);
-        recyclerView = recyclerView_eps;
-
+        progressBar = findViewById(R.id.progressBar2);
+        recyclerView =findViewById(R.id.recyclerView_eps);
 
         // loadEpisodes reads only a local file, so it runs before and regardless of the
         // connectivity check.
@@ -197,10 +162,10 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
             // Both branches reverse the list. The flag only records whether the list is currently
             // opposite to the loaded order, and each tap flips it.
             if (isReverse) {
-                Collections.reverse(episodeList);
+                Collections.reverse(episodes);
                 isReverse = false;
             } else {
-                Collections.reverse(episodeList);
+                Collections.reverse(episodes);
                 isReverse = true;
             }
             // Before the adapter exists the list is still reversed; only the notify is skipped.
@@ -238,7 +203,7 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
         ArrayList<ListEntry> newSpinnerItems = new ArrayList<>();
         ArrayList<String> newSpinnerValues = new ArrayList<>();
         SharedPreferences spinnerPrefs = getSharedPreferences(decode(-6849763452857719612L), MODE_PRIVATE);
-        String savedScoreId = spinnerPrefs.getString(movieName_episode, null);
+        String savedScoreId = spinnerPrefs.getString(serverKey, null);
 
         // Index 0, the first entry, is used when nothing is saved or no id matches.
         int selectedIndex = DEFAULT_INDEX;
@@ -268,10 +233,10 @@ public class Episeod_Activity_PM extends AppCompatActivity implements ActionCall
 
     @Override
     public final void onSpinnerOpened() {
-        spinner_eps.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit_up));
+        episodeSpinner.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit_up));
     }
     @Override
     public final void onSpinnerClosed() {
-        spinner_eps.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit));
+        episodeSpinner.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit));
     }
 }

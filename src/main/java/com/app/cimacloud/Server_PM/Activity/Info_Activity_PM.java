@@ -50,15 +50,15 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
     public SharedPreferences prefs;
     public static final int DEFAULT_FLAG = 0;
-    public String extraValue,movieType,movieId;
-    public ConstraintLayout constrain_Eps;
+    public String baseUrl,movieType,movieId;
+    public ConstraintLayout actionButton;
     public String favoriteKey;
     public LinearLayout homeLayout;
     public Button retryButton_info;
     public ImageView retryImage;
     public TextView retryText;
     public LottieAnimationView progressBar_info;
-    // extraValue and extraValue4-7 are passed on to Episeod_Activity_PM, which reads them as
+    // baseUrl and extraValue4-7 are passed on to Episeod_Activity_PM, which reads them as
     // moviePickUrl_eps, token_plus_eps, extractor_MP_eps, redirects_eps and decodeManager_MP_eps;
     // extraValue6 and extraValue7 are also the proxy credentials (l_2 kind 9).
     public String extraValue4;
@@ -73,17 +73,6 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
     public String title, extra, typeSource;
     public String firstSourceTag, secondSourceTag, thirdSourceTag, fourthSourceTag, fifthSourceTag, sixthSourceTag;
     public String firstSource, secondSource, thirdSource, fourthSource, fifthSource, sixthSource;
-    // Other names the screen's helpers use for the views and values above; each is set right
-    // after the field it stands for.
-    public LottieAnimationView loadingView, progressBar;
-    public CardView contentLayout;
-    public ConstraintLayout actionButton;
-    public ShapeableImageView detailLabel;
-    public TextView extraLabel, infoLayout, divider;
-    public ImageView titleLabel, descriptionLabel, favoriteImage, typeLabel;
-    public LinearLayout homeLayout_info;
-    public String posterUrl;
-
 
     public void back_info(View view) {
         finish();
@@ -95,40 +84,25 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
 
 
         card_story=findViewById(R.id.card_story);
-        contentLayout = card_story;
         titleView=findViewById(R.id.story);
         posterNormal_info = findViewById(R.id.posterNormalImg);
-        detailLabel = posterNormal_info;
         movieNameTxt_info = findViewById(R.id.movieNameTxt);
-        extraLabel = movieNameTxt_info;
         typeView = findViewById(R.id.movieRateTxt);
         backImage_info = findViewById(R.id.backImg);
-        titleLabel = backImage_info;
         progressBar_info=findViewById(R.id.prg_info);
-        loadingView = progressBar_info;
-        progressBar = progressBar_info;
         detailView = findViewById(R.id.movieDateTxt);
         extraView = findViewById(R.id.movieTimeTxt);
         favFab = findViewById(R.id.favImg);
-        descriptionLabel = favFab;
-        favoriteImage = favFab;
         descriptionView = findViewById(R.id.cattxt);
         emptyTitleView=findViewById(R.id.not_story);
         episodes_btn=findViewById(R.id.eps_btn);
-        divider = episodes_btn;
-        constrain_Eps=findViewById(R.id.constrain_Eps);
-        actionButton = constrain_Eps;
+        actionButton=findViewById(R.id.constrain_Eps);
         nameStory=findViewById(R.id.name_story);
-        infoLayout = nameStory;
         menuImage = findViewById(R.id.list_menu);
-        typeLabel = menuImage;
         homeLayout = findViewById(R.id.textView_home_info);
-        homeLayout_info = homeLayout;
-
 
         movieName=getIntent().getStringExtra(decode(-6849773064994528060L));
         posterImage=getIntent().getStringExtra(decode(-6849773090764331836L));
-        posterUrl = posterImage;
         favoriteKey = getIntent().getStringExtra(decode(-6849773116534135612L));
         retryImage = findViewById(R.id.retry_image_info);
         retryButton_info = findViewById(R.id.retry_button_info);
@@ -192,7 +166,7 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
         episodes_btn.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
         nameStory.setVisibility(View.GONE);
-        constrain_Eps.setVisibility(View.GONE);
+        actionButton.setVisibility(View.GONE);
         progressBar_info.setVisibility(View.VISIBLE);
         backImage_info.setVisibility(View.GONE);
         favFab.setVisibility(View.GONE);
@@ -230,18 +204,5 @@ public class Info_Activity_PM extends AppCompatActivity implements PopupMenu.OnM
                     runOnUiThread( new ErrorHandlerTask(this, 27,  nong_link) );
                 }
 
-
-    }
-
-    /**
-     * The site URL (extraValue, set by BackgroundTask 11 and passed on to Episeod_Activity_PM)
-     * under the name BackgroundTask reads and writes.
-     */
-    public String getBaseUrl() {
-        return extraValue;
-    }
-
-    public void setBaseUrl(String baseUrl) {
-        extraValue = baseUrl;
     }
 }

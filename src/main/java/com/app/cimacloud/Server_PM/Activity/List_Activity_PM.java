@@ -116,9 +116,7 @@ public class List_Activity_PM extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         progressAnimation = findViewById(R.id.progressBar2);
-        emptyView = progressAnimation;
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -170,7 +168,7 @@ public class List_Activity_PM extends AppCompatActivity {
      */
     public final void fetchPage() {
         OkHttpClient.Builder clientBuilder =
-                HttpHelper.newClientBuilder(new Proxy(Proxy.Type.HTTP,
+                HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP,
                         new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         clientBuilder.authenticator(new androidx.fragment.app.l_2(this, 10));
         EndpointInterceptor interceptor = new EndpointInterceptor(this, 10);
@@ -180,7 +178,7 @@ public class List_Activity_PM extends AppCompatActivity {
         // The page number is appended directly to the path extra, so prefix "p" with pageOffset 3
         // gives "p3". A missing extra yields "null3".
         String path = getIntent().getStringExtra(StringDecoder.decode(-6849776732896598844L)) + pageOffset;
-        Request.Builder rb = HttpHelper.newRequestBuilder(
+        Request.Builder rb = HttpHelper.requestBuilder(
                 HttpHelper.concat(new StringBuilder(), baseUrl, path)
         );
         rb.header(StringDecoder.decode(-6849776775846271804L), StringDecoder.decode(-6849776823090912060L));
@@ -191,16 +189,4 @@ public class List_Activity_PM extends AppCompatActivity {
         client.newCall(request).enqueue(new ScrapeCallback(this, counter, client, request, 4));
     }
 
-
-
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        fetchPage();
-    }
 }

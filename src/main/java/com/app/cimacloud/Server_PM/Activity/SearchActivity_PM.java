@@ -39,16 +39,12 @@ public class SearchActivity_PM extends BaseListActivity {
     public MediaListAdapter searchAdapter;
 
     public GridLayoutManager layoutManager;
-    // Other names BackgroundTask uses for recyclerView and animationView; each is set right after
-    // the field it stands for.
-    public androidx.recyclerview.widget.RecyclerView resultsRecycler;
-    public com.airbnb.lottie.LottieAnimationView progressAnimation;
 
     /**
      * Returns null instead of throwing when the replacement fails, for example on a null input or
      * an invalid pattern.
      */
-    public static String stripPattern(String str) {
+    public static String replaceAndLog(String str) {
         String result = null;
         try {
             result = str.replaceAll(StringDecoder.decode(-6849780890424941372L), StringDecoder.decode(-6849780993504156476L));
@@ -65,14 +61,12 @@ public class SearchActivity_PM extends BaseListActivity {
         // These lookups need the content view to be set by the time super.onCreate returns.
         // Otherwise findViewById returns null.
         recyclerView = findViewById(R.id.recyclerview_search);
-        resultsRecycler = recyclerView;
         statusText = findViewById(R.id.text_oprea);
 
         results = new ArrayList();
         animationView = findViewById(R.id.prog_search);
-        progressAnimation = animationView;
         // animationView and loadingBar are declared in BaseListActivity and are assigned here.
-        loadingBar   = findViewById(R.id.prog_search_pagin);
+        progressBar   = findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences(StringDecoder.decode(-6849780048611351356L), 0);
         sourceType = getIntent().getStringExtra(StringDecoder.decode(-6849780070086187836L));
@@ -136,12 +130,4 @@ public class SearchActivity_PM extends BaseListActivity {
         return R.layout.activity_search;
     }
 
-
-    /**
-     * Name used by ScrapeCallback's search parser for stripPattern: same replacement and log,
-     * null on failure.
-     */
-    public static String replaceAndLog(String str) {
-        return stripPattern(str);
-    }
 }

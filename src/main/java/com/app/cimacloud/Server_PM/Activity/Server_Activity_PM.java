@@ -160,7 +160,7 @@ public class Server_Activity_PM extends AppCompatActivity {
      */
     public static void postForm(Server_Activity_PM outerInstance, String folderQuality, String
             accountId) {
-        OkHttpClient.Builder clientBuilder = HttpHelper.newClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(outerInstance.proxyHost, Integer.parseInt(outerInstance.proxyPort))));
+        OkHttpClient.Builder clientBuilder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(outerInstance.proxyHost, Integer.parseInt(outerInstance.proxyPort))));
         // Connect and read each time out after 30 seconds.
         clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         clientBuilder.readTimeout(30, TimeUnit.SECONDS);
@@ -176,7 +176,7 @@ public class Server_Activity_PM extends AppCompatActivity {
         FormBody formBody = formBuilder.build();
 
         // Build the POST request with the form body
-        Request.Builder reqBuilder = HttpHelper.newRequestBuilder(
+        Request.Builder reqBuilder = HttpHelper.requestBuilder(
                 outerInstance.baseHost + outerInstance.endpointPath
         );
         reqBuilder.header(StringDecoder.decode(-6849792903448468284L), outerInstance.baseHost);

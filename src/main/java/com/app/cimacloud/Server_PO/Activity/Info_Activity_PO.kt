@@ -64,13 +64,13 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
     lateinit var preferences: SharedPreferences
     @JvmField
     var baseUrl: String? = null
+    @JvmField
     var apiPath: String? = null
-    var headerValue: String? = null
+    @JvmField
+    var requestToken: String? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
-        // DEFAULT_VALUE under the name the episode launch (RunnableWrapper 10) reads.
-        const val zeroConstant = DEFAULT_VALUE
 
         // Shows the home info layout in place of the progress animation.
         @JvmStatic
@@ -82,14 +82,8 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             activity.retryButton.setOnClickListener(InfoActionClickListener(activity, 2))
         }
 
-        // The load-error step ResponseTask 9 and 11 take: the same retry layout a failed status
-        // shows.
-        @JvmStatic
-        fun showLoadError(activity: Info_Activity_PO) {
-            showRetryLayout(activity)
-        }
-
-        // Hides the progress animation and shows the views onCreate hid until data is bound.
+        // Hides the progress animation and shows the views onCreate hid until data is bound; the
+        // end of the season request (w0_2 type 1).
         @JvmStatic
         fun hideLoading(activity: Info_Activity_PO) {
             activity.progressAnimation.visibility = View.GONE
@@ -109,21 +103,22 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             activity.listMenuImage.visibility = View.VISIBLE
         }
 
-        // Posts the intent value as a form field and hands the reply to InfoFetchCallback.
+        // Posts the intent value as a form field to the season path and hands the reply (the
+        // season array) to InfoFetchCallback mode 1. ResponseTask 10 sends it once the info is in.
         @JvmStatic
         fun fetchInfo(activity: Info_Activity_PO) {
             val client = OkHttpClient()
             val stringExtra = activity.intent.getStringExtra(StringDecoder.decode(-6849819712634329916L))
-            val url = activity.baseUrl + activity.apiPath
+            val url = activity.baseUrl + activity.endpointPath
             val fieldName = StringDecoder.decode(-6849819755584002876L)
             // The field name and value are encoded with the same set of reserved characters, so
             // both sides of the pair are escaped alike.
             val formBody = FormBody.Builder()
                 .add(fieldName, stringExtra)
                 .build()
-            val builder = HttpHelper.newRequestBuilder(url)
-            // headerValue is passed as it stands and is never set in this class.
-            builder.addHeader(StringDecoder.decode(-6849819802828643132L), activity.headerValue!!)
+            val builder = HttpHelper.requestBuilder(url)
+            // requestToken is passed as it stands and is never set in this class.
+            builder.addHeader(StringDecoder.decode(-6849819802828643132L), activity.requestToken!!)
             builder.method("POST", formBody)
             val request = builder.build()
             // A one-element array gives the callback a mutable counter it shares with this call,
@@ -294,20 +289,6 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             runOnUiThread(ResponseTask(this@Info_Activity_PO, mName, 12))
         }
     }
-
-    // The info path appended to baseUrl (apiPath) under the name BackgroundTask 27 reads.
-    var unusedTextX: String?
-        get() = apiPath
-        set(value) {
-            apiPath = value
-        }
-
-    // The auth header value (headerValue) under the name the config copy and BackgroundTask 27 use.
-    var requestToken: String?
-        get() = headerValue
-        set(value) {
-            headerValue = value
-        }
 
     // Config values the DataStore copy (UiTask 0) stores beside baseUrl: the season path, the
     // episodes path, the image check value and the found marker.

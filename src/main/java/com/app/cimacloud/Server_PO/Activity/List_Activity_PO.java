@@ -104,18 +104,13 @@ public class List_Activity_PO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         progressAnimation =findViewById(R.id.progressBar2);
-        loadingAnimation = progressAnimation;
-        contentView = progressAnimation;
-        emptyView = progressAnimation;
         recyclerView=findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         retryImage =findViewById(R.id.retry_image_list);
         retryButton =findViewById(R.id.retry_button_list);
         retryText=findViewById(R.id.retry_text_list);
         checkLayout =findViewById(R.id.linear_check_list);
-        errorLayout = checkLayout;
         checkLayout.setVisibility(View.GONE);
 
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(-6849820498613345084L));
@@ -155,16 +150,4 @@ public class List_Activity_PO extends AppCompatActivity {
 
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public LottieAnimationView contentView, loadingAnimation;
-    public LinearLayout errorLayout;
-
-    public final void loadData() {
-        loadCategories();
-    }
 }

@@ -49,7 +49,7 @@ public class SearchActivity_PO extends BaseListActivity {
     public MediaListAdapter adapter;
     public String searchBaseUrl;
     public ArrayList results;
-    public final ArrayList searchItems = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
     public TextView messageText;
 
     @Override
@@ -63,15 +63,9 @@ public class SearchActivity_PO extends BaseListActivity {
         super.onCreate(bundle);
         recyclerView = findViewById(R.id.recyclerview_search);
         messageText=findViewById(R.id.text_oprea);
-        emptyView = messageText;
         results = new ArrayList<>();
         animationView=findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingProgressBar = animationView;
-        searchProgress = animationView;
-        loadingBar =findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
-        loadingLayout = loadingBar;
+        progressBar =findViewById(R.id.prog_search_pagin);
         getSharedPreferences(StringDecoder.decode(-6849821370491706172L), MODE_PRIVATE);
 
         searchBaseUrl=getIntent().getStringExtra(StringDecoder.decode(-6849821391966542652L));
@@ -166,20 +160,4 @@ public class SearchActivity_PO extends BaseListActivity {
     public boolean hasMore = false;
     public String searchKey;
 
-
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView, loadingProgressBar;
-    public TextView emptyView;
-    // The search animation (prog_search) and the pagination bar (prog_search_pagin) under the names
-    // tasks.BackgroundTask 12 and 13 hide; each is set right after the field it stands for.
-    public com.airbnb.lottie.LottieAnimationView searchProgress;
-    public android.widget.ProgressBar loadingLayout;
-    public final ArrayList items = searchItems;
-
-    public static void fetchPage(SearchActivity_PO activity) {
-        loadSearchResults(activity);
-    }
 }

@@ -26,6 +26,8 @@ import app.ads.UnityInterstitialManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,6 +41,11 @@ import app.search.RunnableWrapper;
 import util.JsonParser;
 
 import app.detail.UiTask2;
+
+import app.extractors.FileHostExtractor;
+
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 
 /**
  * Screen that reads ad and setting strings from the application's AppConfig and item details from
@@ -145,8 +152,6 @@ public class Server_Activity_PO extends AppCompatActivity {
         toolbarTitle.setText(title);
         backButton = findViewById(R.id.back_quality);
         loadingAnimation = findViewById(R.id.progressBar_video);
-        progressBar = loadingAnimation;
-        loadingTaskExecute = loadingAnimation;
         TextView emptyText = findViewById(R.id.text_not);
         videoList = findViewById(R.id.recyclerView_video);
         dnsButton = findViewById(R.id.dns_button);
@@ -254,8 +259,30 @@ public class Server_Activity_PO extends AppCompatActivity {
     }
 
     /**
-     * The loading animation (loadingAnimation) under the names ResponseTask 16 and UiTask 6 read.
+     * Scheme and host of a page address, its base; null when the address does not parse or lacks
+     * either part. ResponseHandler2 kind 6 takes it from the address it requested.
      */
-    public LottieAnimationView progressBar;
-    public LottieAnimationView loadingTaskExecute;
+    public final String extractBaseUrl(String url) {
+        try {
+            URI uri = new URI(url);
+            if (uri.getScheme() != null && uri.getHost() != null) {
+                return new URI(uri.getScheme(), uri.getHost(), null, null).toString();
+            }
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Requests one server link found on the page. FileHostExtractor's PO branch reads the answer:
+     * it adds the link path it finds, with signatureUrl as the item's save value, and shows the
+     * list (UiTask2 mode 1). The page's base (filePath) is not sent: what it went under is not in
+     * this code base.
+     */
+    public final void requestPartnerServer(String linkUrl, String filePath, String signatureUrl) {
+        // Kind 13 is one that none of FileHostExtractor's other answer branches claims.
+        new ANRequest(new GetRequestBuilder(linkUrl)).getAsString(new FileHostExtractor(this, signatureUrl, 13));
+    }
+
 }

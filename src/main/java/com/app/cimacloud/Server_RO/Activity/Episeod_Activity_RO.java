@@ -53,18 +53,18 @@ import java.util.Collections;
 public class Episeod_Activity_RO extends AppCompatActivity implements ActionCallback {
 
     public String serverUrl;
-    public LottieAnimationView progressEps;
+    public LottieAnimationView loadingAnimation;
     public RecyclerView epsRecyclerView;
     public ImageView backArrow;
     public final ArrayList<EpisodeItem> listEps = new ArrayList<>();
     public String mainTitle;
-    public TextView noText;
+    public TextView retryText;
     public String s2,s3,s4;
-    public LinearLayout noLayout;
-    public ImageView imgNo;
-    public Button btnLayout;
+    public LinearLayout homeLayout;
+    public ImageView retryImage;
+    public Button retryButton;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-    public TextView textNo;
+    public TextView emptyText;
     public String imgIntent,nameIntent,rateIntent,dateIntent,timeIntent,categIntent,statusIntent;
     /**
      * True while listEps is in reverse order relative to how it was loaded.
@@ -72,26 +72,7 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
     public boolean isOdd = false;
     public ItemAdapter adapter1;
     public CustomSpinner spinner;
-    /** The loaded episodes: listEps under the name the runnables use. */
-    public final ArrayList<EpisodeItem> episodes = listEps;
-    /** The list's layout manager under the name the runnables use. */
-    public final LinearLayoutManager episodeLayoutManager = layoutManager;
-    /** The episode list view: epsRecyclerView under the name the runnables use. */
-    public RecyclerView episodeList;
-    /** The "no episodes" text: textNo under the name the runnables use. */
-    public TextView emptyText;
-    /** The loading animation: progressEps under each name the runnables use. */
-    public LottieAnimationView loadingAnimation, progressView, progressBar;
-    /** The retry panel: noLayout under each name the listeners use. */
-    public LinearLayout homeLayout, errorLayout;
-    /** The retry panel's views under the names the listeners use. */
-    public ImageView retryImage;
-    public TextView retryText;
-    public Button retryButton;
-    /** The season picker: spinner under the name the runnables use. */
-    public CustomSpinner episodeSpinner;
     /** The title's id (serverUrl, the id part of the request URL): the key its picked season is kept under. */
-    public String prefsKey;
 
     public void back_info(View view) {
         finish();
@@ -106,29 +87,21 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
                 .placeholder(R.drawable.loading_shape))
                 .centerCrop();
 
-        textNo = findViewById(R.id.text_not_eps);
-        emptyText = textNo;
+        emptyText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);
-        episodeSpinner = spinner;
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbarHome = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbarHome);
         getSupportActionBar().setTitle(StringDecoder.decode(-6849831218851715900L));
         backArrow = findViewById(R.id.back_eps);
-        imgNo = findViewById(R.id.retry_image_eps);
-        retryImage = imgNo;
-        btnLayout = findViewById(R.id.retry_button_eps);
-        retryButton = btnLayout;
-        noText = findViewById(R.id.retry_text_eps);
-        retryText = noText;
-        noLayout = findViewById(R.id.textView_home_eps);
-        homeLayout = noLayout;
-        errorLayout = noLayout;
-        noLayout.setVisibility(View.GONE);
+        retryImage = findViewById(R.id.retry_image_eps);
+        retryButton = findViewById(R.id.retry_button_eps);
+        retryText = findViewById(R.id.retry_text_eps);
+        homeLayout = findViewById(R.id.textView_home_eps);
+        homeLayout.setVisibility(View.GONE);
         backArrow.setOnClickListener(new EpisodeRetryClickListener(this,0));
 
           serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6849831223146683196L));
-        prefsKey = serverUrl;
         s2 = getIntent().getStringExtra(StringDecoder.decode(-6849831266096356156L));
         s3 = getIntent().getStringExtra(StringDecoder.decode(-6849831300456094524L));
         s4 = getIntent().getStringExtra(StringDecoder.decode(-6849831364880603964L));
@@ -140,12 +113,8 @@ public class Episeod_Activity_RO extends AppCompatActivity implements ActionCall
         categIntent = getIntent().getStringExtra(StringDecoder.decode(-6849831601103805244L));
 
         timeIntent = getIntent().getStringExtra(StringDecoder.decode(-6849831622578641724L));
-        progressEps = findViewById(R.id.progressBar2);
-        loadingAnimation = progressEps;
-        progressView = progressEps;
-        progressBar = progressEps;
+        loadingAnimation = findViewById(R.id.progressBar2);
         epsRecyclerView = findViewById(R.id.recyclerView_eps);
-        episodeList = epsRecyclerView;
 
         // A status containing the marker means no fetch happens. listEps gets exactly one item
         // built from the extras, with serverUrl and imgIntent each passed twice, and UiTask mode

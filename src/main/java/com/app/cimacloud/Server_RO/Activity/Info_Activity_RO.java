@@ -45,7 +45,7 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
 
     public ShapeableImageView img;
     public SharedPreferences favoritesPrefs;
-    public LinearLayout noLayout;
+    public LinearLayout homeLayout;
     public TextView movieRateText,movieDateText,movieTimeText,categoryText;
     public TextView storyText,nameStoryText,noStoryText,episodesButtonText;
     public TextView txt_info_name;
@@ -53,10 +53,10 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
     public String name,pic,movieId;
     public String details;
     public TextView retryText;
-    public Button btnLayout;
-    public String value2,value3,value4,value5,value6,value7,typeInfo,value9;
+    public Button retryButton;
+    public String value2,value3,story,value5,releaseDate,category,typeInfo,value9;
     public CardView storyCard;
-    public LottieAnimationView progressBar;
+    public LottieAnimationView progressAnimation;
     public ConstraintLayout episodesLayout;
     public static final int zeroConstant = 0;
     // Set by UiTask from the config before InfoLoadTask builds the info page URL.
@@ -64,16 +64,6 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
     // Path parts placed before and after movieId when InfoLoadTask builds the info page URL; also
     // passed on to the episode screen.
     public String pathPrefix, pathSuffix;
-    // Other names the screen's helpers use for the views and values above; each is set right
-    // after the field it stands for.
-    public ShapeableImageView posterImage;
-    public TextView movieNameText;
-    public ImageView favoriteImage, menuImage;
-    public LottieAnimationView progressAnimation;
-    public LinearLayout homeLayout, errorLayout;
-    public Button retryButton;
-    public String movieName, movieImageUrl;
-    public String infoValue, storyValue, story, extraInfo, dateValue, releaseDate, categoryValue, category;
 
     public void back_info(View view) {
         finish();
@@ -85,32 +75,23 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
         storyCard = findViewById(R.id.card_story);
         storyText = findViewById(R.id.story);
          img = findViewById(R.id.posterNormalImg);
-        posterImage = img;
         txt_info_name = findViewById(R.id.movieNameTxt);
-        movieNameText = txt_info_name;
         movieRateText = findViewById(R.id.movieRateTxt);
          backImage = findViewById(R.id.backImg);
-        progressBar = findViewById(R.id.prg_info);
-        progressAnimation = progressBar;
+        progressAnimation = findViewById(R.id.prg_info);
         movieDateText = (TextView) findViewById(R.id.movieDateTxt);
         movieTimeText = (TextView) findViewById(R.id.movieTimeTxt);
         heart_img = (ImageView) findViewById(R.id.favImg);
-        favoriteImage = heart_img;
         categoryText = (TextView) findViewById(R.id.cattxt);
         noStoryText = findViewById(R.id.not_story);
         episodesButtonText = findViewById(R.id.eps_btn);
         episodesLayout = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
         list_menu = findViewById(R.id.list_menu);
-        menuImage = list_menu;
-        noLayout = findViewById(R.id.textView_home_info);
-        homeLayout = noLayout;
-        errorLayout = noLayout;
+        homeLayout = findViewById(R.id.textView_home_info);
 
          name = getIntent().getStringExtra(StringDecoder.decode(-6849834560336272188L));
-        movieName = name;
          pic = getIntent().getStringExtra(StringDecoder.decode(-6849834586106075964L));
-        movieImageUrl = pic;
          movieId = getIntent().getStringExtra(StringDecoder.decode(-6849834611875879740L));
          details = getIntent().getStringExtra(StringDecoder.decode(-6849834654825552700L));
 
@@ -120,45 +101,36 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
             // shrink parts.length.
             String[] parts = details.split(StringDecoder.decode(-6849834727839996732L));
 
-             // Fewer than six parts leaves typeInfo and value4-7 null. The order (typeInfo, value6,
-             // value5, value4, value7) must match the concatenation in onMenuItemClick.
+             // Fewer than six parts leaves the five values null. The order (typeInfo, releaseDate,
+             // value5, story, category) must match the concatenation in onMenuItemClick.
              if (parts.length >= 6) {
                  this.typeInfo = parts[0];
-                 this.value6 = parts[1];
+                 this.releaseDate = parts[1];
                  this.value5 = parts[2];
-                 this.value4 = parts[3];
-                 this.value7 = parts[4];
+                 this.story = parts[3];
+                 this.category = parts[4];
                  System.out.println(StringDecoder.decode(-6849834740724898620L)+typeInfo);
-                 System.out.println(StringDecoder.decode(-6849834770789669692L)+value6);
+                 System.out.println(StringDecoder.decode(-6849834770789669692L)+releaseDate);
                  System.out.println(StringDecoder.decode(-6849834800854440764L)+value5);
-                 System.out.println(StringDecoder.decode(-6849834848099081020L)+value4);
-                 System.out.println(StringDecoder.decode(-6849834908228623164L)+value7);
+                 System.out.println(StringDecoder.decode(-6849834848099081020L)+story);
+                 System.out.println(StringDecoder.decode(-6849834908228623164L)+category);
              }
          }else {
              // Without a details extra, each value comes from its own extra instead, and any
              // missing one stays null.
-             value4 = getIntent().getStringExtra(StringDecoder.decode(-6849834946883328828L)); value5 = getIntent().getStringExtra(StringDecoder.decode(-6849834998422936380L));
-             typeInfo = getIntent().getStringExtra(StringDecoder.decode(-6849835041372609340L)); value6 = getIntent().getStringExtra(StringDecoder.decode(-6849835062847445820L)); value7 = getIntent().getStringExtra(StringDecoder.decode(-6849835084322282300L));
+             story = getIntent().getStringExtra(StringDecoder.decode(-6849834946883328828L)); value5 = getIntent().getStringExtra(StringDecoder.decode(-6849834998422936380L));
+             typeInfo = getIntent().getStringExtra(StringDecoder.decode(-6849835041372609340L)); releaseDate = getIntent().getStringExtra(StringDecoder.decode(-6849835062847445820L)); category = getIntent().getStringExtra(StringDecoder.decode(-6849835084322282300L));
              System.out.println(StringDecoder.decode(-6849835114387053372L) + typeInfo);
-             System.out.println(StringDecoder.decode(-6849835153041759036L) + value4);
-             System.out.println(StringDecoder.decode(-6849835221761235772L) + value6);
+             System.out.println(StringDecoder.decode(-6849835153041759036L) + story);
+             System.out.println(StringDecoder.decode(-6849835221761235772L) + releaseDate);
              System.out.println(StringDecoder.decode(-6849835260415941436L) + value5);
-             System.out.println(StringDecoder.decode(-6849835316250516284L) + value7);
+             System.out.println(StringDecoder.decode(-6849835316250516284L) + category);
          }
-        infoValue = typeInfo;
-        storyValue = value4;
-        story = value4;
-        extraInfo = value5;
-        dateValue = value6;
-        releaseDate = value6;
-        categoryValue = value7;
-        category = value7;
 
         retryImage = findViewById(R.id.retry_image_info);
-        btnLayout = findViewById(R.id.retry_button_info);
-        retryButton = btnLayout;
+        retryButton = findViewById(R.id.retry_button_info);
         retryText = findViewById(R.id.retry_text_info);
-        noLayout.setVisibility(View.GONE);
+        homeLayout.setVisibility(View.GONE);
         // Stores one entry per item id. onCreate reads it to choose the heart icon.
         favoritesPrefs = getSharedPreferences(StringDecoder.decode(-6849835380675025724L), MODE_PRIVATE);
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m())
@@ -204,7 +176,7 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
         storyText.setVisibility(View.GONE);
         nameStoryText.setVisibility(View.GONE);
         episodesLayout.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
+        progressAnimation.setVisibility(View.VISIBLE);
         backImage.setVisibility(View.GONE);
         heart_img.setVisibility(View.GONE);
         list_menu.setVisibility(View.GONE);
@@ -219,17 +191,17 @@ public class Info_Activity_RO extends AppCompatActivity implements PopupMenu.OnM
             String pic = this.pic;
             String id = this.movieId;
             // Rebuilds details in the same field order that onCreate splits. A null value is
-            // written as the text "null", e.g. typeInfo="x" with value6=null starts "x", separator,
+            // written as the text "null", e.g. typeInfo="x" with releaseDate=null starts "x", separator,
             // "null".
             String details = typeInfo +
                     StringDecoder.decode(-6849835556768684860L) +
-                    value6 +
+                    releaseDate +
                     StringDecoder.decode(-6849835565358619452L) +
                     value5 +
                     StringDecoder.decode(-6849835573948554044L) +
-                    value4 +
+                    story +
                     StringDecoder.decode(-6849835582538488636L) +
-                    value7 +
+                    category +
                     StringDecoder.decode(-6849835591128423228L);
             OptionsBottomSheet sheet = OptionsBottomSheet.newInstance(name, pic, id, details);
             sheet.show(this.getSupportFragmentManager(), sheet.getTag());

@@ -55,13 +55,13 @@ public class List_Activity_RO extends AppCompatActivity {
     public GridLayoutManager layoutManager;
 
     public final ArrayList mList = new ArrayList<>();
-    public final ArrayList newList = new ArrayList<>();
+    public final ArrayList newItems = new ArrayList<>();
 
     public int page = 1;
     public MediaListAdapter adapter;
     public boolean isLoading = false;
 
-    public LottieAnimationView animationView;
+    public LottieAnimationView progressAnimation;
 
     public final int timeoutMs = 6000;
     public boolean error = false;
@@ -93,22 +93,15 @@ public class List_Activity_RO extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
 
-        animationView = findViewById(R.id.progressBar2);
-        progressAnimation = animationView;
-        loadingAnimation = animationView;
-        contentView = animationView;
-        emptyView = animationView;
+        progressAnimation = findViewById(R.id.progressBar2);
         recyclerView1 = findViewById(R.id.recyclerView);
-        recyclerView = recyclerView1;
         recyclerView1.setHasFixedSize(true);
 
         retryImage = findViewById(R.id.retry_image_list);
         retryButton = findViewById(R.id.retry_button_list);
         retryText = findViewById(R.id.retry_text_list);
         checkLayout = findViewById(R.id.linear_check_list);
-        errorLayout = checkLayout;
         checkLayout.setVisibility(View.GONE);
 
         // As many 110dp columns as fit into the screen width
@@ -168,23 +161,4 @@ public class List_Activity_RO extends AppCompatActivity {
         client.newCall(request).enqueue(new ScrapeCallback(this, retryCount, client, request, 12));
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-    public LottieAnimationView contentView, loadingAnimation, progressAnimation;
-    public LinearLayout errorLayout;
-    public RecyclerView recyclerView;
-    public final ArrayList results = mList;
-    public final ArrayList newItems = newList;
-
-    public final void loadItems() {
-        loadList();
-    }
-
-    public final void loadData() {
-        loadList();
-    }
 }

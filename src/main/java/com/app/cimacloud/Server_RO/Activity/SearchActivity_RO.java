@@ -81,7 +81,7 @@ public class SearchActivity_RO extends BaseListActivity {
         StringBuilder url = new StringBuilder();
         url.append(activity.urlBase);
         url.append(query1);
-        HttpHelper.deepUrl(url, activity.query2, -6849838077914487612L);
+        HttpHelper.appendDecoded(url, activity.query2, -6849838077914487612L);
         Request request = HttpHelper.buildRequest(url.append(activity.totalItems).append(activity.urlPart1).toString());
 
         // A fresh single-slot counter per search, shared with the callback so retries are counted
@@ -96,13 +96,10 @@ public class SearchActivity_RO extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         messageView = findViewById(R.id.text_oprea);
-        emptyView = messageView;
         items = new ArrayList<>();
 
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
         getSharedPreferences(StringDecoder.get(-6849837871756057404L), MODE_PRIVATE);
 
         urlBase = getIntent().getStringExtra(StringDecoder.get(-6849837893230893884L));
@@ -145,7 +142,7 @@ public class SearchActivity_RO extends BaseListActivity {
     }
 
     @Override
-    public final void showNoResults() {
+    public final void setupViews() {
         messageView.setText(getResources().getString(R.string.internet));
         messageView.setVisibility(View.VISIBLE);
         animationView.setVisibility(View.GONE);
@@ -156,14 +153,4 @@ public class SearchActivity_RO extends BaseListActivity {
         return R.layout.activity_search;
     }
 
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView;
-    public TextView emptyView;
-
-    public static void fetchPage(SearchActivity_RO activity) {
-        performSearch(activity);
-    }
 }

@@ -35,7 +35,7 @@ import app.extractors.PageResultCallback;
 import app.extractors.ScraperHelper;
 import app.extractors.VideoLinkHelper;
 
-import app.data.DispatchTask;
+import app.data.PageLinkTask;
 import app.data.LinkResolver;
 import app.data.PageCallback;
 import app.data.ProxyResponseCallback;
@@ -91,7 +91,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public String frameServer, mirrorServer, auxiliaryServer, backupServer, spareServer, secondaryServer, fallbackServer, extraServer, reserveServer, tertiaryServer;
     public String lastServer, ignoredServer, embedHost, videoHost, playerHost, mirrorHost, cdnHost, backupHost, spareHost, altHost;
     public String streamHost, mediaHost, fileHost, serverKey, oldCdnHost, oldPlayerHost, oldEmbedHost, oldVideoHost, oldAltHost, oldSpareHost;
-    public String oldBackupHost, oldMirrorHost, oldShareHost, shareHost, extraHost, extraHostAlt;
+    public String oldBackupHost, oldMirrorHost, oldShareHost, shareHost, targetUrlPart, hostName;
 
     public ImageView retryImage;
     public TextView retryText;
@@ -115,9 +115,9 @@ public class Server_Activity_RO extends AppCompatActivity {
     public final HashSet visitedUrls;
     public boolean singleLaunchDone;
 
-    public String proxyUser, proxyPassword, defaultPath, extra31, altPath, extra36;
+    public String proxyUser, proxyPassword, defaultPath, baseUrl, altPath, urlSuffix;
 
-    public String title, poster, category, intentExtra;
+    public String title, poster, category, serverMode;
     public UnityInterstitialManager unityManager;
     public AppLovinInterstitialManager interstitialManager;
     public final String userAgent;
@@ -140,7 +140,7 @@ public class Server_Activity_RO extends AppCompatActivity {
      */
     public static void loadViaScrapeTask(Server_Activity_RO activity, String url, String label) {
         new ScrapeTask(2).scrape(url, new ResultHandler(activity, url, label, 15));
-        new VideoLinkHelper(activity, 10, new ResultHandler(activity, url, label, 16)).resolve(url, url);
+        new VideoLinkHelper(activity, 10, new ResultHandler(activity, url, label, 16)).fetchWithHeaders(url, url);
     }
 
     /**
@@ -161,7 +161,7 @@ public class Server_Activity_RO extends AppCompatActivity {
 
     public static void loadViaResponseParser(Server_Activity_RO activity, String url, String label) {
         new ResponseParser(null).parse(url, new ResultHandler(activity, url, label, 2));
-        new m3_2(activity, 8, new ResultHandler(activity, url, label, 3)).l(url, url);
+        new m3_2(activity, 8, new ResultHandler(activity, url, label, 3)).j(url, url);
     }
 
     public static void loadViaContextClient(Server_Activity_RO activity, String url, String label) {
@@ -187,8 +187,8 @@ public class Server_Activity_RO extends AppCompatActivity {
 
     public static void loadViaDispatchTask(Server_Activity_RO activity, String url, String label) {
         VideoLinkHelper helper = new VideoLinkHelper(activity);
-        DetailRequest detailRequest = new DetailRequest(activity, label, 14);
-        new DispatchTask(helper, detailRequest).execute(new String[]{url});
+        FileHostExtractor detailRequest = new FileHostExtractor(activity, label, 14);
+        new PageLinkTask(helper, detailRequest).execute(new String[]{url});
     }
 
     public static void loadPageWithParser(Server_Activity_RO activity, String url, String label) {
@@ -213,19 +213,19 @@ public class Server_Activity_RO extends AppCompatActivity {
     }
 
     public static void loadViaScraperHelper(Server_Activity_RO activity, String url, String label) {
-        new ScraperHelper(activity, new ResultListener(activity, url, label, 13), 5).fetch(url, url);
-        new VideoLinkHelper(activity, 5, new ResultListener(activity, url, label, 14)).resolveDirect(url, url);
+        new ScraperHelper(activity, new ResultListener(activity, url, label, 13), 5).loadWithReferer(url, url);
+        new VideoLinkHelper(activity, 5, new ResultListener(activity, url, label, 14)).fetchPageWithReferer(url, url);
     }
 
     public static void loadViaDetailRequest(Server_Activity_RO activity, String url, String label) {
-        new DetailRequest(activity, 6, new ResultListener(activity, url, label, 15)).load(url, url);
-        new ScraperHelper(activity, new ResultListener(activity, url, label, 16), 12).fetchMirror(url, url);
+        new DetailRequest(activity, 6, new ResultListener(activity, url, label, 15)).send(url, url);
+        new ScraperHelper(activity, new ResultListener(activity, url, label, 16), 12).fetchPageWithReferer(url, url);
     }
 
     public static void loadViaOriginParser(Server_Activity_RO activity, String url, String label) {
         String origin = activity.baseUrlOf(url);
         new ResponseParser(null).parseSource(url, new ResultHandler(activity, origin, label, 24));
-        new FileHostExtractor(activity, 4, new ResultHandler(activity, origin, label, 25)).extractSingle(url);
+        new DetailRequest(activity, 4, new ResultHandler(activity, origin, label, 25)).load(url);
     }
 
     public static void loadViaLinkResolver(Server_Activity_RO activity, String url, String label) {
@@ -263,7 +263,7 @@ public class Server_Activity_RO extends AppCompatActivity {
 
     public static void loadViaEmbedResolver(Server_Activity_RO activity, String url, String label) {
         new LinkResolver(3).resolveEmbed(url, new ResultHandler(activity, url, label, 20));
-        new ScraperHelper(activity, new ResultHandler(activity, url, label, 21), 10).fetchAlt(url, url);
+        new ScraperHelper(activity, new ResultHandler(activity, url, label, 21), 10).fetchPageWithAgent(url, url);
     }
 
     /**
@@ -318,7 +318,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public final void loadViaProxy(String url, String label) {
         // proxyPort must hold a decimal port number, because Integer.parseInt throws on null or
         // non-numeric text. Both proxy fields stay null when no AppConfig was available.
-        OkHttpClient.Builder builder = HttpHelper.builderWithProxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))));
         // Proxy authentication and the request interceptor are set on the builder before the
         // client is built. Changes after new HttpClient(builder) would not affect this call.
         builder.proxyAuthenticator(new CacheLoader(this, 0));
@@ -356,15 +356,15 @@ public class Server_Activity_RO extends AppCompatActivity {
             unityAdTag = config.checkUnity;
             appLovinAdTag = config.checkApplovin;
             adUnitId = config.appkeyApplovin;
-            proxyHost = config.proxyHost;
-            proxyPort = config.proxyPort;
+            proxyHost = config.ipFs;
+            proxyPort = config.portFs;
 
-            proxyUser = config.extra25;
-            proxyPassword = config.extra27;
-            defaultPath = config.extra29;
-            altPath = config.extra33;
-            extra31 = config.extra31;
-            extra36 = config.extra36;
+            proxyUser = config.usernameFs;
+            proxyPassword = config.passwordFs;
+            defaultPath = config.pathserverRo;
+            altPath = config.pathservermovieRo;
+            baseUrl = config.dramaworld;
+            urlSuffix = config.pathcodeRo;
         }
         // Each ad manager exists only when its tag contains the expected marker. Otherwise the
         // field stays null.
@@ -382,7 +382,7 @@ public class Server_Activity_RO extends AppCompatActivity {
         title = getIntent().getStringExtra(StringDecoder.get(-6849873292351347516L));
         poster = getIntent().getStringExtra(StringDecoder.get(-6849873309531216700L));
         category = getIntent().getStringExtra(StringDecoder.get(-6849873331006053180L));
-        intentExtra = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
+        serverMode = getIntent().getStringExtra(StringDecoder.get(-6849873373955726140L));
 
         TextView resolutionToolbar = findViewById(R.id.text_quality_toolbar);
         resolutionToolbar.setText(title);
@@ -426,4 +426,5 @@ public class Server_Activity_RO extends AppCompatActivity {
             e.printStackTrace();
         }
     }
+
 }

@@ -42,7 +42,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     public LottieAnimationView progressBar;
     public TextView storyText;
     public TextView nameStoryText;
-    public ConstraintLayout episodeConstrainLayout;
+    public ConstraintLayout episodesLayout;
     public CardView card_story;
     public TextView categoryText, movieNameText, movieRateText, movieDateText, notStoryText, episodeButton, movieTimeText;
     public String movieName, movieImage, linkMovie, urlThumb, movieId;
@@ -64,17 +64,9 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
     // when the first one is empty.
     public String mainText;
     // Passed on to the episode screen as extras by RunnableWrapper.
-    public String extraValue, unusedFieldZ, unusedFieldA0, unusedFieldB0, unusedFieldC0;
+    public String extraValue, proxyHost, proxyPort, proxyUser, proxyPassword;
     // Type text copied from the intent by ActivityTask; its markers pick the rate label.
     public String unusedFieldX;
-    /** Views under the names the runnables and listeners use (set once in onCreate). */
-    public ImageView favoriteImage;
-    public CardView storyCard;
-    public ConstraintLayout episodesLayout;
-    public TextView episodesButton;
-    /** The poster address (movieImage) under the name the favourite listener uses. */
-    public String posterUrl;
-
 
     public void back_info(View view) {
         finish();
@@ -85,7 +77,6 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         super.onCreate(bundle);
         setContentView(R.layout.activity_info);
         card_story = findViewById(R.id.card_story);
-        storyCard = card_story;
         storyText = findViewById(R.id.story);
         posterImage = findViewById(R.id.posterNormalImg);
         movieNameText = findViewById(R.id.movieNameTxt);
@@ -95,20 +86,16 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         movieDateText = findViewById(R.id.movieDateTxt);
         movieTimeText = findViewById(R.id.movieTimeTxt);
         favImage = findViewById(R.id.favImg);
-        favoriteImage = favImage;
         categoryText = findViewById(R.id.cattxt);
         notStoryText = findViewById(R.id.not_story);
         episodeButton = findViewById(R.id.eps_btn);
-        episodesButton = episodeButton;
-        episodeConstrainLayout = findViewById(R.id.constrain_Eps);
-        episodesLayout = episodeConstrainLayout;
+        episodesLayout = findViewById(R.id.constrain_Eps);
         nameStoryText = findViewById(R.id.name_story);
         menuImage = findViewById(R.id.list_menu);
         homeLayout = findViewById(R.id.textView_home_info);
 
         movieName = getIntent().getStringExtra(StringDecoder.decode(-6849887830815644476L));
         movieImage = getIntent().getStringExtra(StringDecoder.decode(-6849887856585448252L));
-        posterUrl = movieImage;
         movieId = getIntent().getStringExtra(StringDecoder.decode(-6849887882355252028L));
 
         retryImage = findViewById(R.id.retry_image_info);
@@ -161,7 +148,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         episodeButton.setVisibility(View.GONE);
         storyText.setVisibility(View.GONE);
         nameStoryText.setVisibility(View.GONE);
-        episodeConstrainLayout.setVisibility(View.GONE);
+        episodesLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         backImage.setVisibility(View.GONE);
         favImage.setVisibility(View.GONE);

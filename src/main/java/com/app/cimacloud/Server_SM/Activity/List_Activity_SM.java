@@ -103,9 +103,7 @@ public class List_Activity_SM extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         loadingAnimation = findViewById(R.id.progressBar2);
-        emptyView = loadingAnimation;
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
@@ -148,7 +146,7 @@ public class List_Activity_SM extends AppCompatActivity {
         // anything else, null included.
         int proxy = Integer.parseInt(proxyPort);
         Proxy proxy1 = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxy));
-        OkHttpClient.Builder builder = HttpHelper.newClientBuilder(proxy1);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(proxy1);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The connect and read timeouts are each 30 seconds, separate from timeoutMillis.
         builder.connectTimeout(30, timeUnit);
@@ -169,7 +167,7 @@ public class List_Activity_SM extends AppCompatActivity {
             endpoint = extra + StringDecoder.decode(-6849890609659484988L) + pageIndex;
         }
         // The full URL is serverUrl followed directly by endpoint.
-        Request build = HttpHelper.newRequest(HttpHelper.concat(new StringBuilder(), serverUrl, endpoint));
+        Request build = HttpHelper.buildRequest(HttpHelper.concat(new StringBuilder(), serverUrl, endpoint));
         // A one-element array gives the callback a counter it can change across retries, because
         // captured locals must be effectively final.
         final int[] attemptCount = {0};
@@ -181,7 +179,7 @@ public class List_Activity_SM extends AppCompatActivity {
      * query when a query is present. Scheme, host, port and fragment are dropped. Any other input,
      * or input that fails to parse as a URL, is returned unchanged.
      */
-    public final String toPathAndQuery(String urlString) {
+    public final String convert(String urlString) {
         try {
             String startProtocol = StringDecoder.decode(-6849890652609157948L);
             String startHttps = StringDecoder.decode(-6849890686968896316L);
@@ -207,22 +205,4 @@ public class List_Activity_SM extends AppCompatActivity {
         }
     }
 
-    /**
-     * Turns an image URL from the list page into its path and query (see toPathAndQuery), which
-     * ScrapeCallback then appends to urlPrefix.
-     */
-    public final String convert(String urlString) {
-        return toPathAndQuery(urlString);
-    }
-
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        loadItems();
-    }
 }

@@ -59,7 +59,7 @@ public class SearchActivity_SM extends BaseListActivity {
     public int offset = 0;
     public String baseUrl, section, searchTerm, query;
     public String proxyHost, proxyPort;
-    public final HashSet seenItems = new HashSet<>();
+    public final HashSet seenLinks = new HashSet<>();
     public String subtitle, posterUrl;
 
     // Resets the offset and requests both search URLs for the current page.
@@ -68,13 +68,13 @@ public class SearchActivity_SM extends BaseListActivity {
         StringBuilder builder = new StringBuilder();
         builder.append(activity.baseUrl);
         builder.append(activity.section);
-        HttpHelper.appendWithDecoded(builder, activity.query, -6849892933236792124L);
+        HttpHelper.appendDecoded(builder, activity.query, -6849892933236792124L);
         String firstUrl = builder.append(activity.pageIndex).toString();
         StringBuilder secondBuilder = new StringBuilder();
         secondBuilder.append(activity.baseUrl);
         secondBuilder.append(activity.section);
         secondBuilder.append(activity.query);
-        HttpHelper.appendWithDecoded(secondBuilder, activity.searchTerm, -6849892980481432380L);
+        HttpHelper.appendDecoded(secondBuilder, activity.searchTerm, -6849892980481432380L);
         String secondUrl = secondBuilder.append(activity.pageIndex).toString();
         activity.fetchResults(firstUrl);
         activity.fetchResults(secondUrl);
@@ -87,13 +87,9 @@ public class SearchActivity_SM extends BaseListActivity {
 
         recyclerView = findViewById(R.id.recyclerview_search);
         messageText = findViewById(R.id.text_oprea);
-        emptyView = messageText;
         items = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingAnimation = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         // Get the SharedPreferences
         getSharedPreferences(StringDecoder.decode(-6849892602524310332L), Context.MODE_PRIVATE);
@@ -165,8 +161,7 @@ public class SearchActivity_SM extends BaseListActivity {
 
     }
 
-
-    public final String extractPathQuery(String url) {
+    public final String convert(String url) {
         try {
             if (url.startsWith(StringDecoder.decode(-6849893040610974524L)) || url.startsWith(StringDecoder.decode(-6849893074970712892L))) {
                 URL parsedUrl = new URL(url);
@@ -188,29 +183,4 @@ public class SearchActivity_SM extends BaseListActivity {
         }
     }
 
-
-    /**
-     * Links already added to items. ScrapeCallback skips a result whose link is in here, since
-     * both search URLs of one page can return the same entries. The same set as seenItems.
-     */
-    public final HashSet seenLinks = seenItems;
-
-    /**
-     * Turns an image URL from the results page into its path and query (see extractPathQuery),
-     * which ScrapeCallback then appends to urlPrefix.
-     */
-    public final String convert(String url) {
-        return extractPathQuery(url);
-    }
-
-    /**
-     * Names other classes read: the loading animation under several names, the message text as
-     * emptyView. progressBar (from BaseListActivity) is the pagination bar.
-     */
-    public com.airbnb.lottie.LottieAnimationView loadingView, loadingAnimation;
-    public TextView emptyView;
-
-    public static void fetchPage(SearchActivity_SM activity) {
-        loadSearchResults(activity);
-    }
 }

@@ -69,7 +69,6 @@ public class Episeod_Activity_SO extends AppCompatActivity implements ActionCall
     public TextView emptyText;
     public String baseUrl;
     /** The series id (seriesId, the id part of the request URL): the key its picked season is kept under. */
-    public String prefsKey;
 
     public void back_info(View view) {
         finish();
@@ -102,7 +101,6 @@ public class Episeod_Activity_SO extends AppCompatActivity implements ActionCall
         homeLayout.setVisibility(View.GONE);
         backButton.setOnClickListener(new EpisodeActionListener(this, 0));
         seriesId = getIntent().getStringExtra(StringDecoder.decode(-6849904516763589436L));
-        prefsKey = seriesId;
         baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849904559713262396L));
         path = getIntent().getStringExtra(StringDecoder.decode(-6849904594073000764L));
         urlSuffix = getIntent().getStringExtra(StringDecoder.decode(-6849904658497510204L));

@@ -197,11 +197,11 @@ public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnM
             String imageUrl = posterUrl;
             String favoriteKey = this.favoriteKey;
             StringBuilder builder = new StringBuilder();
-            HttpHelper.appendWithDecoded(builder, movieId, -6849907918377687868L);
-            HttpHelper.appendWithDecoded(builder, movieGenre, -6849907926967622460L);
-            HttpHelper.appendWithDecoded(builder, ratingText, -6849907935557557052L);
-            HttpHelper.appendWithDecoded(builder, time, -6849907944147491644L);
-            HttpHelper.appendWithDecoded(builder, duration, -6849907952737426236L);
+            HttpHelper.appendDecoded(builder, movieId, -6849907918377687868L);
+            HttpHelper.appendDecoded(builder, movieGenre, -6849907926967622460L);
+            HttpHelper.appendDecoded(builder, ratingText, -6849907935557557052L);
+            HttpHelper.appendDecoded(builder, time, -6849907944147491644L);
+            HttpHelper.appendDecoded(builder, duration, -6849907952737426236L);
             String path = builder.append(link).append(StringDecoder.decode(-6849907961327360828L)).toString();
 
             OptionsBottomSheet optionsBottomSheet = OptionsBottomSheet.newInstance(title, imageUrl, favoriteKey, path);
@@ -211,9 +211,4 @@ public class Info_Activity_SO extends AppCompatActivity implements PopupMenu.OnM
         return false;
     }
 
-    // Values DispatchTask 10 copies from the app config beside baseUrl: the genre value, the
-    // episode path and the cover value.
-    public String configValue;
-    public String configPath;
-    public String configQuery;
 }

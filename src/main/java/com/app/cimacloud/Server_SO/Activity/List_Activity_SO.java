@@ -88,9 +88,7 @@ public class List_Activity_SO extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
-        loadingView = progressBar;
         lottieProgress = findViewById(R.id.progressBar2);
-        emptyView = lottieProgress;
         recyclerView = findViewById(R.id.recyclerView);
         // The RecyclerView's own size does not follow its contents, so adapter changes skip
         // re-measuring the view itself.
@@ -152,14 +150,4 @@ public class List_Activity_SO extends AppCompatActivity {
                 retry, httpClient, request, 19));
     }
 
-    /**
-     * Names PagingLoader reads: loadingView is the pagination progress bar and emptyView the
-     * full-screen loading animation.
-     */
-    public ProgressBar loadingView;
-    public LottieAnimationView emptyView;
-
-    public final void loadData() {
-        loadPage();
-    }
 }

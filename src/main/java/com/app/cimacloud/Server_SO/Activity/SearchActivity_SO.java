@@ -40,7 +40,7 @@ public class SearchActivity_SO extends BaseListActivity {
     public String searchQuery;
     public ArrayList results;
     public MediaListAdapter adapter;
-    public GridLayoutManager gridLayoutManager;
+    public GridLayoutManager layoutManager;
     public String searchKey, searchType, searchUrl, searchTitle;
     public TextView messageText;
 
@@ -62,11 +62,8 @@ public class SearchActivity_SO extends BaseListActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_search);
         messageText = findViewById(R.id.text_oprea);
         results = new ArrayList<>();
-        items = results;
         animationView = (LottieAnimationView) findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingBar = (ProgressBar) findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = (ProgressBar) findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences(
                 StringDecoder.decode(-6849911066588715836L),
@@ -98,8 +95,7 @@ public class SearchActivity_SO extends BaseListActivity {
                 getResources().getDisplayMetrics());
 
         int spanCount = screenWidth / itemWidth;
-        gridLayoutManager = new GridLayoutManager(this, spanCount);
-        layoutManager = gridLayoutManager;
+        layoutManager = new GridLayoutManager(this, spanCount);
     }
 
     @Override
@@ -137,7 +133,4 @@ public class SearchActivity_SO extends BaseListActivity {
      * Names other classes read: the loading animation under several names, the message text as
      * emptyView. progressBar (from BaseListActivity) is the pagination bar.
      */
-    public com.airbnb.lottie.LottieAnimationView loadingView;
-    public ArrayList items;
-    public GridLayoutManager layoutManager;
 }

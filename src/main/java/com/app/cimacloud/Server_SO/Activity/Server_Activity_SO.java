@@ -104,7 +104,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public String playUrl;
     public String token;
 
-    public String keyword03,keyword04,keyword05,keyword06,keyword07,keyword08,keyword09,keyword10,keyword11,keyword12,keyword13,keyword14,keyword15,keyword16,keyword17,keyword18,keyword19,keyword20,keyword21,keyword22,keyword23,keyword24,keyword25,keyword26,keyword27,keyword28,keyword29,keyword30,keyword31,keyword32,keyword33,keyword34,keyword35,keyword36,keyword37,keyword38,keyword39,keyword40,keyword41,keyword42,keyword43,keyword44,keyword45,keyword46,keyword47,keyword48,keyword49,keyword50,keyword51,keyword52,keyword53,keyword54,keyword55,keyword56,keyword57,keyword58,keyword59,keyword60,keyword61,keyword62,keyword63;
+    public String keyword03,keyword04,keyword05,keyword06,keyword07,keyword08,keyword09,keyword10,keyword11,keyword12,keyword13,keyword14,keyword15,keyword16,keyword17,keyword18,keyword19,keyword20,keyword21,keyword22,keyword23,keyword24,keyword25,keyword26,keyword27,keyword28,hostFilter,keyword30,keyword31,keyword32,keyword33,keyword34,keyword35,keyword36,keyword37,keyword38,keyword39,keyword40,keyword41,keyword42,keyword43,keyword44,keyword45,keyword46,keyword47,keyword48,keyword49,keyword50,keyword51,keyword52,keyword53,keyword54,keyword55,keyword56,keyword57,keyword58,keyword59,keyword60,keyword61,urlFilter,hostName;
 
     public LottieAnimationView loadingView;
     public Button retryButton;
@@ -112,16 +112,16 @@ public class Server_Activity_SO extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LinearLayout errorLayout,linear_dns;
     public ImageView back_button;
-    public TextView retry_text;
-    public Button next_button;
-    public ImageView retry_image;
+    public TextView errorText;
+    public Button switchButton;
+    public ImageView errorIcon;
 
     public String itemTitle,itemImage,itemExtra,jsonData;
 
     public String proxyHost;
     public String proxyPort;
-    public String proxyUser;
-    public String proxyPass;
+    public String baseUrl;
+    public String urlPath;
 
     public WebView myWebView;
 
@@ -130,10 +130,10 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public DownloadStartListener downloadListener;
 
-    public final static int FLAG;
+    public final static int NO_FLAGS;
 
     static {
-        FLAG = 0;
+        NO_FLAGS = 0;
     }
 
     public final HashSet<String> seenLinks;
@@ -184,12 +184,10 @@ public class Server_Activity_SO extends AppCompatActivity {
             cloudUrl = appData.checkUnity;
             playUrl = appData.checkApplovin;
             token = appData.appkeyApplovin;
-            proxyHost = appData.proxyHost;
-            proxyPort = appData.proxyPort;
-            proxyUser = appData.proxyUser;
-            proxyPass = appData.proxyPass;
-            baseUrl = proxyUser;
-            urlPath = proxyPass;
+            proxyHost = appData.ipFs;
+            proxyPort = appData.portFs;
+            baseUrl = appData.usernameFs;
+            urlPath = appData.passwordFs;
         }
 
         String appPlayUrl = playUrl;
@@ -210,33 +208,21 @@ public class Server_Activity_SO extends AppCompatActivity {
         itemImage = getIntent().getStringExtra(StringDecoder.decode(-6849931510633044796L));
         itemExtra = getIntent().getStringExtra(StringDecoder.decode(-6849931532107881276L));
         jsonData = getIntent().getStringExtra(StringDecoder.decode(-6849931575057554236L));
-        qualityTitle = itemTitle;
-        detailsKey = itemImage;
-        categoryKey = itemExtra;
-        quality = itemTitle;
-        title = itemImage;
-        category = itemExtra;
 
         TextView title_video = findViewById(R.id.text_quality_toolbar);
         title_video.setText(itemTitle);
 
         back_button = findViewById(R.id.back_quality);
         loadingView = findViewById(R.id.progressBar_video);
-        progressBar = loadingView;
         TextView text_not = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
-        next_button = findViewById(R.id.dns_button);
+        switchButton = findViewById(R.id.dns_button);
         linear_dns = findViewById(R.id.linear_dns);
-        retry_image = findViewById(R.id.retry_image);
+        errorIcon = findViewById(R.id.retry_image);
         retryButton = findViewById(R.id.retry_button);
-        retry_text = findViewById(R.id.retry_text);
+        errorText = findViewById(R.id.retry_text);
         errorLayout = findViewById(R.id.linear_check);
         errorLayout.setVisibility(View.GONE);
-        statusView = loadingView;
-        switchLayout = linear_dns;
-        switchButton = next_button;
-        errorIcon = retry_image;
-        errorText = retry_text;
 
         back_button.setOnClickListener(new NavigationClickListener(this,0));
 
@@ -309,14 +295,13 @@ public class Server_Activity_SO extends AppCompatActivity {
         pack.parseHost23(contentA,new ServerResponseHandler(this, source,3));
 
         DetailRequest fgt = new DetailRequest(this, 4, new ServerStatusHandler(this, source,3));
-        fgt.fetchHost23(contentA);
+        fgt.load(contentA);
 
     }
 
     public final void openHost20(String contentA) {
 
         myWebView = new WebView(this);
-        webView = myWebView;
         myWebView.setVisibility(View.INVISIBLE);
         WebSettings webSettings = myWebView.getSettings();
 
@@ -335,14 +320,14 @@ public class Server_Activity_SO extends AppCompatActivity {
         SocketAddress sockaddr = new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort));
         Proxy proxy207 = new Proxy(Proxy.Type.HTTP, sockaddr);
 
-        OkHttpClient.Builder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
+        OkHttpClient.Builder clientBuilderA = HttpHelper.proxyClientBuilder(proxy207);
         clientBuilderA.proxyAuthenticator(new HttpCallback(this, 1));
 
         RequestInterceptor AuthInA = new RequestInterceptor(1);
         clientBuilderA.interceptors().add(AuthInA);
         OkHttpClient clientA = clientBuilderA.build();
 
-        HttpHelper.newGetCall(contentA,clientA).enqueue(new HttpCallback(this, 0));
+        HttpHelper.newCall(contentA,clientA).enqueue(new HttpCallback(this, 0));
     }
 
     // Socket factory backed by the platform's default trust managers
@@ -359,16 +344,16 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final void openHost17(String contentA) {
 
         FileHostExtractor fph = new FileHostExtractor(this, 6, new ServerStatusHandler(this, contentA,7));
-        fph.extractHost17(contentA,contentA);
+        fph.loadPageWithReferer(contentA,contentA);
 
         ScraperHelper fgl = new ScraperHelper(this,new ServerResultHandler(this, contentA,7),12);
-        fgl.scrapeHost17(contentA,contentA);
+        fgl.fetchPageWithReferer(contentA,contentA);
     }
 
     public final void openHost40(String contentA) {
 
         DetailRequest fgt = new DetailRequest(this, 5, new ServerEventHandler(this, contentA,6));
-        fgt.fetchHost40(contentA);
+        fgt.load(contentA);
 
     }
 
@@ -402,7 +387,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final void openHost16(String contentA) {
 
         m3_2 pack = new m3_2(this, 7, new ServerEventHandler(this, contentA,1));
-        pack.k(contentA,contentA);
+        pack.j(contentA,contentA);
     }
 
     public final void openHost37(String contentA) {
@@ -444,12 +429,12 @@ public class Server_Activity_SO extends AppCompatActivity {
         pack.parseHost35(contentA,new ServerEventHandler(this, contentA,0));
 
         m3_2 pack2 = new m3_2(this, 8, new ServerResultCallback(this, contentA,0));
-        pack2.l(contentA,contentA);
+        pack2.j(contentA,contentA);
     }
 
     public final void openHost06(String contentA) {
         FileHostExtractor fph = new FileHostExtractor(this, 9,new ServerResponseHandler(this, contentA,2));
-        fph.extractHost06(contentA,contentA);
+        fph.loadPageWithLegacyAgent(contentA,contentA);
     }
 
     public final void openHost60(String contentA) {
@@ -458,7 +443,7 @@ public class Server_Activity_SO extends AppCompatActivity {
         source = normalizeHost(contentA);
 
         ViewBridge pack = new ViewBridge(new ServerResultHandler(this, source,5),20);
-        pack.loadHost60(contentA);
+        pack.loadVideoPage(contentA);
 
     }
 
@@ -479,10 +464,10 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final void openHost13(String pageUrl) {
 
         ScraperHelper pack = new ScraperHelper(this,new ServerResultCallback(this, pageUrl,7),5);
-        pack.scrapeHost13(pageUrl,pageUrl);
+        pack.loadWithReferer(pageUrl,pageUrl);
 
         VideoLinkHelper gyh = new VideoLinkHelper(this, 5,new ServerResponseHandler(this, pageUrl,7));
-        gyh.extractHost13(pageUrl,pageUrl);
+        gyh.fetchPageWithReferer(pageUrl,pageUrl);
 
     }
 
@@ -504,45 +489,45 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public final void openHost32(String contentA) {
         ConfigLoader pack = new ConfigLoader(0);
-        pack.loadHost32(contentA,new ServerResultHandler(this, contentA,4));
+        pack.fetchWithReferer(contentA,new ServerResultHandler(this, contentA,4));
     }
 
     public final void openHost05(String contentA) {
         MediaSupport pack = new MediaSupport(3);
-        pack.resolveHost05(contentA,new ServerStatusHandler(this, contentA,2));
+        pack.fetchWithAgent(contentA,new ServerStatusHandler(this, contentA,2));
 
         ScraperHelper fgl = new ScraperHelper(this,new ServerResultHandler(this, contentA,2),10);
-        fgl.scrapeHost05(contentA,contentA);
+        fgl.fetchPageWithAgent(contentA,contentA);
     }
 
     public final void openHost09(String contentA) {
         ScraperHelper pack = new ScraperHelper(this,new ServerResultHandler(this, contentA,6),11);
-        pack.scrapeHost09(contentA);
+        pack.loadPageWithAgent(contentA);
     }
 
     public final void openHost10(String contentA) {
 
         ConfigLoader pack = new ConfigLoader(2);
-        pack.loadHost10(contentA,new ServerStatusHandler(this, contentA,1));
+        pack.fetchWithUserAgent(contentA,new ServerStatusHandler(this, contentA,1));
 
         VideoLinkHelper pack2 = new VideoLinkHelper(this, 10,new ServerResultHandler(this, contentA,1));
-        pack2.extractHost10(contentA,contentA);
+        pack2.fetchWithHeaders(contentA,contentA);
 
     }
 
     public final void openHost34(String contentA) {
         MediaSupport pack = new MediaSupport(2);
-        pack.resolveHost34(contentA,new ServerStatusHandler(this, contentA,4));
+        pack.fetchWithReferer(contentA,new ServerStatusHandler(this, contentA,4));
     }
 
     public final void openHost18(String contentA) {
         ConfigLoader pack = new ConfigLoader(4);
-        pack.loadHost18(contentA,new ServerResultHandler(this, contentA,0));
+        pack.fetchWithBrowserAgent(contentA,new ServerResultHandler(this, contentA,0));
     }
 
     public final void openHost24(String contentA) {
 
-        dispatch.Dispatcher.dispatch(contentA,new ActivityHolder(this, 13));
+        links.LinkResolver.resolve(contentA,new ActivityHolder(this, 13));
     }
 
     public final void openHost27(String contentA) {
@@ -550,14 +535,14 @@ public class Server_Activity_SO extends AppCompatActivity {
         SocketAddress sockaddr = new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort));
         Proxy proxy207 = new Proxy(Proxy.Type.HTTP, sockaddr);
 
-        OkHttpClient.Builder clientBuilderA = HttpHelper.builderWithProxy(proxy207);
+        OkHttpClient.Builder clientBuilderA = HttpHelper.proxyClientBuilder(proxy207);
         clientBuilderA.proxyAuthenticator(new HttpCallback(this, 0));
 
         RequestInterceptor AuthInA = new RequestInterceptor(0);
         clientBuilderA.interceptors().add(AuthInA);
         OkHttpClient clientA = clientBuilderA.build();
 
-        HttpHelper.newGetCall(contentA,clientA).enqueue(new ServerEventHandler(this, contentA,0));
+        HttpHelper.newCall(contentA,clientA).enqueue(new ServerEventHandler(this, contentA,0));
     }
 
     public final void handleScrapeResult() {
@@ -673,12 +658,12 @@ public class Server_Activity_SO extends AppCompatActivity {
                         if (link.contains(StringDecoder.decode(-6849937227234515772L)) || link.contains(StringDecoder.decode(-6849937253004319548L))) {
                             System.out.println(StringDecoder.decode(-6849937274479156028L)+link);
                             MediaSupport pack = new MediaSupport(1);
-                            pack.resolveHost25(link,new ServerStatusHandler(this, link,5));
+                            pack.requestData(link,new ServerStatusHandler(this, link,5));
                         } else {
                             link = StringDecoder.decode(-6849937330313730876L)+link;
                             System.out.println(StringDecoder.decode(-6849937360378501948L)+link);
                             MediaSupport pack = new MediaSupport(1);
-                            pack.resolveHost25(link,new ServerStatusHandler(this, link,5));
+                            pack.requestData(link,new ServerStatusHandler(this, link,5));
                         }
                     } else if (link.matches(StringDecoder.decode(-6849937433392945980L) + keyword26 + StringDecoder.decode(-6849937450572815164L))) {
                         openHost26(link);
@@ -778,62 +763,9 @@ public class Server_Activity_SO extends AppCompatActivity {
         }
     }
 
-
-    /**
-     * Another name for normalizeHost, used by UrlCheckRunnable for the header of a follow-up
-     * request.
-     */
-    public final String resolveHeader(String url) {
-        return normalizeHost(url);
-    }
-
-    /** The name WebViewSetupRunnable reads for FLAG. */
-    public static final int NO_FLAGS = FLAG;
-
     /**
      * URLs already requested by UrlCheckRunnable, so each matching URL is requested only once.
      */
     public final HashSet<String> visitedUrls = new HashSet<>();
 
-    /**
-     * Proxy user and password under the names HttpCallback reads; set with proxyUser and
-     * proxyPass in onCreate.
-     */
-    public String baseUrl;
-    public String urlPath;
-
-    /**
-     * The names other files read for views set in onCreate: statusView is loadingView,
-     * switchLayout and switchButton are the DNS layout and button, errorIcon and errorText are the
-     * retry image and text of errorLayout.
-     */
-    public LottieAnimationView statusView;
-    public LinearLayout switchLayout;
-    public Button switchButton;
-    public ImageView errorIcon;
-    public TextView errorText;
-
-    /**
-     * serverList and videos are the same list as servers. qualityTitle, detailsKey and
-     * categoryKey are the names TaskRunnable reads for itemTitle, itemImage and itemExtra.
-     */
-    public final ArrayList serverList = servers;
-    public final ArrayList videos = servers;
-    public String qualityTitle;
-    public String detailsKey;
-    public String categoryKey;
-    /** The same list and values under the names ActionRunnable 4 reads. */
-    public final ArrayList items = servers;
-    public String quality, title, category;
-
-    /**
-     * The loading animation (loadingView) under the name ActionRunnable 2 reads.
-     */
-    public LottieAnimationView progressBar;
-
-    /**
-     * The hidden WebView openHost20 builds (myWebView), under the name ActionRunnable 3 loads the
-     * proxied page into.
-     */
-    public WebView webView;
 }

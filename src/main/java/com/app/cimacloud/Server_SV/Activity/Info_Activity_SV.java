@@ -188,7 +188,7 @@ public class Info_Activity_SV extends AppCompatActivity
      * Maps a key to display text through a table that is rebuilt on every call, so each lookup
      * decodes and inserts every entry again. A key with no entry comes back unchanged.
      */
-    public static String lookupText(String key) {
+    public static String normalize(String key) {
         final HashMap<String, String> texts = new HashMap<>();
 
         // Each putEntry call receives the value returned by the previous one and returns the next.
@@ -269,9 +269,4 @@ public class Info_Activity_SV extends AppCompatActivity
         return false;
     }
 
-
-    /** Maps a scraped category name to its display form (lookupText under the name the scraper uses). */
-    public static String normalize(String key) {
-        return lookupText(key);
-    }
 }

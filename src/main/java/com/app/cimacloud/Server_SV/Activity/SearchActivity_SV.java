@@ -88,9 +88,7 @@ public class SearchActivity_SV extends BaseListActivity {
         // Starts empty on every creation, so results from an earlier instance are not kept.
         searchItems = new ArrayList<>();
         animationView = findViewById(R.id.prog_search);
-        loadingAnimation = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
 
         final SharedPreferences data = getSharedPreferences(StringDecoder.decode(-6849960115115236156L), MODE_PRIVATE);
@@ -195,5 +193,4 @@ public class SearchActivity_SV extends BaseListActivity {
      * Names other classes read: the loading animation under several names, the message text as
      * emptyView. progressBar (from BaseListActivity) is the pagination bar.
      */
-    public com.airbnb.lottie.LottieAnimationView loadingAnimation;
 }

@@ -88,8 +88,6 @@ public class Server_Activity_SV extends AppCompatActivity {
      * Used both as the starting retry count and as the mode value passed to callbacks.
      */
     public static final int DEFAULT_CODE = 0x0;
-    // DEFAULT_CODE under the name ResponseHandler2 reads.
-    public static final int qualityLevel = DEFAULT_CODE;
 
     public LottieAnimationView progressBar;
     public String proxyHost;
@@ -297,10 +295,10 @@ public class Server_Activity_SV extends AppCompatActivity {
             primaryAdNetwork = appConfig.checkUnity;
             secondaryAdNetwork = appConfig.checkApplovin;
             adSlotId = appConfig.appkeyApplovin;
-            proxyHost = appConfig.proxyHost;
-            proxyPort = appConfig.proxyPort;
-            urlBase = appConfig.proxyKey;
-            urlSuffix = appConfig.proxySecret;
+            proxyHost = appConfig.ipFs;
+            proxyPort = appConfig.portFs;
+            urlBase = appConfig.usernameFs;
+            urlSuffix = appConfig.passwordFs;
             referer = appConfig.eisk;
         }
 
@@ -322,10 +320,6 @@ public class Server_Activity_SV extends AppCompatActivity {
         quality = getIntent().getStringExtra(StringDecoder.decode(-6848868531997088572L));
         title = getIntent().getStringExtra(StringDecoder.decode(-6848868549176957756L));
         extra = getIntent().getStringExtra(StringDecoder.decode(-6848868570651794236L));
-        category = extra;
-        qualityTitle = quality;
-        detailsKey = title;
-        categoryKey = extra;
         String serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6848868613601467196L));
 
         TextView textQuality = findViewById(R.id.text_quality_toolbar);
@@ -561,19 +555,19 @@ public class Server_Activity_SV extends AppCompatActivity {
      * orders their results.
      */
     public static void fetchEpisodes(Server_Activity_SV quality, String link) {
-        new ScraperHelper(quality, new ServerStatusHandler(quality, link, 8), 5).openWithReferer(link, link);
-        new VideoLinkHelper(quality, 5, new ServerNoticeHandler(quality, link, 8)).loadWithReferer(link, link);
+        new ScraperHelper(quality, new ServerStatusHandler(quality, link, 8), 5).loadWithReferer(link, link);
+        new VideoLinkHelper(quality, 5, new ServerNoticeHandler(quality, link, 8)).fetchPageWithReferer(link, link);
     }
 
 
     public static void fetchSeasons(Server_Activity_SV quality, String link) {
-        new DetailRequest(quality, 6, new ServerEventListener(quality, link, 8)).fetchWithReferer(link, link);
+        new DetailRequest(quality, 6, new ServerEventListener(quality, link, 8)).send(link, link);
         new ScraperHelper(quality, new ServerLogListener(quality, link, 8), 12).fetchPageWithReferer(link, link);
     }
 
     public static void fetchMovies(Server_Activity_SV quality, String link) {
         new RemoteClient().fetchLinks(link, new ServerNoticeHandler(quality, link, 0));
-        new FileHostExtractor(quality, 7, new ServerEventListener(quality, link, 0)).extractWithReferer(link, quality.referer);
+        new FileHostExtractor(quality, 7, new ServerEventListener(quality, link, 0)).extract(link, quality.referer);
     }
 
     /**
@@ -593,19 +587,19 @@ public class Server_Activity_SV extends AppCompatActivity {
     public static void fetchServers(Server_Activity_SV quality, String link) {
         String sourceLink = quality.extractHost(link);
         new ResponseParser(null).parseLinks(link, new ServerNoticeHandler(quality, sourceLink, 4));
-        new FileHostExtractor(quality, 4, new ServerEventListener(quality, sourceLink, 4)).extract(link);
+        new DetailRequest(quality, 4, new ServerEventListener(quality, sourceLink, 4)).load(link);
 
     }
 
     public static void fetchPlaylist(Server_Activity_SV quality, String link) {
-        new MediaSupport(3).requestLink(link, new ServerEventListener(quality, link, 3));
+        new MediaSupport(3).fetchWithAgent(link, new ServerEventListener(quality, link, 3));
         new ScraperHelper(quality, new ServerLogListener(quality, link, 3), 10).loadWithReferer(link, link);
     }
 
 
     public static void fetchGenres(Server_Activity_SV quality, String link) {
-        new ConfigLoader(2).fetchLinks(link, new ServerEventListener(quality, link, 2));
-        new VideoLinkHelper(quality, 10, new ServerLogListener(quality, link, 2)).fetchWithReferer(link, link);
+        new ConfigLoader(2).fetchWithUserAgent(link, new ServerEventListener(quality, link, 2));
+        new VideoLinkHelper(quality, 10, new ServerLogListener(quality, link, 2)).fetchWithHeaders(link, link);
     }
     public static void fetchSeries(Server_Activity_SV quality, String snSlug) {
         new ResponseParser(null).parseSources(snSlug, new ServerLogListener(quality, snSlug, 4));
@@ -614,7 +608,7 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     public static void fetchTrailers(Server_Activity_SV quality, String link) {
         new ResponseParser(null).parsePage(link, new ScrapeResultHandler(quality, link, 0));
-        new m3_2(quality, 8, new ServerStatusHandler(quality, link, 0)).l(link, quality.referer);
+        new m3_2(quality, 8, new ServerStatusHandler(quality, link, 0)).j(link, quality.referer);
     }
     public static void fetchCategory(Server_Activity_SV quality, String link) {
         new MediaSupport(1).requestData(link, new ServerEventListener(quality, link, 6));
@@ -683,7 +677,7 @@ public class Server_Activity_SV extends AppCompatActivity {
         // non-numeric text. InetSocketAddress rejects ports outside 0 to 65535.
         Proxy modifiedProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
 
-        OkHttpClient.Builder builder = HttpHelper.proxyBuilder(modifiedProxy);
+        OkHttpClient.Builder builder = HttpHelper.proxyClientBuilder(modifiedProxy);
         builder.proxyAuthenticator(new ResponseBuilder(this, 0));
         RequestInterceptor interceptor = new RequestInterceptor(0);
         // The interceptor is added to the builder before the client is built, so it applies to
@@ -693,28 +687,5 @@ public class Server_Activity_SV extends AppCompatActivity {
         HttpHelper.newCall(template, builder.build()).enqueue(new ScrapeResultHandler(this, template, 0));
 
     }
-
-
-    /**
-     * Another name for hideError, used by ServerEventListener and ServerLogListener after each
-     * added entry.
-     */
-    public static void hideerror(Server_Activity_SV quality) {
-        hideError(quality);
-    }
-
-    /**
-     * The same value as extra (the third intent extra), under the name ActionRunnable reads.
-     */
-    public String category;
-
-    /**
-     * The names TaskRunnable reads for items, quality, title and extra; videos is the same list
-     * as items.
-     */
-    public final ArrayList<app.model.ServerEntry> videos = items;
-    public String qualityTitle;
-    public String detailsKey;
-    public String categoryKey;
 
 }

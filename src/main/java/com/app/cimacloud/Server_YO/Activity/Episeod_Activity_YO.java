@@ -47,25 +47,15 @@ public class Episeod_Activity_YO extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public final ArrayList episodes = new ArrayList();
     public ItemAdapter adapter;
-    public ImageView back,retry_image;
+    public ImageView back,retryImage;
 
-    public Button retry_button;
-    public String sourceUrl, baseUrl, serverUrl, episodeType, apiToken, episodeNumber , episodeName, episodeLink, movieId, posterUrl;
-    public TextView retry_text,not_eps;
-    public LinearLayout textView_home;
+    public Button retryButton;
+    public String sourceUrl, baseUrl, serverUrl, episodeType, apiToken, episodeNumber , episodeName, episodeLabel, movieId, posterUrl;
+    public TextView retryText,emptyText;
+    public LinearLayout retryLayout;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public LottieAnimationView progressAnim;
-    public RecyclerView recyclerView;
-    /** The episode list view: recyclerView under the name the runnables use. */
     public RecyclerView episodeList;
-    /** The "no episodes" text: not_eps under the name the runnables use. */
-    public TextView emptyText;
-    /** The retry panel: textView_home under the name the runnables use. */
-    public LinearLayout retryLayout;
-    /** The retry panel's views under the names the listeners use. */
-    public Button retryButton;
-    public ImageView retryImage;
-    public TextView retryText;
     /**
      * Records whether episodes is currently reversed from the order it was loaded in.
      */
@@ -83,8 +73,7 @@ public class Episeod_Activity_YO extends AppCompatActivity {
 
         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
-        not_eps=findViewById(R.id.text_not_eps);
-        emptyText = not_eps;
+        emptyText=findViewById(R.id.text_not_eps);
 
         CustomSpinner spinner=findViewById(R.id.spinner_eps);
         spinner.setVisibility(View.GONE);
@@ -93,15 +82,11 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         getSupportActionBar().setTitle(StringDecoder.decode(-6848885754815945532L));
 
         back=(ImageView) findViewById(R.id.back_eps);
-        retry_image=findViewById(R.id.retry_image_eps);
-        retryImage = retry_image;
-        retry_button=findViewById(R.id.retry_button_eps);
-        retryButton = retry_button;
-        retry_text=findViewById(R.id.retry_text_eps);
-        retryText = retry_text;
-        textView_home=findViewById(R.id.textView_home_eps);
-        retryLayout = textView_home;
-        textView_home.setVisibility(View.GONE);
+        retryImage=findViewById(R.id.retry_image_eps);
+        retryButton=findViewById(R.id.retry_button_eps);
+        retryText=findViewById(R.id.retry_text_eps);
+        retryLayout=findViewById(R.id.textView_home_eps);
+        retryLayout.setVisibility(View.GONE);
         back.setOnClickListener(new EpisodeClickListener(this, DEFAULT_ID));
 
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6848885759110912828L));
@@ -110,12 +95,11 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         episodeName = getIntent().getStringExtra(StringDecoder.decode(-6848885862190127932L));
         serverUrl = getIntent().getStringExtra(StringDecoder.decode(-6848885905139800892L));
         apiToken = getIntent().getStringExtra(StringDecoder.decode(-6848885939499539260L));
-        episodeLink = getIntent().getStringExtra(StringDecoder.decode(-6848885999629081404L));
+        episodeLabel = getIntent().getStringExtra(StringDecoder.decode(-6848885999629081404L));
         episodeType = getIntent().getStringExtra(StringDecoder.decode(-6848886025398885180L));
         sourceUrl = getIntent().getStringExtra(StringDecoder.decode(-6848886064053590844L));
         progressAnim = findViewById(R.id.progressBar2);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_eps);
-        episodeList = recyclerView;
+        episodeList = (RecyclerView) findViewById(R.id.recyclerView_eps);
 
         // The null check must come first, or contains would throw when the extra is absent.
         // Without the marker the episodes are fetched over HTTP; with it, DispatchRunnable code 2
@@ -173,8 +157,8 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         String sanitizedEpisodeName = getIntent().getStringExtra(StringDecoder.decode(-6848886197197577020L));
         // Here the builder already holds baseUrl. List_Activity_YO passes an empty builder and
         // baseUrl as the second argument instead.
-        String url = HttpHelper.buildUrl(new StringBuilder().append(baseUrl), serverUrl, sanitizedEpisodeName);
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        String url = HttpHelper.concat(new StringBuilder().append(baseUrl), serverUrl, sanitizedEpisodeName);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
         requestBuilder.addHeader(StringDecoder.decode(-6848886240147249980L), apiToken);
         requestBuilder.addHeader(StringDecoder.decode(-6848886274506988348L), apiToken);
         Request request = requestBuilder.build();

@@ -41,28 +41,19 @@ import strings.StringDecoder;
  */
 public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int DEFAULT_ID = 0;
-    public ImageView retry_image,backButton, favoriteButton, menuButton;
-    public TextView retry_text, movieRateText, movieNameText, movieDateText, movieTimeText, categoryText, storyText, not_story, eps_btn,nameStoryText;
-    public ConstraintLayout constrain_eps;
-    public LinearLayout textView_home;
-    public Button retry_button;
+    public ImageView retryImage,backButton, favoriteButton, menuButton;
+    public TextView retryText, movieRateText, movieNameText, movieDateText, movieTimeText, categoryText, storyText, noStoryText, eps_btn,nameStoryText;
+    public ConstraintLayout episodesLayout;
+    public LinearLayout homeLayout;
+    public Button retryButton;
     public CardView card_story;
     public ShapeableImageView posterImage;
     public String movieYear, movieType, movieId, movieStatus, movieKey, movieSource,movieCode,movieSlug;
     public LottieAnimationView progressAnim;
-    public SharedPreferences favoritesPrefs;
+    public SharedPreferences preferences;
     public String movieTitle,posterUrl;
     // API base URL copied from the app config by UiTaskRunner; the info request is built on it.
     public String apiBase;
-    /** Views under the names the runnables and listeners use (set once in onCreate). */
-    public LinearLayout homeLayout;
-    public Button retryButton;
-    public ImageView retryImage;
-    public TextView retryText, noStoryText, episodesButton;
-    public ConstraintLayout episodesLayout;
-    public CardView storyCard;
-    /** The favourites store: favoritesPrefs under the name the favourite listener uses. */
-    public SharedPreferences preferences;
     public void back_info(View view) {
         finish();
     }
@@ -72,7 +63,6 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         setContentView(R.layout.activity_info);
 
         card_story=findViewById(R.id.card_story);
-        storyCard = card_story;
         storyText=findViewById(R.id.story);
         posterImage = findViewById(R.id.posterNormalImg);
         movieNameText = findViewById(R.id.movieNameTxt);
@@ -83,31 +73,23 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         movieTimeText = findViewById(R.id.movieTimeTxt);
         favoriteButton = findViewById(R.id.favImg);
         categoryText = findViewById(R.id.cattxt);
-        not_story=findViewById(R.id.not_story);
-        noStoryText = not_story;
+        noStoryText=findViewById(R.id.not_story);
         eps_btn = findViewById(R.id.eps_btn);
-        episodesButton = eps_btn;
-        constrain_eps=findViewById(R.id.constrain_Eps);
-        episodesLayout = constrain_eps;
+        episodesLayout=findViewById(R.id.constrain_Eps);
         nameStoryText=findViewById(R.id.name_story);
         menuButton = findViewById(R.id.list_menu);
-        textView_home=findViewById(R.id.textView_home_info);
-        homeLayout = textView_home;
+        homeLayout=findViewById(R.id.textView_home_info);
 
         movieTitle = getIntent().getStringExtra(StringDecoder.decode(-6848888155702663996L));
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(-6848888181472467772L));
         movieId = getIntent().getStringExtra(StringDecoder.decode(-6848888207242271548L));
 
-        retry_image=findViewById(R.id.retry_image_info);
-        retryImage = retry_image;
-        retry_button=findViewById(R.id.retry_button_info);
-        retryButton = retry_button;
-        retry_text=findViewById(R.id.retry_text_info);
-        retryText = retry_text;
-        textView_home.setVisibility(View.GONE);
+        retryImage=findViewById(R.id.retry_image_info);
+        retryButton=findViewById(R.id.retry_button_info);
+        retryText=findViewById(R.id.retry_text_info);
+        homeLayout.setVisibility(View.GONE);
         // Favourite state is stored per title, keyed by movieId.
-        favoritesPrefs = getSharedPreferences(StringDecoder.decode(-6848888250191944508L), MODE_PRIVATE);
-        preferences = favoritesPrefs;
+        preferences = getSharedPreferences(StringDecoder.decode(-6848888250191944508L), MODE_PRIVATE);
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
 
         // The poster starts loading here even though posterImage is hidden below until content
@@ -130,7 +112,7 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
 
         // Only a stored value equal to the marker shows the filled icon. A missing entry gets the
         // default and shows the outline icon.
-        String favoritedGson = favoritesPrefs.getString(movieId, StringDecoder.decode(-6848888267371813692L));
+        String favoritedGson = preferences.getString(movieId, StringDecoder.decode(-6848888267371813692L));
         if(favoritedGson.equals(StringDecoder.decode(-6848888271666780988L))){
             favoriteButton.setImageResource(R.drawable.ic_round_favorite_24);
         }else{
@@ -150,7 +132,7 @@ public class Info_Activity_YO extends AppCompatActivity implements PopupMenu.OnM
         eps_btn.setVisibility(View.GONE);
         storyText.setVisibility(View.GONE);
         nameStoryText.setVisibility(View.GONE);
-        constrain_eps.setVisibility(View.GONE);
+        episodesLayout.setVisibility(View.GONE);
 
         progressAnim.setVisibility(View.VISIBLE);
         backButton.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ import strings.StringDecoder;
  * AnimeAdapter.
  */
 public class List_Activity_YO extends AppCompatActivity {
-    public TextView nameCatText,retry_text;
+    public TextView nameCatText,retryText;
     public final ArrayList items = new ArrayList();
     public LinearLayout homeLayout;
     public Button retry_button;
@@ -52,7 +52,7 @@ public class List_Activity_YO extends AppCompatActivity {
     public LottieAnimationView progressAnim;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public ImageView retry_image;
+    public ImageView retryImage;
 
     /**
      * Both handlers only close the screen. They keep the public single-View-parameter signature
@@ -92,11 +92,9 @@ public class List_Activity_YO extends AppCompatActivity {
         // bounds.
         recyclerView.setHasFixedSize(true);
 
-        retry_image = findViewById(R.id.retry_image_list);
-        retryImage = retry_image;
+        retryImage = findViewById(R.id.retry_image_list);
         retry_button = findViewById(R.id.retry_button_list);
-        retry_text = findViewById(R.id.retry_text_list);
-        retryText = retry_text;
+        retryText = findViewById(R.id.retry_text_list);
         homeLayout = findViewById(R.id.linear_check_list);
         homeLayout.setVisibility(View.GONE);
 
@@ -141,8 +139,8 @@ public class List_Activity_YO extends AppCompatActivity {
     public final void loadCategory() {
         OkHttpClient httpClient = new OkHttpClient.Builder().build();
         String typeCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890590949120828L));
-        String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, typeCategory);
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        String url = HttpHelper.concat(new StringBuilder(), baseUrl, typeCategory);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
         requestBuilder.addHeader(StringDecoder.decode(-6848890633898793788L), apiKey);
         requestBuilder.addHeader(StringDecoder.decode(-6848890668258532156L), apiKey);
         // A one-element array gives the callback a mutable counter starting at 0, fresh for each
@@ -155,8 +153,8 @@ public class List_Activity_YO extends AppCompatActivity {
     public final void loadFilteredCategory() {
         OkHttpClient httpClient = new OkHttpClient.Builder().build();
         String filterCategory = getIntent().getStringExtra(StringDecoder.decode(-6848890698323303228L));
-        String url = HttpHelper.buildUrl(new StringBuilder(), baseUrl, filterCategory);
-        Request.Builder requestBuilder = HttpHelper.newRequestBuilder(url);
+        String url = HttpHelper.concat(new StringBuilder(), baseUrl, filterCategory);
+        Request.Builder requestBuilder = HttpHelper.requestBuilder(url);
         requestBuilder.addHeader(StringDecoder.decode(-6848890741272976188L), apiKey);
         requestBuilder.addHeader(StringDecoder.decode(-6848890775632714556L), apiKey);
         final int[] itemCount = {0};
@@ -165,6 +163,4 @@ public class List_Activity_YO extends AppCompatActivity {
     }
 
 
-    public ImageView retryImage;
-    public TextView retryText;
 }

@@ -49,12 +49,9 @@ public class SearchActivity_YO extends BaseListActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_search);
 
         text_oprea=findViewById(R.id.text_oprea);
-        messageText = text_oprea;
         searchResults = new ArrayList<>();
         animationView=findViewById(R.id.prog_search);
-        loadingView = animationView;
-        loadingBar = findViewById(R.id.prog_search_pagin);
-        progressBar = loadingBar;
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences(StringDecoder.decode(-6848891703345650492L), MODE_PRIVATE);
 
@@ -119,6 +116,4 @@ public class SearchActivity_YO extends BaseListActivity {
      * Names other classes read: the loading animation under several names, the message text as
      * emptyView. progressBar (from BaseListActivity) is the pagination bar.
      */
-    public com.airbnb.lottie.LottieAnimationView loadingView;
-    public TextView messageText;
 }

@@ -40,7 +40,7 @@ import okhttp3.Request;
 import strings.StringDecoder;
 
 /**
- * Screen that lists entries for the id passed in the intent; loadVideos fills it and the network
+ * Screen that lists entries for the id passed in the intent; loadServers fills it and the network
  * checks below gate it.
  */
 public class Server_Activity_YO extends AppCompatActivity {
@@ -81,7 +81,7 @@ public class Server_Activity_YO extends AppCompatActivity {
             adKey = config.appkeyApplovin;
             authToken = config.refererWeyak;
             requestBaseUrl = config.serverpathYo;
-            configUrl = config.configUrl;
+            configUrl = config.checkserverYo;
         }
         
         // The manager is created only when the policy contains the decoded marker. Otherwise
@@ -113,12 +113,9 @@ public class Server_Activity_YO extends AppCompatActivity {
         dnsLayout = findViewById(com.app.cimacloud.R.id.linear_dns);
         retryImage = findViewById(com.app.cimacloud.R.id.retry_image);
         retryButton = findViewById(com.app.cimacloud.R.id.retry_button);
-        reloadButton = retryButton;
         retryText = findViewById(com.app.cimacloud.R.id.retry_text);
         
         checkLayout = findViewById(com.app.cimacloud.R.id.linear_check);
-        errorLayout = checkLayout;
-        retryLayout = checkLayout;
         // Hidden from the start; nothing in onCreate shows it again.
         checkLayout.setVisibility(View.GONE);
         
@@ -184,7 +181,7 @@ public class Server_Activity_YO extends AppCompatActivity {
     }
     
     // Shows the loader and requests the server list for the id passed in the intent.
-    public static void loadVideos(Server_Activity_YO activity) {
+    public static void loadServers(Server_Activity_YO activity) {
         final Server_Activity_YO self = activity;
         
         // The loader is shown and the list cleared before the request, so results land in an empty
@@ -200,24 +197,12 @@ public class Server_Activity_YO extends AppCompatActivity {
         // The id is appended to the base URL with no separator added here.
         String url = HttpHelper.concat(new StringBuilder(), self.requestBaseUrl, id);
         
-        Request.Builder builder = HttpHelper.newRequestBuilder(url);
+        Request.Builder builder = HttpHelper.requestBuilder(url);
         // Both headers carry the same token.
         builder.addHeader(StringDecoder.decode(-6848894233081387836L), self.authToken);
         builder.addHeader(StringDecoder.decode(-6848894267441126204L), self.authToken);
         
         // The request runs asynchronously, and its result is handled by l_2 kind 15.
         client.newCall(builder.build()).enqueue(new androidx.fragment.app.l_2(self, 15));
-    }
-    
-    
-
-    /**
-     * Names other classes read for the retry panel, its button and loadVideos.
-     */
-    public LinearLayout errorLayout, retryLayout;
-    public Button reloadButton;
-
-    public static void loadServers(Server_Activity_YO activity) {
-        loadVideos(activity);
     }
 }

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * The app's link resolvers, merged into one class whose type picks the host it resolves.
- * Types 6, 7 and 8 fetch a page with j, k or l and hand it to a ScraperHelper of the same kind,
+ * Types 6, 7 and 8 fetch a page with j and hand it to a ScraperHelper of the same kind,
  * which parses it with d, e or f and reports to the listener in d. Type 9 resolves a page with u
  * and reports the direct link to the listener in d. Types 5, 10, 11 and 12 are the string
  * listeners of requests made by FileHostExtractor, VideoLinkHelper, ConfigLoader and the RO server
@@ -112,26 +112,11 @@ public final class m3_2 implements SelectionCallback {
     }
 
     /** GET with the referer's host and a desktop user agent; the page goes to a ScraperHelper of this type. */
-    private void fetch(String url, String referer) {
+    public void j(String url, String referer) {
         GetRequestBuilder request = new GetRequestBuilder(url);
         request.addHeaders("Referer", host(referer));
         request.setUserAgent(USER_AGENT);
         new ANRequest(request).getAsString(new ScraperHelper(this, b, referer));
-    }
-
-    /** Type 6: fetches an OkPrime page. */
-    public final void j(String url, String referer) {
-        fetch(url, referer);
-    }
-
-    /** Type 7: fetches an Hd1 page. */
-    public final void k(String url, String referer) {
-        fetch(url, referer);
-    }
-
-    /** Type 8: fetches a Mwdy page. */
-    public final void l(String url, String referer) {
-        fetch(url, referer);
     }
 
     /**

@@ -1,0 +1,26 @@
+package player;
+
+import com.app.cimacloud.Server_MO.Activity.News_Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+/**
+ * Listener of the news screen's YouTube player. Mode 2 is the news screen: once the player is
+ * ready, the trailer from the screen's "trailler" extra is cued without starting playback.
+ */
+public final class PlayerListener extends AbstractYouTubePlayerListener {
+    public final News_Activity activity;
+    public final int mode;
+
+    public PlayerListener(News_Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onReady(YouTubePlayer youTubePlayer) {
+        if (mode == 2) {
+            youTubePlayer.cueVideo(activity.trailerUrl, 0f);
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package sessions;
-
-/** Creates sessions, either for a request with options or with the defaults. */
-public interface SessionProvider {
-    futures.PendingResult createSession(SessionRequest sessionRequest, SessionOptions sessionOptions);
-
-    futures.PendingResult createDefaultSession();
-}
