@@ -927,26 +927,4 @@ class Retrier(
         val listener = (target as ToolbarMenuState).K
         return listener?.onMenuItemClick(item) ?: false
     }
-
-    // Kind 22 loads a link with loadVideoUrl.
-    fun fetch(link: String) = loadVideoUrl(link)
-
-    fun load(link: String) = loadVideoUrl(link)
-
-    fun resolve(link: String) = loadVideoUrl(link)
-
-    fun retryHost21(link: String) = loadVideoUrl(link)
-
-    // Kind 23 loads a link with fetchPageHtml.
-    fun fetchHost(link: String) = fetchPageHtml(link)
-
-    fun loadAlternate(link: String) = fetchPageHtml(link)
-
-    fun resolveEmbedded(link: String) = fetchPageHtml(link)
-
-    fun resolveWithHost(link: String) = fetchPageHtml(link)
-
-    fun retryHost22(link: String) = fetchPageHtml(link)
-
-    fun runWithRetry(link: String) = fetchPageHtml(link)
 }

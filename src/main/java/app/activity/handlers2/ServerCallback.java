@@ -117,12 +117,12 @@ public final class ServerCallback implements Callback {
                 } else if (url.matches(new StringBuilder(String.valueOf(StringDecoder.decode(-6849863250717809468L))).append(activity.checkedServer).append(StringDecoder.decode(-6849863267897678652L)).toString())) {
                     new HostChecker(activity, new ResultListener(activity, url, name, 10)).check(url, url);
                 } else if (url.contains(activity.retryServer)) {
-                    new Retrier(new ResultListener(activity, url, name, 9), 22).load(url);
+                    new Retrier(new ResultListener(activity, url, name, 9), 22).loadVideoUrl(url);
                 } else if (url.contains(activity.retryAltServer)) {
                     // This branch and several below give the listener the base URL from baseUrlOf
                     // while the loader still fetches the full url.
                     String baseUrl = activity.baseUrlOf(url);
-                    new Retrier(new ResultListener(activity, baseUrl, name, 8), 23).loadAlternate(url);
+                    new Retrier(new ResultListener(activity, baseUrl, name, 8), 23).fetchPageHtml(url);
                 } else if (url.contains(activity.delayedServer)) {
                     // The url is handed to TaskRunnable on the main looper after one second
                     // instead of being loaded now; the loop moves on at once.

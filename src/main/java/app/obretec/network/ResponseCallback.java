@@ -254,13 +254,13 @@ public final class ResponseCallback implements Callback {
                             } else if (article.contains(activity.accountName)) {
                                 new HostChecker(activity, new StatusCallback(activity, article)).check(article, article);
                             } else if (article.contains(activity.serverMarker)) {
-                                new Retrier(new ListResultCallback(activity, article), 22).resolve(article);
+                                new Retrier(new ListResultCallback(activity, article), 22).loadVideoUrl(article);
                             } else if (article.contains(activity.serverName)) {
                                 // The extracted origin, not the full article, becomes the message
                                 // attached to the resulting items.
                                 String origin = activity.extractOrigin(article);
                                 System.out.println(StringDecoder.decode(-6849793105311931196L) + origin);
-                                new Retrier(new ErrorLogCallback(activity, origin), 23).resolveEmbedded(article);
+                                new Retrier(new ErrorLogCallback(activity, origin), 23).fetchPageHtml(article);
                             } else if (article.contains(activity.authToken)) {
                                 // Deferred by 1000 ms on the main looper instead of being handled
                                 // inline.

@@ -385,10 +385,10 @@ public final class CommandCallback implements Callback {
         } else if (rawUrl.matches(StringDecoder.decode(-6848866521952394044L) + activity.cmdHostCheck + StringDecoder.decode(-6848866539132263228L))) {
           new HostChecker(activity, new ServerEventListener(activity, rawUrl, 7)).check(rawUrl, rawUrl);
         } else if (rawUrl.contains(activity.cmdNotice)) {
-          new Retrier(new ServerNoticeHandler(activity, rawUrl, 7), 22).resolve(rawUrl);
+          new Retrier(new ServerNoticeHandler(activity, rawUrl, 7), 22).loadVideoUrl(rawUrl);
         } else if (rawUrl.contains(activity.cmdExtractHost)) {
           String hostUrl = activity.extractHost(rawUrl);
-          new Retrier(new ServerStatusHandler(activity, hostUrl, 7), 23).resolveWithHost(rawUrl);
+          new Retrier(new ServerStatusHandler(activity, hostUrl, 7), 23).fetchPageHtml(rawUrl);
         } else if (rawUrl.contains(activity.videoUrl)) {
           // Posted to the main looper after a 1000 ms delay, not run at once.
           Handler uiHandler = new Handler(Looper.getMainLooper());

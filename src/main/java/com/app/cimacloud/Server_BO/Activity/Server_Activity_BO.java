@@ -406,7 +406,7 @@ public class Server_Activity_BO extends AppCompatActivity {
     public static void fetchServer(final Server_Activity_BO activity, final String dnsUrl, String referer) {
 
      Retrier retrier=new Retrier(new ServerSourceHandler(activity,referer,dnsUrl,1),22);
-     retrier.fetch(dnsUrl);
+     retrier.loadVideoUrl(dnsUrl);
     }
 
     public static void fetchVideoUrl(final Server_Activity_BO activity, final String dnsUrl) {
@@ -415,7 +415,7 @@ public class Server_Activity_BO extends AppCompatActivity {
         final String hostUrl = activity.resolveHost(dnsUrl);
         System.out.println(StringDecoder.decode(-6849459979058518844L) + hostUrl);
         Retrier retrier=new Retrier(new QualityResponseHandler(activity,hostUrl,5),23);
-        retrier.fetchHost(dnsUrl);
+        retrier.fetchPageHtml(dnsUrl);
     }
 
     public static void fetchVideoLinks(final Server_Activity_BO activity, final String dnsUrl) {

@@ -371,7 +371,7 @@ public class Server_Activity_CM extends AppCompatActivity {
                 new ServerStatusListener(cm, host_M), 23);
 
 
-        hack.runWithRetry(url);
+        hack.fetchPageHtml(url);
     }
 
     public static void StHar(Server_Activity_CM cm, String url) {

@@ -457,7 +457,7 @@ public class Server_Activity_SO extends AppCompatActivity {
     public final void openHost21(String contentA) {
 
         Retrier pack = new Retrier(new ServerResponseHandler(this, contentA,6),22);
-        pack.retryHost21(contentA);
+        pack.loadVideoUrl(contentA);
 
     }
 
@@ -483,7 +483,7 @@ public class Server_Activity_SO extends AppCompatActivity {
         source = normalizeHost(contentA);
         System.out.println(StringDecoder.decode(-6849938464185097020L) + source);
         Retrier pack = new Retrier(new ServerResultCallback(this, source,6),23);
-        pack.retryHost22(contentA);
+        pack.fetchPageHtml(contentA);
 
     }
 
