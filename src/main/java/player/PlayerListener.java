@@ -6,7 +6,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 
 /**
  * Listener of the news screen's YouTube player. Mode 2 is the news screen: once the player is
- * ready, the trailer from the screen's "trailler" extra is cued without starting playback.
+ * ready, the video id of the screen's "trailler" extra (a YouTube link or a bare id: what follows
+ * its last '/' or '=') is kept as the screen's trailerId and cued without starting playback.
  */
 public final class PlayerListener extends AbstractYouTubePlayerListener {
     public final News_Activity activity;
@@ -20,7 +21,9 @@ public final class PlayerListener extends AbstractYouTubePlayerListener {
     @Override
     public void onReady(YouTubePlayer youTubePlayer) {
         if (mode == 2) {
-            youTubePlayer.cueVideo(activity.trailerUrl, 0f);
+            String trailer = activity.trailerUrl;
+            activity.trailerId = trailer.substring(Math.max(trailer.lastIndexOf('/'), trailer.lastIndexOf('=')) + 1);
+            youTubePlayer.cueVideo(activity.trailerId, 0f);
         }
     }
 }

@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestOptions;
 import app.listing.DrawableCallback;
 import app.search.EpisodeSearchFilter;
 import strings.StringDecoder;
-import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -615,9 +614,25 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          }
          case 11: {
             final app.mu.EpisodeHolder viewHolder = (app.mu.EpisodeHolder)holder;
-            // This variant always fails to bind
-            Objects.requireNonNull(this.items.get(position));
-            throw null;
+            // The SM rows bind as the SO rows do, with the same settings and seen marks.
+            final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
+            viewHolder.title.setText(item.title);
+            final ItemAdapter adapter = viewHolder.adapter;
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), 0)
+                  .getBoolean(StringDecoder.decode(-6849939688250776380L), true);
+            final SharedPreferences preferences = adapter.preferences =
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), 0);
+            final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L))
+                  .equals(StringDecoder.decode(-6849939752675285820L));
+            final ImageView toggle = viewHolder.visibilityIcon;
+            if (enabled) {
+               toggle.setImageResource(R.drawable.baseline_visibility_24);
+            } else {
+               toggle.setImageResource(R.drawable.baseline_visibility_off_24);
+            }
+            toggle.setOnClickListener(new androidx.appcompat.widget.c_2(viewHolder, 27, item));
+            Glide.with(this.context).load(item.image).apply(this.requestOptions).into(viewHolder.poster);
+            break;
          }
          case 12: {
             final app.nu.EpisodeHolder viewHolder = (app.nu.EpisodeHolder)holder;

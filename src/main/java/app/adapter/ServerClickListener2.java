@@ -1,8 +1,22 @@
 package app.adapter;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AppConfig;
+import app.model.mo.VideoSource;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
 import com.app.cimacloud.Server_BO.Activity.Info_Activity_BO;
 import com.app.cimacloud.Server_CM.Activity.Info_Activity_CM;
@@ -41,7 +55,8 @@ import suggestion.SuggestionItem;
  * serves. The HomePagerAdapter codes are its watch button: 0 to 5 for pager types 0 to 5 and 8 to
  * 16 for pager types 6 to 14. Each opens the info screen of the source whose home screen uses
  * that pager type, with the same title, image and detailUrl extras the row holders of that home
- * screen send.
+ * screen send. Code 7 is the choose button of MO's server rows (app.history.ServerAdapter): it
+ * plays the row's link.
  */
 public final class ServerClickListener2 implements View.OnClickListener {
     /** Captured at bind time; it must still index the same entry when the click happens. */
@@ -103,10 +118,69 @@ public final class ServerClickListener2 implements View.OnClickListener {
             case 6:
                 // No caller passes 6.
                 return;
-            case 7:
-                // The choose button of app.history.ServerAdapter. Its rows hold only a server
-                // name, and what choosing one does is not known.
+            case 7: {
+                // The choose button of app.history.ServerAdapter (MO's watch servers). It plays the
+                // row's link the way the other sources' server rows do: the settings' player mode
+                // "1" opens the in-app VideoPlayerActivity, "2" hands the link to the external
+                // player, or offers to install it when it is missing. Without settings nothing
+                // happens. A launch within a second of the last one is dropped.
+                app.history.ServerAdapter adapter = (app.history.ServerAdapter) this.target;
+                VideoSource item = (VideoSource) adapter.servers.get(this.position);
+                AppConfig config = ((MyApplication) adapter.context.getApplicationContext()).dataStore;
+                if (config == null) {
+                    return;
+                }
+                long now = SystemClock.elapsedRealtime();
+                if (config.checkVideo.contains("1")) {
+                    if (now - adapter.lastClickId > 1000) {
+                        adapter.lastClickId = now;
+                        Intent intent = new Intent(adapter.context, VideoPlayerActivity.class);
+                        intent.putExtra("uri", item.uri);
+                        intent.putExtra("name", item.title);
+                        intent.putExtra("eps", item.episode);
+                        intent.putExtra("save", item.save);
+                        intent.putExtra("referer", item.referer);
+                        adapter.context.startActivity(intent);
+                    }
+                } else if (config.checkVideo.contains("2")) {
+                    AppCompatActivity context = (AppCompatActivity) view.getContext();
+                    boolean installed = false;
+                    try {
+                        context.getPackageManager().getApplicationInfo(config.packageName, 0);
+                        installed = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // The player is not installed.
+                    }
+                    if (installed) {
+                        if (now - adapter.lastClickId > 1000) {
+                            adapter.lastClickId = now;
+                            Intent intent = new Intent();
+                            intent.setAction(config.actionVideo);
+                            intent.putExtra("uri", item.uri);
+                            intent.putExtra("name", item.title);
+                            intent.putExtra("eps", item.episode);
+                            intent.putExtra("save", item.save);
+                            intent.putExtra("referer", item.referer);
+                            adapter.context.startActivity(intent);
+                        }
+                    } else {
+                        Dialog dialog = new Dialog(context);
+                        dialog.setContentView(R.layout.custom_message);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.setCancelable(true);
+                        TextView okButton = dialog.findViewById(R.id.message_ok);
+                        okButton.setText("تحميل");
+                        TextView cancelButton = dialog.findViewById(R.id.message_cancel);
+                        TextView messageText = dialog.findViewById(R.id.text_txt_custom);
+                        messageText.setText("للمشاهدة والتحميل قم بتثبيت مشغل " + config.nameVideo + " من جوجل بلاي");
+                        okButton.setOnClickListener(new DownloadClickListener(config.packageName, context, 11));
+                        cancelButton.setOnClickListener(new DialogDismissListener(dialog, 7));
+                        dialog.show();
+                    }
+                }
                 return;
+            }
             case 8: {
                 // app.search.HomeFragment (MO).
                 HomePagerAdapter adapter = (HomePagerAdapter) this.target;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ServerClickListener2;
-import app.model.ServerItem;
+import app.model.mo.VideoSource;
 import app.server.callbacks.ViewInflater;
 
 import com.app.cimacloud.R;
@@ -36,7 +36,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ServerViewHolder viewHolder = (ServerViewHolder) holder;
-        viewHolder.serverText.setText(((ServerItem) this.servers.get(i)).name);
+        viewHolder.serverText.setText(((VideoSource) this.servers.get(i)).name);
         // The new listener captures the bound position, so it stays correct only while rows are
         // rebound after items move.
         viewHolder.chooseButton.setOnClickListener(new ServerClickListener2(i, 7, this));

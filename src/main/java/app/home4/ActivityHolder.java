@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.volley.Response;
-
 import app.ads.AppConfig;
 
 import com.app.cimacloud.R;
@@ -36,7 +34,7 @@ import strings.StringDecoder;
  * types 13 and 15 take the link a "VO" page gave the SO and SV server screens.
  */
 public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
-        SearchView.OnQueryTextListener, ServerListCallback, Response.Listener<String> {
+        SearchView.OnQueryTextListener, ServerListCallback {
     public final Object owner;
     public final int type;
 
@@ -61,15 +59,6 @@ public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListene
      */
     public void onConfigError(String message) {
         Log.e("ConfigLoader", message);
-    }
-
-    /**
-     * Type 3: MainActivity's notice request (a Volley StringRequest) answers here. The notice it
-     * shows (noticeDialog, remembered under pendingPrefKey) is read from the answer by hidden names
-     * that are not in this code base, so no notice is shown.
-     */
-    @Override
-    public void onResponse(String response) {
     }
 
     /** Pull-to-refresh: reloads the home screen of the source from MyApplication.sessionInfo. */

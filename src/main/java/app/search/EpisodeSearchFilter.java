@@ -45,9 +45,7 @@ public final class EpisodeSearchFilter extends Filter {
             case 11:
                 return ((model.EpisodeItem) item).title;
             case 12:
-                // viewType 11 rows are never built (ItemAdapter throws when binding them), so
-                // there is no title to match.
-                return null;
+                return ((model.EpisodeItem) item).title;
             case 13:
                 return ((model.EpisodeItem) item).title;
             case 14:

@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.y_2;
 import com.google.android.gms.internal.measurement.z;
 
 import app.ui.sheet.ServerTaskHolder;
-import app.ui.sheet.SheetHolder;
+import sheet.VideoResponseHandler;
 
 import app.data.ServerCallback;
 
@@ -948,7 +948,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 13: {
-                final Server_Activity_MO g3 = (Server_Activity_MO) ((SheetHolder) this.primary).holder.activity;
+                final Server_Activity_MO g3 = ((VideoResponseHandler) this.primary).activity;
                 final String url = (String) this.secondary;
                 final String s19 = (String) this.tertiary;
                 final OkHttpClient httpClient = new OkHttpClient();

@@ -31,9 +31,9 @@ import strings.StringDecoder;
  * Click listener whose work is selected by type. d is the object the listener was made for and c
  * the second object handed in. The even types from 2 to 28 are the episode cards of ItemAdapter
  * (d the adapter, c the holder): they open the source's server screen for the row, at most once a
- * second, and mark the row as seen when marking is on. The odd types from 3 to 29 are the rows'
- * seen toggles (d the holder, c the row's item). Type 17 is the delete button of a history row
- * (d the HistoryAdapter, c the HistoryHolder).
+ * second, and mark the row as seen when marking is on; type 26 (SM, which has no server screen)
+ * only marks it. The odd types from 3 to 29 are the rows' seen toggles (d the holder, c the row's
+ * item). Type 17 is the delete button of a history row (d the HistoryAdapter, c the HistoryHolder).
  */
 public final class c_2 implements View.OnClickListener {
     public final int type;
@@ -447,9 +447,30 @@ public final class c_2 implements View.OnClickListener {
             }
 
             case 26: {
-                // The SM rows never bind (ItemAdapter throws for this viewType), so there is no
-                // item to open; the click is only recorded against the debounce.
-                ((ItemAdapter) this.d).lastUpdate = SystemClock.elapsedRealtime();
+                // The SM source has no server screen, so its episode list is where its chain
+                // ends: a tap marks the row as seen when marking is on, as the other sources'
+                // cards do beside opening their server screen.
+                ItemAdapter adapter = (ItemAdapter) this.d;
+                app.mu.EpisodeHolder holder = (app.mu.EpisodeHolder) this.c;
+                model.EpisodeItem item = (model.EpisodeItem) adapter.items.get(holder.getAdapterPosition());
+                if (adapter.visible) {
+                    adapter.preferences.edit().putString(item.id, StringDecoder.decode(-6849939752675285820L)).apply();
+                    holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
+                }
+                return;
+            }
+
+            case 27: {
+                app.mu.EpisodeHolder holder = (app.mu.EpisodeHolder) this.d;
+                model.EpisodeItem item = (model.EpisodeItem) this.c;
+                SharedPreferences preferences = holder.adapter.preferences;
+                if (preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L)).equals(StringDecoder.decode(-6849939752675285820L))) {
+                    preferences.edit().putString(item.id, StringDecoder.decode(-6849939748380318524L)).apply();
+                    holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_off_24);
+                } else {
+                    preferences.edit().putString(item.id, StringDecoder.decode(-6849939752675285820L)).apply();
+                    holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
+                }
                 return;
             }
 

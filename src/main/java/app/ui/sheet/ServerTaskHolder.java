@@ -2,6 +2,7 @@ package app.ui.sheet;
 
 import java.io.IOException;
 
+import app.tasks2.TaskRunnable;
 import app.ui.task2.BackgroundTask;
 
 import com.app.cimacloud.Server_MO.Activity.Server_Activity_MO;
@@ -14,8 +15,8 @@ import okhttp3.Response;
 
 /**
  * Callback for the request TaskRunnable 13 makes for one server link of Server_Activity_MO. url and
- * label are the link and the server name that TaskRunnable 14 stores with each video source found
- * on that page.
+ * label are the link and the server name that TaskRunnable 14 stores with the video source found
+ * from that page.
  */
 public final class ServerTaskHolder implements Callback {
     public final Server_Activity_MO activity;
@@ -50,10 +51,17 @@ public final class ServerTaskHolder implements Callback {
         activity.runOnUiThread(new BackgroundTask(this, 12));
     }
 
+    /**
+     * The page's address after any redirects is the video address, as the MP server screen takes
+     * its sources' (app.data.ServerCallback kind 8). It is posted as TaskRunnable 14 (this, label,
+     * address): the label tells the quality the row is named by. An unsuccessful answer adds
+     * nothing.
+     */
     @Override
     public void onResponse(Call call, Response response) {
-        // Each (quality, link) pair found on the page is posted as TaskRunnable 14 (this, quality,
-        // link); the hidden pattern that finds the pairs is not in this code base.
+        if (response.isSuccessful()) {
+            activity.runOnUiThread(new TaskRunnable(14, this, label, response.request().url().toString()));
+        }
         response.close();
     }
 }

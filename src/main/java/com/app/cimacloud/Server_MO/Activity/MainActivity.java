@@ -53,14 +53,14 @@ import strings.StringDecoder;
 
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import yc.t_2;
 
 import app.ads.AppConfig;
 import app.ads.HomeData;
 
-import app.home4.ActivityHolder;
+import callbacks.ActivityHolder;
 
 import id.e0_2;
 
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
 
         bottomNav.setOnNavigationItemSelectedListener(new EmptyAdListener(this));
 
-        final StringRequest listener = new StringRequest(StringDecoder.a(-6849685907223190332L), new ActivityHolder(this, 3), new EmptyAdListener(this));
+        final JsonObjectRequest listener = new JsonObjectRequest(StringDecoder.a(-6849685907223190332L), new ActivityHolder(this, 3), new EmptyAdListener(this));
 
         remoteConfig.add(listener);
 

@@ -27,8 +27,9 @@ public class Splach_ScreenTest {
 
     @Before
     public void pointTheSettingsRequestAtTheSite() {
-        // The night mode the splash screen sets, so that it is not recreated for it.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        // The day theme stored in the settings, so that the splash screen is not recreated for night mode.
+        RuntimeEnvironment.getApplication().getSharedPreferences("-6849694570172226364", 0).edit()
+                .putInt("-6849695364741176124", AppCompatDelegate.MODE_NIGHT_NO).commit();
         site.hidden(-6849695085568301884L, site.url("/settings")).hidden(-6849695502180129596L, "-6849695356151241532");
     }
 
