@@ -3,7 +3,7 @@ package model;
 /**
  * One watch server found for an episode: the video address, the server label shown in the list,
  * and what the player and the download are handed (title, episode, referer, save key).
- * The SO source's server model. The three-value form is a featured row entry.
+ * The SO source's server model.
  */
 public class ServerItem {
     /** Video or embed address. */
@@ -18,12 +18,6 @@ public class ServerItem {
     public String referer;
     /** Key under which the player stores the watch position. */
     public String save;
-    /** Featured title. */
-    public String title;
-    /** Featured poster. */
-    public String image;
-    /** Featured page address. */
-    public String detailUrl;
 
     /** A watch server. */
     public ServerItem(String uri, String serverName, String name, String eps, String referer, String save) {
@@ -33,12 +27,5 @@ public class ServerItem {
         this.eps = eps;
         this.referer = referer;
         this.save = save;
-    }
-
-    /** A featured entry. */
-    public ServerItem(String title, String image, String detailUrl) {
-        this.title = title;
-        this.image = image;
-        this.detailUrl = detailUrl;
     }
 }

@@ -316,7 +316,7 @@ public final class ResponseRunnable implements Runnable {
                 System.out.println(((IOException) data).getMessage());
                 ResponseHandler holder6 = (ResponseHandler) target;
                 SearchActivity_DS activity6 = (SearchActivity_DS) holder6.target;
-                activity6.progressBar.setVisibility(View.GONE);
+                activity6.animationView.setVisibility(View.GONE);
                 Context context6 = (SearchActivity_DS) holder6.target;
                 String msg6 = StringDecoder.decode(-6849550272155982652L);
                 Toast.makeText(context6, msg6, Toast.LENGTH_LONG).show();
@@ -336,9 +336,9 @@ public final class ResponseRunnable implements Runnable {
                     // The end signal sets loading to true. The same flag is set below once
                     // currentPage reaches timeoutMillis.
                     activity3.loading = true;
-                    activity3.progressBar.setVisibility(View.GONE);
+                    activity3.animationView.setVisibility(View.GONE);
                     Object searchTarget = response.target;
-                    ((SearchActivity_DS) searchTarget).progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_DS) searchTarget).animationView.setVisibility(View.GONE);
                     // The status text appears only when resultList is empty. If items were already
                     // collected, the existing list stays on screen.
                     if (((SearchActivity_DS) searchTarget).resultList.isEmpty()) {
@@ -351,9 +351,9 @@ public final class ResponseRunnable implements Runnable {
                     return;
                 } else {
                     ResponseHandler response2 = (ResponseHandler) target;
-                    ((SearchActivity_DS) response2.target).progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_DS) response2.target).animationView.setVisibility(View.GONE);
                     Object pageTarget = response2.target;
-                    ((SearchActivity_DS) pageTarget).progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_DS) pageTarget).animationView.setVisibility(View.GONE);
                     SearchActivity_DS activityPage = (SearchActivity_DS) pageTarget;
                     // Every non-marker response increments pageCount, so only the first one sees
                     // 1. That response builds the adapter, and every later response takes this
@@ -377,7 +377,7 @@ public final class ResponseRunnable implements Runnable {
                             // The adapter is created once here from resultList with mode 4. Later
                             // pages only append to it.
                             filledActivity.adapter = new MediaListAdapter(filledActivity, 4, filledActivity.resultList);
-                            ((SearchActivity_DS) pageTarget).progressBar.setVisibility(View.GONE);
+                            ((SearchActivity_DS) pageTarget).animationView.setVisibility(View.GONE);
                             ((SearchActivity_DS) pageTarget).statusText.setVisibility(View.GONE);
                             SearchActivity_DS layoutActivity = (SearchActivity_DS) pageTarget;
                             layoutActivity.recyclerView.setLayoutManager(layoutActivity.layoutManager);
@@ -387,7 +387,7 @@ public final class ResponseRunnable implements Runnable {
                             SearchActivity_DS emptyActivity = (SearchActivity_DS) pageTarget;
                             emptyActivity.statusText.setText(emptyActivity.getResources().getString(R.string.fav));
                             ((SearchActivity_DS) pageTarget).statusText.setVisibility(View.VISIBLE);
-                            ((SearchActivity_DS) pageTarget).progressBar.setVisibility(View.GONE);
+                            ((SearchActivity_DS) pageTarget).animationView.setVisibility(View.GONE);
                         }
                     }
                     ((SearchActivity_DS) pageTarget).pageCount++;

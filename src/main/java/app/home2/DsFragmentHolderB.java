@@ -1,9 +1,19 @@
 package app.home2;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import app.home.ResponseRunnable;
 import app.server.BackgroundTask;
+import model.AnimeItem;
+import slider.SliderItem;
+import strings.StringDecoder;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,11 +28,12 @@ import okhttp3.Response;
  * to 2, ResponseHandler 0, 1 and 2 for kinds 3 to 5. The two that show the retry panel go with the
  * random request (kind 2) and the slider request (kind 3), as on the CM home screen.
  *
- * A successful reply hands on to the section's BackgroundTask step, which binds the section's list:
- * kind 0 sectionItems5 (task 20), 1 sectionItems6 (21), 2 items, the slider (23), 3 sectionItems2
- * (24), 4 sectionItems3 (25) and 5 sectionItems4 (26). The items of a reply are read with keys from
- * the hidden-string table that no file in the tree holds for this screen, so the lists are not
- * filled here.
+ * A successful reply fills the section's list and hands on to the section's BackgroundTask step,
+ * which binds it: kind 0 sectionItems5 (task 20), 1 sectionItems6 (21), 2 items, the slider (23), 3
+ * sectionItems2 (24), 4 sectionItems3 (25) and 5 sectionItems4 (26). The reply is read as the DS
+ * list screen reads its pages (ResponseHandler.parseDsList), by the same keys: an encrypted field,
+ * decrypted with the DS key, that holds an array of titles (slides for the slider). A reply that
+ * can't be read so hands nothing on.
  */
 public final class DsFragmentHolderB implements Callback {
     public final int kind;
@@ -81,25 +92,48 @@ public final class DsFragmentHolderB implements Callback {
             return;
         }
         int step;
+        ArrayList list;
         switch (kind) {
             case 0:
                 step = 20;
+                list = fragment.sectionItems5;
                 break;
             case 1:
                 step = 21;
+                list = fragment.sectionItems6;
                 break;
             case 2:
                 step = 23;
+                list = fragment.items;
                 break;
             case 3:
                 step = 24;
+                list = fragment.sectionItems2;
                 break;
             case 4:
                 step = 25;
+                list = fragment.sectionItems3;
                 break;
             default:
                 step = 26;
+                list = fragment.sectionItems4;
                 break;
+        }
+        try {
+            String data = new JSONObject(response.body().string()).getString(StringDecoder.decode(-6849548536989195068L));
+            Gson mapper = new GsonBuilder().setLenient().create();
+            JSONArray titles = new JSONArray(mapper.toJson(mapper.fromJson(fragment.cryptor.decrypt(data, fragment.lastTitle), Object.class)));
+            for (int i = 0; i < titles.length(); i++) {
+                JSONObject title = titles.getJSONObject(i);
+                String name = title.getString(StringDecoder.decode(-6849548657248279356L));
+                String image = title.getString(StringDecoder.decode(-6849548695902985020L));
+                String slug = title.getString(StringDecoder.decode(-6849548824752003900L));
+                // The slider's slides carry no genres: the list's keys name none.
+                list.add(kind == 2 ? new SliderItem(image, null, slug, name) : new AnimeItem(slug, image, name));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
         fragment.getActivity().runOnUiThread(new BackgroundTask(this, step));
     }

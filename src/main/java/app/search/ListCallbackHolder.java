@@ -137,7 +137,9 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
                 activity.animationView.setVisibility(View.VISIBLE);
                 activity.messageText.setVisibility(View.GONE);
                 OkHttpClient client = new OkHttpClient();
-                Request request = helpers.HttpHelper.buildRequest(activity.searchUrl + query);
+                // The site and the search path the home's search button sends (searchUrl holds the allowed
+                // genres and searchTitle the excluded text, which the answer is filtered by).
+                Request request = helpers.HttpHelper.buildRequest(activity.searchType + activity.searchKey + query);
                 client.newCall(request).enqueue(new ScrapeCallback(activity, new int[1], client, request, 20));
                 return false;
             }

@@ -12,29 +12,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.AnimeItem;
-import compact.AnimeItemCompact;
-import content.ContentItem;
+import app.model.ContentItem;
 import model.AnimeInfo;
-import entries.ListEntry;
+import app.model.ListEntryF;
 import org.jsoup.Jsoup;
 import info.InfoItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
-import light.AnimeItemLight;
 import app.model.LinkItemC;
-import lists.ListItem;
-import matches.MatchItem;
-import media.MediaItem;
-import movies.AnimeItemMovie;
+import model.ListItem;
+import mpmodels.AnimeItemMp;
+import model.MediaItemE;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import results.SearchEntry;
 import strings.StringDecoder;
-import subjects.SubjectItem;
 import app.ui.task2.BackgroundTask;
 import app.obretec.files.UiUpdateTask;
 import com.google.gson.Gson;
@@ -205,7 +200,7 @@ public final class ResponseHandler implements Callback {
     }
 
     /**
-     * Pulls JSON blocks out of the selected text with a regex and adds a MatchItem per cover
+     * Pulls JSON blocks out of the selected text with a regex and adds an AnimeItemMp per cover
      * object. Each match is parsed on its own. A JSONException in one match is printed and the
      * loop moves on to the next match, keeping items already added from it.
      */
@@ -235,7 +230,7 @@ public final class ResponseHandler implements Callback {
                                 .trim();
                         String romaji = coverObj.getString(StringDecoder.decode(-6849723131704744764L));
                         String portrait = coverObj.getString(StringDecoder.decode(-6849723148884613948L));
-                        this.host.resultsMp.add(new MatchItem(portrait, cleanUrl, romaji));
+                        this.host.resultsMp.add(new AnimeItemMp(portrait, cleanUrl, romaji));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -305,7 +300,7 @@ public final class ResponseHandler implements Callback {
     }
 
     /**
-     * Builds AnimeItemMovie entries from three parallel selections. The loop is bounded by imgTags
+     * Builds AnimeItem entries from three parallel selections. The loop is bounded by imgTags
      * alone and reads linkTags and titleTags at the same i. The three selections are assumed to
      * line up one-to-one and in the same order.
      */
@@ -341,7 +336,7 @@ public final class ResponseHandler implements Callback {
                         replaceFirst(StringDecoder.decode(-6849725597015972668L), StringDecoder.decode(-6849725622785776444L)).
                         replaceFirst(StringDecoder.decode(-6849725627080743740L), StringDecoder.decode(-6849725665735449404L)).
                         replaceFirst(StringDecoder.decode(-6849725670030416700L), StringDecoder.decode(-6849725695800220476L));
-                this.host.resultsPm.add(new AnimeItemMovie(link, name, poster));
+                this.host.resultsPm.add(new AnimeItem(link, name, poster));
             }
             if(this.host.getActivity() != null)
                 this.host.getActivity().runOnUiThread(new BackgroundTask(this,  25));
@@ -395,7 +390,7 @@ public final class ResponseHandler implements Callback {
                         replace(StringDecoder.decode(-6849727602765699900L), StringDecoder.decode(-6849727662895242044L)).
                         replaceFirst(StringDecoder.decode(-6849727667190209340L), StringDecoder.decode(-6849727723024784188L)).trim();
 
-                this.host.resultsCm.add(new AnimeItemCompact(href, name, poster));
+                this.host.resultsCm.add(new cmmodels.AnimeItem(href, name, poster));
 
             }
             if(this.host.getActivity() != null)
@@ -406,7 +401,7 @@ public final class ResponseHandler implements Callback {
     }
 
     /**
-     * Builds ListEntry items from three parallel selections bounded by thumbnails.size(). Unlike
+     * Builds ListEntryF items from three parallel selections bounded by thumbnails.size(). Unlike
      * parseRecords and parseNotes, the url is stored as read, without normalizeQuery.
      */
     private void parseSummaries(Response response) {
@@ -444,7 +439,7 @@ public final class ResponseHandler implements Callback {
                         replaceFirst(StringDecoder.decode(-6849729758839282492L), StringDecoder.decode(-6849729797493988156L)).
                         replaceFirst(StringDecoder.decode(-6849729801788955452L), StringDecoder.decode(-6849729831853726524L)).
                         replace(StringDecoder.decode(-6849729836148693820L), StringDecoder.decode(-6849729896278235964L)).trim();
-                this.host.resultsSv.add(new ListEntry(url, videoType, thumb));
+                this.host.resultsSv.add(new ListEntryF(url, videoType, thumb));
             }
             if(this.host.getActivity() != null)
                 this.host.getActivity().runOnUiThread(new BackgroundTask(this,  28));
@@ -477,7 +472,7 @@ public final class ResponseHandler implements Callback {
 
                     // subjectItems is shared with parseCategories; which parser added an item is
                     // not recorded.
-                    this.host.resultsMo.add(new SubjectItem(link, imageURL, name));
+                    this.host.resultsMo.add(new app.model.AnimeItem(link, imageURL, name));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new BackgroundTask(this,  29));
@@ -510,7 +505,7 @@ public final class ResponseHandler implements Callback {
                     String link = animeObj.getString(
                             StringDecoder.decode(-6849730128206469948L));
 
-                    this.host.resultsMo.add(new SubjectItem(link, imageURL, name));
+                    this.host.resultsMo.add(new app.model.AnimeItem(link, imageURL, name));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new ListCallbackTask(this,  0));
@@ -818,7 +813,7 @@ public final class ResponseHandler implements Callback {
                             // The test runs on the cleaned text, so a replacement above that
                             // removes or introduces the value changes which entries are kept.
                             if (!text.contains(StringDecoder.decode(-6849713721431399228L))) {
-                                this.host.resultsHb.add(new SearchEntry(title, text, link));
+                                this.host.resultsHb.add(new app.model.AnimeItem(title, text, link));
                             }
                         }
                         if(this.host.getActivity() != null)
@@ -852,7 +847,7 @@ public final class ResponseHandler implements Callback {
                             String title = titleTags.eq(i3).text().
                                     replaceFirst(StringDecoder.decode(-6849715542497532732L), StringDecoder.decode(-6849715800195570492L));
                             String detail = detailTags.eq(i3).attr(StringDecoder.decode(-6849715804490537788L));
-                            this.host.resultsFs.add(new MediaItem(normalizedLink, title, detail));
+                            this.host.resultsFs.add(new MediaItemE(normalizedLink, title, detail));
                             // Drops every collected item that matches one of the filter words
                             Iterator iterator = this.host.resultsFs.iterator();
                             // Iterator.remove is what lets items be dropped during this walk
@@ -860,10 +855,10 @@ public final class ResponseHandler implements Callback {
                             // per-element loop, so every add rescans the whole list, including
                             // items kept from earlier responses.
                             while (iterator.hasNext()) {
-                                MediaItem item = (MediaItem) iterator.next();
-                                String itemLink = item.link;
+                                MediaItemE item = (MediaItemE) iterator.next();
+                                String itemLink = item.detailUrl;
                                 String itemTitle = item.title;
-                                String itemDetail = item.detail;
+                                String itemDetail = item.image;
                                 boolean blocked = itemTitle.contains(
                                         StringDecoder.decode(-6849715825965374268L)) || itemTitle.contains(
                                         StringDecoder.decode(-6849715851735178044L)) || itemTitle.contains(
@@ -1005,9 +1000,9 @@ public final class ResponseHandler implements Callback {
                             String link = animeObj.getString(
                                     StringDecoder.decode(-6849727894823476028L));
 
-                            // AnimeItemLight takes link, imageURL, name, the reverse of the
+                            // AnimeItem takes link, imageURL, name, the reverse of the
                             // reading order.
-                            this.host.resultsDs.add(new AnimeItemLight(link, imageURL, name));
+                            this.host.resultsDs.add(new AnimeItem(link, imageURL, name));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  27));

@@ -1048,7 +1048,7 @@ public final class TaskRunnable implements Runnable {
                 final String d7 = target9.extraDetail;
                 final String t2 = serverCallback3.url;
                 y5.add(new EpisodeItem(x6, s21, b10, c7, d7, t2));
-                Server_Activity_DS.mirrorHost((Server_Activity_DS) serverCallback3.owner);
+                Server_Activity_DS.showLoadingDone((Server_Activity_DS) serverCallback3.owner);
                 break;
             }
             case 10: {

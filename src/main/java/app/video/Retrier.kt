@@ -875,7 +875,7 @@ class Retrier(
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.resultList.clear()
-                searchActivity.progressBar.setVisibility(0)
+                searchActivity.animationView.setVisibility(0)
                 searchActivity.searchQuery = query
                 SearchActivity_DS.search(searchActivity)
             }

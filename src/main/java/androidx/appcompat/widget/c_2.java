@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
+import com.app.cimacloud.Server_DS.Activity.Episeod_Activity_DS;
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 import com.app.cimacloud.Server_FO.Activity.Server_Activity_FO;
 import com.app.cimacloud.Server_FS.Activity.Server_Activity_FS;
@@ -130,6 +131,8 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849568787759995708L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849568804939864892L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849568826414701372L), item.image);
+                    // The server request names the show as well as the episode.
+                    intent.putExtra(StringDecoder.decode(-6849569406235286332L), ((Episeod_Activity_DS) adapter.context).showId);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }
@@ -235,6 +238,9 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849664960667687740L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849664977847556924L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849664999322393404L), item.image);
+                    // The episode's page: the server screen asks it for the player when its
+                    // server method is the page's.
+                    intent.putExtra(StringDecoder.decode(-6849665042272066364L), item.id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }

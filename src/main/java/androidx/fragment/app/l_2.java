@@ -36,6 +36,7 @@ import okhttp3.Response;
 import okhttp3.Route;
 
 import app.activity.handlers.ActionRunnable;
+import app.gammadata.Episode;
 import app.activity.handlers.DispatchRunnable;
 import app.activity.handlers2.ResultDispatcher;
 import app.detail.UiTask;
@@ -49,7 +50,14 @@ import app.search.HomeFragment;
 import app.server.EpisodeLoadRunnable;
 import app.server.callbacks.ViewInflater;
 import app.server.ui3.FragmentUiUpdater;
+import strings.StringDecoder;
 import tasks.BackgroundTask;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Proxy authenticator and HTTP callback whose work is selected by type; c is the screen (or
@@ -65,7 +73,7 @@ import tasks.BackgroundTask;
  * screen, 4 the BO episodes, 5 the CM episodes, 6 the DS episodes, 7 the FS episodes,
  * 8 CategoriesFragment, 9 the application's sign-in, 10 the MP servers, 11 the PM episodes,
  * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers. How the
- * bodies of types 3, 4, 5, 6, 7, 10, 11, 14 and 15 are read into the screens' lists is not known
+ * bodies of types 3, 4, 5, 7, 10, 11, 14 and 15 are read into the screens' lists is not known
  * here: for them a response is closed unread and only the failure is shown.
  */
 public final class l_2 implements Authenticator, Callback {
@@ -205,6 +213,34 @@ public final class l_2 implements Authenticator, Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.type) {
+            case 6: {
+                // The DS episodes answer is the one the info screen counts (InfoCallback's second
+                // mode, by its keys): an encrypted field holding an object whose array lists the
+                // episodes. Each entry is read by the DS list's name and slug keys as its title and
+                // id, and shows the show's poster. A reply that can't be read so shows nothing.
+                Episeod_Activity_DS activity = (Episeod_Activity_DS) this.c;
+                try {
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
+                    String encrypted = new JSONObject(response.body().string()).getString(StringDecoder.decode(-6849546389505547068L));
+                    Gson mapper = new GsonBuilder().setLenient().create();
+                    JSONArray entries = new JSONObject(mapper.toJson(mapper.fromJson(activity.cryptor.decrypt(encrypted, activity.category), Object.class)))
+                            .getJSONArray(StringDecoder.decode(-6849546509764631356L));
+                    for (int i = 0; i < entries.length(); i++) {
+                        Episode episode = new Episode();
+                        episode.title = entries.getJSONObject(i).getString(StringDecoder.decode(-6849548657248279356L));
+                        episode.id = entries.getJSONObject(i).getString(StringDecoder.decode(-6849548824752003900L));
+                        episode.image = activity.poster;
+                        activity.episodes.add(episode);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                activity.runOnUiThread(new EpisodeUiUpdater(this, 1));
+                return;
+            }
             case 8: {
                 // The body text is read here and parsed on the UI thread.
                 String body = response.body().string();

@@ -255,7 +255,7 @@ public final class PagingLoader extends EndlessScrollListener {
                 SearchActivity_DS activity4 = (SearchActivity_DS) target;
                 activity4.hasMore = true;
                 activity4.currentPage++;
-                activity4.progressBar.setVisibility(android.view.View.VISIBLE);
+                activity4.animationView.setVisibility(android.view.View.VISIBLE);
                 activity4.statusText.setVisibility(android.view.View.GONE);
                 SearchActivity_DS.search(activity4);
                 break;

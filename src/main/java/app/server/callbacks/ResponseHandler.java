@@ -2144,12 +2144,12 @@ public final class ResponseHandler implements Callback {
                                 }
                             }
                         }
-                        // `lastId` and `lastTitle` change only when this response produced at
+                        // `filterKey` and `filterValue` change only when this response produced at
                         // least one item. An empty result keeps the earlier values.
                         if (!list.isEmpty()) {
                             InfoItem last = list.get(list.size() - 1);
-                            activity.lastId = last.detailUrl;
-                            activity.lastTitle = last.title;
+                            activity.filterKey = last.detailUrl;
+                            activity.filterValue = last.title;
                         }
                         // Nothing is posted for a non-2xx status.
                         activity.runOnUiThread(new androidx.appcompat.widget.j_2(this, 22, list));

@@ -37,9 +37,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String str = StringDecoder.decode(-6848873707432680252L);
                 InfoFragment fragment = (InfoFragment)uiTaskRunner.target;
                 intent.putExtra(str, fragment.pathA);
-                // The value returned by putDecodedExtra is used as the key for the server name, so
-                // the list screen receives both the URL extra and the server extra.
-                intent.putExtra(ViewInflater.putDecodedExtra(-6848873776152156988L, intent, StringDecoder.decode(-6848873750382353212L), -6848873819101829948L), fragment.serverName);
+                // The value returned by putDecodedExtra is used as the key for the site address, so
+                // the list screen receives both the path extra and the site extra.
+                intent.putExtra(ViewInflater.putDecodedExtra(-6848873776152156988L, intent, StringDecoder.decode(-6848873750382353212L), -6848873819101829948L), fragment.baseUrl);
                 fragment.getActivity().startActivity(intent);
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String str1 = StringDecoder.decode(-6848873853461568316L);
                 InfoFragment fragment1 = (InfoFragment)uiTaskRunner1.target;
                 intent1.putExtra(str1, fragment1.pathB);
-                intent1.putExtra(ViewInflater.putDecodedExtra(-6848873922181045052L, intent1, StringDecoder.decode(-6848873896411241276L), -6848873956540783420L), fragment1.serverName);
+                intent1.putExtra(ViewInflater.putDecodedExtra(-6848873922181045052L, intent1, StringDecoder.decode(-6848873896411241276L), -6848873956540783420L), fragment1.baseUrl);
                 fragment1.getActivity().startActivity(intent1);
                 return;
             case 2:
@@ -57,7 +57,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String str2 = StringDecoder.decode(-6848873990900521788L);
                 InfoFragment fragment2 = (InfoFragment)uiTaskRunner2.target;
                 intent2.putExtra(str2, fragment2.pathC);
-                intent2.putExtra(ViewInflater.putDecodedExtra(-6848874059619998524L, intent2, StringDecoder.decode(-6848874033850194748L), -6848874085389802300L), fragment2.serverName);
+                intent2.putExtra(ViewInflater.putDecodedExtra(-6848874059619998524L, intent2, StringDecoder.decode(-6848874033850194748L), -6848874085389802300L), fragment2.baseUrl);
                 fragment2.getActivity().startActivity(intent2);
                 return;
             // Search is started from the fragment itself rather than from its activity, and it
@@ -68,7 +68,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String str3 = StringDecoder.decode(-6848874119749540668L);
                 InfoFragment fragment3 = (InfoFragment)uiTaskRunner3.target;
                 intent3.putExtra(str3, fragment3.searchUrl);
-                intent3.putExtra(StringDecoder.decode(-6848874162699213628L), fragment3.serverName);
+                intent3.putExtra(StringDecoder.decode(-6848874162699213628L), fragment3.baseUrl);
                 fragment3.startActivity(intent3);
                 return;
         }

@@ -69,14 +69,15 @@ public class InfoFragment extends Fragment {
     public TextView errorText;
     public ImageView errorImage;
     public Button retryButton;
-    /** Site address and the paths of the three rows (the pager uses one of them) and of search. */
+    /**
+     * Site address and the paths of the three rows (the pager uses one of them) and of search; the
+     * list and search screens are handed the site address with their path.
+     */
     public String baseUrl;
     public String pathA;
     public String pathB;
     public String pathC;
     public String searchUrl;
-    /** Server label handed to the list and search screens. */
-    public String serverName;
     public final ArrayList pagerItems = new ArrayList();
     public final ArrayList itemsOne = new ArrayList();
     public final ArrayList itemsTwo = new ArrayList();

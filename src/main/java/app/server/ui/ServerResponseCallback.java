@@ -14,7 +14,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import app.model.ListEntryF;
-import model.ServerItem;
+import server.ServerItem;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -43,44 +43,44 @@ public final class ListNavigationClickListener implements View.OnClickListener
 				// built on the fragment's activity.
 				intent = new Intent(((ServerListFragment) holder.target).getActivity(), List_Activity_YO.class);
 				intent.putExtra(StringDecoder.decode(-6848895392722557756L),
-						((ServerListFragment) holder.target).firstSection);
+						((ServerListFragment) holder.target).pathB);
 				listFragment = (ServerListFragment) holder.target;
 				// The intent goes into putExtraAndDecode together with two key values and a
 				// decoded string. Its return value is the key for the server extra.
 				intent.putExtra(ViewInflater.putDecodedExtra(-6848895461442034492L, intent, StringDecoder.decode(-6848895435672230716L), -6848895504391707452L),
-						listFragment.server);
+						listFragment.baseUrl);
 				key = StringDecoder.decode(-6848895538751445820L);
 				ServerListFragment current = listFragment;
-				intent.putExtra(key, current.serverName);
+				intent.putExtra(key, current.token);
 				current.getActivity().startActivity(intent);
 				break;
 			case 1:
 				holder = this.holder;
 				intent = new Intent(((ServerListFragment) holder.target).getActivity(), List_Activity_YO.class);
 				intent.putExtra(StringDecoder.decode(-6848895598880987964L),
-						((ServerListFragment) holder.target).secondSection);
+						((ServerListFragment) holder.target).pathC);
 				listFragment = (ServerListFragment) holder.target;
 				intent.putExtra(ViewInflater.putDecodedExtra(-6848895667600464700L, intent, StringDecoder.decode(-6848895641830660924L), -6848895701960203068L),
-						listFragment.server);
+						listFragment.baseUrl);
 				key = StringDecoder.decode(-6848895736319941436L);
 				current = listFragment;
-				intent.putExtra(key, current.serverName);
+				intent.putExtra(key, current.token);
 				current.getActivity().startActivity(intent);
 				break;
 			case 2:
 				holder = this.holder;
 				intent = new Intent(((ServerListFragment) holder.target).getActivity(), List_Activity_YO.class);
 				intent.putExtra(StringDecoder.decode(-6848895796449483580L),
-						((ServerListFragment) holder.target).thirdSection);
+						((ServerListFragment) holder.target).pathD);
 				listFragment = (ServerListFragment) holder.target;
 				intent.putExtra(ViewInflater.putDecodedExtra(-6848895865168960316L, intent, StringDecoder.decode(-6848895839399156540L), -6848895899528698684L),
-						listFragment.server);
+						listFragment.baseUrl);
 				key = StringDecoder.decode(-6848895933888437052L);
 				current = listFragment;
 				// Only the third section sends category under this key. serverName then goes under
 				// a separate key.
 				intent.putExtra(key, current.category);
-				intent.putExtra(StringDecoder.decode(-6848895989723011900L), current.serverName);
+				intent.putExtra(StringDecoder.decode(-6848895989723011900L), current.token);
 				current.getActivity().startActivity(intent);
 				break;
 			default:
@@ -89,8 +89,8 @@ public final class ListNavigationClickListener implements View.OnClickListener
 				intent.putExtra(StringDecoder.decode(-6848896049852554044L),
 						((ServerListFragment) holder.target).searchSection);
 				listFragment = (ServerListFragment) holder.target;
-				intent.putExtra(StringDecoder.decode(-6848896092802227004L), listFragment.server);
-				intent.putExtra(StringDecoder.decode(-6848896127161965372L), listFragment.serverName);
+				intent.putExtra(StringDecoder.decode(-6848896092802227004L), listFragment.baseUrl);
+				intent.putExtra(StringDecoder.decode(-6848896127161965372L), listFragment.token);
 				// The search screen is started from the fragment itself rather than from its
 				// activity.
 				listFragment.startActivity(intent);

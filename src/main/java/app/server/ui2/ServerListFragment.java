@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter2.AnimeAdapter;
+import app.ads.AppConfig;
 import app.ads.HomeData;
 import app.home.ScrollDimListener;
 import app.obretec.scrape.UiTaskRunner;
@@ -68,20 +69,18 @@ public class ServerListFragment extends Fragment {
     public TextView errorText;
     public ImageView errorImage;
     public Button retryButton;
-    /** Site address and the paths of the pager (pathB or pathC) and the three rows. */
+    /**
+     * Site address and the paths of the pager (pathB or pathC) and the three rows, which the rows'
+     * buttons hand the list screen with the site and token.
+     */
     public String baseUrl;
     public String pathB;
     public String pathC;
     public String pathD;
     /** Sent as the value of both headers of every request. */
     public String token;
-    /** Extras handed to the list and search screens. */
-    public String firstSection;
-    public String secondSection;
-    public String thirdSection;
+    /** Extras handed to the search screen and, for the third row, the list screen. */
     public String searchSection;
-    public String server;
-    public String serverName;
     public String category;
     public final ArrayList firstItems = new ArrayList();
     public final ArrayList secondItems = new ArrayList();
@@ -95,13 +94,23 @@ public class ServerListFragment extends Fragment {
     }
 
     /**
-     * Stops the refresh spinner and, when the application holds its home data, posts
+     * Stops the refresh spinner and, when the application holds its home data and settings, takes
+     * the YO settings as the title screens do (the site, its key as the header value, the movie,
+     * series and cartoon paths for the rows, the search path and the cartoon code) and posts
      * UiTaskRunner 20, which sends the requests and wires the buttons.
      */
     public final void loadData() {
         this.swipeRefresh.setRefreshing(false);
         HomeData homeData = ((MyApplication) getActivity().getApplication()).sessionInfo;
-        if (homeData != null && getActivity() != null) {
+        AppConfig config = ((MyApplication) getActivity().getApplication()).dataStore;
+        if (homeData != null && config != null && getActivity() != null) {
+            baseUrl = config.weyak;
+            token = config.refererWeyak;
+            pathB = config.moviepathYo;
+            pathC = config.seriepathYo;
+            pathD = config.cartoonpathYo;
+            searchSection = config.searchpathYo;
+            category = config.codecartoonYo;
             getActivity().runOnUiThread(new UiTaskRunner(this, 20));
         }
     }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.app.cimacloud.Server_FS.Activity.Server_Activity_FS;
 
-import home.ResultRunnable;
+import app.home2.ResponseHandler;
 
 public final class HtmlBridge {
     public final Server_Activity_FS primary;
@@ -21,7 +21,7 @@ public final class HtmlBridge {
      */
     @JavascriptInterface
     public void showHTML(String html) {
-        ResultRunnable handler = new ResultRunnable(this, html, 22);
+        ResponseHandler handler = new ResponseHandler(this, html, 22);
         this.context.runOnUiThread(handler);
     }
 }

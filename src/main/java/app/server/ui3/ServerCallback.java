@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 import strings.StringDecoder;
 
-import home.ResultRunnable;
+import app.home2.ResponseHandler;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
@@ -86,7 +86,7 @@ public final class ServerCallback implements Authenticator, Callback {
                         // The body is read on the callback thread, before the hop to the UI
                         // thread.
                         String value = body.string();
-                        activity.runOnUiThread(new ResultRunnable(this, value, 20));
+                        activity.runOnUiThread(new ResponseHandler(this, value, 20));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -106,7 +106,7 @@ public final class ServerCallback implements Authenticator, Callback {
                             value = list.eq(index).attr(StringDecoder.decode(-6849625245105101628l));
                             Log.d(StringDecoder.decode(-6849625262284970812l), value);
                         }
-                        activity.runOnUiThread(new ResultRunnable(this, value, 21));
+                        activity.runOnUiThread(new ResponseHandler(this, value, 21));
                     }
                 } catch (Exception ex) {
                     // A parse or read error shows the check layout instead of a result.

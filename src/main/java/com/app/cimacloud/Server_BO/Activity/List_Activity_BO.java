@@ -68,6 +68,10 @@ public class List_Activity_BO extends AppCompatActivity {
     public String categoryType;
     public LottieAnimationView loadingAnimation;
 
+    /**
+     * Detail URL and title of the last item of the latest non-empty page; later pages start after
+     * them.
+     */
     public String filterKey = null;
     public String filterValue = null;
     public final String fixedUrl = StringDecoder.decode(-6849418240566336316L);
@@ -196,9 +200,4 @@ public class List_Activity_BO extends AppCompatActivity {
         // Same d_2 callback as the episode screen, in mode 1.
         httpClient.newCall(httpRequest).enqueue(new ResponseHandler(this, retryCount, httpClient, httpRequest, 1));
     }
-
-    /**
-     * Detail URL and title of the last item of the latest non-empty page.
-     */
-    public String lastId, lastTitle;
 }

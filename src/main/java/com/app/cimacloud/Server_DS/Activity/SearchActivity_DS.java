@@ -72,7 +72,7 @@ public class SearchActivity_DS extends BaseListActivity {
     public final void setupViews() {
         statusText.setText(getResources().getString(R.string.internet));
         statusText.setVisibility(View.VISIBLE);
-        progressBar.setVisibility(View.GONE);
+        animationView.setVisibility(View.GONE);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class SearchActivity_DS extends BaseListActivity {
 
         resultList = new ArrayList<>();
 
-        progressBar = findViewById(R.id.prog_search);
-        progressBar2 = findViewById(R.id.prog_search_pagin);
+        animationView = findViewById(R.id.prog_search);
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences object is not kept.
         getSharedPreferences(StringDecoder.get(-6849551023775259452L), 0); // 0 - for private mode
@@ -188,8 +188,5 @@ public class SearchActivity_DS extends BaseListActivity {
         searchView.setOnQueryTextListener(new Retrier(this, 28));
         return true;
     }
-
-    /** The paging progress bar (prog_search_pagin) looked up in onCreate. */
-    public android.widget.ProgressBar progressBar2;
 
 }

@@ -584,12 +584,6 @@ class Server_Activity_DS : AppCompatActivity(){
 
         }
 
-        /** The name TaskRunnable calls after adding an item: refreshes the list as showLoadingDone does. */
-        @JvmStatic
-        fun mirrorHost(activity: Server_Activity_DS) {
-            showLoadingDone(activity)
-        }
-
         @JvmStatic
         fun scrapeSource(myActivity: Server_Activity_DS, url: String) {
 

@@ -1,0 +1,91 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.Activity.Info_Activity_MO;
+import com.app.cimacloud.Server_MO.Activity.MainActivity;
+import com.app.cimacloud.Server_MO.MyApplication;
+import com.app.cimacloud.Server_RO.Activity.Info_Activity_RO;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AppConfig;
+import app.ads.HomeData;
+import testing.LocalSite;
+
+/** The search tab asks each available source for the query and lists each one's results in its row; a result opens that source's info screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    @Rule
+    public LocalSite site = new LocalSite();
+
+    private static View firstRow(RecyclerView results) {
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        assertEquals(1, results.getAdapter().getItemCount());
+        return results.getChildAt(0);
+    }
+
+    /** Taps the row and checks that it opens the screen with the result's three values. */
+    private static void opens(View row, Class<?> screen, String... values) {
+        row.performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), info.getComponent().getClassName());
+        Bundle extras = info.getExtras();
+        List<Object> handed = extras.keySet().stream().map(extras::get).collect(Collectors.toList());
+        assertTrue(handed.containsAll(Arrays.asList(values)));
+    }
+
+    @Test
+    public void aQueryListsEachSourcesResultsThatOpenTheirInfoScreens() throws InterruptedException {
+        site.hidden(-6849685761194302268L, "notification").hidden(-6849732288575019836L, "input_method")
+                .hidden(-6849735295052127036L, "UTF-8")
+                .page("/ro/search/naruto-6849732730956651324", "{\"-6849720309911231292\":[{\"-6849720344270969660\":\"/ro/naruto\","
+                        + "\"-6849720361450838844\":\"poster.jpg\",\"-6849720391515609916\":\"Naruto\"}]}")
+                .page("/mo/search/naruto", "{\"-6849730029422222140\":{\"-6849730059486993212\":[{\"-6849730085256796988\":\"Naruto MO\","
+                        + "\"-6849730102436666172\":\"mo.jpg\",\"-6849730128206469948\":\"/mo/naruto\"}]}}");
+        AppConfig settings = new AppConfig();
+        settings.serverShet = "0";
+        settings.dramaworld = site.url("/ro/");
+        settings.pathsearchRo = "search/";
+        settings.pathcodeRo = "";
+        settings.timeMovies = site.url("/mo/");
+        settings.searchPath = "search/";
+        settings.ai = settings.xB = settings.xT = "X-Key";
+        settings.valueAi = settings.valueXb = settings.valueXt = "key";
+        ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = settings;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The sites file answers after the main screen has opened.
+        HomeData sites = new HomeData();
+        sites.dramaWorld = "on";
+        sites.timeMovies = "on";
+        ((MyApplication) RuntimeEnvironment.getApplication()).sessionInfo = sites;
+
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        search.queryInput.setText("naruto");
+        search.searchIcon.performClick();
+        LocalSite.settle(() -> search.roResultList.getAdapter() != null && search.moResultList.getAdapter() != null);
+
+        opens(firstRow(search.roResultList), Info_Activity_RO.class, "Naruto", "poster.jpg", "/ro/naruto");
+        opens(firstRow(search.moResultList), Info_Activity_MO.class, "Naruto MO", "mo.jpg", "/mo/naruto");
+    }
+}

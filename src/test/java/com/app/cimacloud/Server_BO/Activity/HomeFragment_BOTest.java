@@ -1,0 +1,45 @@
+package com.app.cimacloud.Server_BO.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.home.HomeFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.LocalSite;
+
+/** BO's home asks for its preview and its rows, shows the sections, and a row opens the info screen with its title. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment_BOTest {
+    @Rule
+    public LocalSite site = new LocalSite();
+
+    @Test
+    public void theRowsAnswerShowsTheSectionsAndARowOpensTheInfoScreen() throws InterruptedException {
+        // The answers name their keys by the hidden ids' decimal text.
+        site.page("/preview", "{\"-6849464016327777084\":1,\"-6849464037802613564\":1,\"-6849464059277450044\":[]}");
+        site.page("/rows", "[{\"-6849464789421890364\":{\"-6849464828076596028\":1,\"-6849465828803975996\":1,\"-6849465850278812476\":\"docs/7\","
+                + "\"-6849464858141367100\":{\"-6849464888206138172\":1,\"-6849464909680974652\":{\"-6849464931155811132\":1},"
+                + "\"-6849464982695418684\":{\"-6849465004170255164\":\"Title 7\"}}}}]");
+        BoHome.settings(site);
+        HomeFragment home = BoHome.start();
+        LocalSite.settle(() -> home.topRatedList.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, home.loadingAnimation.getVisibility());
+        home.topRatedList.measure(0, 0);
+        home.topRatedList.layout(0, 0, 1080, 600);
+        home.topRatedList.getChildAt(0).performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Info_Activity_BO.class.getName(), info.getComponent().getClassName());
+        assertEquals("Title 7", info.getStringExtra("title"));
+        assertEquals("docs/7", info.getStringExtra("detailUrl"));
+    }
+}

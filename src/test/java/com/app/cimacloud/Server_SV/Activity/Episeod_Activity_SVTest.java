@@ -1,0 +1,68 @@
+package com.app.cimacloud.Server_SV.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.cimacloud.R;
+
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.LocalSite;
+
+/**
+ * SV's episode screen lists the seasons of the info page the info screen kept, lists a picked season's
+ * episodes, and a row opens the server screen with the episode's link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Episeod_Activity_SVTest {
+    @Rule
+    public LocalSite site = new LocalSite();
+
+    @Test
+    public void aPickedSeasonListsItsEpisodesAndARowOpensTheServerScreen() throws Exception {
+        // The info page, as the info screen keeps it.
+        try (FileOutputStream kept = RuntimeEnvironment.getApplication().openFileOutput("-6849950558813002556", Context.MODE_PRIVATE)) {
+            kept.write(("<div class=\"season\" data-season=\"1\"><span>1</span></div>"
+                    + "<div class=\"episodes\" data-season=\"1\"><a href=\"/ep-1\">Episode 1</a></div>").getBytes(StandardCharsets.UTF_8));
+        }
+        // The screen reads the info screen's extras and kept page under its own keys, and the selectors of
+        // the seasons and of a season's episodes.
+        site.hidden(-6849949231668108092L, "-6849950378424376124").hidden(-6849949334747323196L, "-6849950524453264188")
+                .hidden(-6849949201603337020L, "-6849950421374049084").hidden(-6849949308977519420L, "-6849950472913656636")
+                .hidden(-6849949549495687996L, "-6849950558813002556").hidden(-6849949682639674172L, "div.season")
+                .hidden(-6849949983287384892L, "data-season").hidden(-6849950004762221372L, "div.season span")
+                .hidden(-6849948819351247676L, "div.episodes[data-season=").hidden(-6849948935315364668L, "] a")
+                .hidden(-6849948978265037628L, "div.episodes[data-season=").hidden(-6849949094229154620L, "] a")
+                .hidden(-6849949145768762172L, "href");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_SV.class)
+                .putExtra("-6849950378424376124", "/show-0").putExtra("-6849950421374049084", "Show 0")
+                .putExtra("-6849950472913656636", "").putExtra("-6849950524453264188", site.url("/").replaceAll("/$", ""));
+        Episeod_Activity_SV episodes = Robolectric.buildActivity(Episeod_Activity_SV.class, intent).setup().get();
+        LocalSite.settle(() -> episodes.spinner.getOnItemSelectedListener() != null);
+        assertEquals(1, episodes.spinner.getAdapter().getCount());
+
+        episodes.spinner.getOnItemSelectedListener().onItemSelected(episodes.spinner, null, 0, 0);
+        LocalSite.settle(() -> episodes.adapter != null);
+        episodes.recyclerView.measure(0, 0);
+        episodes.recyclerView.layout(0, 0, 1080, 1920);
+        // The card ignores taps within a second of the last one, counted from boot.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        episodes.recyclerView.getChildAt(0).findViewById(R.id.card_eps).performClick();
+        Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Server_Activity_SV.class.getName(), servers.getComponent().getClassName());
+        assertEquals("/ep-1", servers.getStringExtra("-6848872990173141820"));
+    }
+}
