@@ -12,7 +12,7 @@ public class AnimeItem {
     /** Address of the title's page, handed to the info screen. */
     public String detailUrl;
 
-    public AnimeItem(String title, String detailUrl, String image) {
+    public AnimeItem(String detailUrl, String title, String image) {
         this.title = title;
         this.detailUrl = detailUrl;
         this.image = image;

@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import model.AnimeItem;
-import featured.FeaturedItem;
+import files.FileItem;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import strings.StringDecoder;
@@ -202,7 +202,7 @@ public final class ListResponseCallback implements Callback {
                     /**
                      * Adding the item
                      */
-                    this.owner.movieList.add(new FeaturedItem(imagePath, url, thumbnail, title));
+                    this.owner.movieList.add(new FileItem(imagePath, url, thumbnail, title));
 
                     // The shuffle runs after every add and covers the whole list, so entries
                     // present before this response are mixed in too. Only the last pass decides

@@ -46,8 +46,12 @@ public final class CommandPoller implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Mode 0 fills the screen's server markers from the answer and mode 2 takes the links out
-        // of it; the hidden names and patterns both read are not in this code base.
+        // A mode 0 answer goes on to BackgroundTask 3, which asks the CM site (baseUrl) with mode
+        // 1. The hidden names of the server markers mode 0 fills, and what modes 1 and 2 take out
+        // of their answers, are not in this code base.
+        if (mode == 0 && response.isSuccessful()) {
+            activity.runOnUiThread(new BackgroundTask(this, 3));
+        }
         response.close();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 
 import app.home.ResponseRunnable;
-import app.model.AnimeItem;
+import cmmodels.AnimeItem;
 import app.server.BackgroundTask;
 import strings.StringDecoder;
 import okhttp3.Call;

@@ -66,6 +66,8 @@ public class ServerAdapterTest {
         AppConfig settings = new AppConfig();
         settings.checkVideo = "1";
         settings.checkServerMp = "";
+        // The CM site, which CM's server screen asks next once its first request is answered.
+        settings.coolcima = site.url("/").toString();
         ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = settings;
     }
 

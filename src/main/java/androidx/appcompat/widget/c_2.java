@@ -96,6 +96,7 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849520782910528316L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849520800090397500L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849520821565233980L), item.image);
+                    intent.putExtra(StringDecoder.decode(-6849521435745557308L), item.link);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }
@@ -276,6 +277,16 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849693560854911804L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849693578034780988L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849693599509617468L), item.image);
+                    intent.putExtra(StringDecoder.decode(-6849693642459290428L), item.id);
+                    intent.putExtra(StringDecoder.decode(-6849693659639159612L), item.source);
+                    intent.putExtra(StringDecoder.decode(-6849693681113996092L), item.name);
+                    intent.putExtra(StringDecoder.decode(-6849693693998897980L), item.season);
+                    intent.putExtra(StringDecoder.decode(-6849693732653603644L), item.number);
+                    intent.putExtra(StringDecoder.decode(-6849693749833472828L), item.year);
+                    intent.putExtra(StringDecoder.decode(-6849693788488178492L), item.type);
+                    intent.putExtra(StringDecoder.decode(-6849693805668047676L), item.rating);
+                    intent.putExtra(StringDecoder.decode(-6849693844322753340L), item.description);
+                    intent.putExtra(StringDecoder.decode(-6849693900157328188L), item.server);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }
@@ -357,7 +368,7 @@ public final class c_2 implements View.OnClickListener {
                     Intent intent = new Intent(view.getContext(), Server_Activity_PM.class);
                     intent.putExtra(StringDecoder.decode(-6849792194778864444L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849792211958733628L), item.title);
-                    intent.putExtra(StringDecoder.decode(-6849792233433570108L), item.image);
+                    intent.putExtra(StringDecoder.decode(-6849792233433570108L), item.id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }

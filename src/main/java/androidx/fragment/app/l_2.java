@@ -241,6 +241,13 @@ public final class l_2 implements Authenticator, Callback {
                 activity.runOnUiThread(new EpisodeUiUpdater(this, 1));
                 return;
             }
+            case 5: {
+                // The CM episode page's parse (its hidden names are not in this code base) ends in
+                // EpisodeLoadRunnable 1, which shows the list, or a film's single entry.
+                response.close();
+                ((Episeod_Activity_CM) this.c).runOnUiThread(new EpisodeLoadRunnable(this, 1));
+                return;
+            }
             case 8: {
                 // The body text is read here and parsed on the UI thread.
                 String body = response.body().string();

@@ -29,7 +29,7 @@ import app.obretec.scrape.ScrapeResultHandler;
 import app.obretec.files.UiUpdateTask;
 import app.obretec.network.ResponseTask;
 import cmmodels.AnimeItem;
-import preview.PreviewItem;
+import banner.BannerItem;
 import homeitems.HomeItem;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
@@ -75,7 +75,7 @@ public final class ResponseHandler2 implements Callback {
     }
 
     /**
-     * Parses an HTML listing for kind 3 into PreviewItems on the fragment. Items and links are
+     * Parses an HTML listing for kind 3 into BannerItems on the fragment. Items and links are
      * paired by index. The selector pair depends on whether the keyword contains the fragment's
      * movie section.
      */
@@ -165,7 +165,7 @@ public final class ResponseHandler2 implements Callback {
                         .replaceFirst(StringDecoder.decode(-6849533380049607484L), StringDecoder.decode(-6849533405819411260L));
                 image = image.trim();
 
-                PreviewItem item = new PreviewItem(image, rating, href4, title);
+                BannerItem item = new BannerItem(image, rating, href4, title);
                 target.previewItems.add(item);
                 // This reshuffles the whole list, including items already in it from before, after
                 // every add. The final order is random, and only the last shuffle decides it.
