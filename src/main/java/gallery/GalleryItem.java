@@ -13,7 +13,7 @@ public class GalleryItem {
     /** Genre names shown on the slide. */
     public String genres;
 
-    public GalleryItem(String imageUrl, String genres, String detailUrl, String title) {
+    public GalleryItem(String title, String genres, String detailUrl, String imageUrl) {
         this.imageUrl = imageUrl;
         this.genres = genres;
         this.detailUrl = detailUrl;

@@ -11,7 +11,7 @@ public class HeadlineItem {
     /** Page the slide opens. */
     public String detailUrl;
 
-    public HeadlineItem(String title, String detailUrl, String imageUrl) {
+    public HeadlineItem(String title, String imageUrl, String detailUrl) {
         this.title = title;
         this.detailUrl = detailUrl;
         this.imageUrl = imageUrl;

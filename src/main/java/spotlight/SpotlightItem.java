@@ -11,7 +11,7 @@ public class SpotlightItem {
     /** Page the slide opens. */
     public String detailUrl;
 
-    public SpotlightItem(String imageUrl, String detailUrl, String title) {
+    public SpotlightItem(String title, String detailUrl, String imageUrl) {
         this.imageUrl = imageUrl;
         this.detailUrl = detailUrl;
         this.title = title;

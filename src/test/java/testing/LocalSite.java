@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -19,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.rules.ExternalResource;
 
 /**
- * A test's stand-in for the sites and settings the app reads: a local server that answers each path
+ * A test's stand-in for the sites and settings the app reads: a local server (also an HTTP proxy) that answers each path
  * with the page given for it (404 otherwise), and the hidden strings (strings.StringDecoder reads
  * hidden.&lt;id&gt;) that point the app's addresses at it; both end with the test.
  */
@@ -70,7 +71,9 @@ public final class LocalSite extends ExternalResource {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String body = pages.get(request.getRequestUrl().encodedPath());
+                // A request through the site as an HTTP proxy names the whole address; its path picks the page.
+                String target = request.getRequestLine().split(" ")[1];
+                String body = pages.get(target.startsWith("/") ? request.getRequestUrl().encodedPath() : HttpUrl.get(target).encodedPath());
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.actions.DispatchTask;
 import headline.HeadlineItem;
-import app.model.SectionItem;
+import entries.ListEntry;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -193,7 +193,7 @@ public final class ListCallback implements Callback {
 
                                 // Nothing here clears this list. A second successful response for
                                 // the same kind appends to the items already present.
-                                bActivity.activity.row1Items.add(new SectionItem(url, name, attrValue));
+                                bActivity.activity.row1Items.add(new ListEntry(url, name, attrValue));
                             }
                         }
                         // The UI task is posted once, after the whole page is parsed. Kinds 0 to 3
@@ -242,7 +242,7 @@ public final class ListCallback implements Callback {
                                     }
 
 
-                                    bActivity.activity.row2Items.add(new SectionItem(url2, name2, attrValue2));
+                                    bActivity.activity.row2Items.add(new ListEntry(url2, name2, attrValue2));
                                 }
                             }
 
@@ -287,7 +287,7 @@ public final class ListCallback implements Callback {
 
 
 
-                                    bActivity.activity.row3Items.add(new SectionItem(url3, name3, attrValue3));
+                                    bActivity.activity.row3Items.add(new ListEntry(url3, name3, attrValue3));
                                 }
                             }
                             if (bActivity.activity.getActivity() != null) {
@@ -329,7 +329,7 @@ public final class ListCallback implements Callback {
                                     }
 
 
-                                    bActivity.activity.row4Items.add(new SectionItem(url4, name4, attrValue4));
+                                    bActivity.activity.row4Items.add(new ListEntry(url4, name4, attrValue4));
                                 }
                             }
                             if (bActivity.activity.getActivity() != null) {

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import org.jsoup.Jsoup;
 
 import mpmodels.AnimeItemMp;
-import model.DetailedItemMp;
+import gallery.GalleryItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -276,7 +276,7 @@ public final class PageCallback implements Callback {
                       sb.append(strings.StringDecoder.decode(-6849757362594093884L));
                     }
                   }
-                  albumFragment.albumList.add(new DetailedItemMp(replaceAll5, sb.toString(), string, string2));
+                  albumFragment.albumList.add(new GalleryItem(replaceAll5, sb.toString(), string, string2));
                 }
               } catch (JSONException e9) {
                 e9.printStackTrace();

@@ -30,7 +30,7 @@ import app.obretec.files.UiUpdateTask;
 import app.obretec.network.ResponseTask;
 import cmmodels.AnimeItem;
 import banner.BannerItem;
-import homeitems.HomeItem;
+import spotlight.SpotlightItem;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 import okhttp3.Call;
@@ -183,7 +183,7 @@ public final class ResponseHandler2 implements Callback {
     }
 
     /**
-     * Parses an HTML listing for kind 4 into HomeItems. Titles, links and posters come from three
+     * Parses an HTML listing for kind 4 into SpotlightItems. Titles, links and posters come from three
      * separate selections paired by index i, so all three must list entries in the same order.
      */
     private void parseShuffledItems(Response response) {
@@ -241,7 +241,7 @@ public final class ResponseHandler2 implements Callback {
                 String poster = rawInvestTypePoster3;
                 poster = poster.trim();
 
-                HomeItem item = new HomeItem(poster, url, rawInvestTypeTitle3);
+                SpotlightItem item = new SpotlightItem(poster, url, rawInvestTypeTitle3);
                 target.previewItems.add(item);
             }
 
