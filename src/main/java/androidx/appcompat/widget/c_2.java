@@ -503,6 +503,8 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849931493453175612L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849931510633044796L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849931532107881276L), item.image);
+                    // The episode's links (a JSON array), which the server screen resolves and lists.
+                    intent.putExtra(StringDecoder.decode(-6849931575057554236L), item.videoUrl);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }

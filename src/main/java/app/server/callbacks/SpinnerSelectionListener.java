@@ -13,9 +13,12 @@ import java.net.Proxy;
 import java.util.List;
 
 import helpers.HttpHelper;
+import model.EpisodeItem;
 import app.server.ui3.EndpointInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import strings.StringDecoder;
 
 /**
@@ -82,11 +85,20 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 httpClient.newCall(requestBuilder.build()).enqueue(new androidx.fragment.app.l_2(episeod_Activity_PM, 11));
                 return;
             default:
-                // Any other mode only saves the pick under selectedEpisode and fetches nothing.
+                // Any other mode saves the pick under selectedEpisode and lists the season's episodes
+                // from the saved page: the links inside the block that carries the season's id
+                // under the attribute the seasons are read by, each link's text its title and its
+                // address its key.
                 String str3 = (String) list.get(i4);
                 SharedPreferences.Editor edit3 = sharedPreferences.edit();
                 edit3.putString(((Episeod_Activity_SM) obj).selectedEpisode, str3);
                 edit3.apply();
+                Episeod_Activity_SM screen = (Episeod_Activity_SM) obj;
+                screen.episodes.clear();
+                for (Element link : Jsoup.parse(screen.page).select("[" + StringDecoder.decode(-6849884184388410172L) + "=" + str3 + "] a")) {
+                    screen.episodes.add(new EpisodeItem(link.text(), link.attr("href"), null, null, link.attr("href"), null, null, null, null, null, null));
+                }
+                screen.runOnUiThread(new androidx.activity.d_2(screen, 29));
                 return;
         }
     }

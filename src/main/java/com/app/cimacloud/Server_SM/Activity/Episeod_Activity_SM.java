@@ -63,6 +63,8 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
     public ItemAdapter adapter;
     public boolean reversed = false;
     public ImageView backButton;
+    /** The saved info page; the season picker's listener reads the picked season's episodes from it. */
+    public String page;
 
     @Override
     public final void onSpinnerClosed() {
@@ -136,6 +138,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements ActionCall
         }
 
         String jsonTextEps = stringBuilder.toString();
+        page = jsonTextEps;
 
         System.out.println(StringDecoder.decode(-6849883870855797564L) + jsonTextEps);
 
