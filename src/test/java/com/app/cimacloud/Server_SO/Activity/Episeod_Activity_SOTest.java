@@ -37,12 +37,13 @@ public class Episeod_Activity_SOTest {
 
     @Test
     public void aFilmIsListedAndItsRowOpensTheServerScreen() {
-        // A video address with the film mark needs no episode request.
+        // A film's links (with the film mark) need no episode request.
+        String links = "[{\"-6849932262252321596\":\"http://127.0.0.1/-6849905139533847356/1\"}]";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_SO.class)
                 .putExtra(StringDecoder.decode(-6849904486698818364L), "Film One")
                 .putExtra(StringDecoder.decode(-6849904516763589436L), "film-one")
                 .putExtra(StringDecoder.decode(-6849904748691823420L), "http://127.0.0.1/one.jpg")
-                .putExtra(StringDecoder.decode(-6849904911900580668L), "http://127.0.0.1/-6849905139533847356/1");
+                .putExtra(StringDecoder.decode(-6849904911900580668L), links);
         Episeod_Activity_SO episodes = Robolectric.buildActivity(Episeod_Activity_SO.class, intent).setup().get();
         assertEquals(1, episodes.adapter.getItemCount());
         episodes.recyclerView.measure(0, 0);
@@ -56,7 +57,7 @@ public class Episeod_Activity_SOTest {
         assertEquals(Server_Activity_SO.class.getName(), opened.getComponent().getClassName());
         assertEquals("film-one", opened.getStringExtra(StringDecoder.decode(-6849931493453175612L)));
         assertEquals("http://127.0.0.1/one.jpg", opened.getStringExtra(StringDecoder.decode(-6849931532107881276L)));
-        assertEquals("http://127.0.0.1/-6849905139533847356/1", opened.getStringExtra(StringDecoder.decode(-6849931575057554236L)));
+        assertEquals(links, opened.getStringExtra(StringDecoder.decode(-6849931575057554236L)));
     }
 
     @Test
