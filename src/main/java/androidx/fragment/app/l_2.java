@@ -26,6 +26,7 @@ import com.app.cimacloud.Server_YO.Activity.Episeod_Activity_YO;
 import com.app.cimacloud.Server_YO.Activity.Server_Activity_YO;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.Authenticator;
 import okhttp3.Call;
@@ -45,7 +46,12 @@ import app.obretec.files.ProxySearchFragment;
 import app.obretec.files.UiUpdateTask;
 import app.obretec.listeners.EpisodeUiUpdater;
 import app.obretec.scrape.UiTaskRunner;
+import app.entries.YoEpisodeItem;
 import app.parse.FragmentRefreshTask;
+import app.parse.ServerListSetupTask;
+import model.EpisodeLink;
+import models.EpisodeModel;
+import mpmodels.EpisodeItemMp;
 import app.search.HomeFragment;
 import app.server.EpisodeLoadRunnable;
 import app.server.callbacks.ViewInflater;
@@ -58,6 +64,8 @@ import com.google.gson.GsonBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 /**
  * Proxy authenticator and HTTP callback whose work is selected by type; c is the screen (or
@@ -73,8 +81,8 @@ import org.json.JSONObject;
  * screen, 4 the BO episodes, 5 the CM episodes, 6 the DS episodes, 7 the FS episodes,
  * 8 CategoriesFragment, 9 the application's sign-in, 10 the MP servers, 11 the PM episodes,
  * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers. How the
- * bodies of types 3, 4, 5, 7, 10, 11, 14 and 15 are read into the screens' lists is not known
- * here: for them a response is closed unread and only the failure is shown.
+ * bodies of types 3, 5 and 7 are read into the screens' lists is not known here: for them a
+ * response is closed unread and only the failure is shown.
  */
 public final class l_2 implements Authenticator, Callback {
     /** The proxy authorization header's hidden name (the same one ResponseMapper sends). */
@@ -246,6 +254,115 @@ public final class l_2 implements Authenticator, Callback {
                 // EpisodeLoadRunnable 1, which shows the list, or a film's single entry.
                 response.close();
                 ((Episeod_Activity_CM) this.c).runOnUiThread(new EpisodeLoadRunnable(this, 1));
+                return;
+            }
+            case 4: {
+                // The BO episodes answer (a film's detail, or the picked season's) lists its entries
+                // as the season list does (ResponseHandler 0), each read under the same keys: its id
+                // and the name in its nested object. Each shows the show's poster. BackgroundTask 5
+                // shows them in place of the last season's; an answer that can't be read so shows
+                // the retry panel.
+                Episeod_Activity_BO activity = (Episeod_Activity_BO) this.c;
+                ArrayList<app.alphadata.Episode> episodes = new ArrayList<>();
+                try {
+                    JSONArray entries = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(-6849412459540355900L));
+                    for (int i = 0; i < entries.length(); i++) {
+                        app.alphadata.Episode episode = new app.alphadata.Episode();
+                        episode.id = entries.getJSONObject(i).optString(StringDecoder.decode(-6849412558324603708L), StringDecoder.decode(-6849412579799440188L));
+                        episode.title = entries.getJSONObject(i).getJSONObject(StringDecoder.decode(-6849412644223949628L))
+                                .getJSONObject(StringDecoder.decode(-6849412674288720700L)).optString(StringDecoder.decode(-6849412695763557180L), StringDecoder.decode(-6849412747303164732L));
+                        episode.image = activity.posterUrl;
+                        episodes.add(episode);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new androidx.activity.d_2(this, 12));
+                    return;
+                }
+                activity.runOnUiThread(new BackgroundTask(this, 5, episodes));
+                return;
+            }
+            case 10: {
+                // The MP follow-up (a source of the server page, asked with the token) is read as
+                // marker 4's source request is (app.data.ServerCallback 8): its final address is the
+                // server's link, listed with the title, page and referer the screen was opened with.
+                // The page names no quality, so the source is labelled by its place in the list.
+                Server_Activity_MP activity = (Server_Activity_MP) this.c;
+                if (response.isSuccessful()) {
+                    String referer = activity.toRelativePath(activity.getIntent().getStringExtra(StringDecoder.decode(-6849747076147419964L)));
+                    activity.servers.add(new EpisodeItemMp(response.request().url().toString(), StringDecoder.decode(-6849747174931667772L) + (activity.servers.size() + 1),
+                            activity.movieName, activity.moviePickUrl, referer, activity.token));
+                    activity.runOnUiThread(new ServerListSetupTask(activity, 0));
+                }
+                response.close();
+                return;
+            }
+            case 11: {
+                // The picked PM season's page lists its episodes under the selector by which the
+                // info screen counts a title's episodes (ScrapeCallback kind 3); each one's page is
+                // read under the attribute the season picker reads a season's page by, and its name
+                // is its text. Each row is built as the film's single entry is (BackgroundTask 10),
+                // with its own name and page; BackgroundTask 11 shows them.
+                Episeod_Activity_PM activity = (Episeod_Activity_PM) this.c;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    activity.runOnUiThread(new androidx.activity.d_2(this, 27));
+                    return;
+                }
+                Elements entries = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849769955438205756L));
+                ArrayList<EpisodeModel> episodes = new ArrayList<>();
+                for (int i = 0; i < entries.size(); i++) {
+                    episodes.add(new EpisodeModel(entries.get(i).text(), activity.serverName, activity.serverName, activity.movieUrl,
+                            activity.serverName, entries.get(i).attr(StringDecoder.decode(-6849763508692294460L)), activity.movieUrl));
+                }
+                activity.runOnUiThread(new BackgroundTask(this, 11, episodes));
+                return;
+            }
+            case 14: {
+                // The YO episodes answer is the title's info answer (asked at the same address with
+                // the same headers): its object's seasons each hold their episodes, under the keys by
+                // which the info screen counts them (ScrapeCallback's YO info reader). The screen
+                // hides its season picker, so every season's episodes are listed in turn, each read
+                // by the YO list's id and title keys; the id is what the server screen asks for.
+                Episeod_Activity_YO activity = (Episeod_Activity_YO) this.c;
+                try {
+                    JSONArray seasons = new JSONObject(response.body().string()).getJSONObject(StringDecoder.decode(-6848887528637438780L))
+                            .getJSONArray(StringDecoder.decode(-6848887550112275260L));
+                    for (int s = 0; s < seasons.length(); s++) {
+                        JSONArray entries = seasons.getJSONObject(s).getJSONArray(StringDecoder.decode(-6848887584472013628L));
+                        for (int i = 0; i < entries.length(); i++) {
+                            String id = String.valueOf(entries.getJSONObject(i).optInt(StringDecoder.decode(-6848888872962202428L), -1));
+                            String title = entries.getJSONObject(i).optString(StringDecoder.decode(-6848888945976646460L), StringDecoder.decode(-6848888971746450236L));
+                            activity.episodes.add(new YoEpisodeItem(title, activity.episodeLabel, activity.movieId, id, title, activity.posterUrl, id));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new obretec.listeners.EpisodeLoadRunnable(this, 1));
+                    return;
+                }
+                activity.runOnUiThread(new obretec.listeners.EpisodeLoadRunnable(this, 0));
+                return;
+            }
+            case 15: {
+                // The YO servers answer is a JSON array of the episode's servers. No file names its
+                // keys, so each is read by plain names after the members it fills: its link ("uri")
+                // and its label ("serverName"). Each row hands on the title, episode and referer the
+                // screen was opened with, as the page reader (app.data.ServerCallback) does.
+                Server_Activity_YO activity = (Server_Activity_YO) this.c;
+                try {
+                    JSONArray servers = new JSONArray(response.body().string());
+                    for (int i = 0; i < servers.length(); i++) {
+                        String uri = servers.getJSONObject(i).getString("uri");
+                        activity.videoItems.add(new EpisodeLink(uri, servers.getJSONObject(i).optString("serverName"), activity.qualityTitle,
+                                activity.extraSubtitle, activity.extraId, uri));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new DispatchRunnable(this, 3));
+                    return;
+                }
+                activity.runOnUiThread(new obretec.listeners.ServerLayoutRunnable(activity, 1));
                 return;
             }
             case 8: {
