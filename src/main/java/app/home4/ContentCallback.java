@@ -151,7 +151,7 @@ public final class ContentCallback implements Callback {
                                     .replace(StringDecoder.decode(-6849596473119185724L), StringDecoder.decode(-6849596533248727868L)).trim();
                             // Items are added from this worker thread. Nothing shown clears the
                             // list, so each successful load appends to what is already there.
-                            fragment.movieList.add(new ContentItem(title, poster, link));
+                            fragment.movieList.add(new ContentItem(link, poster, title));
                         }
                         if (fragment.getActivity() != null) {
                             // The UI update is posted only while the fragment is attached; the
@@ -199,7 +199,7 @@ public final class ContentCallback implements Callback {
                                     .replaceFirst(StringDecoder.decode(-6849597186083756860L), StringDecoder.decode(-6849597224738462524L))
                                     .replaceFirst(StringDecoder.decode(-6849597229033429820L), StringDecoder.decode(-6849597259098200892L))
                                     .replace(StringDecoder.decode(-6849597263393168188L), StringDecoder.decode(-6849597323522710332L)).trim();
-                            fragment.seriesList.add(new ContentItem(title, poster, link));
+                            fragment.seriesList.add(new ContentItem(link, poster, title));
                         }
                         if (fragment.getActivity() != null) {
                             // Posted with 6 instead of 5, so the UI side can tell this section
@@ -247,7 +247,7 @@ public final class ContentCallback implements Callback {
                                     .replaceFirst(StringDecoder.decode(-6849597954882902844L), StringDecoder.decode(-6849597993537608508L))
                                     .replaceFirst(StringDecoder.decode(-6849597997832575804L), StringDecoder.decode(-6849598027897346876L))
                                     .replace(StringDecoder.decode(-6849598032192314172L), StringDecoder.decode(-6849598092321856316L)).trim();
-                            fragment.allList.add(new ContentItem(title, poster, link));
+                            fragment.allList.add(new ContentItem(link, poster, title));
                         }
                         if (fragment.getActivity() != null) {
                             // Posted with 7 for this section.

@@ -71,7 +71,7 @@ public final class DataLoadTask implements Runnable {
                                         System.out.println(StringDecoder.decode(-6849706196648696636L) + video_description);
                                         System.out.println(StringDecoder.decode(-6849706218123533116L) + image);
                                         System.out.println(StringDecoder.decode(-6849706252483271484L) + video_link);
-                                        AnimeItem item = new AnimeItem(video_link, image, video_description);
+                                        AnimeItem item = new AnimeItem(video_link, video_description, image);
                                         // featuredItems is appended to and never cleared here, so
                                         // running mode 0 twice duplicates entries.
                                         f.featuredItems.add(item);

@@ -174,7 +174,9 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849706643325295420L) + series);
                             System.out.println(StringDecoder.decode(-6849706664800131900L) + thumb);
                             System.out.println(StringDecoder.decode(-6849706699159870268L) + title);
-                            activity.movieItems.add(new AnimeItem(title, thumb, series));
+                            // An entry's keys, in reading order, hold its name, poster and page, as
+                            // in the search answer (ResponseHandler.parseSubjects) and the featured row.
+                            activity.movieItems.add(new AnimeItem(title, series, thumb));
                         }
                         // Posted once per matching category. Two categories with the same key
                         // append to movieItems twice and post update code 1 twice.
@@ -214,7 +216,7 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849707090001894204L) + series);
                             System.out.println(StringDecoder.decode(-6849707111476730684L) + thumb);
                             System.out.println(StringDecoder.decode(-6849707145836469052L) + title);
-                            activity.seriesItems.add(new AnimeItem(title, thumb, series));
+                            activity.seriesItems.add(new AnimeItem(title, series, thumb));
                         }
                         if (activity.getActivity() != null) {
                             activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 2));
@@ -250,7 +252,7 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849707536678492988L) + kind);
                             System.out.println(StringDecoder.decode(-6849707583923133244L) + titleAnime);
                             System.out.println(StringDecoder.decode(-6849707644052675388L) + photoAnime);
-                            activity.animeItems.add(new AnimeItem(photoAnime, titleAnime, kind));
+                            activity.animeItems.add(new AnimeItem(photoAnime, kind, titleAnime));
                         }
                         if (activity.getActivity() != null) {
                             activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 3));
@@ -286,7 +288,7 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849708060664503100L) + series);
                             System.out.println(StringDecoder.decode(-6849708082139339580L) + thumb);
                             System.out.println(StringDecoder.decode(-6849708116499077948L) + title);
-                            activity.dramaItems.add(new AnimeItem(title, thumb, series));
+                            activity.dramaItems.add(new AnimeItem(title, series, thumb));
                         }
                         if (activity.getActivity() != null) {
                             activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 4));
@@ -322,7 +324,7 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849708507341101884L) + series);
                             System.out.println(StringDecoder.decode(-6849708528815938364L) + thumb);
                             System.out.println(StringDecoder.decode(-6849708563175676732L) + title);
-                            activity.varietyItems.add(new AnimeItem(title, thumb, series));
+                            activity.varietyItems.add(new AnimeItem(title, series, thumb));
                         }
                         if (activity.getActivity() != null) {
                             activity.getActivity().runOnUiThread(new UiUpdateTask(activity, 5));
@@ -361,7 +363,7 @@ public class HomeFragment extends Fragment {
                             System.out.println(StringDecoder.decode(-6849708954017700668L) + description);
                             System.out.println(StringDecoder.decode(-6849708975492537148L) + category);
                             System.out.println(StringDecoder.decode(-6849709009852275516L) + image);
-                            activity.kidsItems.add(new AnimeItem(image, category, description));
+                            activity.kidsItems.add(new AnimeItem(image, description, category));
                         }
 
                         if (activity.getActivity() != null) {

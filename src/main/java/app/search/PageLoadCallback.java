@@ -115,7 +115,9 @@ public final class PageLoadCallback implements Callback {
                             System.out.println(StringDecoder.decode(-6849709752881617724L) + url);
                             System.out.println(StringDecoder.decode(-6849709791536323388L) + poster);
 
-                            fragment.results.add(new AnimeItem(poster, url, name));
+                            // The search answer's keys, in reading order, hold the name, poster and
+                            // page, as the search tab reads them (ResponseHandler.parseSubjects).
+                            fragment.results.add(new AnimeItem(poster, name, url));
 
                         }
 
@@ -156,7 +158,7 @@ public final class PageLoadCallback implements Callback {
                             System.out.println(StringDecoder.decode(-6849709989104819004L) + url);
                             System.out.println(StringDecoder.decode(-6849710027759524668L) + poster);
 
-                            fragment.results.add(new AnimeItem(poster, url, name));
+                            fragment.results.add(new AnimeItem(poster, name, url));
 
                         }
 

@@ -472,7 +472,7 @@ public final class ResponseHandler implements Callback {
 
                     // subjectItems is shared with parseCategories; which parser added an item is
                     // not recorded.
-                    this.host.resultsMo.add(new app.model.AnimeItem(link, imageURL, name));
+                    this.host.resultsMo.add(new app.model.AnimeItem(link, name, imageURL));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new BackgroundTask(this,  29));
@@ -505,7 +505,7 @@ public final class ResponseHandler implements Callback {
                     String link = animeObj.getString(
                             StringDecoder.decode(-6849730128206469948L));
 
-                    this.host.resultsMo.add(new app.model.AnimeItem(link, imageURL, name));
+                    this.host.resultsMo.add(new app.model.AnimeItem(link, name, imageURL));
                 }
                 if(this.host.getActivity() != null)
                     this.host.getActivity().runOnUiThread(new ListCallbackTask(this,  0));
@@ -945,7 +945,7 @@ public final class ResponseHandler implements Callback {
                                     .replaceFirst(StringDecoder.decode(-6849720168177310524L), StringDecoder.decode(-6849720206832016188L))
                                     .replaceFirst(StringDecoder.decode(-6849720211126983484L), StringDecoder.decode(-6849720241191754556L))
                                     .replace(StringDecoder.decode(-6849720245486721852L), StringDecoder.decode(-6849720305616263996L)).trim();
-                            this.host.resultsFo.add(new ContentItem(attribute, text, primary));
+                            this.host.resultsFo.add(new ContentItem(primary, text, attribute));
                         }
                         if(this.host.getActivity() != null)
                             this.host.getActivity().runOnUiThread(new BackgroundTask(this,  20));

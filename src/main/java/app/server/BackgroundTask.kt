@@ -886,6 +886,8 @@ class BackgroundTask(@JvmField val payload: Any?, val taskId: Int) : Runnable {
         }
         // An empty StringBuilder is passed, so the result starts with c.baseUrl.
         val bannerUrl = HttpHelper.concat(StringBuilder(), c.baseUrl, targetUri)
+        // The episodes button hands this page on to the episode screen, which reads its episodes.
+        c.movieId = bannerUrl
         val customOkHttpClient = OkHttpClient()
         val myRequest = HttpHelper.buildRequest(bannerUrl)
         val urlbannerin = intArrayOf(0)

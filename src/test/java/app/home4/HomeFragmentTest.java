@@ -55,6 +55,8 @@ public class HomeFragmentTest {
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Info_Activity_FO.class.getName(), info.getComponent().getClassName());
         assertEquals("Film One", info.getStringExtra("title"));
+        assertEquals("/p1.jpg", info.getStringExtra("image"));
+        assertEquals("/film/1", info.getStringExtra("detailUrl"));
         // The section buttons open the category list and the search screen.
         shown.seriesTitleText.performClick();
         assertEquals(List_Activity_FO.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -25,7 +25,7 @@ public class HomeFragmentTest {
         site.page("/home", "{\"-6849705522338831164\":{\"-6849705552403602236\":[{\"-6849705591058307900\":\"s\",\"-6849705608238177084\":\"\","
                 + "\"-6849705634007980860\":[\"Drama\"],\"-6849705676957653820\":\"u\"}]},\"-6849705934655691580\":true,"
                 + "\"-6849705969015429948\":{\"-6849705999080201020\":[{\"-6849706020555037500\":{\"-6849706059209743164\":\"featured\"},"
-                + "\"-6849706097864448828\":[{\"-6849706123634252604\":\"\",\"-6849706140814121788\":\"First\",\"-6849706166583925564\":\"/title/1\"}]}]}}");
+                + "\"-6849706097864448828\":[{\"-6849706123634252604\":\"First\",\"-6849706140814121788\":\"first.jpg\",\"-6849706166583925564\":\"/title/1\"}]}]}}");
         HomeFragment home = MoHome.open(site);
         LocalSite.settle(() -> home.rowAdapter2 != null);
         home.rowRecycler2.measure(0, 0);
@@ -36,6 +36,7 @@ public class HomeFragmentTest {
         Intent info = MoHome.click(home.rowRecycler2.getChildAt(0));
         assertEquals(Info_Activity_MO.class.getName(), info.getComponent().getClassName());
         assertEquals("First", info.getStringExtra("title"));
+        assertEquals("first.jpg", info.getStringExtra("image"));
         assertEquals("/title/1", info.getStringExtra("detailUrl"));
     }
 }

@@ -1,11 +1,9 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +13,6 @@ import com.app.cimacloud.Server_MO.Activity.Info_Activity_MO;
 import com.app.cimacloud.Server_MO.Activity.MainActivity;
 import com.app.cimacloud.Server_MO.MyApplication;
 import com.app.cimacloud.Server_RO.Activity.Info_Activity_RO;
-
-import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,14 +38,14 @@ public class SearchFragmentTest {
         return results.getChildAt(0);
     }
 
-    /** Taps the row and checks that it opens the screen with the result's three values. */
-    private static void opens(View row, Class<?> screen, String... values) {
+    /** Taps the row and checks that it opens the screen with the result's title, poster and page, each under its own name. */
+    private static void opens(View row, Class<?> screen, String title, String image, String page) {
         row.performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), info.getComponent().getClassName());
-        Bundle extras = info.getExtras();
-        List<Object> handed = extras.keySet().stream().map(extras::get).collect(Collectors.toList());
-        assertTrue(handed.containsAll(Arrays.asList(values)));
+        assertEquals(title, info.getStringExtra("title"));
+        assertEquals(image, info.getStringExtra("image"));
+        assertEquals(page, info.getStringExtra("detailUrl"));
     }
 
     @Test

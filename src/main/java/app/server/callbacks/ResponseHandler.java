@@ -655,7 +655,7 @@ public final class ResponseHandler implements Callback {
                     String lastPart20 = lastPart19.replaceFirst(StringDecoder.decode(-6849589459437591356L), StringDecoder.decode(-6849589489502362428L));
                     String modifiedString = lastPart20.replace(StringDecoder.decode(-6849589493797329724L), StringDecoder.decode(-6849589553926871868L)).trim();
 
-                    a.items.add(new ContentItem(videoId, modifiedString, title));
+                    a.items.add(new ContentItem(title, modifiedString, videoId));
 
 
                 }
@@ -716,7 +716,7 @@ public final class ResponseHandler implements Callback {
                     String lastPart20 = lastPart19.replaceFirst(StringDecoder.decode(-6849590992740916028L), StringDecoder.decode(-6849591022805687100L));
                     String modifiedString = lastPart20.replace(StringDecoder.decode(-6849591027100654396L), StringDecoder.decode(-6849591087230196540L)).trim();
 
-                    a.results.add(new ContentItem(videoId, modifiedString, title));
+                    a.results.add(new ContentItem(title, modifiedString, videoId));
 
 
                 }
@@ -777,7 +777,7 @@ public final class ResponseHandler implements Callback {
                     String lastPart20 = lastPart19.replaceFirst(StringDecoder.decode(-6849599260552960828L), StringDecoder.decode(-6849599290617731900L));
                     String modifiedString = lastPart20.replace(StringDecoder.decode(-6849599294912699196L), StringDecoder.decode(-6849599355042241340L)).trim();
 
-                    fragment.results.add(new ContentItem(videoId, modifiedString, title));
+                    fragment.results.add(new ContentItem(title, modifiedString, videoId));
 
 
                 }
@@ -1515,7 +1515,7 @@ public final class ResponseHandler implements Callback {
                         System.out.println(StringDecoder.decode(-6849683940128168764L) + itemId);
                         System.out.println(StringDecoder.decode(-6849683978782874428L) + itemType);
 
-                        a.items.add(new app.model.AnimeItem(itemType, itemId, iemValue));
+                        a.items.add(new app.model.AnimeItem(itemType, iemValue, itemId));
 
                     }
 
@@ -1556,7 +1556,7 @@ public final class ResponseHandler implements Callback {
                         System.out.println(StringDecoder.decode(-6849690691816758076L) + itemId);
                         System.out.println(StringDecoder.decode(-6849690730471463740L) + itemType);
 
-                        a.results.add(new app.model.AnimeItem(itemType, itemId, iemValue));
+                        a.results.add(new app.model.AnimeItem(itemType, iemValue, itemId));
 
                     }
 

@@ -55,5 +55,8 @@ public class Info_Activity_FOTest {
         assertEquals(Episeod_Activity_FO.class.getName(), episodes.getComponent().getClassName());
         assertEquals("https://fo.example/film/1", episodes.getStringExtra("-6849585701341207356"));
         assertEquals("subtitle", episodes.getStringExtra("-6849585881729833788"));
+        // The episode screen reads the page the info screen asked for, under the name its opener writes it by.
+        site.hidden(-6849585130110556988L, "-6849585847370095420");
+        assertEquals(site.url("/film/1"), Robolectric.buildActivity(Episeod_Activity_FO.class, episodes).setup().get().episodeUrl);
     }
 }

@@ -60,5 +60,7 @@ public class List_Activity_FOTest {
         Intent info = shadowOf(list).getNextStartedActivity();
         assertEquals(Info_Activity_FO.class.getName(), info.getComponent().getClassName());
         assertEquals("Film 29", info.getStringExtra("title"));
+        assertEquals("/p.jpg", info.getStringExtra("image"));
+        assertEquals("/film/29", info.getStringExtra("detailUrl"));
     }
 }

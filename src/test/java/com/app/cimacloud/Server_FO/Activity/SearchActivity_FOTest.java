@@ -50,5 +50,7 @@ public class SearchActivity_FOTest {
         Intent info = shadowOf(search).getNextStartedActivity();
         assertEquals(Info_Activity_FO.class.getName(), info.getComponent().getClassName());
         assertEquals("Film One", info.getStringExtra("title"));
+        assertEquals("/p.jpg", info.getStringExtra("image"));
+        assertEquals("/film/1", info.getStringExtra("detailUrl"));
     }
 }

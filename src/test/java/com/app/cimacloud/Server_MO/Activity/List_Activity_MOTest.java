@@ -24,8 +24,8 @@ public class List_Activity_MOTest {
     private static String page(int first) {
         StringBuilder items = new StringBuilder();
         for (int i = first; i < first + 10; i++) {
-            items.append(i == first ? "" : ",").append("{\"-6849683841343920956\":\"\",\"-6849683858523790140\":\"Title ")
-                    .append(i).append("\",\"-6849683884293593916\":\"/title/").append(i).append("\"}");
+            items.append(i == first ? "" : ",").append("{\"-6849683841343920956\":\"Title ").append(i)
+                    .append("\",\"-6849683858523790140\":\"\",\"-6849683884293593916\":\"/title/").append(i).append("\"}");
         }
         return "{\"-6849683785509346108\":{\"-6849683815574117180\":[" + items + "]}}";
     }
@@ -48,6 +48,7 @@ public class List_Activity_MOTest {
         List_Activity_MO list = Robolectric.buildActivity(List_Activity_MO.class, intent).setup().get();
         LocalSite.settle(() -> list.adapter != null);
         assertEquals(10, list.adapter.getItemCount());
+        assertEquals("Title 0", ((app.model.AnimeItem) list.items.get(0)).title);
         list.recyclerView.measure(0, 0);
         list.recyclerView.layout(0, 0, 1080, 20000);
         LocalSite.settle(() -> list.adapter.getItemCount() == 20);

@@ -28,8 +28,8 @@ public class SearchActivity_MoTest {
     @Test
     public void aQueryListsItsResultsAndAResultOpensTheInfoScreen() throws InterruptedException {
         // The search path the settings give, the text after the query, and the window service the grid is measured by.
-        site.page("/search/moon/0", "{\"-6849690537197935420\":{\"-6849690567262706492\":[{\"-6849690593032510268\":\"\","
-                + "\"-6849690610212379452\":\"Moon\",\"-6849690635982183228\":\"/title/7\"}]}}")
+        site.page("/search/moon/0", "{\"-6849690537197935420\":{\"-6849690567262706492\":[{\"-6849690593032510268\":\"Moon\","
+                + "\"-6849690610212379452\":\"moon.jpg\",\"-6849690635982183228\":\"/title/7\"}]}}")
                 .hidden(-6849691069773880124L, "/").hidden(-6849690996759436092L, "window");
         Intent intent = MoHome.click(MoHome.open(site).searchButton);
         assertEquals(SearchActivity_Mo.class.getName(), intent.getComponent().getClassName());
@@ -50,6 +50,7 @@ public class SearchActivity_MoTest {
         Intent info = MoHome.click(search.recyclerView.getChildAt(0));
         assertEquals(Info_Activity_MO.class.getName(), info.getComponent().getClassName());
         assertEquals("Moon", info.getStringExtra("title"));
+        assertEquals("moon.jpg", info.getStringExtra("image"));
         assertEquals("/title/7", info.getStringExtra("detailUrl"));
     }
 }
