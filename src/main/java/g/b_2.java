@@ -263,6 +263,9 @@ public final class b_2 implements View.OnClickListener {
                 }
                 // Navigation goes ahead even when the write above failed, since the IOException is
                 // only logged.
+                // The episode screen reads its seasons' links as paths on the site's address, the first
+                // of the two values copied below from this screen's intent, which its openers leave out.
+                ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent().putExtra(StringDecoder.decode(-6849605071643712316L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).baseUrl);
                 Intent intent = new Intent(((Info_Activity_FS) ((InfoTextLoader) target).holder.target), Episeod_Activity_FS.class);
                 intent.putExtra(StringDecoder.decode(-6849605002924235580L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).movieId);
                 intent.putExtra(hu.f(-6849605123183319868L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, hu.f(-6849605071643712316L, ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).getIntent(), intent, StringDecoder.decode(-6849605045873908540L), -6849605097413516092L), -6849605148953123644L), ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).movieTitle);

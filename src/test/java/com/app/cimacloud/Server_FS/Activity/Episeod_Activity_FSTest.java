@@ -43,7 +43,7 @@ public class Episeod_Activity_FSTest {
         // The screen reads the info screen's extras and kept page under its own keys, the series marker,
         // and the selectors of the seasons and of a season's episodes.
         site.hidden(-6849602752361372476L, "-6849605148953123644").hidden(-6849602782426143548L, "-6849605002924235580")
-                .hidden(-6849602825375816508L, "-6849605045873908540").hidden(-6849602928455031612L, "-6849605097413516092")
+                .hidden(-6849602825375816508L, "-6849605045873908540").hidden(-6849602928455031612L, "-6849605294982011708")
                 .hidden(-6849602885505358652L, "-6849605002924235580").hidden(-6849602967109737276L, "-6849605183312862012")
                 .hidden(-6849602979994639164L, "-6849605196197763900").hidden(-6849603254872546108L, "-6849604904139987772")
                 .hidden(-6849603164678232892L, "/series/").hidden(-6849603388016532284L, "div.season")
@@ -52,7 +52,7 @@ public class Episeod_Activity_FSTest {
                 .hidden(-6849599586970475324L, "a.episode").hidden(-6849599638510082876L, "href");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_FS.class)
                 .putExtra("-6849605002924235580", base + "/series/show-1").putExtra("-6849605148953123644", "Show One")
-                .putExtra("-6849605045873908540", base).putExtra("-6849605097413516092", "")
+                .putExtra("-6849605045873908540", base).putExtra("-6849605294982011708", "")
                 .putExtra("-6849605183312862012", "127.0.0.1").putExtra("-6849605196197763900", port);
         Episeod_Activity_FS episodes = Robolectric.buildActivity(Episeod_Activity_FS.class, intent).setup().get();
         assertEquals(1, episodes.spinner.getAdapter().getCount());

@@ -43,5 +43,7 @@ public class Info_Activity_FSTest {
         assertEquals(Episeod_Activity_FS.class.getName(), episodes.getComponent().getClassName());
         assertEquals(site.base() + "/film-0", episodes.getStringExtra("-6849605002924235580"));
         assertEquals("127.0.0.1", episodes.getStringExtra("-6849605183312862012"));
+        // The site address the episode screen reads its seasons' links on.
+        assertEquals(site.base(), episodes.getStringExtra("-6849605045873908540"));
     }
 }
