@@ -1,7 +1,7 @@
 package featured;
 
 /**
- * One slide of the home pager: title, poster and genres shown on it, and the page it opens.
+ * One slide of the home pager (type 0, BO's preview): title and poster shown on it, and the page it opens.
  */
 public class FeaturedItem {
     /** Shown on the slide. */
@@ -10,13 +10,10 @@ public class FeaturedItem {
     public String imageUrl;
     /** Page the slide opens. */
     public String detailUrl;
-    /** Small image read with the slide. */
-    public String thumbnail;
 
-    public FeaturedItem(String imageUrl, String detailUrl, String thumbnail, String title) {
-        this.imageUrl = imageUrl;
+    public FeaturedItem(String detailUrl, String imageUrl, String title) {
         this.detailUrl = detailUrl;
-        this.thumbnail = thumbnail;
+        this.imageUrl = imageUrl;
         this.title = title;
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.j_2;
 import java.io.IOException;
 import java.util.Collections;
 
-import model.FeedItem;
+import featured.FeaturedItem;
 import info.InfoItem;
 
 import org.json.JSONArray;
@@ -289,7 +289,7 @@ public final class FeedCallback implements Callback {
 						System.out.println(decode(-6849464694932609852L));
 
 						decode(-6849464785126923068L);
-						host.previewItems.add(new FeedItem(desc, coverImage, title));
+						host.previewItems.add(new FeaturedItem(desc, coverImage, title));
 						}
 					// This shuffles the whole feed list, including items from earlier responses.
 					// It runs only when the array key was present.

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.home.HomeFragment;
+
+import com.app.cimacloud.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +28,12 @@ public class HomeFragment_BOTest {
     @Test
     public void theRowsAnswerShowsTheSectionsAndARowOpensTheInfoScreen() throws InterruptedException {
         // The answers name their keys by the hidden ids' decimal text.
-        site.page("/preview", "{\"-6849464016327777084\":1,\"-6849464037802613564\":1,\"-6849464059277450044\":[]}");
+        // A preview slide: its title, its page and its poster (an object holding the address).
+        site.page("/preview", "{\"-6849464016327777084\":1,\"-6849464037802613564\":1,\"-6849464059277450044\":[{"
+                + "\"-6849464080752286524\":1,\"-6849464119406992188\":1,\"-6849464158061697852\":\"Slide\","
+                + "\"-6849464231076141884\":1,\"-6849464252550978364\":1,\"-6849464274025814844\":\"docs/1\","
+                + "\"-6849464385694964540\":1,\"-6849464415759735612\":1,\"-6849464445824506684\":{"
+                + "\"-6849464475889277756\":1,\"-6849464501659081532\":1,\"-6849464527428885308\":\"slide.jpg\"}}]}");
         site.page("/rows", "[{\"-6849464789421890364\":{\"-6849464828076596028\":1,\"-6849465828803975996\":1,\"-6849465850278812476\":\"docs/7\","
                 + "\"-6849464858141367100\":{\"-6849464888206138172\":1,\"-6849464909680974652\":{\"-6849464931155811132\":1},"
                 + "\"-6849464982695418684\":{\"-6849465004170255164\":\"Title 7\"}}}}]");
@@ -34,6 +42,15 @@ public class HomeFragment_BOTest {
         LocalSite.settle(() -> home.topRatedList.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, home.loadingAnimation.getVisibility());
+        // The pager shows the slide, and its watch button opens the slide's page.
+        home.previewPager.measure(0, 0);
+        home.previewPager.layout(0, 0, 1080, 600);
+        View slide = home.previewPager.getChildAt(0);
+        assertEquals("Slide", ((TextView) slide.findViewById(R.id.name_anime_viewpager)).getText().toString());
+        slide.findViewById(R.id.btn_watch).performClick();
+        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Info_Activity_BO.class.getName(), watch.getComponent().getClassName());
+        assertEquals("docs/1", watch.getStringExtra("detailUrl"));
         home.topRatedList.measure(0, 0);
         home.topRatedList.layout(0, 0, 1080, 600);
         home.topRatedList.getChildAt(0).performClick();
