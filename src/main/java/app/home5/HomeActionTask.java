@@ -2,7 +2,13 @@ package app.home5;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.adapter.HomePagerAdapter;
 import app.adapter.MediaListAdapter;
+import app.model.LinkItemC;
+
+import carousel.CarouselItem;
+
+import java.util.ArrayList;
 
 /**
  * Runs on the UI thread to apply the movie row's load result. Action 0 means success, and any
@@ -32,6 +38,14 @@ public final class HomeActionTask implements Runnable {
                 // The movie list decides the whole page. When it is non-empty, every section row,
                 // header and the app bar are shown, whatever their own item lists hold.
                 if (!this.owner.fragment.movieItems.isEmpty()) {
+                    // The pager shows the movie row's titles as slides, in the item type its pager
+                    // type (9) reads, as RO's home sets its carousel.
+                    ArrayList slides = new ArrayList();
+                    for (Object movie : this.owner.fragment.movieItems) {
+                        LinkItemC item = (LinkItemC) movie;
+                        slides.add(new CarouselItem(item.image, item.type, item.detailUrl, item.title));
+                    }
+                    this.owner.fragment.homePreviewPager.setAdapter(new HomePagerAdapter(this.owner.fragment.getContext(), 9, slides));
                     this.owner.fragment.homePreviewPager.setVisibility(0);
                     this.owner.fragment.movieList.setVisibility(0);
                     this.owner.fragment.seriesList.setVisibility(0);
