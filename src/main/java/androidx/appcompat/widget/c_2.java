@@ -331,8 +331,8 @@ public final class c_2 implements View.OnClickListener {
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
                     Intent intent = new Intent(view.getContext(), Server_Activity_MP.class);
-                    intent.putExtra(StringDecoder.decode(-6849748549321202492L), item.id);
-                    intent.putExtra(StringDecoder.decode(-6849748566501071676L), item.title);
+                    intent.putExtra(StringDecoder.decode(-6849748549321202492L), item.title);
+                    intent.putExtra(StringDecoder.decode(-6849748566501071676L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849748587975908156L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849747076147419964L), item.id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -49,6 +49,9 @@ public class Episeod_Activity_MPTest {
         row.findViewById(R.id.card_eps).performClick();
         Intent servers = shadowOf(episodes).getNextStartedActivity();
         assertEquals(Server_Activity_MP.class.getName(), servers.getComponent().getClassName());
+        // The episode's title and link, each under the name the server screen reads it by.
+        assertEquals("Episode 1", servers.getStringExtra("-6849748549321202492"));
+        assertEquals("http://mp.example/ep/1", servers.getStringExtra("-6849748566501071676"));
         // The page the server screen asks for, and the one its sources name as their page.
         assertEquals("http://mp.example/ep/1", servers.getStringExtra("-6849748587975908156"));
         assertEquals("http://mp.example/ep/1", servers.getStringExtra("-6849747076147419964"));
