@@ -24,6 +24,6 @@ public final class ServerWebBridge
     @JavascriptInterface
     public void showHTML(String html)
     {
-        activity.runOnUiThread(() -> Server_Activity_BO.setupWebView(activity, html));
+        activity.runOnUiThread(() -> activity.loadHtml(html));
     }
 }

@@ -73,6 +73,9 @@ import okhttp3.Request;
 
 import parsing.ResponseParser;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import strings.StringDecoder;
 
 import helpers.HttpHelper;
@@ -609,6 +612,57 @@ public class Server_Activity_BO extends AppCompatActivity {
 
             HttpHelper.newCall(apiUrl,apiService).enqueue(new RequestCallback(activity,0));
 
+    }
+
+    /**
+     * The server page as its script hands it to ServerWebBridge. Each server entry, read by the
+     * names the quality page's reader uses (ServerCallback kind 0), goes to the resolver that the
+     * first marker its link holds picks (ServerCallback2 reads the markers; each resolver has its
+     * own); an entry whose link holds none is skipped.
+     */
+    public final void loadHtml(String html) {
+        Server_Activity_BO activity = this;
+        for (Element server : Jsoup.parse(html).select(StringDecoder.decode(-6849432465498020668L))) {
+            String link = server.attr(StringDecoder.decode(-6849432873519913788L));
+            String name = server.select(StringDecoder.decode(-6849432894994750268L)).text();
+            if (link.contains(activity.serverUrl)) activity.fetchWithProxy(link);
+            else if (link.contains(activity.serverName)) resolveAndFetch(activity, link);
+            else if (link.contains(activity.sourceUrl)) fetchSources(activity, link);
+            else if (link.contains(activity.sourceHost)) resolveSource(activity, link);
+            else if (link.contains(activity.pageUrl)) loadDetail(activity, link);
+            else if (link.contains(activity.serverReferer)) fetchPageWithHeaders(activity, link);
+            else if (link.contains(activity.fileUrl)) fetchPage(activity, link);
+            else if (link.contains(activity.embedHost)) parseUrl(activity, link);
+            else if (link.contains(activity.serverLink)) openLink(activity, link, name);
+            else if (link.contains(activity.pageHtml)) fetchData(activity, link);
+            else if (link.contains(activity.videoUrl)) fetchVideo(activity, link);
+            else if (link.contains(activity.fileName)) fetchSource(activity, link);
+            else if (link.contains(activity.streamHost)) fetchStream(activity, link);
+            else if (link.contains(activity.serverType)) fetchServer(activity, link, name);
+            else if (link.contains(activity.videoType)) fetchVideoUrl(activity, link);
+            else if (link.contains(activity.videoId)) fetchVideoLinks(activity, link);
+            else if (link.contains(activity.videoQuality)) fetchQualities(activity, link);
+            else if (link.contains(activity.domain)) checkDns(activity, link);
+            else if (link.contains(activity.imageHost)) loadImage(activity, link, name);
+            else if (link.contains(activity.downloadHost)) downloadImage(activity, link, name);
+            else if (link.contains(activity.serverQuality)) fetchServerSources(activity, link);
+            else if (link.contains(activity.userAgent)) fetchLinksBatch(activity, link);
+            else if (link.contains(activity.serverHeader)) fetchServerInfo(activity, link);
+            else if (link.contains(activity.resultQuality)) fetchQuality(activity, link);
+            else if (link.contains(activity.mirrorHost)) fetchMirror(activity, link);
+            else if (link.contains(activity.scriptBody)) fetchHtml(activity, link);
+            else if (link.contains(activity.resultUrl)) fetchLinks(activity, link);
+            else if (link.contains(activity.subtitleUrl)) fetchSubtitles(activity, link);
+            else if (link.contains(activity.apiUrl)) fetchInfo(activity, link);
+            else if (link.contains(activity.resultTitle)) fetchDetails(activity, link);
+            else if (link.contains(activity.serverCookie)) fetchEpisodes(activity, link);
+            else if (link.contains(activity.fileSize)) fetchFile(activity, link);
+            else if (link.contains(activity.streamUrl)) fetchStreams(activity, link);
+            else if (link.contains(activity.playerHost)) fetchDirect(activity, link);
+            else if (link.contains(activity.embedLink)) loadMedia(activity, link);
+            else if (link.contains(activity.mirrorUrl)) fetchAlternatives(activity, link);
+            else if (link.contains(activity.serverToken)) postRetry(activity, link);
+        }
     }
 
     /**
