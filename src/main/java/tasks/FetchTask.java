@@ -2,6 +2,8 @@ package tasks;
 
 import app.tasks.ActivityWrapper;
 import app.tasks.ServerRefreshTask;
+import app.tasks.ServerSetupTask;
+import app.items.EpisodeItem2;
 
 import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
 
@@ -12,6 +14,11 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+import strings.StringDecoder;
 
 /**
  * Callback of Server_Activity_HB's video list requests: mode 0 from fetchVideos, mode 1 from
@@ -49,8 +56,27 @@ public final class FetchTask implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Each video of the answer becomes an entry of activity.videoItems; the hidden names the
-        // answer is read by are not in this code base.
-        response.close();
+        // No file names the keys of this answer, so it is read as the page method's (app.data
+        // ServerCallback kind 7) is: every element its player selector picks is a video, by the
+        // same attribute and label; an empty one is skipped. Then the list is bound, as that
+        // method's ServerTask2 does.
+        try {
+            if (!response.isSuccessful()) {
+                return;
+            }
+            String origin = activity.normalizeUrl(activity.serverUrl);
+            for (Element player : Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849664471041415996L))) {
+                String link = player.attr(StringDecoder.decode(-6849664535465925436L));
+                if (!link.isEmpty()) {
+                    activity.videoItems.add(new EpisodeItem2(link, StringDecoder.decode(-6849664552645794620L), activity.title, activity.url, activity.serverUrl, origin));
+                }
+            }
+            activity.runOnUiThread(new ServerSetupTask(activity, 1));
+        } catch (IOException e) {
+            e.printStackTrace();
+            activity.runOnUiThread(new ServerRefreshTask(new ActivityWrapper(activity), mode));
+        } finally {
+            response.close();
+        }
     }
 }

@@ -50,7 +50,7 @@ public final class CommandPoller implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) throws IOException {
+    public void onResponse(Call call, Response response) {
         try {
             if (!response.isSuccessful()) {
                 return;
@@ -70,7 +70,7 @@ public final class CommandPoller implements Callback {
                     // The server request answers the player page, whose servers Retrier 27 reads.
                     activity.requestLink(answer.getString("link"));
             }
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
         } finally {
             response.close();

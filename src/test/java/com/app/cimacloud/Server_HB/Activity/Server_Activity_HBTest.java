@@ -22,36 +22,37 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
-/** HB's server screen asks the episode's page for its player, lists it, and the row's button plays it in the in-app player. */
+/** HB's server screen asks its server for the episode's videos, lists the two the answer holds, and a row's button plays its video in the in-app player. */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_HBTest {
     @Rule
     public LocalSite site = new LocalSite();
 
     @Test
-    public void theEpisodePagesPlayerIsListedAndItsButtonPlaysIt() throws InterruptedException {
-        site.page("/watch/1", "<div class='player' -6849664535465925436='http://127.0.0.1/embed/1'></div>");
-        // The server method that asks the episode's page, and the page's player selector.
-        site.hidden(-6849665312855006012L, "page").hidden(-6849664471041415996L, "div.player");
+    public void theAnswersTwoVideosAreListedAndARowPlaysIt() throws InterruptedException {
+        site.page("/videos/1", "<div class='player' -6849664535465925436='http://127.0.0.1/embed/1'></div>"
+                + "<div class='player' -6849664535465925436='http://127.0.0.1/embed/2'></div>");
+        // The server method that asks the video list, and the selector of the players it lists.
+        site.hidden(-6849665295675136828L, "videos").hidden(-6849664471041415996L, "div.player");
         AppConfig settings = HbHome.settings(site);
-        settings.methodServerHb = "page";
+        settings.methodServerHb = "videos";
         settings.checkVideo = "1";
-        // The extras the episode row (ItemAdapter type 5) sends.
+        // The extras the episode row (c_2 case 12) sends.
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_HB.class)
                 .putExtra("-6849664960667687740", site.url("watch/1")).putExtra("-6849664977847556924", "Episode 1")
-                .putExtra("-6849664999322393404", "t1.jpg").putExtra("-6849665042272066364", site.url("watch/1"));
+                .putExtra("-6849664999322393404", site.url("videos/1")).putExtra("-6849665042272066364", site.url("watch/1"));
 
         Server_Activity_HB servers = Robolectric.buildActivity(Server_Activity_HB.class, row).setup().get();
         LocalSite.settle(() -> servers.videoList.getAdapter() != null);
         servers.videoList.measure(0, 0);
         servers.videoList.layout(0, 0, 480, 800);
-        assertEquals(1, servers.videoList.getAdapter().getItemCount());
+        assertEquals(2, servers.videoList.getAdapter().getItemCount());
         // Past the button's one-second guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((ServerViewHolder) servers.videoList.findViewHolderForAdapterPosition(0)).chooseButton.performClick();
+        ((ServerViewHolder) servers.videoList.findViewHolderForAdapterPosition(1)).chooseButton.performClick();
 
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/embed/1", player.getStringExtra("uri"));
+        assertEquals("http://127.0.0.1/embed/2", player.getStringExtra("uri"));
     }
 }
