@@ -724,7 +724,7 @@ public final class ConfigLoader
             waitForNetwork(client, holder, mode);
             return;
         }
-        String url = "https://www.app-config.example/files/uploads/host_name.json";
+        String url = System.getProperty("app.config.url", "https://www.app-config.example/files/uploads/host_name.json");
         RetryingCallback callback = new RetryingCallback(this, client, holder, mode, 0);
         HttpHelper.newCall(url, client).enqueue(callback);
     }

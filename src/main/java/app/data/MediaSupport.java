@@ -101,7 +101,7 @@ public final class MediaSupport implements LevelPlayInterstitialListener, ErrorH
      * holder and index.
      */
     public void fetchRemoteSites(okhttp3.OkHttpClient httpClient, ListCallbackHolder listCallbackHolder, int index) {
-        String string = "https://www.streamhub.example/app/uploads/remove-site.json";
+        String string = System.getProperty("app.sites.url", "https://www.streamhub.example/app/uploads/remove-site.json");
         if (!isNetworkAvailable()) {
             waitForNetwork(httpClient, listCallbackHolder, index);
             return;

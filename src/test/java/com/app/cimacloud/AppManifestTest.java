@@ -7,11 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.util.TypedValue;
+import android.widget.TextView;
+
+import com.app.cimacloud.Server_MO.Activity.About_Activity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,5 +38,11 @@ public class AppManifestTest {
         TypedValue value = new TypedValue();
         assertTrue(app.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true));
         assertTrue(app.getTheme().resolveAttribute(com.google.android.material.R.attr.colorSecondary, value, true));
+    }
+
+    @Test
+    public void aboutShowsTheManifestsVersion() {
+        About_Activity about = Robolectric.buildActivity(About_Activity.class).setup().get();
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.text_page_body)).getText().toString());
     }
 }
