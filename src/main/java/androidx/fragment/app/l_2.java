@@ -49,7 +49,6 @@ import app.obretec.scrape.UiTaskRunner;
 import app.entries.YoEpisodeItem;
 import app.parse.FragmentRefreshTask;
 import app.parse.ServerListSetupTask;
-import model.EpisodeLink;
 import models.EpisodeModel;
 import mpmodels.EpisodeItemMp;
 import app.search.HomeFragment;
@@ -344,27 +343,12 @@ public final class l_2 implements Authenticator, Callback {
                 activity.runOnUiThread(new obretec.listeners.EpisodeLoadRunnable(this, 0));
                 return;
             }
-            case 15: {
-                // The YO servers answer is a JSON array of the episode's servers. No file names its
-                // keys, so each is read by plain names after the members it fills: its link ("uri")
-                // and its label ("serverName"). Each row hands on the title, episode and referer the
-                // screen was opened with, as the page reader (app.data.ServerCallback) does.
-                Server_Activity_YO activity = (Server_Activity_YO) this.c;
-                try {
-                    JSONArray servers = new JSONArray(response.body().string());
-                    for (int i = 0; i < servers.length(); i++) {
-                        String uri = servers.getJSONObject(i).getString("uri");
-                        activity.videoItems.add(new EpisodeLink(uri, servers.getJSONObject(i).optString("serverName"), activity.qualityTitle,
-                                activity.extraSubtitle, activity.extraId, uri));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    activity.runOnUiThread(new DispatchRunnable(this, 3));
-                    return;
-                }
-                activity.runOnUiThread(new obretec.listeners.ServerLayoutRunnable(activity, 1));
+            case 15:
+                // The YO servers answer is the page its reader (app.data.ServerCallback, a kind
+                // outside 0 to 9) takes the sources from, by the address it was asked at; that
+                // reader fills the server list and posts ServerLayoutRunnable 1.
+                new app.data.ServerCallback(this.c, call.request().url().toString(), 15).onResponse(call, response);
                 return;
-            }
             case 8: {
                 // The body text is read here and parsed on the UI thread.
                 String body = response.body().string();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
-/** YO's server screen asks the servers API for the episode's servers, lists them, and a row plays its link in the in-app player. */
+/** YO's server screen asks the servers API for the episode's page, lists the page and each source it names (on the host the page's address gives), and a row plays its link in the in-app player. */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_YOTest {
     @Rule
@@ -31,7 +31,9 @@ public class Server_Activity_YOTest {
 
     @Test
     public void theServersAreListedAndARowStartsThePlayer() throws InterruptedException {
-        site.page("/servers/21", "[{\"uri\":\"https://cdn.example/1.mp4\",\"serverName\":\"One\"},{\"uri\":\"https://cdn.example/2.mp4\",\"serverName\":\"Two\"}]");
+        site.page("/servers/21", "{label:'720p',file:'/v/1.mp4'},{label:'1080p',file:'/v/2.mp4'}");
+        // The page reader's two patterns: a source's label and file, and the host its address starts with.
+        site.hidden(-6848894297505897276L, "label:'([^']*)',file:'([^']*)'").hidden(-6848892506504534844L, "^(http://[^/]+)");
         AppConfig settings = new AppConfig();
         settings.serverpathYo = site.url("/servers/");
         settings.refererWeyak = "key";
@@ -42,16 +44,17 @@ public class Server_Activity_YOTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_YO.class)
                 .putExtra("-6848894649693215548", "21");
         Server_Activity_YO servers = Robolectric.buildActivity(Server_Activity_YO.class, intent).setup().get();
-        LocalSite.settle(() -> servers.recyclerView.getAdapter() != null);
-        assertEquals(2, servers.recyclerView.getAdapter().getItemCount());
+        LocalSite.settle(() -> servers.recyclerView.getAdapter() != null && servers.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(3, servers.recyclerView.getAdapter().getItemCount());
         // Past the button's one-second guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        ServerViewHolder row = (ServerViewHolder) servers.recyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals("Two", row.text.getText().toString());
+        servers.recyclerView.measure(0, 0);
+        servers.recyclerView.layout(0, 0, 1080, 1920);
+        ServerViewHolder row = (ServerViewHolder) servers.recyclerView.findViewHolderForAdapterPosition(2);
         row.button.performClick();
         Intent player = shadowOf(servers).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("https://cdn.example/2.mp4", player.getStringExtra("uri"));
+        assertEquals(site.url("/v/2.mp4"), player.getStringExtra("uri"));
     }
 }
