@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +20,10 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.Properties;
 
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import site.SiteServer;
 
@@ -40,7 +45,9 @@ import site.SiteServer;
  * manifest names, then creates, starts and resumes the launcher activity and, in turn, every
  * activity that a screen starts, with the intent it was given. Each screen runs until it settles
  * (or its time bound ends); its window is written as a PNG and its texts as a text file under
- * target/start, and printed. It clicks nothing and checks nothing.
+ * target/start, and printed. The setting start.clicks names views by their ids, in order: where a
+ * screen shows one, the start clicks it once, lets it settle and writes the dialog the click opened,
+ * or the window again; an activity a click starts is shown in turn. It checks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,13 +72,40 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         File out = new File(System.getProperty("start.out"));
         out.mkdirs();
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int screen = 1; next != null && screen <= MOST_SCREENS; screen++) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("start.clicks", "").split(",")));
+        Deque<Intent> next = new ArrayDeque<>();
+        next.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        for (int screen = 1; !next.isEmpty() && screen <= MOST_SCREENS; screen++) {
+            Intent intent = next.remove();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             write(out, screen + "-" + type.getSimpleName(), activity.getWindow().getDecorView());
-            next = shadowOf(app).getNextStartedActivity();
+            collectStarted(app, next);
+            for (String click : new ArrayList<>(clicks)) {
+                View view = activity.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName()));
+                if (view == null || !view.isShown()) {
+                    continue;
+                }
+                clicks.remove(click);
+                Dialog before = ShadowDialog.getLatestDialog();
+                view.performClick();
+                settle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog != before && dialog.isShowing()) {
+                    write(out, screen + "-" + type.getSimpleName() + "-" + click, dialog.getWindow().getDecorView());
+                    dialog.dismiss();
+                } else if (shadowOf(app).peekNextStartedActivity() == null) {
+                    write(out, screen + "-" + type.getSimpleName() + "-" + click, activity.getWindow().getDecorView());
+                }
+                collectStarted(app, next);
+            }
+        }
+    }
+
+    private static void collectStarted(Application app, Deque<Intent> next) {
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            next.add(started);
         }
     }
 
