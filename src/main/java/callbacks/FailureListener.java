@@ -10,8 +10,8 @@ public interface FailureListener {
     void onVideoFound(String url, String label);
     void onLinksFound(ArrayList links, ArrayList labels);
     void onSourceFound(String url, String label);
-    void onUrlFound(String url);
-    void onFailure(String message);
-    void onFinished(String message);
+    void onSuccess(String url);
+    void onError(String message);
+    void onDone(String message);
     void onLinkReady(String url);
 }

@@ -194,7 +194,7 @@ public final class ResponseParser {
     }
 
     public void parseMirror(String url, app.obretec.network.ListResultCallback handler) {
-        load(url, null, null, handler::onLinksFound, handler::onLoadFailed);
+        load(url, null, null, handler::onLinksFound, handler::onDone);
     }
 
     public void parse(String url, app.obretec.scrape.ServerStatusHandler handler) {

@@ -170,12 +170,12 @@ public final class RemoteClient {
     }
 
     public void fetchPlaylist(String url, app.obretec.listeners.ServerStatusCallback handler) {
-        loadPage(url, null, links -> handler.onUrlFound(links.get(0)), handler::onFailure);
+        loadPage(url, null, links -> handler.onSuccess(links.get(0)), handler::onError);
     }
 
     /** Sends baseUrl as the Referer header. */
     public void fetchInfo(String url, String baseUrl, app.obretec.listeners.ServerStatusCallback handler) {
-        loadPage(url, baseUrl, links -> handler.onUrlFound(links.get(0)), handler::onFailure);
+        loadPage(url, baseUrl, links -> handler.onSuccess(links.get(0)), handler::onError);
     }
 
     public void request(String url, app.obretec.listeners.ServerListCallback handler) {
@@ -202,11 +202,11 @@ public final class RemoteClient {
 
     /** Sends host as the Referer header. */
     public void resolveWithHost(String url, String host, app.server.ServerEventCallback handler) {
-        loadPage(url, host, links -> handler.onUrl(links.get(0)), message -> handler.onFailure());
+        loadPage(url, host, links -> handler.onSuccess(links.get(0)), message -> handler.onFailure());
     }
 
     public void resolveDirect(String url, app.server.ServerEventCallback handler) {
-        loadPage(url, null, links -> handler.onUrl(links.get(0)), message -> handler.onFailure());
+        loadPage(url, null, links -> handler.onSuccess(links.get(0)), message -> handler.onFailure());
     }
 
     // The SO screen's handlers.

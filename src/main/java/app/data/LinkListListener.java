@@ -7,6 +7,6 @@ public interface LinkListListener {
     void onServerFound(String url);
     void addSmServer(String url, String label);
     void addNamedServer(String url, String label);
-    void showError(String message);
+    void onDone(String message);
     void addFmServer(String url);
 }

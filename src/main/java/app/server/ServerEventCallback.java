@@ -8,6 +8,7 @@ import app.data.HideListener;
 import app.data.MessageListener;
 import app.data.PairListener;
 import app.data.ProxyListener;
+import app.data.TextListener;
 import app.server.callbacks.ViewInflater;
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
 import com.applovin.impl.hu;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Turns each link reported by a source into an EpisodeItem tagged with tag, then refreshes the
  * list through runOnUi. type affects only the logging in onFailure.
  */
-public final class ServerEventCallback implements ProxyListener, PairListener, DataListener, MessageListener, HideListener {
+public final class ServerEventCallback implements ProxyListener, PairListener, DataListener, MessageListener, HideListener, TextListener {
     public final Server_Activity_CM activity;
     public final String tag;
     public final int type;
@@ -108,7 +109,8 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         Server_Activity_CM.runOnUi(activity);
     }
 
-    public final void onUrl(String url) {
+    @Override
+    public final void onSuccess(String url) {
         String input = url;
         String suffix = StringDecoder.decode(-6849502563659258684L);
         String serverLabel =
@@ -120,6 +122,7 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
 
     }
 
+    @Override
     public final void onError(String ext) {
         String input = ext;
         String backupServer = StringDecoder.decode(-6849502834242198332L);
@@ -127,5 +130,11 @@ public final class ServerEventCallback implements ProxyListener, PairListener, D
         // An error ends loading by hiding the progress view.
         activity.progressAnimation.setVisibility(View.GONE);
 
+    }
+
+    /** The lookup has ended: as an error, it hides the progress view. */
+    @Override
+    public final void onDone(String message) {
+        onError(message);
     }
 }

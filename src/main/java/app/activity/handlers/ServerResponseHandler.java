@@ -11,6 +11,7 @@ import app.data.LogListener;
 import app.data.PairListener;
 import app.data.StartListener;
 import app.data.StringResponseCallback;
+import app.data.TextListener;
 import app.server.callbacks.ViewInflater;
 import app.tasks2.TaskRunnable;
 
@@ -41,7 +42,7 @@ import org.jsoup.nodes.Element;
  * One handler implements several listener interfaces. type picks the variant wherever a method
  * switches on it. label is stored as the last field of every ServerItem this handler adds.
  */
-public final class ServerResponseHandler implements StartListener, LinkListListener, LogListener, PairListener, StringResponseCallback, DetailListener, ErrorListener, FailureListener, Callback {
+public final class ServerResponseHandler implements StartListener, LinkListListener, LogListener, PairListener, StringResponseCallback, DetailListener, ErrorListener, FailureListener, Callback, TextListener {
     public final Server_Activity_SO server;
     public final int type;
     public final String label;
@@ -181,7 +182,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
     }
 
     @Override
-    public final void showError(String str) {
+    public final void onDone(String str) {
         Log.e(StringDecoder.decode(-6849923285770672956L), StringDecoder.decode(-6849923324425378620L) + str);
         // The error is logged on the calling thread, while the UI reaction is posted through
         // DispatchTask 15.

@@ -10,6 +10,7 @@ import callbacks.FailureListener;
 import app.data.HideListener;
 import app.data.MessageListener;
 import app.data.PairListener;
+import app.data.TextListener;
 import model.EpisodeItem;
 import output.PrintHelper;
 import strings.StringDecoder;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Multi-interface status listener for the server screen. mode only changes what onStart logs.
  * Found links are appended as tagged EpisodeItems, each followed by a mirrorHost call.
  */
-public final class ServerStatusCallback implements PairListener, DataListener, MessageListener, HideListener, FailureListener {
+public final class ServerStatusCallback implements PairListener, DataListener, MessageListener, HideListener, FailureListener, TextListener {
     public final int mode;
     public final Server_Activity_DS activity;
     public final String tag;
@@ -79,7 +80,7 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     }
 
     @Override
-    public final void onUrlFound(String url) {
+    public final void onSuccess(String url) {
         String prefix = StringDecoder.decode(-6849555662339939132L);
         PrintHelper.printJoined(-6849555894268173116L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849555743944317756L, new StringBuilder(), url, prefix, -6849555812663794492L));
         Server_Activity_DS activity = this.activity;
@@ -89,7 +90,7 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         // The failure is logged and then handed to the UI thread as BackgroundTask id 19. No item
         // is added.
         Log.e(StringDecoder.decode(-6849568298133723964L), StringDecoder.decode(-6849568336788429628L) + message);
@@ -98,11 +99,11 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     }
 
     /**
-     * The progress bar is touched directly here, unlike onFailure, so this must arrive on the main
+     * The progress bar is touched directly here, unlike onError, so this must arrive on the main
      * thread.
      */
     @Override
-    public final void onFinished(String message) {
+    public final void onDone(String message) {
         String prefix = StringDecoder.decode(-6849555932922878780L);
         hu.o(-6849556014527257404L, new StringBuilder(), message, prefix);
         this.activity.progressBar.setVisibility(8);

@@ -9,6 +9,7 @@ import com.applovin.impl.hu;
 import app.data.ApiConfig;
 import app.data.MessageListener;
 import app.data.HideListener;
+import app.data.TextListener;
 
 import app.search.BackgroundTask;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Collects single links, link lists and server links into the activity's list. Each item is tagged
  * with the article it came from.
  */
-public final class ListResultCallback implements ApiConfig, MessageListener, HideListener {
+public final class ListResultCallback implements ApiConfig, MessageListener, HideListener, TextListener {
     public final Server_Activity_PM activity;
     public final String message;
 
@@ -54,7 +55,8 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         }
     }
 
-    public final void onServerLink(String str) {
+    @Override
+    public final void onSuccess(String str) {
         // The "TP" label marks server links from this callback.
         ViewInflater.logText(-6849786585551575868L, "\u0633\u064a\u0631\u0641\u0631 : TP", hu.g(-6849786435227720508L, new StringBuilder(), str, StringDecoder.decode(-6849786353623341884L), -6849786503947197244L));
         final Server_Activity_PM activity = this.activity;
@@ -62,7 +64,8 @@ public final class ListResultCallback implements ApiConfig, MessageListener, Hid
         Server_Activity_PM.refreshOnUiThread(activity);
     }
 
-    public final void onLoadFailed(String message) {
+    @Override
+    public final void onDone(String message) {
         Log.e(StringDecoder.decode(-6849786624206281532L), StringDecoder.decode(-6849786705810660156L) + message);
         final Server_Activity_PM activity = this.activity;
         // A load failure is handled by BackgroundTask 16 on the UI thread.

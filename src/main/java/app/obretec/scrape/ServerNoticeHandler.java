@@ -15,6 +15,7 @@ import app.data.MessageListener;
 import app.data.PairListener;
 import app.data.ProxyListener;
 import app.data.ResultListener;
+import app.data.TextListener;
 import app.model.ServerEntry;
 import strings.StringDecoder;
 import app.server.callbacks.ViewInflater;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class ServerNoticeHandler implements
         EmptyListener, ListResultCallback, ResultListener, ListListener,
-        ProxyListener, PairListener, DataListener, MessageListener, HideListener {
+        ProxyListener, PairListener, DataListener, MessageListener, HideListener, TextListener {
 
     public final int mode;
     public final Server_Activity_SV activity;
@@ -174,10 +175,16 @@ public final class ServerNoticeHandler implements
     }
 
     @Override
-    public final void hideLoading(String name) {
+    public final void onDone(String name) {
         String line = StringDecoder.decode(-6848855363627359036L);
         hu.o(-6848855445231737660L, new StringBuilder(), name, line);
         // Only hides the progress bar. The list and the error view are left as they are.
         activity.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onError(String message) {
+        // As in the screen's other resolver callbacks, a failed lookup is only logged.
+        Log.e("ServerNoticeHandler", message);
     }
 }

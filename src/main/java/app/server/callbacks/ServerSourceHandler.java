@@ -7,7 +7,7 @@ import com.applovin.impl.hu;
 
 import app.data.MessageListener;
 import app.data.PairResultCallback;
-import app.data.RefreshListener;
+import app.data.TextListener;
 import app.model.VideoItem;
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * Items here are tagged with serverLabel, and labels come from keywords in title, which is fixed
  * when the handler is built.
  */
-public final class ServerSourceHandler implements PairResultCallback, MessageListener, RefreshListener {
+public final class ServerSourceHandler implements PairResultCallback, MessageListener, TextListener {
     public final int mode;
     public final Server_Activity_BO activity;
     public final String title;
@@ -43,14 +43,14 @@ public final class ServerSourceHandler implements PairResultCallback, MessageLis
      * This touches the progress bar directly, so it must run on the main thread. 8 is View.GONE.
      */
     @Override
-    public void onHidden(final String hex){final String tag=StringDecoder.decode(-6849444573010828092L);hu.o(-6849444654615206716L,new StringBuilder(),hex,tag);activity.progressBar.setVisibility(8);}
+    public void onDone(final String hex){final String tag=StringDecoder.decode(-6849444573010828092L);hu.o(-6849444654615206716L,new StringBuilder(),hex,tag);activity.progressBar.setVisibility(8);}
 
     /**
      * The log line always shows the fixed default label, because it runs before key is chosen from
      * title. The added item may carry a different label.
      */
     @Override
-    public void onRefresh(final String pixel){final String prefix=StringDecoder.decode(-6849443945945602876L);final String tag=hu.g(-6849444027549981500L,new StringBuilder(),pixel,prefix,-6849444096269458236L);final String message=StringDecoder.decode(-6849444177873836860L);String key="\u0633\u064a\u0631\u0641\u0631 : TP";Log.d(tag, message.concat("\u0633\u064a\u0631\u0641\u0631 : TP"));if(title.contains(StringDecoder.decode(-6849444216528542524L)))key=StringDecoder.decode(-6849444238003379004L);else if(title.contains(StringDecoder.decode(-6849444285248019260L)))key=StringDecoder.decode(-6849444306722855740L);else if(title.contains(StringDecoder.decode(-6849444358262463292L)))key=StringDecoder.decode(-6849444379737299772L);else if(title.contains(StringDecoder.decode(-6849444431276907324L)))key=StringDecoder.decode(-6849444452751743804L);else if(title.contains(StringDecoder.decode(-6849444499996384060L)))key=StringDecoder.decode(-6849444525766187836L);activity.videoList.add(new VideoItem(pixel,key,activity.videoTitle,activity.videoImage,activity.videoInfo,serverLabel));Server_Activity_BO.showRetry(activity);}
+    public void onSuccess(final String pixel){final String prefix=StringDecoder.decode(-6849443945945602876L);final String tag=hu.g(-6849444027549981500L,new StringBuilder(),pixel,prefix,-6849444096269458236L);final String message=StringDecoder.decode(-6849444177873836860L);String key="\u0633\u064a\u0631\u0641\u0631 : TP";Log.d(tag, message.concat("\u0633\u064a\u0631\u0641\u0631 : TP"));if(title.contains(StringDecoder.decode(-6849444216528542524L)))key=StringDecoder.decode(-6849444238003379004L);else if(title.contains(StringDecoder.decode(-6849444285248019260L)))key=StringDecoder.decode(-6849444306722855740L);else if(title.contains(StringDecoder.decode(-6849444358262463292L)))key=StringDecoder.decode(-6849444379737299772L);else if(title.contains(StringDecoder.decode(-6849444431276907324L)))key=StringDecoder.decode(-6849444452751743804L);else if(title.contains(StringDecoder.decode(-6849444499996384060L)))key=StringDecoder.decode(-6849444525766187836L);activity.videoList.add(new VideoItem(pixel,key,activity.videoTitle,activity.videoImage,activity.videoInfo,serverLabel));Server_Activity_BO.showRetry(activity);}
 
     /**
      * This only logs. No item is added, and the progress bar is left as it is.

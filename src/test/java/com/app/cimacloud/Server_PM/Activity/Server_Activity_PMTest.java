@@ -29,7 +29,10 @@ import testing.LocalSite;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_PMTest {
-    /** The keys of a settings entry, in the order the screen reads them; the third is the marker of pages whose sources list the video. */
+    /**
+     * The keys of a settings entry, in the order the screen reads them; the third and fourth are markers of pages whose sources
+     * list the video (read by two loaders), the fourth checked first.
+     */
     private static final long[] KEYS = {
             -6849788977848359740L, -6849789003618163516L, -6849789025092999996L, -6849789055157771068L,
             -6849789098107444028L, -6849789141057116988L, -6849789184006789948L, -6849789218366528316L,
@@ -47,7 +50,7 @@ public class Server_Activity_PMTest {
     public void thePagesTwoServersAreListedAndARowPlaysItsLink() throws InterruptedException {
         StringBuilder entry = new StringBuilder("{\"-6849788956373523260\":[{");
         for (int i = 0; i < KEYS.length; i++) {
-            entry.append(i == 0 ? "" : ",").append('"').append(KEYS[i]).append("\":\"").append(i == 2 ? "/page/" : "none" + i).append('"');
+            entry.append(i == 0 ? "" : ",").append('"').append(KEYS[i]).append("\":\"").append(i == 2 ? "/page/" : i == 3 ? "/page/2" : "none" + i).append('"');
         }
         site.page("/settings", entry.append("}]}").toString())
                 .page("/pm/7-6849792813254155068", "<li class='row' -6849791181166582588='hd' -6849791232706190140='7'></li>")
