@@ -27,12 +27,19 @@ import org.junit.rules.ExternalResource;
 public final class LocalSite extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, Long> delays = new HashMap<>();
     private final List<String> properties = new ArrayList<>();
 
     /** Answers path (without its query) with body. */
     public LocalSite page(String path, String body) {
         pages.put(path, body);
         return this;
+    }
+
+    /** Answers path with body after the delay, so that requests sent together are answered in turn. */
+    public LocalSite page(String path, String body, long delayMillis) {
+        delays.put(path, delayMillis);
+        return page(path, body);
     }
 
     /** The address of path on this site. */
@@ -73,8 +80,10 @@ public final class LocalSite extends ExternalResource {
             public MockResponse dispatch(RecordedRequest request) {
                 // A request through the site as an HTTP proxy names the whole address; its path picks the page.
                 String target = request.getRequestLine().split(" ")[1];
-                String body = pages.get(target.startsWith("/") ? request.getRequestUrl().encodedPath() : HttpUrl.get(target).encodedPath());
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                String path = target.startsWith("/") ? request.getRequestUrl().encodedPath() : HttpUrl.get(target).encodedPath();
+                String body = pages.get(path);
+                return body == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody(body).setBodyDelay(delays.getOrDefault(path, 0L), java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         });
         server.start();

@@ -33,7 +33,7 @@ public class SearchActivity_SMTest {
         SmPages.selectors(site, -6849891769300654908L, -6849891919624510268L, -6849892014113790780L, -6849892091423202108L, -6849892301876599612L,
                 -6849892383480978236L, -6849892396365880124L, -6849892155847711548L, -6849892177322548028L, -6849892246042024764L);
         site.page("/search/film-68498929332367921241", SmPages.titles("Film ", 1, 1))
-                .page("/search/filmseries-68498929804814323801", SmPages.titles("Film ", 1, 2))
+                .page("/search/filmseries-68498929804814323801", SmPages.titles("Film ", 1, 2), 300)
                 .hidden(-6849892903172021052L, "window");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity_SM.class)
                 .putExtra("-6849892623999146812", "http://sm.example/")
@@ -44,7 +44,7 @@ public class SearchActivity_SMTest {
         SearchActivity_SM search = Robolectric.buildActivity(SearchActivity_SM.class, intent).setup().get();
 
         ((SearchView) ((Toolbar) search.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("film", true);
-        LocalSite.settle(() -> search.adapter != null);
+        LocalSite.settle(() -> search.adapter != null && search.adapter.getItemCount() == 2);
         search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         search.recyclerView.layout(0, 0, 1080, 600);
