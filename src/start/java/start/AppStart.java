@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +21,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Properties;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 
 import site.SiteServer;
 
@@ -45,9 +42,7 @@ import site.SiteServer;
  * manifest names, then creates, starts and resumes the launcher activity and, in turn, every
  * activity that a screen starts, with the intent it was given. Each screen runs until it settles
  * (or its time bound ends); its window is written as a PNG and its texts as a text file under
- * target/start, and printed. The setting start.clicks names views by their ids, in order: where a
- * screen shows one, the start clicks it once, lets it settle and writes the dialog the click opened,
- * or the window again; an activity a click starts is shown in turn. It checks nothing.
+ * target/start, and printed. It checks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +67,6 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         File out = new File(System.getProperty("start.out"));
         out.mkdirs();
-        List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("start.clicks", "").split(",")));
         Deque<Intent> next = new ArrayDeque<>();
         next.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int screen = 1; !next.isEmpty() && screen <= MOST_SCREENS; screen++) {
@@ -82,24 +76,6 @@ public class AppStart {
             settle();
             write(out, screen + "-" + type.getSimpleName(), activity.getWindow().getDecorView());
             collectStarted(app, next);
-            for (String click : new ArrayList<>(clicks)) {
-                View view = activity.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName()));
-                if (view == null || !view.isShown()) {
-                    continue;
-                }
-                clicks.remove(click);
-                Dialog before = ShadowDialog.getLatestDialog();
-                view.performClick();
-                settle();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog != before && dialog.isShowing()) {
-                    write(out, screen + "-" + type.getSimpleName() + "-" + click, dialog.getWindow().getDecorView());
-                    dialog.dismiss();
-                } else if (shadowOf(app).peekNextStartedActivity() == null) {
-                    write(out, screen + "-" + type.getSimpleName() + "-" + click, activity.getWindow().getDecorView());
-                }
-                collectStarted(app, next);
-            }
         }
     }
 

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AppConfig;
 import app.ads.HomeData;
@@ -81,5 +86,29 @@ public class SearchFragmentTest {
 
         opens(firstRow(search.roResultList), Info_Activity_RO.class, "Naruto", "poster.jpg", "/ro/naruto");
         opens(firstRow(search.moResultList), Info_Activity_MO.class, "Naruto MO", "mo.jpg", "/mo/naruto");
+    }
+    @Test
+    public void theSavedQueriesAreListedAndTheClearButtonEmptiesThem() {
+        // The history's preferences as the settings pair them: the name it is saved, loaded and cleared under.
+        site.hidden(-6849685761194302268L, "notification").hidden(-6849732133956197180L, "-6849732009402145596")
+                .hidden(-6849730158271241020L, "-6849732009402145596");
+        RuntimeEnvironment.getApplication().getSharedPreferences("-6849732009402145596", 0).edit()
+                .putString("-6849732215560575804", "[\"naruto\",\"one piece\"]").commit();
+        AppConfig settings = new AppConfig();
+        settings.serverShet = "0";
+        ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = settings;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        search.topSearchesList.measure(0, 0);
+        search.topSearchesList.layout(0, 0, 1080, 1920);
+        assertEquals(2, search.topSearchesList.getChildCount());
+        assertEquals("naruto", ((TextView) search.topSearchesList.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+
+        search.clearHistoryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, search.topSearchesList.getVisibility());
+        assertEquals(0, search.loadHistory().size());
     }
 }

@@ -236,8 +236,8 @@ public final class c_2 implements View.OnClickListener {
                 if (now - adapter.lastUpdate > 1000) {
                     adapter.lastUpdate = now;
                     Intent intent = new Intent(view.getContext(), Server_Activity_HB.class);
-                    intent.putExtra(StringDecoder.decode(-6849664960667687740L), item.id);
-                    intent.putExtra(StringDecoder.decode(-6849664977847556924L), item.title);
+                    intent.putExtra(StringDecoder.decode(-6849664960667687740L), item.title);
+                    intent.putExtra(StringDecoder.decode(-6849664977847556924L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849664999322393404L), item.image);
                     // The episode's page: the server screen asks it for the player when its
                     // server method is the page's.
@@ -440,6 +440,8 @@ public final class c_2 implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(-6849873292351347516L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849873309531216700L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849873331006053180L), item.image);
+                    // The title's kind: a film's marks the server screen's film path.
+                    intent.putExtra(StringDecoder.decode(-6849873373955726140L), item.status);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }

@@ -185,6 +185,6 @@ public final class ServerNoticeHandler implements
     @Override
     public final void onError(String message) {
         // As in the screen's other resolver callbacks, a failed lookup is only logged.
-        Log.e("ServerNoticeHandler", message);
+        Log.e(StringDecoder.decode(-6848853654230375228L), message);
     }
 }

@@ -88,15 +88,16 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Any other mode saves the pick under selectedEpisode and lists the season's episodes
                 // from the saved page: the links inside the block that carries the season's id
                 // under the attribute the seasons are read by, each link's text its title and its
-                // address its key.
+                // address its key (the link and its address read as the list screen reads a row's).
                 String str3 = (String) list.get(i4);
                 SharedPreferences.Editor edit3 = sharedPreferences.edit();
                 edit3.putString(((Episeod_Activity_SM) obj).selectedEpisode, str3);
                 edit3.apply();
                 Episeod_Activity_SM screen = (Episeod_Activity_SM) obj;
                 screen.episodes.clear();
-                for (Element link : Jsoup.parse(screen.page).select("[" + StringDecoder.decode(-6849884184388410172L) + "=" + str3 + "] a")) {
-                    screen.episodes.add(new EpisodeItem(link.text(), link.attr("href"), null, null, link.attr("href"), null, null, null, null, null, null));
+                for (Element link : Jsoup.parse(screen.page).select("[" + StringDecoder.decode(-6849884184388410172L) + "=" + str3 + "] " + StringDecoder.decode(-6849889535917660988L))) {
+                    String href = link.attr(StringDecoder.decode(-6849889772140862268L));
+                    screen.episodes.add(new EpisodeItem(link.text(), href, null, null, href, null, null, null, null, null, null));
                 }
                 screen.runOnUiThread(new androidx.activity.d_2(screen, 29));
                 return;

@@ -33,9 +33,9 @@ public class List_Activity_BOTest {
                     .append(i).append("\"}}}}");
         }
         site.page("/rows", page.append("]").toString());
-        // The list type the button sends and the one the list reads it as; the list's extras are
+        // The list type the button sends, as the marker the list compares it with; the list's extras are
         // read under the keys the home writes them by; the request's media type and the window service.
-        site.hidden(-6849462946880920380L, "series").hidden(-6849420534078872380L, "series")
+        site.hidden(-6849462946880920380L, "-6849420534078872380")
                 .hidden(-6849420233431161660L, "-6849462921111116604").hidden(-6849420259200965436L, "-6849462710657719100")
                 .hidden(-6849420332215409468L, "-6849462783672163132").hidden(-6849420680107760444L, "application/json").hidden(-6849420469654362940L, "window");
         BoHome.settings(site);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.cimacloud.R;
 
@@ -67,5 +68,9 @@ public class Episeod_Activity_HBTest {
         Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Server_Activity_HB.class.getName(), servers.getComponent().getClassName());
         assertEquals(site.url("watch/1"), servers.getStringExtra("-6849665042272066364"));
+        // The episode's title as the server screen's title, and its page as its address.
+        assertEquals(((TextView) episodes.episodeList.getChildAt(0).findViewById(R.id.title_eps)).getText().toString(),
+                servers.getStringExtra("-6849664960667687740"));
+        assertEquals(site.url("watch/1"), servers.getStringExtra("-6849664977847556924"));
     }
 }

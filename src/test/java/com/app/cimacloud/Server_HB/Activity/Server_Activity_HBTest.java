@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.ads.AppConfig;
 import app.viewholders.ServerViewHolder;
 
+import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
 import java.time.Duration;
@@ -39,13 +41,14 @@ public class Server_Activity_HBTest {
         settings.checkVideo = "1";
         // The extras the episode row (c_2 case 12) sends.
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_HB.class)
-                .putExtra("-6849664960667687740", site.url("watch/1")).putExtra("-6849664977847556924", "Episode 1")
+                .putExtra("-6849664960667687740", "Episode 1").putExtra("-6849664977847556924", site.url("watch/1"))
                 .putExtra("-6849664999322393404", site.url("videos/1")).putExtra("-6849665042272066364", site.url("watch/1"));
 
         Server_Activity_HB servers = Robolectric.buildActivity(Server_Activity_HB.class, row).setup().get();
         LocalSite.settle(() -> servers.videoList.getAdapter() != null);
         servers.videoList.measure(0, 0);
         servers.videoList.layout(0, 0, 480, 800);
+        assertEquals("Episode 1", ((TextView) servers.findViewById(R.id.text_quality_toolbar)).getText().toString());
         assertEquals(2, servers.videoList.getAdapter().getItemCount());
         // Past the button's one-second guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

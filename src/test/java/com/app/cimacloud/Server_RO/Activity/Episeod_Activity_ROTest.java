@@ -48,6 +48,8 @@ public class Episeod_Activity_ROTest {
         Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Server_Activity_RO.class.getName(), servers.getComponent().getClassName());
         assertEquals("show-1", servers.getStringExtra("-6849873292351347516"));
+        // The title's kind, which the server screen's film path is picked by.
+        assertEquals("movie", servers.getStringExtra("-6849873373955726140"));
     }
 
     @Test

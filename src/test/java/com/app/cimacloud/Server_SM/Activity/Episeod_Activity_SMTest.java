@@ -37,9 +37,9 @@ import strings.StringDecoder;
 @Config(application = Application.class)
 public class Episeod_Activity_SMTest {
 
-    /** The season selector and the attribute of a season's id the screen reads the page by, and the page's file (read under the name the info screen writes it). */
+    /** The season selector and the attribute of a season's id the screen reads the page by, an episode's link and its address (as the list reads a row's), and the page's file (read under the name the info screen writes it). */
     private static final String[][] HIDDEN = {{"-6849883905215535932", "option"}, {"-6849884184388410172", "data-season"},
-            {"-6849883772071549756", "-6849885356914481980"}};
+            {"-6849889535917660988", "a"}, {"-6849889772140862268", "href"}, {"-6849883772071549756", "-6849885356914481980"}};
 
     @After
     public void tearDown() {
