@@ -50,6 +50,7 @@ import app.entries.YoEpisodeItem;
 import app.parse.FragmentRefreshTask;
 import app.parse.ServerListSetupTask;
 import models.EpisodeModel;
+import model.SeriesItem;
 import mpmodels.EpisodeItemMp;
 import app.search.HomeFragment;
 import app.server.EpisodeLoadRunnable;
@@ -80,7 +81,7 @@ import org.jsoup.select.Elements;
  * screen, 4 the BO episodes, 5 the CM episodes, 6 the DS episodes, 7 the FS episodes,
  * 8 CategoriesFragment, 9 the application's sign-in, 10 the MP servers, 11 the PM episodes,
  * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers. How the
- * bodies of types 3, 5 and 7 are read into the screens' lists is not known here: for them a
+ * bodies of types 3 and 7 are read into the screens' lists is not known here: for them a
  * response is closed unread and only the failure is shown.
  */
 public final class l_2 implements Authenticator, Callback {
@@ -249,10 +250,27 @@ public final class l_2 implements Authenticator, Callback {
                 return;
             }
             case 5: {
-                // The CM episode page's parse (its hidden names are not in this code base) ends in
-                // EpisodeLoadRunnable 1, which shows the list, or a film's single entry.
-                response.close();
-                ((Episeod_Activity_CM) this.c).runOnUiThread(new EpisodeLoadRunnable(this, 1));
+                // The CM episode page is the title's page, the one the info screen reads: it lists
+                // the episodes under the selector by which the info screen counts them (the CM info
+                // reader's first, whose count a series shows). The screen hides its season picker,
+                // so they are listed in one list. Each one's name and page are read under the
+                // attributes by which the CM list reads a row's title and page (ResponseHandler2 2),
+                // and each row is built as the film's single entry is (EpisodeLoadRunnable 1), with
+                // its own name and page. A film's page lists none, and EpisodeLoadRunnable 1 shows
+                // its single entry; a page that can't be read shows the retry panel.
+                Episeod_Activity_CM activity = (Episeod_Activity_CM) this.c;
+                try {
+                    Elements entries = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849487359475030844L));
+                    for (int i = 0; i < entries.size(); i++) {
+                        activity.episodes.add(new SeriesItem(entries.get(i).attr(StringDecoder.decode(-6849493784746105660L)), entries.get(i).attr(StringDecoder.decode(-6849493917890091836L)),
+                                activity.episodeId, activity.imageUrl, activity.seriesName, activity.imageUrl));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new EpisodeLoadRunnable(this, 0));
+                    return;
+                }
+                activity.runOnUiThread(new EpisodeLoadRunnable(this, 1));
                 return;
             }
             case 4: {
