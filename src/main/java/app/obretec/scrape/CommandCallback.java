@@ -135,7 +135,7 @@ public final class CommandCallback implements Callback {
               activity.cmdQuality = j.getString(StringDecoder.decode(-6848850961285880636L));
               activity.cmdTrailers = j.getString(StringDecoder.decode(-6848851017120455484L));
               activity.cmdGenres = j.getString(StringDecoder.decode(-6848851047185226556L));
-              activity.cmdFooter = j.getString(StringDecoder.decode(-6848851068660063036L));
+              activity.requestSuffix = j.getString(StringDecoder.decode(-6848851068660063036L));
               activity.pathReplacement = j.getString(StringDecoder.decode(-6848851090134899516L));
               activity.emptyReplacement = j.getString(StringDecoder.decode(-6848851133084572476L));
               activity.linkReplacement = j.getString(StringDecoder.decode(-6848851171739278140L));

@@ -126,6 +126,7 @@ public class Server_Activity_SV extends AppCompatActivity {
     public String adSlotId;
     public String headerName;
     public String headerValue;
+    /** Ends each source request (requestSource); CommandCallback mode 0 fills it with the remote configuration. */
     public String requestSuffix;
 
     public String streamUrl;
@@ -250,7 +251,6 @@ public class Server_Activity_SV extends AppCompatActivity {
     public String cmdQuality;
     public String cmdTrailers;
     public String cmdGenres;
-    public String cmdFooter;
     public String pathReplacement;
     public String emptyReplacement;
     public String linkReplacement;

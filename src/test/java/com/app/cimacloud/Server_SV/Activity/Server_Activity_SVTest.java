@@ -9,6 +9,9 @@ import app.episode.ui.ServerViewHolder;
 
 import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -23,12 +26,16 @@ import testing.LocalSite;
 
 /**
  * SV's server screen reads its host settings, follows the episode page to its player, the player's file and
- * its sources, hands a source's link to the loader for its host, lists the link the loader finds, and the
- * row's button plays it in the in-app player.
+ * its two sources, asks each source's address (ended by the settings' request suffix), hands each source's
+ * link to the loader for its host, lists the link the loader finds, and each row's button plays its own link
+ * in the in-app player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_SVTest {
-    /** The keys of the host settings, in the order the screen reads them; the 44th is the host the trailer loader serves. */
+    /**
+     * The keys of the host settings, in the order the screen reads them; the 44th is the host the trailer loader
+     * serves, the 46th the suffix that ends each source's request.
+     */
     private static final long[] HOSTS = {
             -6848849595486280508L, -6848849621256084284L, -6848849642730920764L, -6848849685680593724L,
             -6848849715745364796L, -6848849758695037756L, -6848849801644710716L, -6848849836004449084L,
@@ -54,18 +61,20 @@ public class Server_Activity_SVTest {
     public LocalSite site = new LocalSite();
 
     @Test
-    public void aSourceLinkIsResolvedListedAndItsButtonPlaysIt() throws InterruptedException {
+    public void eachSourceLinkIsResolvedListedAndItsButtonPlaysIt() throws InterruptedException {
         StringBuilder hosts = new StringBuilder("{\"-6848849574011444028\":[{");
         for (int i = 0; i < HOSTS.length; i++) {
-            hosts.append(i == 0 ? "" : ",").append('"').append(HOSTS[i]).append("\":\"").append(i == 43 ? "/trailer" : "none" + i).append('"');
+            hosts.append(i == 0 ? "" : ",").append('"').append(HOSTS[i]).append("\":\"").append(i == 43 ? "/trailer" : i == 45 ? "/links" : "none" + i).append('"');
         }
         site.page("/hosts", hosts.append("}]}").toString())
                 .page("/ep-1", "<iframe src=\"" + site.url("/stream-1") + "\"></iframe>")
                 .page("/stream-1", "<script src=\"" + site.url("/link-1") + "\"></script>")
                 .page("/link-1", "file:\"" + site.url("/file-1") + "\" token:\"abc\"")
-                .page("/file-1", "<source src=\"s1\" type=\"t1\">")
-                .page("/sources", "<a href=\"" + site.url("/trailer-1") + "\"></a>")
-                .page("/trailer-1", "<video src=\"/video/1.mp4\"></video>");
+                .page("/file-1", "<source src=\"s1\" type=\"t1\"><source src=\"s2\" type=\"t2\">")
+                .page("/sources/t1/s1/links", "<a href=\"" + site.url("/trailer-1") + "\"></a>")
+                .page("/sources/t2/s2/links", "<a href=\"" + site.url("/trailer-2") + "\"></a>")
+                .page("/trailer-1", "<video src=\"/video/1.mp4\"></video>")
+                .page("/trailer-2", "<video src=\"/video/2.mp4\"></video>");
         // The host settings' address and the episode link read under the key the row puts it; the patterns
         // and selectors of the episode, player, file and source pages; the sources' address parts; and the
         // pattern around the trailer loader's host.
@@ -74,22 +83,28 @@ public class Server_Activity_SVTest {
                 .hidden(-6848870649415965500L, "src=\"([^\"]+)\"").hidden(-6848869824782244668L, "file:\"([^\"]+)\"")
                 .hidden(-6848869949336296252L, "token:\"([^\"]+)\"").hidden(-6848861045869091644L, "source")
                 .hidden(-6848861398056409916L, "src").hidden(-6848861441006082876L, "type")
-                .hidden(-6848871108977466172L, "/sources?type=").hidden(-6848871143337204540L, "&src=")
+                .hidden(-6848871108977466172L, "/sources/").hidden(-6848871143337204540L, "/")
                 .hidden(-6848861595624905532L, "a").hidden(-6848861668639349564L, "href")
                 .hidden(-6848867861982190396L, ".*").hidden(-6848867879162059580L, ".*");
         SvSite.settings(site.url("/").replaceAll("/$", ""));
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_SV.class)
                 .putExtra("-6848872990173141820", site.url("/ep-1")).putExtra("-6848873033122814780", "Episode 1");
         Server_Activity_SV screen = Robolectric.buildActivity(Server_Activity_SV.class, row).setup().get();
-        LocalSite.settle(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() > 0);
+        LocalSite.settle(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() > 1);
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
         screen.recyclerView.measure(0, 0);
         screen.recyclerView.layout(0, 0, 1080, 1920);
 
-        // The button ignores taps within a second of the last one, counted from boot.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((ServerViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0)).chooseButton.performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(site.url("/video/1.mp4"), player.getStringExtra("uri"));
+        // The sources answer in either order; each row's button plays its own link.
+        Set<String> played = new HashSet<>();
+        for (int position = 0; position < 2; position++) {
+            // The button ignores taps within a second of the last one, counted from boot.
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            ((ServerViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(position)).chooseButton.performClick();
+            Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+            played.add(player.getStringExtra("uri"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(site.url("/video/1.mp4"), site.url("/video/2.mp4"))), played);
     }
 }
