@@ -49,6 +49,7 @@ import app.obretec.scrape.UiTaskRunner;
 import app.entries.YoEpisodeItem;
 import app.parse.FragmentRefreshTask;
 import app.parse.ServerListSetupTask;
+import models.CommentModel;
 import models.EpisodeModel;
 import model.SeriesItem;
 import mpmodels.EpisodeItemMp;
@@ -65,6 +66,7 @@ import com.google.gson.GsonBuilder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /**
@@ -81,8 +83,8 @@ import org.jsoup.select.Elements;
  * screen, 4 the BO episodes, 5 the CM episodes, 6 the DS episodes, 7 the FS episodes,
  * 8 CategoriesFragment, 9 the application's sign-in, 10 the MP servers, 11 the PM episodes,
  * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers. How the
- * bodies of types 3 and 7 are read into the screens' lists is not known here: for them a
- * response is closed unread and only the failure is shown.
+ * body of type 3 is read into the screen's list is not known here: for it a response is closed
+ * unread and only the failure is shown.
  */
 public final class l_2 implements Authenticator, Callback {
     /** The proxy authorization header's hidden name (the same one ResponseMapper sends). */
@@ -359,6 +361,25 @@ public final class l_2 implements Authenticator, Callback {
                     return;
                 }
                 activity.runOnUiThread(new obretec.listeners.EpisodeLoadRunnable(this, 0));
+                return;
+            }
+            case 7: {
+                // The FS episodes page (a title's address with neither the film nor the series
+                // marker) lists its episodes as a picked season's page does, each read as that
+                // page's reader reads one (app.data.ServerCallback 5): its text the title and its
+                // address the link. FragmentUiUpdater 0 shows them; an answer that is not a page
+                // shows the retry panel, as a failure does.
+                Episeod_Activity_FS activity = (Episeod_Activity_FS) this.c;
+                if (!response.isSuccessful()) {
+                    activity.runOnUiThread(new FragmentUiUpdater(this, 1));
+                    return;
+                }
+                String page = call.request().url().toString();
+                for (Element link : Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849599586970475324L))) {
+                    activity.items.add(new CommentModel(link.text().trim(), link.attr(StringDecoder.decode(-6849599638510082876L)),
+                            activity.title, activity.subtitle, activity.url, activity.seriesId, page));
+                }
+                activity.runOnUiThread(new FragmentUiUpdater(this, 0));
                 return;
             }
             case 15:
