@@ -40,6 +40,7 @@ import app.activity.handlers.ActionRunnable;
 import app.gammadata.Episode;
 import app.activity.handlers.DispatchRunnable;
 import app.activity.handlers2.ResultDispatcher;
+import app.activity.handlers2.ResultHandler;
 import app.detail.UiTask;
 import app.home3.SearchDialogFragment;
 import app.obretec.files.ProxySearchFragment;
@@ -50,6 +51,7 @@ import app.entries.YoEpisodeItem;
 import app.parse.FragmentRefreshTask;
 import app.parse.ServerListSetupTask;
 import models.CommentModel;
+import parsing.ResponseParser;
 import models.EpisodeModel;
 import model.SeriesItem;
 import mpmodels.EpisodeItemMp;
@@ -82,9 +84,7 @@ import org.jsoup.select.Elements;
  * As a callback it hands the outcome to the screen's UI thread: 3 a ResultHandler of the RO server
  * screen, 4 the BO episodes, 5 the CM episodes, 6 the DS episodes, 7 the FS episodes,
  * 8 CategoriesFragment, 9 the application's sign-in, 10 the MP servers, 11 the PM episodes,
- * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers. How the
- * body of type 3 is read into the screen's list is not known here: for it a response is closed
- * unread and only the failure is shown.
+ * 12 the RO server page, 13 the SV server page, 14 the YO episodes, 15 the YO servers.
  */
 public final class l_2 implements Authenticator, Callback {
     /** The proxy authorization header's hidden name (the same one ResponseMapper sends). */
@@ -361,6 +361,23 @@ public final class l_2 implements Authenticator, Callback {
                     return;
                 }
                 activity.runOnUiThread(new obretec.listeners.EpisodeLoadRunnable(this, 0));
+                return;
+            }
+            case 3: {
+                // The page of an RO host asked by its origin (Server_Activity_RO.loadViaOrigin) is
+                // read as the server screens' other host pages are (ResponseParser): its first video
+                // link goes to the handler, named by the page's address, on the main thread; a page
+                // with none is the handler's error.
+                ResultHandler handler = (ResultHandler) this.c;
+                String page = call.request().url().toString();
+                ArrayList<String> links = ResponseParser.findLinks(response.body().string(), page, null);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (links.isEmpty()) {
+                        handler.onError(page);
+                    } else {
+                        handler.onPairReceived(links.get(0), page);
+                    }
+                });
                 return;
             }
             case 7: {

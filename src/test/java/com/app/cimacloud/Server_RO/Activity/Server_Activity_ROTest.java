@@ -55,15 +55,26 @@ public class Server_Activity_ROTest {
 
     @Test
     public void aResolvedServerIsListedAndItsButtonPlaysTheLink() throws InterruptedException {
+        aServerOfTheHostIsListedAndPlays(50, -6849864865625512764L, -6849864882805381948L);
+    }
+
+    /** The host the screen asks by the link's origin (l_2 3): its page's video link is listed and plays. */
+    @Test
+    public void aHostPageAskedByItsOriginIsReadForItsVideo() throws InterruptedException {
+        aServerOfTheHostIsListedAndPlays(47, -6849864693826820924L, -6849864711006690108L);
+    }
+
+    /** Serves the host settings with the page's path as the host at index host, and the pattern around it. */
+    private void aServerOfTheHostIsListedAndPlays(int host, long before, long after) throws InterruptedException {
         StringBuilder hosts = new StringBuilder("{\"-6849853217674206012\":[{");
         for (int i = 0; i < HOSTS.length; i++) {
-            hosts.append(i == 0 ? "" : ",").append('"').append(HOSTS[i]).append("\":\"").append(i == 50 ? "/page/1" : "none" + i).append('"');
+            hosts.append(i == 0 ? "" : ",").append('"').append(HOSTS[i]).append("\":\"").append(i == host ? "/page/1" : "none" + i).append('"');
         }
         site.page("/hosts", hosts.append("}]}").toString())
                 .page("/servers/show-1", "[{\"-6849858324390320956\":\"VO\",\"-6849858363045026620\":\"" + site.url("/page/1") + "\"}]")
                 .page("/page/1", "<video src=\"/video/1.mp4\"></video>");
-        // The host settings' address, the pattern around the last loader's host, and the episode id read under the key the row puts it.
-        site.hidden(-6849873601588992828L, site.url("/hosts")).hidden(-6849864865625512764L, ".*").hidden(-6849864882805381948L, ".*")
+        // The host settings' address, the pattern around the host, and the episode id read under the key the row puts it.
+        site.hidden(-6849873601588992828L, site.url("/hosts")).hidden(before, ".*").hidden(after, ".*")
                 .hidden(-6849873932301474620L, "-6849873292351347516");
         RoSite.settings(site.url("/"));
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_RO.class)
