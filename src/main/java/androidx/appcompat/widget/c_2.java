@@ -238,9 +238,9 @@ public final class c_2 implements View.OnClickListener {
                     Intent intent = new Intent(view.getContext(), Server_Activity_HB.class);
                     intent.putExtra(StringDecoder.decode(-6849664960667687740L), item.title);
                     intent.putExtra(StringDecoder.decode(-6849664977847556924L), item.id);
-                    intent.putExtra(StringDecoder.decode(-6849664999322393404L), item.image);
-                    // The episode's page: the server screen asks it for the player when its
-                    // server method is the page's.
+                    // The episode's page: the server screen asks it for the players, or pings it
+                    // when its server method is the page's.
+                    intent.putExtra(StringDecoder.decode(-6849664999322393404L), item.id);
                     intent.putExtra(StringDecoder.decode(-6849665042272066364L), item.id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);

@@ -68,9 +68,10 @@ public class Episeod_Activity_HBTest {
         Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Server_Activity_HB.class.getName(), servers.getComponent().getClassName());
         assertEquals(site.url("watch/1"), servers.getStringExtra("-6849665042272066364"));
-        // The episode's title as the server screen's title, and its page as its address.
+        // The episode's title as the server screen's title, and its page as its address and the page it asks for the players.
         assertEquals(((TextView) episodes.episodeList.getChildAt(0).findViewById(R.id.title_eps)).getText().toString(),
                 servers.getStringExtra("-6849664960667687740"));
         assertEquals(site.url("watch/1"), servers.getStringExtra("-6849664977847556924"));
+        assertEquals(site.url("watch/1"), servers.getStringExtra("-6849664999322393404"));
     }
 }

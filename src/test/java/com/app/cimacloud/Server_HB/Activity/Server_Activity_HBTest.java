@@ -32,7 +32,7 @@ public class Server_Activity_HBTest {
 
     @Test
     public void theAnswersTwoVideosAreListedAndARowPlaysIt() throws InterruptedException {
-        site.page("/videos/1", "<div class='player' -6849664535465925436='http://127.0.0.1/embed/1'></div>"
+        site.page("/watch/1", "<div class='player' -6849664535465925436='http://127.0.0.1/embed/1'></div>"
                 + "<div class='player' -6849664535465925436='http://127.0.0.1/embed/2'></div>");
         // The server method that asks the video list, and the selector of the players it lists.
         site.hidden(-6849665295675136828L, "videos").hidden(-6849664471041415996L, "div.player");
@@ -42,7 +42,7 @@ public class Server_Activity_HBTest {
         // The extras the episode row (c_2 case 12) sends.
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_HB.class)
                 .putExtra("-6849664960667687740", "Episode 1").putExtra("-6849664977847556924", site.url("watch/1"))
-                .putExtra("-6849664999322393404", site.url("videos/1")).putExtra("-6849665042272066364", site.url("watch/1"));
+                .putExtra("-6849664999322393404", site.url("watch/1")).putExtra("-6849665042272066364", site.url("watch/1"));
 
         Server_Activity_HB servers = Robolectric.buildActivity(Server_Activity_HB.class, row).setup().get();
         LocalSite.settle(() -> servers.videoList.getAdapter() != null);
