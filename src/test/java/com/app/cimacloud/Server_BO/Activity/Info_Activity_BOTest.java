@@ -25,8 +25,10 @@ public class Info_Activity_BOTest {
 
     @Test
     public void theDetailsAreShownAndTheEpisodesButtonOpensTheEpisodeScreen() throws InterruptedException {
-        site.page("/info/docs/7", "{\"-6849414722988120892\":1,\"-6849414753052891964\":1,\"-6849414783117663036\":{"
-                + "\"-6849414813182434108\":1,\"-6849414834657270588\":1,\"-6849414856132107068\":{\"-6849414877606943548\":\"tv\"}}}");
+        site.page("/info/docs/7", "{\"-6849414722988120892\":{\"-6849414813182434108\":{\"-6849414877606943548\":\"tv\"}}}");
+        // The reader tests each key and reads it under other ids, as the settings give them one.
+        site.hidden(-6849414753052891964L, "-6849414722988120892").hidden(-6849414783117663036L, "-6849414722988120892")
+                .hidden(-6849414834657270588L, "-6849414813182434108").hidden(-6849414856132107068L, "-6849414813182434108");
         // The row's extras (AnimeViewHolder2) as the info screen reads them.
         site.hidden(-6849416496809614140L, "title").hidden(-6849416522579417916L, "image").hidden(-6849416634248567612L, "detailUrl");
         AppConfig settings = BoHome.settings(site);

@@ -27,12 +27,14 @@ public class List_Activity_BOTest {
     public void theFirstPageIsShownAndTheEndAsksForThePageAfterItsLastTitle() throws InterruptedException {
         StringBuilder page = new StringBuilder("[");
         for (int i = 1; i <= 10; i++) {
-            page.append(i > 1 ? "," : "").append("{\"-6849416917716409148\":{\"-6849416956371114812\":1,\"-6849417957098494780\":1,")
-                    .append("\"-6849417978573331260\":\"docs/").append(i).append("\",\"-6849416986435885884\":{\"-6849417016500656956\":1,")
-                    .append("\"-6849417037975493436\":{\"-6849417059450329916\":1},\"-6849417110989937468\":{\"-6849417132464773948\":\"Title ")
-                    .append(i).append("\"}}}}");
+            page.append(i > 1 ? "," : "").append("{\"-6849416917716409148\":{\"-6849417957098494780\":\"docs/").append(i)
+                    .append("\",\"-6849416956371114812\":{\"-6849417016500656956\":{\"-6849417059450329916\":\"Title ").append(i).append("\"}}}}");
         }
         site.page("/rows", page.append("]").toString());
+        // The reader tests each key and reads it under other ids, as the settings give them one.
+        site.hidden(-6849416986435885884L, "-6849416956371114812").hidden(-6849417037975493436L, "-6849417016500656956")
+                .hidden(-6849417110989937468L, "-6849417016500656956").hidden(-6849417132464773948L, "-6849417059450329916")
+                .hidden(-6849417978573331260L, "-6849417957098494780");
         // The list type the button sends, as the marker the list compares it with; the list's extras are
         // read under the keys the home writes them by; the request's media type and the window service.
         site.hidden(-6849462946880920380L, "-6849420534078872380")

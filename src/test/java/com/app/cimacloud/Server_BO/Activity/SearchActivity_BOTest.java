@@ -29,9 +29,11 @@ public class SearchActivity_BOTest {
 
     @Test
     public void aQuerysResultsAreListedAndAResultOpensTheInfoScreen() throws InterruptedException {
-        site.page("/search", "{\"-6849429639409539900\":1,\"-6849429660884376380\":1,\"-6849429682359212860\":[{"
-                + "\"-6849429703834049340\":1,\"-6849429742488755004\":1,\"-6849429781143460668\":\"docs/3\","
-                + "\"-6849429854157904700\":1,\"-6849429875632741180\":1,\"-6849429897107577660\":\"Found 3\"}]}");
+        site.page("/search", "{\"-6849429639409539900\":[{\"-6849429703834049340\":\"docs/3\",\"-6849429854157904700\":\"Found 3\"}]}");
+        // The reader tests each key, checks it for null and reads it under three ids, as the settings give them one.
+        site.hidden(-6849429660884376380L, "-6849429639409539900").hidden(-6849429682359212860L, "-6849429639409539900")
+                .hidden(-6849429742488755004L, "-6849429703834049340").hidden(-6849429781143460668L, "-6849429703834049340")
+                .hidden(-6849429875632741180L, "-6849429854157904700").hidden(-6849429897107577660L, "-6849429854157904700");
         // The search screen reads the address and headers under the keys the home writes them by;
         // the request's media type and the window service.
         site.hidden(-6849430210640190268L, "-6849463659845491516").hidden(-6849430996619205436L, "-6849463616895818556")

@@ -53,10 +53,10 @@ public class Server_Activity_DSTest {
         }
         site.page("/settings", settings + "}]}");
         String link = "http://127.0.0.1/direct/1.mp4";
-        // A server group is checked for its links under one key and read under another (one name in the app).
+        // A server group is checked for its links under one key and read under another (one name in the app, as the settings give them).
         String links = "[{\"-6849562113380817724\":\"" + link + "\"}]";
-        site.page("/servers", DsAnswers.sealed(-6849561842797878076L, "{\"-6849561963056962364\":[{\"-6849562001711668028\":" + links
-                + ",\"-6849562057546242876\":" + links + "}]}", "key"));
+        site.page("/servers", DsAnswers.sealed(-6849561842797878076L, "{\"-6849561963056962364\":[{\"-6849562001711668028\":" + links + "}]}", "key"));
+        site.hidden(-6849562057546242876L, "-6849562001711668028");
         site.hidden(-6849569075522804540L, site.url("/settings"));
         AppConfig config = new AppConfig();
         config.dramaSlayer = site.url("/");
