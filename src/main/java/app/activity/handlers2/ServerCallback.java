@@ -356,8 +356,8 @@ public final class ServerCallback implements Callback {
                             activity.requestServer = jsonObject.getString(StringDecoder.decode(-6849854377315375932L));
                             activity.loaderAltServer = jsonObject.getString(StringDecoder.decode(-6849854407380147004L));
                             activity.pageServer = jsonObject.getString(StringDecoder.decode(-6849854450329819964L));
-                            activity.optionalServer = jsonObject.getString(StringDecoder.decode(-6849854484689558332L));
-                            activity.optionalServerAlt = jsonObject.getString(StringDecoder.decode(-6849854519049296700L));
+                            activity.headerName = jsonObject.getString(StringDecoder.decode(-6849854484689558332L));
+                            activity.headerValue = jsonObject.getString(StringDecoder.decode(-6849854519049296700L));
                             activity.frameServer = jsonObject.getString(StringDecoder.decode(-6849854549114067772L));
                             activity.mirrorServer = jsonObject.getString(StringDecoder.decode(-6849854579178838844L));
                             activity.auxiliaryServer = jsonObject.getString(StringDecoder.decode(-6849854604948642620L));

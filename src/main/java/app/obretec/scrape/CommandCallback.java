@@ -128,8 +128,8 @@ public final class CommandCallback implements Callback {
               activity.cmdVideoLink = j.getString(StringDecoder.decode(-6848850733652613948L));
               activity.cmdPlayerE = j.getString(StringDecoder.decode(-6848850763717385020L));
               activity.cmdLoadVideo = j.getString(StringDecoder.decode(-6848850806667057980L));
-              activity.cmdSubtitle = j.getString(StringDecoder.decode(-6848850841026796348L));
-              activity.cmdAudio = j.getString(StringDecoder.decode(-6848850875386534716L));
+              activity.headerName = j.getString(StringDecoder.decode(-6848850841026796348L));
+              activity.headerValue = j.getString(StringDecoder.decode(-6848850875386534716L));
               activity.cmdProxy = j.getString(StringDecoder.decode(-6848850905451305788L));
               activity.cmdPlaylist = j.getString(StringDecoder.decode(-6848850935516076860L));
               activity.cmdQuality = j.getString(StringDecoder.decode(-6848850961285880636L));

@@ -87,7 +87,7 @@ public class Server_Activity_RO extends AppCompatActivity {
     public String bridgeServer, checkedServer, directServer, retryAltServer, retryServer, embedServer, scraperServer, delayedServer, dispatchedServer, playerServer;
     public String linkServer, prefixedServer, remoteSourceServer, rewrittenServer, remoteStreamServer, configServer, mediaServer, remoteBaseServer, loaderServer, parsedEmbedServer;
     public String detailServer, streamServer, keyedServer, fileServer, extractorServer, parsedPageServer, remoteFileServer, cloudServer, resolverServer, parsedScriptServer;
-    public String resolverAltServer, browserServer, singleServer, parsedSourceServer, agentServer, requestServer, loaderAltServer, pageServer, optionalServer, optionalServerAlt;
+    public String resolverAltServer, browserServer, singleServer, parsedSourceServer, agentServer, requestServer, loaderAltServer, pageServer;
     public String frameServer, mirrorServer, auxiliaryServer, backupServer, spareServer, secondaryServer, fallbackServer, extraServer, reserveServer, tertiaryServer;
     public String lastServer, ignoredServer, embedHost, videoHost, playerHost, mirrorHost, cdnHost, backupHost, spareHost, altHost;
     public String streamHost, mediaHost, fileHost, serverKey, oldCdnHost, oldPlayerHost, oldEmbedHost, oldVideoHost, oldAltHost, oldSpareHost;

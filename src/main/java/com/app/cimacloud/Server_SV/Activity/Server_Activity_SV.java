@@ -244,8 +244,6 @@ public class Server_Activity_SV extends AppCompatActivity {
     public String cmdVideoLink;
     public String cmdPlayerE;
     public String cmdLoadVideo;
-    public String cmdSubtitle;
-    public String cmdAudio;
     public String cmdProxy;
     public String cmdPlaylist;
     public String cmdQuality;
@@ -663,8 +661,7 @@ public class Server_Activity_SV extends AppCompatActivity {
         request.addHeaders(StringDecoder.decode(-6848871207761713980L), template);
         request.addHeaders(StringDecoder.decode(-6848871242121452348L), StringDecoder.decode(-6848871289366092604L));
         request.addHeaders(StringDecoder.decode(-6848871903546415932L),  StringDecoder.decode(-6848872002330663740L));
-        // headerName and headerValue are never set in this class, so whatever value they hold is
-        // sent as is.
+        // The header the host settings name after the load-video host (CommandCallback).
         request.addHeaders(headerName, headerValue);
 
         new ANRequest(request).getAsString(new ListCallbackHolder(this, 10));

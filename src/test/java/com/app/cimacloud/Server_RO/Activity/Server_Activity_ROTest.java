@@ -64,6 +64,12 @@ public class Server_Activity_ROTest {
         aServerOfTheHostIsListedAndPlays(47, -6849864693826820924L, -6849864711006690108L);
     }
 
+    /** The host whose page is asked with the header the settings name after it: the page's frame is resolved and plays. */
+    @Test
+    public void aHostPageAskedWithItsHeaderIsResolved() throws InterruptedException {
+        aServerOfTheHostIsListedAndPlays(37, -6849864487668390716L, -6849864504848259900L);
+    }
+
     /** Serves the host settings with the page's path as the host at index host, and the pattern around it. */
     private void aServerOfTheHostIsListedAndPlays(int host, long before, long after) throws InterruptedException {
         StringBuilder hosts = new StringBuilder("{\"-6849853217674206012\":[{");
@@ -72,7 +78,7 @@ public class Server_Activity_ROTest {
         }
         site.page("/hosts", hosts.append("}]}").toString())
                 .page("/servers/show-1", "[{\"-6849858324390320956\":\"VO\",\"-6849858363045026620\":\"" + site.url("/page/1") + "\"}]")
-                .page("/page/1", "<video src=\"/video/1.mp4\"></video>");
+                .page("/page/1", "<video src=\"/video/1.mp4\"></video><iframe src=\"" + site.url("/frame/1") + "\"></iframe>").page("/frame/1", "<script>player({file: \"" + site.url("/video/1.mp4") + "\"})</script>");
         // The host settings' address, the pattern around the host, and the episode id read under the key the row puts it.
         site.hidden(-6849873601588992828L, site.url("/hosts")).hidden(before, ".*").hidden(after, ".*")
                 .hidden(-6849873932301474620L, "-6849873292351347516");

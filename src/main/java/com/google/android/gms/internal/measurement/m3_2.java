@@ -11,6 +11,7 @@ import app.activity.handlers2.ResultDispatcher;
 import app.callbacks.SelectionCallback;
 import app.data.FileLionsSource;
 import app.data.PackedScriptDecoder;
+import app.data.PairCallback;
 import app.data.PairResultCallback;
 import app.data.StringResultCallback;
 import app.data.TextJoiner;
@@ -157,8 +158,18 @@ public final class m3_2 implements SelectionCallback {
                 return;
             }
             case 9: {
-                PairResultCallback listener = (PairResultCallback) d;
                 String file = findFile(response);
+                // RO's ResultListener (kind 12) takes the link as a source ready to play; the other
+                // listeners take it as a pair.
+                if (d instanceof PairCallback) {
+                    if (file != null) {
+                        ((PairCallback) d).onSourceReady(file, "سيرفر : HD");
+                    } else {
+                        ((PairCallback) d).onError("No link found in the response");
+                    }
+                    return;
+                }
+                PairResultCallback listener = (PairResultCallback) d;
                 if (file != null) {
                     listener.onPairReceived(file, "سيرفر : HD");
                 } else {
@@ -210,7 +221,11 @@ public final class m3_2 implements SelectionCallback {
                 Log.e("FileLionsHelper", "Error: " + error.getMessage());
                 return;
             case 9:
-                ((PairResultCallback) d).onError(error.getMessage());
+                if (d instanceof PairCallback) {
+                    ((PairCallback) d).onError(error.getMessage());
+                } else {
+                    ((PairResultCallback) d).onError(error.getMessage());
+                }
                 return;
             case 10:
                 Log.e("VidrobaEvalHelper", "Error: " + error.getMessage());
