@@ -2,6 +2,7 @@ package app.home2;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.server.BackgroundTask;
 
@@ -32,13 +33,13 @@ public final class MainTabListener implements View.OnClickListener {
         HomeFragment fragment = (HomeFragment) owner.payload;
         switch (action) {
             case 0:
-                openList(fragment, fragment.varietyKey, fragment.kidsKey, fragment.sectionKeyA);
+                openList(fragment, v, fragment.varietyKey, fragment.kidsKey, fragment.sectionKeyA);
                 break;
             case 1:
-                openList(fragment, fragment.sectionKeyB, fragment.sectionKeyC, fragment.sectionKeyD);
+                openList(fragment, v, fragment.sectionKeyB, fragment.sectionKeyC, fragment.sectionKeyD);
                 break;
             case 2:
-                openList(fragment, fragment.sectionKeyE, fragment.sectionKeyF, fragment.sectionKeyG);
+                openList(fragment, v, fragment.sectionKeyE, fragment.sectionKeyF, fragment.sectionKeyG);
                 break;
             default:
                 Intent intent = new Intent(fragment.getActivity(), SearchActivity_DS.class);
@@ -55,12 +56,10 @@ public final class MainTabListener implements View.OnClickListener {
         }
     }
 
-    /**
-     * The list screen's title extra is left unset: its text is not among the values this screen
-     * holds.
-     */
-    private static void openList(HomeFragment fragment, String firstPart, String secondPart, String thirdPart) {
+    /** The list screen's title is the tapped label's text. */
+    private static void openList(HomeFragment fragment, View label, String firstPart, String secondPart, String thirdPart) {
         Intent intent = new Intent(fragment.getActivity(), List_Activity_DS.class);
+        intent.putExtra(StringDecoder.decode(-6849549181234289468L), ((TextView) label).getText().toString());
         intent.putExtra(StringDecoder.decode(-6849549207004093244L), fragment.baseUrl);
         intent.putExtra(StringDecoder.decode(-6849549241363831612L), fragment.lastTitle);
         intent.putExtra(StringDecoder.decode(-6849549280018537276L), firstPart);

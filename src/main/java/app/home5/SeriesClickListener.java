@@ -2,6 +2,7 @@ package app.home5;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.detail.UiTask;
 
@@ -15,8 +16,7 @@ import strings.StringDecoder;
  * app.ui.CategoryClickListener. owner's target is the HomeFragment. Codes 0, 1 and 2 open
  * List_Activity_PO on the first, second and third category path; any other code opens
  * SearchActivity_PO on the search path. Each extra goes under the key the opened screen reads it
- * by. The list screen's title extra is left unset: its text is not among the values this screen
- * holds.
+ * by; the list screen's title is the tapped label's text.
  */
 public final class SeriesClickListener implements View.OnClickListener {
     public final int action;
@@ -32,13 +32,13 @@ public final class SeriesClickListener implements View.OnClickListener {
         HomeFragment fragment = (HomeFragment) owner.target;
         switch (action) {
             case 0:
-                openList(fragment, fragment.firstCategoryPath);
+                openList(fragment, v, fragment.firstCategoryPath);
                 break;
             case 1:
-                openList(fragment, fragment.secondCategoryPath);
+                openList(fragment, v, fragment.secondCategoryPath);
                 break;
             case 2:
-                openList(fragment, fragment.thirdCategoryPath);
+                openList(fragment, v, fragment.thirdCategoryPath);
                 break;
             default:
                 Intent intent = new Intent(fragment.getActivity(), SearchActivity_PO.class);
@@ -49,8 +49,9 @@ public final class SeriesClickListener implements View.OnClickListener {
         }
     }
 
-    private static void openList(HomeFragment fragment, String path) {
+    private static void openList(HomeFragment fragment, View label, String path) {
         Intent intent = new Intent(fragment.getActivity(), List_Activity_PO.class);
+        intent.putExtra(StringDecoder.decode(-6849820438483802940L), ((TextView) label).getText().toString());
         intent.putExtra(StringDecoder.decode(-6849820464253606716L), fragment.baseUrl);
         intent.putExtra(StringDecoder.decode(-6849820528678116156L), path);
         fragment.getActivity().startActivity(intent);

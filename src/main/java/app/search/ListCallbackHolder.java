@@ -98,6 +98,7 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
                 SearchActivity_MP activity = (SearchActivity_MP) context;
                 activity.items.clear();
                 activity.pageIndex = 1;
+                activity.loading = false;
                 activity.searchQuery = query;
                 activity.animationView.setVisibility(View.VISIBLE);
                 SearchActivity_MP.startSearch(activity);

@@ -14,6 +14,7 @@ import app.ads.HomeData;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_DS.Activity.Info_Activity_DS;
+import com.app.cimacloud.Server_DS.Activity.List_Activity_DS;
 import com.app.cimacloud.Server_DS.DsAnswers;
 import com.app.cimacloud.Server_MO.Activity.MainActivity;
 import com.app.cimacloud.Server_MO.MyApplication;
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
-/** DS's home (server 6 on the main screen) asks the site for its sections, shows the titles of the answers, and a row opens the info screen with its title. */
+/**
+ * DS's home (server 6 on the main screen) asks the site for its sections, shows the titles of the answers, a row opens
+ * the info screen with its title, and a category button opens its list under the button's name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule
@@ -78,5 +82,10 @@ public class HomeFragmentTest {
         assertEquals(Info_Activity_DS.class.getName(), opened.getComponent().getClassName());
         assertEquals("Drama One", opened.getStringExtra("title"));
         assertEquals("drama-one", opened.getStringExtra("detailUrl"));
+
+        home.seriesText.performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(List_Activity_DS.class.getName(), list.getComponent().getClassName());
+        assertEquals(home.seriesText.getText().toString(), list.getStringExtra("-6849549181234289468"));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
@@ -87,6 +86,7 @@ public class SearchFragmentTest {
         opens(firstRow(search.roResultList), Info_Activity_RO.class, "Naruto", "poster.jpg", "/ro/naruto");
         opens(firstRow(search.moResultList), Info_Activity_MO.class, "Naruto MO", "mo.jpg", "/mo/naruto");
     }
+
     @Test
     public void theSavedQueriesAreListedAndTheClearButtonEmptiesThem() {
         // The history's preferences as the settings pair them: the name it is saved, loaded and cleared under.

@@ -255,17 +255,20 @@ public final class l_2 implements Authenticator, Callback {
                 // The CM episode page is the title's page, the one the info screen reads: it lists
                 // the episodes under the selector by which the info screen counts them (the CM info
                 // reader's first, whose count a series shows). The screen hides its season picker,
-                // so they are listed in one list. Each one's name and page are read under the
-                // attributes by which the CM list reads a row's title and page (ResponseHandler2 2),
-                // and each row is built as the film's single entry is (EpisodeLoadRunnable 1), with
-                // its own name and page. A film's page lists none, and EpisodeLoadRunnable 1 shows
-                // its single entry; a page that can't be read shows the retry panel.
+                // so they are listed in one list. Each one's page and name are read under the
+                // attributes by which the CM list reads a row's page and title (ResponseHandler2 2,
+                // into AnimeItem's detailUrl and title), and each row is built as the film's single
+                // entry is (EpisodeLoadRunnable 1), with its own name and page, and its page as its
+                // id, as PM's season reader (case 11) gives its rows. A film's page lists none, and
+                // EpisodeLoadRunnable 1 shows its single entry; a page that can't be read shows the
+                // retry panel.
                 Episeod_Activity_CM activity = (Episeod_Activity_CM) this.c;
                 try {
                     Elements entries = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849487359475030844L));
                     for (int i = 0; i < entries.size(); i++) {
-                        activity.episodes.add(new SeriesItem(entries.get(i).attr(StringDecoder.decode(-6849493784746105660L)), entries.get(i).attr(StringDecoder.decode(-6849493917890091836L)),
-                                activity.episodeId, activity.imageUrl, activity.seriesName, activity.imageUrl));
+                        String link = entries.get(i).attr(StringDecoder.decode(-6849493784746105660L));
+                        activity.episodes.add(new SeriesItem(entries.get(i).attr(StringDecoder.decode(-6849493917890091836L)), link,
+                                link, activity.imageUrl, activity.seriesName, activity.imageUrl));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -366,18 +369,17 @@ public final class l_2 implements Authenticator, Callback {
             case 3: {
                 // The page of an RO host asked by its origin (Server_Activity_RO.loadViaOrigin) is
                 // read as the server screens' other host pages are (ResponseParser): its first video
-                // link goes to the handler, named by the page's address, on the main thread; a page
-                // with none is the handler's error.
+                // link goes to the handler under the label the list gave that host (its sourceLink),
+                // and the handler refreshes the list on the main thread; a page with none is the
+                // handler's error.
                 ResultHandler handler = (ResultHandler) this.c;
                 String page = call.request().url().toString();
                 ArrayList<String> links = ResponseParser.findLinks(response.body().string(), page, null);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (links.isEmpty()) {
-                        handler.onError(page);
-                    } else {
-                        handler.onPairReceived(links.get(0), page);
-                    }
-                });
+                if (links.isEmpty()) {
+                    handler.onError(page);
+                } else {
+                    handler.onPairReceived(links.get(0), handler.sourceLink);
+                }
                 return;
             }
             case 7: {
@@ -388,6 +390,7 @@ public final class l_2 implements Authenticator, Callback {
                 // shows the retry panel, as a failure does.
                 Episeod_Activity_FS activity = (Episeod_Activity_FS) this.c;
                 if (!response.isSuccessful()) {
+                    response.close();
                     activity.runOnUiThread(new FragmentUiUpdater(this, 1));
                     return;
                 }

@@ -126,7 +126,6 @@ public class Server_Activity_SV extends AppCompatActivity {
     public String adSlotId;
     public String headerName;
     public String headerValue;
-    /** Ends each source request (requestSource); CommandCallback mode 0 fills it with the remote configuration. */
     public String requestSuffix;
 
     public String streamUrl;

@@ -13,6 +13,7 @@ import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MO.MyApplication;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import model.SeriesItem;
@@ -38,12 +39,12 @@ public class Episeod_Activity_CMTest {
     @Test
     public void aFilmsEntryAndASeriesEpisodesAreListedAndARowOpensTheServerScreen() throws InterruptedException {
         // The film's page address holds the film marker (unset, it reads as its id's text); the series' page lists
-        // its episodes, each by its title and page.
+        // its episodes, each by its page and title under the attributes the CM list reads them by.
         String film = site.url("/-6849480934203956028/moon/");
         site.page("/-6849480934203956028/moon/", "<p>A story</p>")
                 .page("/series/sun/", "<a class='episode' title='E1' href='" + site.url("/sun/1/") + "'>1</a>"
                         + "<a class='episode' title='E2' href='" + site.url("/sun/2/") + "'>2</a>");
-        site.hidden(-6849487359475030844L, "a.episode").hidden(-6849493784746105660L, "title").hidden(-6849493917890091836L, "href");
+        site.hidden(-6849487359475030844L, "a.episode").hidden(-6849493784746105660L, "href").hidden(-6849493917890091836L, "title");
         // The names the info screen and its episodes button read and write, as the start's settings give them.
         site.hidden(-6849490761089129276L, "title").hidden(-6849490786858933052L, "image").hidden(-6849490812628736828L, "detailUrl")
                 .hidden(-6849491005902265148L, "detailUrl").hidden(-6849481651463494460L, "title").hidden(-6849481703003102012L, "image")
@@ -56,7 +57,7 @@ public class Episeod_Activity_CMTest {
 
         Episeod_Activity_CM episodes = episodesOf(site.url("/series/sun/"));
         // The screen lists the page's episodes in turn, last first.
-        assertEquals("E2 E1", ((java.util.List<?>) episodes.episodes).stream().map(item -> ((SeriesItem) item).title).collect(Collectors.joining(" ")));
+        assertEquals("E2 E1", ((List<?>) episodes.episodes).stream().map(item -> ((SeriesItem) item).title).collect(Collectors.joining(" ")));
         episodes.episodeList.measure(0, 0);
         episodes.episodeList.layout(0, 0, 1080, 1920);
         // The row ignores taps within a second of the last one, counted from boot.
@@ -64,6 +65,8 @@ public class Episeod_Activity_CMTest {
         Intent server = CmHome.click(episodes.episodeList.getChildAt(1).findViewById(R.id.card_eps));
         assertEquals(Server_Activity_CM.class.getName(), server.getComponent().getClassName());
         assertEquals(site.url("/sun/1/"), server.getStringExtra("-6849521435745557308"));
+        // The row's own id, which the server screen shows as its title and the list keys the row's watched mark by.
+        assertEquals(site.url("/sun/1/"), server.getStringExtra("-6849520782910528316"));
     }
 
     /** Opens the info screen on the title's page, clicks its episodes button, and opens the episode screen it starts. */

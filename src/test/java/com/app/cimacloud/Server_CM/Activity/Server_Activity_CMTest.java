@@ -29,15 +29,16 @@ import testing.LocalSite;
 
 /**
  * CM's server screen, opened from an episode row, reads its server markers, asks the CM site for its numbers, finds the
- * title's id in its page, asks the server request for the player page, resolves the two servers that page holds, lists
- * them, and a row's button plays that server's link in the in-app player.
+ * title's id in its page, asks the server request for the player page, resolves the two servers that page holds (one
+ * by the direct resolver, one by the player-page resolver), lists them, and a row's button plays that server's link in
+ * the in-app player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_CMTest {
-    /** The markers the screen reads; none of them is in a link here but fileName, which picks the direct resolver. */
+    /** The markers the screen reads; none of them is in a link here but fileName and subtitle2, which pick the resolvers. */
     private static final String[] MARKERS = {"encodingType", "tag", "cacheKey", "etag", "lastUpdated", "authToken", "checksum",
             "fileSizeText", "timestamp", "fileExtension", "urlPrefix", "domainName", "status", "portNumber", "errorMessage", "cookie",
-            "serverPath", "dnsHost", "dnsServer", "appVersion", "quality", "language", "sessionId", "hashValue", "subtitle2", "videoId",
+            "serverPath", "dnsHost", "dnsServer", "appVersion", "quality", "language", "sessionId", "hashValue", "videoId",
             "userId", "pageTitle", "searchTerm", "categoryId"};
 
     @Rule
@@ -45,17 +46,17 @@ public class Server_Activity_CMTest {
 
     @Test
     public void thePlayerPagesTwoServersAreListedAndARowPlaysItsLink() throws InterruptedException {
-        StringBuilder markers = new StringBuilder("{\"fileName\":\"/server/\",\"baseHost\":\"" + site.url("/api/") + "\",\"headerKey\":\"X-Cm\",\"headerValue\":\"1\"");
+        StringBuilder markers = new StringBuilder("{\"fileName\":\"/server/\",\"subtitle2\":\"/player2/\",\"baseHost\":\"" + site.url("/api/") + "\",\"headerKey\":\"X-Cm\",\"headerValue\":\"1\"");
         for (String marker : MARKERS) {
             markers.append(",\"").append(marker).append("\":\"none-").append(marker).append('"');
         }
         String servers = "{\"-6849514185840761660\":{\"-6849514211610565436\":{\"-6849514245970303804\":[{\"-6849514267445140284\":\"Moon\",\"-6849514336164617020\":["
                 + "{\"-6849514370524355388\":\"" + site.url("/server/1") + "\",\"-6849514391999191868\":\"\"},"
-                + "{\"-6849514370524355388\":\"" + site.url("/server/2") + "\",\"-6849514391999191868\":\"\"}]}]}}}";
+                + "{\"-6849514370524355388\":\"" + site.url("/player2/2") + "\",\"-6849514391999191868\":\"\"}]}]}}}";
         site.page("/markers", markers.append('}').toString()).page("/cm/-6849521401385818940", "{\"color\":1,\"type\":2}")
                 .page("/film-moon/-6849521478695230268", "<div data-id='42'></div>").page("/api/42/1/2", "{\"link\":\"" + site.url("/player") + "\"}")
                 .page("/player", "<div data='" + Base64.encodeToString(servers.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "'></div>")
-                .page("/server/1", "<video src='/video/1.mp4'></video>").page("/server/2", "<video src='/video/2.mp4'></video>");
+                .page("/server/1", "<video src='/video/1.mp4'></video>").page("/player2/2", "file: \"" + site.url("/video/2.mp4") + "\"");
         // The markers address, the connectivity service, the id in the title's page and the server request's separators,
         // the player page's payload, and the prefix its links start with.
         site.hidden(-6849521070673337148L, site.url("/markers")).hidden(-6849520971889089340L, "connectivity")

@@ -22,17 +22,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
-/** MP's search asks for the typed query's results through the proxy, shows the titles found, and a result opens the info screen. */
+/**
+ * MP's search asks for the typed query's results through the proxy, shows the titles found and, after a query that found
+ * nothing, still asks the next page at the end of the grid; a result opens the info screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivity_MPTest {
     @Rule
     public LocalSite site = new LocalSite();
 
     @Test
-    public void aQueryShowsItsResultsAndAResultOpensTheInfoScreen() throws Exception {
+    public void aQueryAfterAnEmptyOneShowsItsPagesAndAResultOpensTheInfoScreen() throws Exception {
         site.hidden(-6849741917891697468L, "script").hidden(-6849742059625618236L, "(\\{.*\\})").hidden(-6849742703870712636L, "window")
-                .page("/search/film-68497427768851566681", "<script>{\"-6849742287258884924\":[{\"-6849742355978361660\":{\"-6849742377453198140\":\"Film One\","
-                        + "\"-6849742489122347836\":\"http://mp.example/p1.jpg\",\"-6849742506302217020\":\"http://mp.example/anime/1\"}}]}</script>");
+                .page("/search/none-68497427768851566681", "<script>{\"-6849742287258884924\":[]}</script>")
+                .page("/search/film-68497427768851566681", result(0)).page("/search/film-68497427768851566682", result(10));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity_MP.class)
                 .putExtra("-6849742553546857276", "http://mp.example/")
                 .putExtra("-6849742587906595644", "127.0.0.1")
@@ -40,16 +43,30 @@ public class SearchActivity_MPTest {
                 .putExtra("-6849742733935483708", "search/");
         SearchActivity_MP search = Robolectric.buildActivity(SearchActivity_MP.class, intent).setup().get();
 
-        ((SearchView) ((Toolbar) search.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("film", true);
+        SearchView query = (SearchView) ((Toolbar) search.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.app_bar_search).getActionView();
+        query.setQuery("none", true);
+        LocalSite.settle(() -> search.emptyText.getVisibility() == View.VISIBLE);
+        query.setQuery("film", true);
         LocalSite.settle(() -> search.adapter != null);
         search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        search.recyclerView.layout(0, 0, 1080, 600);
-        assertEquals(1, search.adapter.getItemCount());
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        search.recyclerView.layout(0, 0, 1080, 20000);
+        LocalSite.settle(() -> search.adapter.getItemCount() == 20);
+        assertEquals(20, search.adapter.getItemCount());
 
         search.recyclerView.getChildAt(0).performClick();
         Intent info = shadowOf(search).getNextStartedActivity();
         assertEquals(Info_Activity_MP.class.getName(), info.getComponent().getClassName());
-        assertEquals("Film One", info.getStringExtra("title"));
+        assertEquals("Film 0", info.getStringExtra("title"));
+    }
+
+    /** A full results page: ten titles from first on. */
+    private static String result(int first) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = first; i < first + 10; i++) {
+            titles.append(i == first ? "" : ",").append("{\"-6849742355978361660\":{\"-6849742377453198140\":\"Film ").append(i)
+                    .append("\",\"-6849742489122347836\":\"http://mp.example/p1.jpg\",\"-6849742506302217020\":\"http://mp.example/anime/").append(i).append("\"}}");
+        }
+        return "<script>{\"-6849742287258884924\":[" + titles + "]}</script>";
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.ads.AppConfig;
 
-import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 import com.app.cimacloud.R;
+import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 import com.app.cimacloud.Server_MO.MyApplication;
 
 import dratalia.ServerHolder;

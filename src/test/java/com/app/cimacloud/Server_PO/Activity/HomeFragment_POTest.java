@@ -49,5 +49,8 @@ public class HomeFragment_POTest {
         assertEquals(Info_Activity_PO.class.getName(), info.getComponent().getClassName());
         assertEquals("Title 1", info.getStringExtra("title"));
         assertEquals("http://127.0.0.1/anime/1", info.getStringExtra("detailUrl"));
+        // The slide hands on the title's kind as its row does.
+        assertEquals("tv", info.getStringExtra("type"));
+        assertEquals("tv", watch.getStringExtra("type"));
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
-/** PO's home button opens the category list, which shows the first page and, at its end, asks for the second. */
+/** PO's home button opens the category list under the button's name, which shows the first page and, at its end, asks for the second. */
 @RunWith(RobolectricTestRunner.class)
 public class List_Activity_POTest {
     @Rule
@@ -36,6 +36,7 @@ public class List_Activity_POTest {
         assertEquals(List_Activity_PO.class.getName(), opened.getComponent().getClassName());
 
         List_Activity_PO list = Robolectric.buildActivity(List_Activity_PO.class, opened).setup().get();
+        assertEquals(home.movieLabelText.getText().toString(), list.categoryNameText.getText().toString());
         LocalSite.settle(() -> list.adapter != null);
         assertEquals(10, list.adapter.getItemCount());
         list.recyclerView.measure(0, 0);

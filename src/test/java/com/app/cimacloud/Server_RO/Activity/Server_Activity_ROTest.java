@@ -11,6 +11,8 @@ import com.app.cimacloud.Server_MO.Activity.VideoPlayerActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import model.EpisodeInfo;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +60,11 @@ public class Server_Activity_ROTest {
         aServerOfTheHostIsListedAndPlays(50, -6849864865625512764L, -6849864882805381948L);
     }
 
-    /** The host the screen asks by the link's origin (l_2 3): its page's video link is listed and plays. */
+    /** The host the screen asks by the link's origin (l_2 3): its page's video link is listed under the server's label and plays. */
     @Test
     public void aHostPageAskedByItsOriginIsReadForItsVideo() throws InterruptedException {
-        aServerOfTheHostIsListedAndPlays(47, -6849864693826820924L, -6849864711006690108L);
+        Server_Activity_RO screen = aServerOfTheHostIsListedAndPlays(47, -6849864693826820924L, -6849864711006690108L);
+        assertEquals("VO", ((EpisodeInfo) screen.servers.get(0)).serverName);
     }
 
     /** The host whose page is asked with the header the settings name after it: the page's frame is resolved and plays. */
@@ -71,7 +74,7 @@ public class Server_Activity_ROTest {
     }
 
     /** Serves the host settings with the page's path as the host at index host, and the pattern around it. */
-    private void aServerOfTheHostIsListedAndPlays(int host, long before, long after) throws InterruptedException {
+    private Server_Activity_RO aServerOfTheHostIsListedAndPlays(int host, long before, long after) throws InterruptedException {
         StringBuilder hosts = new StringBuilder("{\"-6849853217674206012\":[{");
         for (int i = 0; i < HOSTS.length; i++) {
             hosts.append(i == 0 ? "" : ",").append('"').append(HOSTS[i]).append("\":\"").append(i == host ? "/page/1" : "none" + i).append('"');
@@ -96,5 +99,6 @@ public class Server_Activity_ROTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(site.url("/video/1.mp4"), player.getStringExtra("uri"));
+        return screen;
     }
 }

@@ -13,6 +13,7 @@ import app.data.FileLionsSource;
 import app.data.PackedScriptDecoder;
 import app.data.PairCallback;
 import app.data.PairResultCallback;
+import app.data.StringResponseCallback;
 import app.data.StringResultCallback;
 import app.data.TextJoiner;
 import app.extractors.FileHostExtractor;
@@ -159,8 +160,16 @@ public final class m3_2 implements SelectionCallback {
             }
             case 9: {
                 String file = findFile(response);
-                // RO's ResultListener (kind 12) takes the link as a source ready to play; the other
-                // listeners take it as a pair.
+                // RO's ResultListener (kind 12) takes the link as a source ready to play, CM's
+                // ServerMessageListener as a found link; the other listeners take it as a pair.
+                if (d instanceof StringResponseCallback) {
+                    if (file != null) {
+                        ((StringResponseCallback) d).onSuccess(file);
+                    } else {
+                        ((StringResponseCallback) d).onError("No link found in the response");
+                    }
+                    return;
+                }
                 if (d instanceof PairCallback) {
                     if (file != null) {
                         ((PairCallback) d).onSourceReady(file, "سيرفر : HD");
