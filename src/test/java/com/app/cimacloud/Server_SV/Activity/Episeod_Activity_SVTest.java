@@ -62,12 +62,7 @@ public class Episeod_Activity_SVTest {
 
         episodes.spinner.getOnItemSelectedListener().onItemSelected(episodes.spinner, null, 0, 0);
         LocalSite.settle(() -> episodes.adapter != null);
-        episodes.recyclerView.measure(0, 0);
-        episodes.recyclerView.layout(0, 0, 1080, 1920);
-        // The card ignores taps within a second of the last one, counted from boot.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        episodes.recyclerView.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent servers = openFirstRow(episodes);
         assertEquals(Server_Activity_SV.class.getName(), servers.getComponent().getClassName());
         assertEquals("/ep-1", servers.getStringExtra("-6848872990173141820"));
     }
@@ -92,14 +87,19 @@ public class Episeod_Activity_SVTest {
         Episeod_Activity_SV episodes = Robolectric.buildActivity(Episeod_Activity_SV.class, opened).setup().get();
         LocalSite.settle(() -> episodes.adapter != null);
         assertEquals(1, episodes.adapter.getItemCount());
+        Intent servers = openFirstRow(episodes);
+        assertEquals(Server_Activity_SV.class.getName(), servers.getComponent().getClassName());
+        assertEquals(film, servers.getStringExtra("-6848872990173141820"));
+        assertEquals("/poster.jpg", servers.getStringExtra("-6848873054597651260"));
+    }
+
+    /** Taps the first row's card and gives the screen it starts. */
+    private static Intent openFirstRow(Episeod_Activity_SV episodes) {
         episodes.recyclerView.measure(0, 0);
         episodes.recyclerView.layout(0, 0, 1080, 1920);
         // The card ignores taps within a second of the last one, counted from boot.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         episodes.recyclerView.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent servers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Server_Activity_SV.class.getName(), servers.getComponent().getClassName());
-        assertEquals(film, servers.getStringExtra("-6848872990173141820"));
-        assertEquals("/poster.jpg", servers.getStringExtra("-6848873054597651260"));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
