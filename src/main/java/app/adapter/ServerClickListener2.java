@@ -206,7 +206,6 @@ public final class ServerClickListener2 implements View.OnClickListener {
                 // Pager type 9 (PO, from the same order).
                 HomePagerAdapter adapter = (HomePagerAdapter) this.target;
                 CarouselItem item = (CarouselItem) adapter.items.get(this.position);
-                // The slide holds the row's kind as its genres (HomeActionTask), put as the rows put it.
                 Intent intent = new Intent(adapter.context, Info_Activity_PO.class);
                 intent.putExtra("type", item.genres);
                 startInfo(adapter.context, intent, item.title, item.imageUrl, item.detailUrl);

@@ -56,7 +56,6 @@ public final class MainTabListener implements View.OnClickListener {
         }
     }
 
-    /** The list screen's title is the tapped label's text. */
     private static void openList(HomeFragment fragment, View label, String firstPart, String secondPart, String thirdPart) {
         Intent intent = new Intent(fragment.getActivity(), List_Activity_DS.class);
         intent.putExtra(StringDecoder.decode(-6849549181234289468L), ((TextView) label).getText().toString());

@@ -99,6 +99,7 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
                 activity.items.clear();
                 activity.pageIndex = 1;
                 activity.loading = false;
+                activity.hasMore = false;
                 activity.searchQuery = query;
                 activity.animationView.setVisibility(View.VISIBLE);
                 SearchActivity_MP.startSearch(activity);
@@ -108,6 +109,8 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
                 SearchActivity_PO activity = (SearchActivity_PO) context;
                 activity.results.clear();
                 activity.pageIndex = 1;
+                activity.loading = false;
+                activity.hasMore = false;
                 activity.searchKey = query;
                 activity.animationView.setVisibility(View.VISIBLE);
                 SearchActivity_PO.loadSearchResults(activity);

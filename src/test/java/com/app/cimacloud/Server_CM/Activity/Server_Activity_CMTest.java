@@ -24,14 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import testing.LocalSite;
 
 /**
  * CM's server screen, opened from an episode row, reads its server markers, asks the CM site for its numbers, finds the
- * title's id in its page, asks the server request for the player page, resolves the two servers that page holds (one
- * by the direct resolver, one by the player-page resolver), lists them, and a row's button plays that server's link in
- * the in-app player.
+ * title's id in its page, asks the server request for the player page, resolves the servers that page holds (one by
+ * the direct resolver, two by the player-page resolver, of which one's page is gone), lists the two found, and a row's
+ * button plays that server's link in the in-app player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Server_Activity_CMTest {
@@ -52,7 +53,8 @@ public class Server_Activity_CMTest {
         }
         String servers = "{\"-6849514185840761660\":{\"-6849514211610565436\":{\"-6849514245970303804\":[{\"-6849514267445140284\":\"Moon\",\"-6849514336164617020\":["
                 + "{\"-6849514370524355388\":\"" + site.url("/server/1") + "\",\"-6849514391999191868\":\"\"},"
-                + "{\"-6849514370524355388\":\"" + site.url("/player2/2") + "\",\"-6849514391999191868\":\"\"}]}]}}}";
+                + "{\"-6849514370524355388\":\"" + site.url("/player2/2") + "\",\"-6849514391999191868\":\"\"},"
+                + "{\"-6849514370524355388\":\"" + site.url("/player2/gone") + "\",\"-6849514391999191868\":\"\"}]}]}}}";
         site.page("/markers", markers.append('}').toString()).page("/cm/-6849521401385818940", "{\"color\":1,\"type\":2}")
                 .page("/film-moon/-6849521478695230268", "<div data-id='42'></div>").page("/api/42/1/2", "{\"link\":\"" + site.url("/player") + "\"}")
                 .page("/player", "<div data='" + Base64.encodeToString(servers.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "'></div>")
@@ -73,7 +75,9 @@ public class Server_Activity_CMTest {
                 .putExtra("-6849521435745557308", site.url("/film-moon/"));
         Server_Activity_CM screen = Robolectric.buildActivity(Server_Activity_CM.class, intent).setup().get();
 
-        LocalSite.settle(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2);
+        // The third server's page is gone: its failure is logged and the other two are listed.
+        LocalSite.settle(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2
+                && !ShadowLog.getLogsForTag("-6849520310464125756").isEmpty());
         assertEquals(Set.of(site.url("/video/1.mp4"), site.url("/video/2.mp4")),
                 Set.of(((EpisodeItem) screen.itemList.get(0)).uri, ((EpisodeItem) screen.itemList.get(1)).uri));
         screen.recyclerView.measure(0, 0);

@@ -73,6 +73,13 @@ public class Server_Activity_ROTest {
         aServerOfTheHostIsListedAndPlays(37, -6849864487668390716L, -6849864504848259900L);
     }
 
+    /** The host that the loader resolves (m3_2 9): its page's video link is listed under the loader's label and plays. */
+    @Test
+    public void aHostPageResolvedByTheLoaderIsListedAsAPair() throws InterruptedException {
+        Server_Activity_RO screen = aServerOfTheHostIsListedAndPlays(36, -6849864453308652348L, -6849864470488521532L);
+        assertEquals("سيرفر : HD", ((EpisodeInfo) screen.servers.get(0)).serverName);
+    }
+
     /** Serves the host settings with the page's path as the host at index host, and the pattern around it. */
     private Server_Activity_RO aServerOfTheHostIsListedAndPlays(int host, long before, long after) throws InterruptedException {
         StringBuilder hosts = new StringBuilder("{\"-6849853217674206012\":[{");
@@ -81,7 +88,8 @@ public class Server_Activity_ROTest {
         }
         site.page("/hosts", hosts.append("}]}").toString())
                 .page("/servers/show-1", "[{\"-6849858324390320956\":\"VO\",\"-6849858363045026620\":\"" + site.url("/page/1") + "\"}]")
-                .page("/page/1", "<video src=\"/video/1.mp4\"></video><iframe src=\"" + site.url("/frame/1") + "\"></iframe>").page("/frame/1", "<script>player({file: \"" + site.url("/video/1.mp4") + "\"})</script>");
+                .page("/page/1", "<video src=\"/video/1.mp4\"></video><iframe src=\"" + site.url("/frame/1") + "\"></iframe>"
+                        + "<script>player({file: \"" + site.url("/video/1.mp4") + "\"})</script>").page("/frame/1", "<script>player({file: \"" + site.url("/video/1.mp4") + "\"})</script>");
         // The host settings' address, the pattern around the host, and the episode id read under the key the row puts it.
         site.hidden(-6849873601588992828L, site.url("/hosts")).hidden(before, ".*").hidden(after, ".*")
                 .hidden(-6849873932301474620L, "-6849873292351347516");

@@ -122,9 +122,9 @@ public final class m3_2 implements SelectionCallback {
     }
 
     /**
-     * Type 9: fetches the page with a desktop user agent; the direct link found in it goes to the
-     * listener's onPairReceived with its server label, a page without one or a failed request to
-     * its onError.
+     * Type 9: fetches the page with a desktop user agent; the direct link found in it goes with its
+     * server label to a PairCallback's onSourceReady or a PairResultCallback's onPairReceived, and
+     * alone to any other listener's onSuccess; a page without one or a failed request to onError.
      */
     public final void u(String url) {
         GetRequestBuilder request = new GetRequestBuilder(url);
@@ -160,21 +160,21 @@ public final class m3_2 implements SelectionCallback {
             }
             case 9: {
                 String file = findFile(response);
-                // RO's ResultListener (kind 12) takes the link as a source ready to play, CM's
-                // ServerMessageListener as a found link; the other listeners take it as a pair.
-                if (d instanceof StringResponseCallback) {
-                    if (file != null) {
-                        ((StringResponseCallback) d).onSuccess(file);
-                    } else {
-                        ((StringResponseCallback) d).onError("No link found in the response");
-                    }
-                    return;
-                }
+                // RO's ResultListener (kind 12) takes the link as a source ready to play, the
+                // pair listeners as a pair, CM's ServerMessageListener and DS's list as a found link.
                 if (d instanceof PairCallback) {
                     if (file != null) {
                         ((PairCallback) d).onSourceReady(file, "سيرفر : HD");
                     } else {
                         ((PairCallback) d).onError("No link found in the response");
+                    }
+                    return;
+                }
+                if (!(d instanceof PairResultCallback)) {
+                    if (file != null) {
+                        ((StringResponseCallback) d).onSuccess(file);
+                    } else {
+                        ((StringResponseCallback) d).onError("No link found in the response");
                     }
                     return;
                 }
@@ -232,8 +232,10 @@ public final class m3_2 implements SelectionCallback {
             case 9:
                 if (d instanceof PairCallback) {
                     ((PairCallback) d).onError(error.getMessage());
-                } else {
+                } else if (d instanceof PairResultCallback) {
                     ((PairResultCallback) d).onError(error.getMessage());
+                } else {
+                    ((StringResponseCallback) d).onError(error.getMessage());
                 }
                 return;
             case 10:
