@@ -54,7 +54,7 @@ public final class a2_2 implements AdapterView.OnItemSelectedListener {
                     JSONArray episodes = entry.optJSONArray("episodes");
                     for (int i = 0; episodes != null && i < episodes.length(); i++) {
                         JSONObject episode = episodes.getJSONObject(i);
-                        activity.items.add(new EpisodeDetail(episode.getString(StringDecoder.decode(-6849678141922319164L)), activity.episodeExtraF, activity.episodeExtraB, activity.episodeExtraG, activity.episodeExtraF, episode.getString(StringDecoder.decode(-6849677776850099004L)), activity.episodeExtraG, activity.episodeExtraL, activity.episodeExtraM, activity.episodeExtraN, activity.episodeExtraO, activity.episodeExtraP, activity.episodeExtraQ, activity.episodeExtraS, episode.getString(StringDecoder.decode(-6849677794029968188L)), activity.episodeExtraV));
+                        activity.items.add(new EpisodeDetail(episode.optString(StringDecoder.decode(-6849678141922319164L)), activity.episodeExtraF, activity.episodeExtraB, activity.episodeExtraG, activity.episodeExtraF, episode.optString(StringDecoder.decode(-6849677776850099004L)), activity.episodeExtraG, activity.episodeExtraL, activity.episodeExtraM, activity.episodeExtraN, activity.episodeExtraO, activity.episodeExtraP, activity.episodeExtraQ, activity.episodeExtraS, episode.optString(StringDecoder.decode(-6849677794029968188L)), activity.episodeExtraV));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
