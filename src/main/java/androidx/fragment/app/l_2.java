@@ -214,6 +214,9 @@ public final class l_2 implements Authenticator, Callback {
             case 15:
                 ((Server_Activity_YO) this.c).runOnUiThread(new DispatchRunnable(this, 3));
                 return;
+            case 3:
+                ((ResultHandler) this.c).onError(call.request().url().toString());
+                return;
             default:
                 e.printStackTrace();
                 return;
@@ -231,6 +234,8 @@ public final class l_2 implements Authenticator, Callback {
                 Episeod_Activity_DS activity = (Episeod_Activity_DS) this.c;
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
+                        activity.runOnUiThread(new EpisodeUiUpdater(this, 0));
                         return;
                     }
                     String encrypted = new JSONObject(response.body().string()).getString(StringDecoder.decode(-6849546389505547068L));
@@ -423,6 +428,9 @@ public final class l_2 implements Authenticator, Callback {
                 if (response.isSuccessful()) {
                     String body = response.body().string();
                     ((Server_Activity_RO) this.c).runOnUiThread(new ResultDispatcher(this, body, 5));
+                } else {
+                    response.close();
+                    ((Server_Activity_RO) this.c).runOnUiThread(new UiTask(this, 20));
                 }
                 return;
             }
@@ -430,6 +438,9 @@ public final class l_2 implements Authenticator, Callback {
                 if (response.isSuccessful()) {
                     String body = response.body().string();
                     ((Server_Activity_SV) this.c).runOnUiThread(new ActionRunnable(this, body, 21));
+                } else {
+                    response.close();
+                    ((Server_Activity_SV) this.c).runOnUiThread(new UiTaskRunner(this, 5));
                 }
                 return;
             }

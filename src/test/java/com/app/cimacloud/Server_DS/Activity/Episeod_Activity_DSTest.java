@@ -60,4 +60,21 @@ public class Episeod_Activity_DSTest {
         assertEquals("Episode 1", opened.getStringExtra(StringDecoder.decode(-6849568804939864892L)));
         assertEquals("drama-one", opened.getStringExtra(StringDecoder.decode(-6849569406235286332L)));
     }
+
+    @Test
+    public void anErrorStatusShowsTheRetryLayout() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_DS.class)
+                .putExtra(StringDecoder.decode(-6849543365848570684L), "drama-one")
+                .putExtra(StringDecoder.decode(-6849543834000005948L), "drama-one")
+                .putExtra(StringDecoder.decode(-6849543473222753084L), "http://127.0.0.1/one.jpg")
+                .putExtra(StringDecoder.decode(-6849543438863014716L), site.url("/"))
+                .putExtra(StringDecoder.decode(-6849543541942229820L), "episodes")
+                .putExtra(StringDecoder.decode(-6849543576301968188L), "drama_id")
+                .putExtra(StringDecoder.decode(-6849543645021444924L), "client")
+                .putExtra(StringDecoder.decode(-6849543700856019772L), "secret")
+                .putExtra(StringDecoder.decode(-6849543739510725436L), "key");
+        Episeod_Activity_DS episodes = Robolectric.buildActivity(Episeod_Activity_DS.class, intent).setup().get();
+        LocalSite.settle(() -> episodes.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, episodes.homeLayout.getVisibility());
+    }
 }
