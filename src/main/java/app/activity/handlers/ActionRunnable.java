@@ -202,6 +202,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 HomeFragment homeFragment2 = (HomeFragment) this.target;
+                if (homeFragment2.getActivity() == null) {
+                    return;
+                }
                 AppConfig appConfig = ((MyApplication) homeFragment2.getActivity().getApplication()).dataStore;
                 // A null dataStore leaves the fragment's fields unchanged and schedules no
                 // refresh.
@@ -373,6 +376,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 InfoFragment infoFragment2 = (InfoFragment) this.target;
+                if (infoFragment2.getActivity() == null) {
+                    return;
+                }
                 AppConfig appConfig2 = ((MyApplication) infoFragment2.getActivity().getApplication()).dataStore;
                 // As in case 7, a null dataStore means no fields are copied and no refresh is
                 // posted.
