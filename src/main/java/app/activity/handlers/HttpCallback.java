@@ -47,14 +47,17 @@ public final class HttpCallback implements Authenticator, Callback {
                 // urlPath.
                 String credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
                 Request httpRequest = response.request();
+                if (credential.equals(httpRequest.header(StringDecoder.decode(-6849912672906484540L)))) return null;
                 return ViewInflater.buildWithHeader(-6849912672906484540L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
             case 1:
                 credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
                 httpRequest = response.request();
+                if (credential.equals(httpRequest.header(StringDecoder.decode(-6849929028141947708L)))) return null;
                 return ViewInflater.buildWithHeader(-6849929028141947708L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
             default:
                 credential = Credentials.basic(this.activity.baseUrl, this.activity.urlPath);
                 httpRequest = response.request();
+                if (credential.equals(httpRequest.header(StringDecoder.decode(-6849930063229066044L)))) return null;
                 return ViewInflater.buildWithHeader(-6849930063229066044L, ViewInflater.requestBuilder(httpRequest, httpRequest), credential);
         }
     }
@@ -96,6 +99,8 @@ public final class HttpCallback implements Authenticator, Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 return;
             default:
@@ -107,6 +112,8 @@ public final class HttpCallback implements Authenticator, Callback {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 return;
         }
