@@ -211,6 +211,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
             case 0:
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
                         return;
                     }
                     Iterator it = Jsoup.parse(responseBody.string()).select(StringDecoder.decode(-6849912758805830460L)).iterator();
@@ -238,6 +239,7 @@ public final class ServerResponseHandler implements StartListener, LinkListListe
                                 // reachable.
                                 connection.setInstanceFollowRedirects(true);
                                 int responseCode = connection.getResponseCode();
+                                connection.disconnect();
                                 reachable = responseCode >= 200 && responseCode < 400;
                             } catch (IOException e) {
                                 reachable = false;
