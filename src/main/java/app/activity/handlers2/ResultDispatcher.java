@@ -254,6 +254,9 @@ public final class ResultDispatcher implements Runnable {
           } else {
               HomeFragment hf = (HomeFragment)p;
               int initialState = HomeFragment.INITIAL_STATE;
+              if (hf.getActivity() == null) {
+                  break;
+              }
               AppConfig appConfig = ((MyApplication)
                       hf.getActivity().getApplication()).dataStore;
               if (appConfig != null) {
