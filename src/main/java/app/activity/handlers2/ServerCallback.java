@@ -74,13 +74,14 @@ public final class ServerCallback implements Callback {
             // A non-successful status returns without posting anything, so neither the error
             // runnable nor the ten-second follow-up runs.
             if (!response.isSuccessful()) {
+                response.close();
                 return;
             }
             body = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
-            // Only a failure to read the body posts mode 2 of HideProgressTask; parse errors
-            // further down do not reach this path.
+            // A failure to read the body posts mode 2 of HideProgressTask, as do parse errors
+            // further down.
             activity.runOnUiThread(new HideProgressTask(this, 2));
             return;
         }
@@ -263,6 +264,7 @@ public final class ServerCallback implements Callback {
             // the remaining entries and skips the ten-second follow-up. Entries already dispatched
             // stay dispatched.
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressTask(this, 2));
         }
     }
 
@@ -398,6 +400,8 @@ public final class ServerCallback implements Callback {
                         // Posted after the loop finishes, so it follows every field write. It also
                         // runs when the array was empty and no field changed.
                         activity.runOnUiThread(new PageLoadTask(this, 1));
+                    } else {
+                        response.close();
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
