@@ -33,6 +33,9 @@ public final class AnimeViewHolder extends RecyclerView.ViewHolder implements Vi
         // getAdapterPosition reflects the adapter's current data, so the item opened matches the
         // row that was tapped.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         InfoItem item = (InfoItem) adapter.items.get(position);
         Intent intent = new Intent(adapter.context, Info_Activity_BO.class);
         intent.putExtra("title", item.title);
