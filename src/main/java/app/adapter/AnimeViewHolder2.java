@@ -42,6 +42,9 @@ public final class AnimeViewHolder2 extends RecyclerView.ViewHolder implements V
             return;
         }
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         InfoItem infoItem = (InfoItem) mediaListAdapter.items.get(adapterPosition);
         Intent intent = new Intent(mediaListAdapter.context, Info_Activity_BO.class);
         // These extra keys are the contract with whatever reads this intent, so rename both sides
