@@ -532,7 +532,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Object item = this.items.get(position);
                 ListEntry listEntry = (ListEntry) item;
                 // Type 23 is the only branch that accepts a null entry. The title is cleared and
-                // no image request is made, so the image view keeps whatever it showed last.
+                // any earlier image request is cleared from the image view.
                 if (listEntry != null) {
                     optionalListHolder.title.setText(listEntry.title);
                 } else {
@@ -542,6 +542,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                     Glide.with(this.context).load(listEntry.imageUrl).apply(this.imageOptions).into(optionalListHolder.image);
                     return;
                 }
+                Glide.with(this.context).clear(optionalListHolder.image);
                 return;
             }
             case 24: {
