@@ -34,6 +34,9 @@ public final class AnimeViewHolder extends RecyclerView.ViewHolder implements Vi
         // With an empty list the click does nothing instead of reading an item.
         if (this.adapter.items.size() != 0) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final ListItem animeItem = this.adapter.items.get(position);
 
             Intent intent = new Intent(this.adapter.context, Info_Activity_YO.class);
