@@ -35,6 +35,9 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder implements
     {
         // Position is read at click time, so it follows moves made after binding.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         final ListItem animeItem =
                 this.adapter.items.get(
