@@ -34,6 +34,9 @@ public final class AnimeGridHolder extends RecyclerView.ViewHolder implements Vi
         // Returns RecyclerView.NO_POSITION (-1) while the row is removed or changes are pending,
         // and the lookup below needs a real index.
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         MediaListAdapter adapter = this.adapter;
 
