@@ -35,10 +35,12 @@ public final class AnimeListHolder extends RecyclerView.ViewHolder implements Vi
     public void onClick(View v) {
         MediaListAdapter adapter = this.adapter;
 
-        // An empty list skips the launch. The check does not confirm that the adapter position is
-        // inside the list.
+        // An empty list skips the launch. A position outside the list also skips it.
         if (adapter.items.size() != 0) {
             int position = getAdapterPosition();
+            if (position < 0 || position >= adapter.items.size()) {
+                return;
+            }
             AnimeItem item = (AnimeItem) adapter.items.get(position);
 
             Intent intent = new Intent(adapter.context, Info_Activity_DS.class);
