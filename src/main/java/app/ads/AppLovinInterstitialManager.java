@@ -59,16 +59,26 @@ public final class AppLovinInterstitialManager implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            interstitialAd.destroy();
+            return;
+        }
         retryCount++;
         // Back-off: 2s, 4s, 8s, ... up to 64s
         long delayMs = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, retryCount)));
         // new Handler() binds to the calling thread's looper, so this callback must arrive on a
         // looper thread. For example, the 3rd failure waits 2^3 = 8 s, and the 7th and later wait
         // 2^6 = 64 s.
-        new Handler().postDelayed(() -> interstitialAd.loadAd(), delayMs);
+        new Handler().postDelayed(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                interstitialAd.destroy();
+            } else {
+                interstitialAd.loadAd();
+            }
+        }, delayMs);
     }
 
-    @Override public final void onAdLoaded(MaxAd ad)       {}
+    @Override public final void onAdLoaded(MaxAd ad)       { retryCount = 0; }
     @Override public final void onAdClicked(MaxAd ad)      {}
     @Override public final void onAdDisplayed(MaxAd ad)    {}
     /**

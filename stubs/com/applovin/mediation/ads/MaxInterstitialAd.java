@@ -30,4 +30,8 @@ public final class MaxInterstitialAd {
 
     public void showAd(Activity activity) {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
