@@ -100,6 +100,7 @@ public final class RetryingCallback implements Callback {
                             ((ActivityHolder) holder).onConfigError("Error parsing response: " + e.getMessage());
                     }
                 } else {
+                    response.close();
                     // Retries immediately, without checking connectivity first.
                     if (retries > 0) {
                         ((ConfigLoader) loader).loadHostName(client, (ActivityHolder) holder, retries - 1);
@@ -124,6 +125,7 @@ public final class RetryingCallback implements Callback {
                             ((ListCallbackHolder) holder).onLoadError("Error parsing response: " + e.getMessage());
                     }
                 } else {
+                    response.close();
                     if (retries > 0) {
                         ((MediaSupport) loader).fetchRemoteSites(client, (ListCallbackHolder) holder, retries - 1);
                     } else {
