@@ -61,18 +61,18 @@ public final class AnimatedTransform {
         } else {
             this.skew = null;
         }
-        // The three skew matrices and the 9-float scratch array exist only when skew is set here.
-        // The skew branch of getMatrix depends on them.
+        // The three skew matrices and the 9-float scratch array are always created, since skew may
+        // also be set later by setValueCallback. The skew branch of getMatrix depends on them.
         if (this.skew != null) {
             this.skewPreMatrix = new Matrix();
             this.skewMatrix = new Matrix();
             this.skewPostMatrix = new Matrix();
             this.matrixValues = new float[9];
         } else {
-            this.skewPreMatrix = null;
-            this.skewMatrix = null;
-            this.skewPostMatrix = null;
-            this.matrixValues = null;
+            this.skewPreMatrix = new Matrix();
+            this.skewMatrix = new Matrix();
+            this.skewPostMatrix = new Matrix();
+            this.matrixValues = new float[9];
         }
         this.skewAngle = transform.opacityValue == null ? null : (FloatKeyframeAnimation) transform.opacityValue.createKeyframes();
         if (transform.endValue != null) {
