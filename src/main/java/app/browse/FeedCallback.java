@@ -26,9 +26,9 @@ import strings.StringDecoder;
  * guardam o resto numa lista propria do fragmento:
  * <ul>
  *   <li>0: sectionList5</li>
- *   <li>1: sectionList2</li>
- *   <li>2: seriesList (embaralhada a cada item)</li>
- *   <li>3: sectionList6</li>
+ *   <li>1: sectionList6</li>
+ *   <li>2: movieList (embaralhada a cada item)</li>
+ *   <li>3: seriesList</li>
  *   <li>4: sectionList3</li>
  *   <li>outros: sectionList4</li>
  * </ul>
@@ -308,7 +308,7 @@ public final class FeedCallback implements Callback {
                                 screen.movieList.add(entry);
                             }
                             // This runs once per element, even when the element was filtered out.
-                            // It also mixes in entries left in seriesList by earlier responses, so
+                            // It also mixes in entries left in movieList by earlier responses, so
                             // the order after the loop is random.
                             Collections.shuffle(screen.movieList);
                         }
@@ -318,6 +318,7 @@ public final class FeedCallback implements Callback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dispatchFailure(e);
                     }
                     break;
                 }
@@ -389,13 +390,43 @@ public final class FeedCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dispatchFailure(e);
+        } finally {
+            response.close();
         }
     }
 
+    /** Sends this variant's failure code to the screen, with the same codes as onFailure. */
+    private void dispatchFailure(Exception e) {
+        if (screen.getActivity() == null) return;
+        int code;
+        switch (variant) {
+            case 0:
+                code = 5;
+                break;
+            case 1:
+                code = 6;
+                break;
+            case 2:
+                code = 8;
+                break;
+            case 3:
+                code = 9;
+                break;
+            case 4:
+                code = 10;
+                break;
+            default:
+                code = 11;
+                break;
+        }
+        screen.getActivity().runOnUiThread(new ActionRunnable(this, new IOException(e), code));
+    }
+
     /**
-     * Handles variant 4. Both try blocks only print the exception, so nothing reaches onResponse's
-     * catch. A failed check or parse error ends without any dispatch, and items added before the
-     * error remain in sectionList3.
+     * Handles variant 4. Both try blocks handle the exception themselves, so nothing reaches
+     * onResponse's catch. A failed check ends without any dispatch, a parse error dispatches the
+     * failure code, and items added before the error remain in sectionList3.
      */
     private void parseIntoFirstList(Response response) {
         try {
@@ -455,9 +486,11 @@ public final class FeedCallback implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dispatchFailure(e);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dispatchFailure(e);
         }
     }
 
@@ -524,9 +557,11 @@ public final class FeedCallback implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dispatchFailure(e);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dispatchFailure(e);
         }
     }
 }

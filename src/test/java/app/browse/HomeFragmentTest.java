@@ -79,4 +79,39 @@ public class HomeFragmentTest {
         assertEquals("Show One", opened.getStringExtra("title"));
         assertEquals("show-one", opened.getStringExtra("detailUrl"));
     }
+
+    @Test
+    public void aMalformedAnswerShowsTheOfflinePanel() throws Exception {
+        for (String path : new String[] {"/movies", "/series", "/cartoon", "/arab", "/turkey"}) {
+            site.page(path, "not json");
+        }
+        site.hidden(-6849685761194302268L, "notification");
+        site.hidden(-6849687805598735164L, "-6849687689634618172").hidden(-6849687861433310012L, "-6849687745469193020");
+        AppConfig settings = new AppConfig();
+        settings.serverShet = "7";
+        settings.seedrama = site.url("/");
+        settings.pathMovieSo = "movies?p=";
+        settings.pathSeriesSo = "series?p=";
+        settings.pathCartoonSo = "cartoon?p=";
+        settings.pathArabSo = "arab?p=";
+        settings.pathTukeySo = "turkey?p=";
+        settings.pathCodeSo = "&code=1";
+        settings.genreSo = "Drama";
+        settings.nameRemoveSo = "~";
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.dataStore = settings;
+        app.sessionInfo = new HomeData();
+        app.sessionInfo.seeDrama = site.url("/");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = (HomeFragment) fragment;
+            }
+        }
+        HomeFragment shown = home;
+        LocalSite.settle(() -> shown.offlineContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.offlineContainer.getVisibility());
+    }
 }
