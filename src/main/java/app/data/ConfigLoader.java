@@ -635,7 +635,7 @@ public final class ConfigLoader
     public void fetchWithBrowserAgent(String url, StringResultCallback callback) {
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.77 Safari/537.36";
         if (!url.startsWith("https")) {
-            url = url.replace("http", "https");
+            url = url.replaceFirst("^http", "https");
         }
         GetRequestBuilder request = hu.c(url, "User-agent", userAgent);
         ANRequest client = new ANRequest(request);
