@@ -58,6 +58,7 @@ class ServerCallback(@JvmField val owner: Any, @JvmField val url: String, val ki
     private fun extractSources(response: okhttp3.Response) {
         try {
             if (!response.isSuccessful) {
+                response.close()
                 return
             }
 
@@ -217,6 +218,7 @@ class ServerCallback(@JvmField val owner: Any, @JvmField val url: String, val ki
      */
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val body = response.body
+        if (!response.isSuccessful) response.close()
         when (kind) {
             0 -> {
                 try {
@@ -436,18 +438,18 @@ class ServerCallback(@JvmField val owner: Any, @JvmField val url: String, val ki
                     val thumbs = doc.select(StringDecoder.decode(-6849654249019251516L))
                     val items = ArrayList<EpisodeItem>()
                     var i = 0
-                    // titles and thumbs are paired by index, so thumbs needs at least as many
-                    // matches as titles.
+                    // titles and thumbs are paired by index. A title without a matching thumb
+                    // gets the fallback thumbnail.
                     while (i < titles.size) {
                         val card = titles[i] as Element
-                        val img: Node = thumbs[i] as Element
+                        val img: Node? = thumbs.getOrNull(i)
                         // A missing title element gives the fallback title. A missing thumbnail
                         // attribute gives the fallback thumbnail. The link has no fallback.
                         val epTitle = if (card.selectFirst(StringDecoder.decode(-6849654528192125756L)) != null)
                             card.selectFirst(StringDecoder.decode(-6849654549666962236L))!!.text().trim { it <= ' ' }
                         else StringDecoder.decode(-6849654571141798716L)
                         val epLink = card.attr(StringDecoder.decode(-6849654575436766012L)).trim { it <= ' ' }
-                        val thumbUrl = if (img.hasAttr(StringDecoder.decode(-6849654596911602492L)))
+                        val thumbUrl = if (img != null && img.hasAttr(StringDecoder.decode(-6849654596911602492L)))
                             img.attr(StringDecoder.decode(-6849654644156242748L))
                         else StringDecoder.decode(-6849654691400883004L)
                         val hb = owner as Episeod_Activity_HB
@@ -511,6 +513,7 @@ class ServerCallback(@JvmField val owner: Any, @JvmField val url: String, val ki
             }
 
             8 -> {
+                response.close()
                 if (response.isSuccessful) {
                     // The URL is read from the response's request rather than from this.url, which
                     // is kept separately as the second field.
