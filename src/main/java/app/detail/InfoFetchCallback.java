@@ -88,8 +88,8 @@ public final class InfoFetchCallback implements Callback {
         switch (mode) {
             case 0:
                 try {
-                    // A non-success status posts the failure task. Any parse exception is only
-                    // printed, leaving the UI unchanged.
+                    // A non-success status posts the failure task. Any parse exception is
+                    // printed and also posts the failure task.
                     if (response.isSuccessful()) {
                         String body = responseBody.string();
                         JSONObject jSONObject = new JSONObject(body);
@@ -202,10 +202,12 @@ public final class InfoFetchCallback implements Callback {
                         // The joined labels are passed to the UI thread.
                         info_Activity_PO.runOnUiThread(new ResponseTask(this, joined, 10));
                     } else {
+                        response.close();
                         info_Activity_PO.runOnUiThread(new BackgroundTask(this, 28));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    info_Activity_PO.runOnUiThread(new BackgroundTask(this, 28));
                 }
                 return;
             default:
@@ -213,7 +215,7 @@ public final class InfoFetchCallback implements Callback {
                     if (response.isSuccessful()) {
                         String body = responseBody.string();
                         // Every array element must be an object; otherwise getJSONObject throws,
-                        // and the catch below only prints the exception.
+                        // and the catch below prints the exception and posts the failure task.
                         JSONArray jSONArray = new JSONArray(body);
                         // lastValue stays null for an empty array; otherwise it holds only the
                         // last element's value.
@@ -229,10 +231,12 @@ public final class InfoFetchCallback implements Callback {
                         // together.
                         info_Activity_PO.runOnUiThread(new w0_2(length, 1, this, body, lastValue));
                     } else {
+                        response.close();
                         info_Activity_PO.runOnUiThread(new BackgroundTask(this, 29));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    info_Activity_PO.runOnUiThread(new BackgroundTask(this, 29));
                 }
                 return;
         }
