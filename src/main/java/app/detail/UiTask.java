@@ -27,6 +27,7 @@ import app.search.BackgroundTask;
 
 import app.feed.JsonResponseCallback;
 import app.feed.NavigationClickListener;
+import app.feed.RetryClickListener;
 import app.feed.SearchFragment;
 
 import app.home5.HomeFragment;
@@ -702,16 +703,15 @@ public final class UiTask implements Runnable {
                     jsonResponseCallback6.owner.noInternetText.setVisibility(8);
                     jsonResponseCallback6.owner.errorImage.setVisibility(8);
                 } else {
-                    // Empty: everything is hidden, including errorView and loadingView.
-                    // messageView is not touched in this branch and keeps whatever visibility it
-                    // had.
+                    // Empty: the rows, titles and loading view are hidden, and the no-internet
+                    // layout, its text, the error image and a working retry are shown.
                     jsonResponseCallback6.owner.previewPager.setVisibility(8);
                     jsonResponseCallback6.owner.movieList.setVisibility(8);
                     jsonResponseCallback6.owner.seriesList.setVisibility(8);
                     jsonResponseCallback6.owner.animeList.setVisibility(8);
                     jsonResponseCallback6.owner.dramaList.setVisibility(8);
                     jsonResponseCallback6.owner.trendingList.setVisibility(8);
-                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(8);
+                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(0);
                     jsonResponseCallback6.owner.loadingAnimation.setVisibility(8);
                     jsonResponseCallback6.owner.sectionTitle2.setVisibility(8);
                     jsonResponseCallback6.owner.firstDivider.setVisibility(8);
@@ -724,7 +724,9 @@ public final class UiTask implements Runnable {
                     jsonResponseCallback6.owner.fifthDivider.setVisibility(8);
                     jsonResponseCallback6.owner.sectionTitle6.setVisibility(8);
                     jsonResponseCallback6.owner.noContentView.setVisibility(8);
-                    jsonResponseCallback6.owner.errorImage.setVisibility(8);
+                    jsonResponseCallback6.owner.noInternetText.setVisibility(0);
+                    jsonResponseCallback6.owner.errorImage.setVisibility(0);
+                    jsonResponseCallback6.owner.retryButton.setOnClickListener(new RetryClickListener(jsonResponseCallback6.owner, 1));
                 }
                 return;
             }

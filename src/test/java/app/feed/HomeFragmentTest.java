@@ -52,4 +52,22 @@ public class HomeFragmentTest {
         assertEquals("show-1", info.getStringExtra("detailUrl"));
         assertEquals("2024", info.getStringExtra("year"));
     }
+
+    @Test
+    public void anEmptyFirstRowShowsTheErrorLayoutWithAWorkingRetry() throws InterruptedException {
+        for (String page : new String[]{"movies-6849881963890318140", "arab-6849881972480252732", "cartoon-6849881981070187324",
+                "series-6849881989660121916", "turkey-6849881998250056508", "movies-6849882015429925692"}) {
+            site.page("/" + page, "[]");
+        }
+        site.hidden(-6849685761194302268L, "notification").hidden(-6849881908055743292L, "connectivity");
+        RoSite.settings(site.url("/"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        LocalSite.settle(() -> home.noInternetLayout.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, home.noInternetLayout.getVisibility());
+        home.retryButton.performClick();
+        assertEquals(View.GONE, home.noInternetLayout.getVisibility());
+    }
 }
