@@ -35,9 +35,12 @@ public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implement
 
     @Override
     public void onClick(View view) {
-        // getAdapterPosition returns -1 when the holder has no bound position. There is no
-        // empty-list check here, so items.get would throw.
+        // getAdapterPosition returns -1 when the holder has no bound position. Such taps are
+        // ignored.
         final int pos = getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         final ListEntryF citem = (ListEntryF) adapter.items.get(pos);
 
         final Intent it = new Intent(adapter.context, Info_Activity_SV.class);
