@@ -37,6 +37,9 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder implements V
         // removals.
         int pos = getAdapterPosition();
         MediaListAdapter adapter = this.adapter;
+        if (pos == RecyclerView.NO_POSITION || pos >= adapter.items.size()) {
+            return;
+        }
 
         MediaItemE item = (MediaItemE) adapter.items.get(pos);
         Intent intent = new Intent(adapter.context, Info_Activity_FS.class);
