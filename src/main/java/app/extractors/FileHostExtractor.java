@@ -193,9 +193,9 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             s = p.unpack();
             // Only an http or https value under the "hls2" key is accepted; other keys in the
             // unpacked script are ignored.
-            rmatcher = Pattern.compile("\"hls2\"\\s*:\\s*\"(https?://[^\"]+)\"").matcher(s);
-            if (rmatcher.find()) {
-               s = rmatcher.group(1);
+            Matcher fmatcher = Pattern.compile("\"hls2\"\\s*:\\s*\"(https?://[^\"]+)\"").matcher(s);
+            if (fmatcher.find()) {
+               s = fmatcher.group(1);
                Log.d("FileLions", "Extracted File URL: " + s);
                Log.d("FileLions", "Extracted Name: \u0633\u064a\u0631\u0641\u0631 : FN");
                return new FileLionsSource(s);
@@ -218,9 +218,9 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
             PackedScriptDecoder p = new PackedScriptDecoder(s, 1);
             s = p.unpack();
             // Takes the first file:"..." value, stopping at the nearest closing quote.
-            rmatcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(s);
-            if (rmatcher.find()) {
-               s = rmatcher.group(1);
+            Matcher fmatcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(s);
+            if (fmatcher.find()) {
+               s = fmatcher.group(1);
                Log.d("OkPrime", "Extracted File URL: " + s);
                return new TextJoiner(s, 2);
             }
@@ -241,9 +241,9 @@ public final class FileHostExtractor implements SelectionCallback, com.bumptech.
          if (s.contains("file")) {
             PackedScriptDecoder p = new PackedScriptDecoder(s, 1);
             s = p.unpack();
-            rmatcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(s);
-            if (rmatcher.find()) {
-               s = rmatcher.group(1);
+            Matcher fmatcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(s);
+            if (fmatcher.find()) {
+               s = fmatcher.group(1);
                Log.d("Vid1Eval", "Extracted File URL: " + s);
                return new TextJoiner(s, 3);
             }
