@@ -191,9 +191,9 @@ public final class ScraperHelper implements SelectionCallback, androidx.core.vie
             }
             PackedScriptDecoder unpacker = new PackedScriptDecoder(script, 1);
             String unpacked = unpacker.unpack();
-            matcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(unpacked);
-            if (matcher.find()) {
-                String fileUrl = matcher.group(1);
+            Matcher fileMatcher = Pattern.compile("file:\\\"(.+?)\\\"").matcher(unpacked);
+            if (fileMatcher.find()) {
+                String fileUrl = fileMatcher.group(1);
                 Log.d("VidSpeedEval", "Extracted File URL: " + fileUrl);
                 result = new PackedScriptDecoder(fileUrl, 3);
                 break;
@@ -214,12 +214,12 @@ public final class ScraperHelper implements SelectionCallback, androidx.core.vie
             }
             PackedScriptDecoder unpacker = new PackedScriptDecoder(script, 1);
             String unpacked = unpacker.unpack();
-            matcher = Pattern.compile("file:\\\"(.+?)\\\",label:\\\"(.+?)\\\"").matcher(unpacked);
-            if (!matcher.find()) {
+            Matcher fileMatcher = Pattern.compile("file:\\\"(.+?)\\\",label:\\\"(.+?)\\\"").matcher(unpacked);
+            if (!fileMatcher.find()) {
                 continue;
             }
-            String fileUrl = matcher.group(1);
-            String label = matcher.group(2).replaceFirst("Original", "سيرفر :  TB")
+            String fileUrl = fileMatcher.group(1);
+            String label = fileMatcher.group(2).replaceFirst("Original", "سيرفر :  TB")
                     .replaceFirst("FHD", ":  جودة")
                     .replaceFirst("HD", ":  جودة")
                     .replaceFirst("SD", ":  جودة")
