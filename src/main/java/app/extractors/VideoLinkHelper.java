@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -161,11 +162,11 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                 PackedScriptDecoder unPacker = new PackedScriptDecoder(extractedEvalScript, 1);
                 String unpacked = unPacker.unpack();
 
-                // The loop goes on with this matcher, so no further packed script is tried
+                // A separate matcher is used, so later packed scripts are still tried
                 Pattern pattern1 = Pattern.compile("\"hls2\"\\s*:\\s*\"(https?://[^\"]+)\"");
-                matcherEvalFull = pattern1.matcher(unpacked);
-                if (matcherEvalFull.find()) {
-                    String file = matcherEvalFull.group(1);
+                Matcher hlsMatcher = pattern1.matcher(unpacked);
+                if (hlsMatcher.find()) {
+                    String file = hlsMatcher.group(1);
                     Log.d("EmbedWishEval", "Extracted File URL: " + file);
                     String name = "سيرفر : HD";
                     Log.d("EmbedWishEval", "Extracted Name: " + name);
@@ -193,11 +194,11 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                 PackedScriptDecoder unPacker = new PackedScriptDecoder(extractedEvalScript, 1);
                 String unpacked = unPacker.unpack();
 
-                // The loop goes on with this matcher, so no further packed script is tried
+                // A separate matcher is used, so later packed scripts are still tried
                 Pattern patternFile = Pattern.compile("file:\\\"(.+?)\\\"");
-                matcherEvalFull = patternFile.matcher(unpacked);
-                if (matcherEvalFull.find()) {
-                    String fileUrl = matcherEvalFull.group(1);
+                Matcher fileMatcher = patternFile.matcher(unpacked);
+                if (fileMatcher.find()) {
+                    String fileUrl = fileMatcher.group(1);
                     Log.d("VidrobaEval", "Extracted File URL: " + fileUrl);
                     return new TextJoiner(fileUrl, 4);
                 }
@@ -237,10 +238,10 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
                 if (obj instanceof VideoLinkHelper) {
                     VideoLinkHelper pair = (VideoLinkHelper) obj;
                     pair.getClass();
-                    if ((this.primary == null)) {
+                    if (Objects.equals(this.primary, pair.primary)) {
                         Object obj2 = this.secondary;
                         pair.getClass();
-                        if ((obj2 == null)) {
+                        if (Objects.equals(obj2, pair.secondary)) {
                             return true;
                         }
                     }
