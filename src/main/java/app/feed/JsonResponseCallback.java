@@ -155,6 +155,19 @@ public final class JsonResponseCallback implements Callback
         }
     }
 
+    private boolean takeRetry()
+    {
+        synchronized (retryCounts)
+        {
+            if (retryCounts[0] < 3)
+            {
+                retryCounts[0]++;
+                return true;
+            }
+            return false;
+        }
+    }
+
     /**
      * Retries and the final failure report happen only here; onResponse never retries.
      */
@@ -170,9 +183,8 @@ public final class JsonResponseCallback implements Callback
                 // The counter is checked before it is raised: starting from 0, failures seen at 0,
                 // 1 and 2 retry, and the one seen at 3 is reported, so a request is tried four
                 // times in all.
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     // Re-enqueues this same instance, so the retry keeps its mode and its shared
                     // counter.
@@ -191,9 +203,8 @@ public final class JsonResponseCallback implements Callback
             case 1:
                 e.printStackTrace();
 
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     client.newCall(request)
                             .enqueue(this);
@@ -207,9 +218,8 @@ public final class JsonResponseCallback implements Callback
             case 2:
                 e.printStackTrace();
 
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     client.newCall(request)
                             .enqueue(this);
@@ -223,9 +233,8 @@ public final class JsonResponseCallback implements Callback
             case 3:
                 e.printStackTrace();
 
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     client.newCall(request)
                             .enqueue(this);
@@ -239,9 +248,8 @@ public final class JsonResponseCallback implements Callback
             case 4:
                 e.printStackTrace();
 
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     client.newCall(request)
                             .enqueue(this);
@@ -255,9 +263,8 @@ public final class JsonResponseCallback implements Callback
             default:
                 e.printStackTrace();
 
-                if (retryCounts[0] < 3)
+                if (takeRetry())
                 {
-                    retryCounts[0]++;
 
                     client.newCall(request)
                             .enqueue(this);
@@ -284,7 +291,7 @@ public final class JsonResponseCallback implements Callback
                 try
                 {
                     // This case and cases 1, 3 and 4 skip to break on a non-success status; case 2
-                    // returns instead, which has the same effect since nothing follows the switch.
+                    // returns instead, closing the response first, which has the same effect.
                     if (response.isSuccessful())
                     {
                         String json = body.string();
@@ -436,6 +443,7 @@ public final class JsonResponseCallback implements Callback
                     // by the other cases.
                     if (!response.isSuccessful())
                     {
+                        response.close();
                         return;
                     }
 
@@ -652,5 +660,7 @@ public final class JsonResponseCallback implements Callback
                 // Any mode other than 0 to 4 lands here and fills dramaItems.
                 this.parseResponse(response);
         }
+
+        response.close();
     }
 }
