@@ -59,6 +59,9 @@ public final class AnimeListHolder extends RecyclerView.ViewHolder implements Vi
         // The position is read when the tap happens, not stored at bind time. This way the entry
         // opened is the one now at that position, even after items were inserted or removed.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The cast requires the adapter's list to hold only AnimeEntry objects. Any other type
         // throws ClassCastException here.
         AnimeEntry entry = (AnimeEntry) adapter.items.get(position);
