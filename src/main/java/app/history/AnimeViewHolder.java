@@ -34,6 +34,9 @@ public final class AnimeViewHolder extends RecyclerView.ViewHolder implements Vi
         // Read at click time, so it follows moves since binding. It is -1 while the item is being
         // removed.
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         MediaListAdapter mediaListAdapter = this.listener;
         AnimeItem animeItem = (AnimeItem) mediaListAdapter.items.get(adapterPosition);
         Intent intent = new Intent(mediaListAdapter.context, Info_Activity_MO.class);
