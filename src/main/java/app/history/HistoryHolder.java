@@ -60,6 +60,9 @@ public final class HistoryHolder extends RecyclerView.ViewHolder implements View
         // The position is taken at tap time, so a row that was recycled or shifted opens the item
         // it shows now.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The adapter's list must contain only AnimeEntry objects for this cast to succeed.
         AnimeEntry item = (AnimeEntry) adapter.items.get(position);
 
