@@ -423,5 +423,6 @@ public final class FeedCallback implements Callback {
 			readFourthSection(response);
 			break;
 		}
+		response.close();
 	}
 }
