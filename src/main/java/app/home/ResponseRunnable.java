@@ -75,6 +75,9 @@ public final class ResponseRunnable implements Runnable {
                     int modCount = HomeFragment.DEFAULT_TAB;
                     // Settings come from the application's shared dataStore, not from the response
                     // body.
+                    if (homeFragment.getActivity() == null) {
+                        return;
+                    }
                     AppConfig appConfig = ((MyApplication) homeFragment.getActivity().getApplication()).dataStore;
                     // When dataStore is null, no field is copied and no UI follow-up is posted.
                     // The loading animation is then left as it was.
