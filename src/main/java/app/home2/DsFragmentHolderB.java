@@ -89,6 +89,7 @@ public final class DsFragmentHolderB implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         if (!response.isSuccessful() || fragment.getActivity() == null) {
+            response.close();
             return;
         }
         int step;
