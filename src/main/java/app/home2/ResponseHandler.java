@@ -229,6 +229,9 @@ public final class ResponseHandler implements Runnable {
                     
                     HomeFragment homeFragment_8 = (HomeFragment) object;
                     int startPage_2 = HomeFragment.START_PAGE;
+                    if (homeFragment_8.getActivity() == null) {
+                        break;
+                    }
                     AppConfig config = ((MyApplication)homeFragment_8.getActivity().getApplication()).dataStore;
                     // With no config in the application's dataStore, nothing is copied and nothing
                     // is posted. The progress animation stays as it was.
@@ -469,6 +472,9 @@ public final class ResponseHandler implements Runnable {
                     
                     app.obretec.files.HomeFragment feedFragment = (app.obretec.files.HomeFragment) object;
                     int startPage2 = app.obretec.files.HomeFragment.INITIAL_STATE;
+                    if (feedFragment.getActivity() == null) {
+                        break;
+                    }
                     AppConfig config = ((MyApplication)feedFragment.getActivity().getApplication()).dataStore;
                     // A null config leaves the feature fields unchanged and posts nothing.
                     if (config != null) {
