@@ -1,6 +1,7 @@
 package app.home2;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -151,9 +152,9 @@ public class SearchFragment extends BottomSheetDialogFragment {
         // 42.
         int skipAmount = (searchFragment.currentPage - 1) * 21;
         // The same offset is written twice, once after pageParamPrefix and once after
-        // queryParamPrefix. The query text goes between pageParamSuffix and queryParamPrefix
-        // exactly as given.
-        String url = searchFragment.baseUrl + searchFragment.pageParamPrefix + skipAmount + searchFragment.pageParamSuffix + searchFragment.query + searchFragment.queryParamPrefix + skipAmount + searchFragment.queryParamSuffix;
+        // queryParamPrefix. The query text goes between pageParamSuffix and queryParamPrefix,
+        // percent-encoded.
+        String url = searchFragment.baseUrl + searchFragment.pageParamPrefix + skipAmount + searchFragment.pageParamSuffix + Uri.encode(searchFragment.query) + searchFragment.queryParamPrefix + skipAmount + searchFragment.queryParamSuffix;
         String str =  StringDecoder.decode(-6849582578899983164L);
         System.out.println(str + url);
 
