@@ -229,6 +229,9 @@ public final class ListResponseCallback implements Callback {
         // responseBody serves kinds 0 to 4; the default branch reads response.body itself inside
         // parseItems.
         ResponseBody responseBody = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+        }
         int kind = this.kind;
         // Kind to target: 0 fills firstRowItems with task 18, 1 secondRowItems with 19, 2
         // thirdRowItems with 20, 3 fourthRowItems with 21, and 4 fifthRowItems with 22. Anything
