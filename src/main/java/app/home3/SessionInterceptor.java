@@ -23,6 +23,7 @@ public final class SessionInterceptor implements Authenticator {
     @Override
     public final Request authenticate(Route route, Response response) {
         String credential = Credentials.basic(fragment.ratingFilter, fragment.sortFilter);
+        if (credential.equals(response.request().header("Proxy-Authorization"))) return null;
         return response.request().newBuilder().header("Proxy-Authorization", credential).build();
     }
 }
