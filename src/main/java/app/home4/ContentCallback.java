@@ -161,6 +161,9 @@ public final class ContentCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                } finally {
+                    response.close();
                 }
                 return;
             case 1:
@@ -209,6 +212,9 @@ public final class ContentCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                } finally {
+                    response.close();
                 }
                 return;
             default:
@@ -256,6 +262,9 @@ public final class ContentCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                } finally {
+                    response.close();
                 }
                 return;
         }
