@@ -100,6 +100,7 @@ public final class HomeFragmentHolder implements Callback {
                 items = fragment.dramaItems;
                 break;
             default:
+                response.close();
                 return;
         }
         boolean ok = false;
@@ -125,6 +126,8 @@ public final class HomeFragmentHolder implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
         if (fragment.getActivity() == null) {
             return;
