@@ -34,6 +34,7 @@ public final class ProxyAuthInterceptor implements
             case 0:
 
                 basicAuth = Credentials.basic(cred.usernameFs, cred.passwordFs);
+                if (basicAuth.equals(chain.request().header("Proxy-Authorization"))) return null;
                 // Throws NullPointerException if the chain has no request, before a builder is
                 // made from it.
                 chain.request().getClass();
@@ -47,6 +48,7 @@ public final class ProxyAuthInterceptor implements
             default:
 
                 basicAuth = Credentials.basic(cred.usernamePm, cred.passwordPm);
+                if (basicAuth.equals(chain.request().header("Proxy-Authorization"))) return null;
                 chain.request().getClass();
                 Request.Builder reqBuilder = chain.request().newBuilder();
                 reqBuilder.header("Proxy-Authorization", basicAuth);
