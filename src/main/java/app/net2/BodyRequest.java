@@ -18,7 +18,7 @@ public abstract class BodyRequest extends Request {
     public final String body;
 
     public BodyRequest(String url, String body, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
         this.listener = listener;
         this.body = body;
     }
