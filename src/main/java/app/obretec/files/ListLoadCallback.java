@@ -129,6 +129,9 @@ public final class ListLoadCallback implements Callback {
     public final void onResponse(final Call call, final Response response) {
         // The body is fetched once, before the switch. Each branch reads body.g() at most once.
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+        }
         int i = this.caseIndex;
         HomeFragment screen = this.host;
         switch (i) {
