@@ -30,6 +30,9 @@ public final class ServerUrlInterceptor implements okhttp3.Authenticator {
         String url;
         int i = this.caseIndex;
         HomeFragment host = this.host;
+        if (alreadySent(response.request(), Credentials.basic(host.featureCast, host.featureLink))) {
+            return null;
+        }
         switch (i) {
             case 0:
                 // The URL is read from featureCast and featureLink on every call. If the host
@@ -60,5 +63,15 @@ public final class ServerUrlInterceptor implements okhttp3.Authenticator {
                 Request httpRequest6 = response.request();
                 return ViewInflater.buildWithHeader(-6849640256015801148L, ViewInflater.requestBuilder(httpRequest6, httpRequest6), url);
         }
+    }
+
+    private static boolean alreadySent(Request request, String credential) {
+        okhttp3.Headers headers = request.headers();
+        for (int j = 0; j < headers.size(); j++) {
+            if (credential.equals(headers.value(j))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
