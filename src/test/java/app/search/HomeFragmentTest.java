@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import app.ads.HomeData;
+
 import com.app.cimacloud.Server_MO.Activity.Info_Activity_MO;
+import com.app.cimacloud.Server_MO.Activity.MainActivity;
+import com.app.cimacloud.Server_MO.MyApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.LocalSite;
 
@@ -38,5 +44,19 @@ public class HomeFragmentTest {
         assertEquals("First", info.getStringExtra("title"));
         assertEquals("first.jpg", info.getStringExtra("image"));
         assertEquals("/title/1", info.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void aTokenAnswerThatIsNoJsonShowsTheRetryPanel() throws InterruptedException {
+        site.page("/token", "no token").hidden(-6849685761194302268L, "notification");
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.sessionInfo = new HomeData();
+        app.sessionInfo.timeMovies = "";
+        app.dataStore = MoHome.settings(site);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        LocalSite.settle(() -> home.offlineContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.offlineContainer.getVisibility());
+        assertEquals(View.GONE, home.progressAnimation.getVisibility());
     }
 }

@@ -137,9 +137,12 @@ public final class UiUpdateTask implements Runnable {
                     HomeFragment fragment = (HomeFragment) obj;
                     int defaultValue = HomeFragment.DEFAULT_VALUE;
 
-                    // Requires the fragment to be attached, because the activity is dereferenced
-                    // here. If no config is stored, nothing is loaded and the progress view stays
+                    // Does nothing when the fragment is no longer attached to its activity.
+                    // If no config is stored, nothing is loaded and the progress view stays
                     // visible.
+                    if (fragment.getActivity() == null) {
+                        break;
+                    }
                     AppConfig sessionInfo = ((MyApplication) fragment.getActivity().getApplication()).dataStore;
                     if (sessionInfo != null) {
                         // The session fields are copied into the fragment before the load task is
@@ -326,6 +329,8 @@ public final class UiUpdateTask implements Runnable {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    homeFragment20.progressAnimation.setVisibility(View.GONE);
+                    app.search.HomeFragment.showRetryPanel(homeFragment20);
                 }
                 break;
 
