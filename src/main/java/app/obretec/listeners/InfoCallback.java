@@ -84,8 +84,8 @@ public final class InfoCallback implements Callback {
                     // When isSuccessful() is false, nothing is posted to the UI thread, so the
                     // screen keeps whatever state it was showing.
                     if (response.isSuccessful()) {
-                        // getString throws if the field is absent. The catch below then swallows
-                        // the error, and again no UI update follows.
+                        // getString throws if the field is absent. The catch below then shows the
+                        // retry layout.
                         String encrypted = new JSONObject(responseBody.string()).getString(StringDecoder.decode(-6849545444612741948L));
                         System.out.println(StringDecoder.decode(-6849545474677513020L) + encrypted);
                         // The description field is passed as the second argument to decrypt, so it
@@ -112,10 +112,13 @@ public final class InfoCallback implements Callback {
                         // The activity fields are all assigned before the UI task is posted, so
                         // the task sees the complete set.
                         activity.runOnUiThread(new BackgroundTask(this, 14));
+                    } else {
+                        response.close();
                     }
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new ResponseRunnable(this, new IOException(e), 19));
                     return;
                 }
             default:
@@ -134,6 +137,8 @@ public final class InfoCallback implements Callback {
                         int length = new JSONObject(converter.toJson(converter.fromJson(decrypted, Object.class))).getJSONArray(StringDecoder.decode(-6849546509764631356L)).length();
                         System.out.println(StringDecoder.decode(-6849546548419337020L) + length);
                         activity.runOnUiThread(new ViewUpdateTask(length, 4, this));
+                    } else {
+                        response.close();
                     }
                     return;
                 } catch (Exception e) {

@@ -65,4 +65,30 @@ public class Info_Activity_DSTest {
         assertEquals(site.url("/"), opened.getStringExtra(StringDecoder.decode(-6849544942101568316L)));
         assertEquals("key", opened.getStringExtra(StringDecoder.decode(-6849545174029802300L)));
     }
+
+    @Test
+    public void detailsThatLackTheirFieldShowTheRetryLayout() throws Exception {
+        site.page("/info/drama-one", "{}");
+        site.hidden(-6849546668678421308L, "title").hidden(-6849546694448225084L, "image").hidden(-6849546720218028860L, "detailUrl")
+                .hidden(-6849546926376459068L, "detailUrl");
+        AppConfig settings = new AppConfig();
+        settings.dramaSlayer = site.url("/");
+        settings.pathInfoDs = "info/";
+        settings.pathEpisodeDs = "episodes";
+        settings.clientId = "client";
+        settings.clientSecret = "secret";
+        settings.bodyDramaIdDs = "drama_id";
+        settings.passwordDs = "key";
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.dataStore = settings;
+        app.sessionInfo = new HomeData();
+        app.sessionInfo.dramaSlayer = site.url("/");
+
+        Intent intent = new Intent(app, Info_Activity_DS.class).putExtra("title", "Drama One")
+                .putExtra("image", "http://127.0.0.1/one.jpg").putExtra("detailUrl", "drama-one");
+        Info_Activity_DS info = Robolectric.buildActivity(Info_Activity_DS.class, intent).setup().get();
+        LocalSite.settle(() -> info.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, info.homeLayout.getVisibility());
+        assertEquals(View.GONE, info.progressAnim.getVisibility());
+    }
 }
