@@ -59,7 +59,7 @@ public final class ServerResponseCallback implements okhttp3.Callback {
             case 0:
                 Server_Activity_DS server_Activity_DS = this.activity;
                 try {
-                    // An unsuccessful status falls through with no UI update.
+                    // An unsuccessful status posts task 13, as a network failure does.
                     if (response.isSuccessful()) {
                         String body = response.body().string();
                         JSONObject jSONObject = new JSONObject(body);
@@ -108,10 +108,14 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                                 }
                             }
                         }
+                    } else {
+                        response.close();
+                        server_Activity_DS.runOnUiThread(new androidx.activity.d_2(this, 13));
                     }
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    server_Activity_DS.runOnUiThread(new androidx.activity.d_2(this, 13));
                     return;
                 }
             default:
@@ -224,6 +228,8 @@ public final class ServerResponseCallback implements okhttp3.Callback {
                     e.printStackTrace();
                     server_Activity_DS.runOnUiThread(new ViewUpdateTask(this, 1));
                 }
+            } else {
+                response.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
