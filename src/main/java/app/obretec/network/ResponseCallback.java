@@ -169,6 +169,9 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         final ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+        }
         final Server_Activity_PM activity = this.activity;
         switch (this.mode) {
             case 0:
