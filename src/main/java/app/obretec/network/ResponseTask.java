@@ -136,6 +136,8 @@ public final class ResponseTask implements Runnable
                     HomeFragment fragment = (HomeFragment) this.target;
                     // This path changes nothing on screen when config is null, and the progress
                     // bar keeps its current state.
+                    if (fragment.getActivity() == null)
+                        break;
                     AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).dataStore;
                     if (config != null)
                     {
@@ -303,6 +305,8 @@ public final class ResponseTask implements Runnable
                 else
                 {
                     app.home5.HomeFragment fragment = (app.home5.HomeFragment) this.target;
+                    if (fragment.getActivity() == null)
+                        break;
                     AppConfig config = ((MyApplication) fragment.getActivity().getApplication()).dataStore;
                     if (config != null)
                     {
