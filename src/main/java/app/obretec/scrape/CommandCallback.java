@@ -73,6 +73,9 @@ public final class CommandCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) {
     ResponseBody body = response.body();
+    if (!response.isSuccessful()) {
+      response.close();
+    }
     switch (mode) {
       case 0:
         try {
