@@ -774,7 +774,7 @@ public final class UiTaskRunner implements Runnable {
             case 28: {
                 // Here the target must be a Dispatcher.
                 Dispatcher dispatcher = (Dispatcher) this.target;
-                // This loop has no exit, so case 28 never returns and never reaches the default
+                // This loop exits only when the thread is interrupted and never reaches the default
                 // branch; it keeps the calling thread busy taking items off dispatcher.queue in
                 // order and dispatching each one.
                 while (true) {
@@ -783,6 +783,7 @@ public final class UiTaskRunner implements Runnable {
                         dispatcher.dispatch(request_1);
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
