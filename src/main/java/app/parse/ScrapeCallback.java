@@ -455,10 +455,11 @@ public final class ScrapeCallback implements Callback {
                         ((Episeod_Activity_RO) target).runOnUiThread(new UiTask(this, 13));
                     }
                 } catch (JSONException e) {
-                    // A JSON error here is only printed. The screen gets no notice, while any
-                    // other exception reaches the outer catch and posts ErrorAction 25. A
-                    // non-successful response also posts nothing.
+                    // A JSON error here is printed and posts ErrorAction 25, as any other
+                    // exception does through the outer catch. A non-successful response posts
+                    // nothing.
                     e.printStackTrace();
+                    ((Episeod_Activity_RO) target).runOnUiThread(new ResponseTask(this, e, 25));
                 }
             }
         } catch (Exception e) {
@@ -2036,6 +2037,10 @@ public final class ScrapeCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         ResponseBody body = response.body();
+        // No branch reads the body of a non-successful response, so it is released here.
+        if (!response.isSuccessful()) {
+            body.close();
+        }
         int kind = this.kind;
         // array is shared by the three script-parsing kinds. It stays null when no block yields an
         // array, and that null is what the screen receives.

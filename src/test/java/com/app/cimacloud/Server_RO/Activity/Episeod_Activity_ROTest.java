@@ -90,4 +90,19 @@ public class Episeod_Activity_ROTest {
         assertEquals(Server_Activity_RO.class.getName(), servers.getComponent().getClassName());
         assertEquals("ep-22", servers.getStringExtra("-6849873292351347516"));
     }
+
+    @Test
+    public void anEpisodesAnswerThatIsNoListShowsTheRetryPanel() throws InterruptedException {
+        site.page("/show/show-1", "{}");
+        site.hidden(-6849831223146683196L, "-6849831983355894588").hidden(-6849831266096356156L, "-6849832129384782652")
+                .hidden(-6849831300456094524L, "-6849832331248245564").hidden(-6849831364880603964L, "-6849832395672755004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_RO.class)
+                .putExtra("-6849831983355894588", "show-1").putExtra("-6849832258233801532", "series")
+                .putExtra("-6849832129384782652", site.url("/")).putExtra("-6849832331248245564", "show/")
+                .putExtra("-6849832395672755004", "");
+        Episeod_Activity_RO episodes = Robolectric.buildActivity(Episeod_Activity_RO.class, intent).setup().get();
+        LocalSite.settle(() -> episodes.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, episodes.homeLayout.getVisibility());
+        assertEquals(View.GONE, episodes.loadingAnimation.getVisibility());
+    }
 }
