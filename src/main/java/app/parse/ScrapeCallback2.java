@@ -101,11 +101,16 @@ public final class ScrapeCallback2 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         ResponseBody body = response.body();
         int mode = this.mode;
         Server_Activity_MP activity = this.activity;
-        // Only IOException is caught below. If the response check fails, nothing is posted and no
-        // retry view is shown.
+        // Only IOException is caught below. An unsuccessful response was already handed to
+        // onFailure above.
         switch (mode) {
             case 0:
                 try {
@@ -161,13 +166,17 @@ public final class ScrapeCallback2 implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         Elements sources = Jsoup.parse(body.string()).select(activity.sourceSelector);
-                        // Assumes both sub-selections have at least as many entries as sources; a
-                        // shorter one makes b(i) go out of range.
+                        // Sources without a link in the sub-selection are skipped; a label without
+                        // square brackets is used whole.
                         for (int i = 0; i < sources.size(); i++) {
                             String sizes = sources.select(StringDecoder.decode(-6849747119097092924L)).eq(i).attr(StringDecoder.decode(-6849747127687027516L));
+                            if (sizes.isEmpty()) {
+                                continue;
+                            }
                             String res1 = sources.select(StringDecoder.decode(-6849747149161863996L)).eq(i).text();
                             // Text between the square brackets
-                            String res2 = res1.substring(res1.indexOf('[') + 1, res1.indexOf(']'));
+                            int open = res1.indexOf('['), close = res1.indexOf(']');
+                            String res2 = open >= 0 && close > open ? res1.substring(open + 1, close) : res1;
                             String rn = StringDecoder.decode(-6849747174931667772L) + res2;
                             Request.Builder builder = new Request.Builder();
                             builder.url(sizes);

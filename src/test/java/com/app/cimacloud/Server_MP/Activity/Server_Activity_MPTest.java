@@ -81,4 +81,20 @@ public class Server_Activity_MPTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(link, player.getStringExtra("uri"));
     }
+
+    @Test
+    public void anEpisodePageTheSiteRefusesShowsTheRetryView() throws Exception {
+        AppConfig settings = new AppConfig();
+        settings.checkServerMp = "-6849748845673945916";
+        settings.dataIframeMp = "a.server";
+        settings.anime3rb = "token";
+        settings.ipMp = "127.0.0.1";
+        settings.portMp = String.valueOf(Uri.parse(site.url("/")).getPort());
+        ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = settings;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_MP.class)
+                .putExtra("-6849748587975908156", "http://mp.example/ep/1");
+        Server_Activity_MP servers = Robolectric.buildActivity(Server_Activity_MP.class, intent).setup().get();
+        LocalSite.settle(() -> servers.linear_check.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, servers.linear_check.getVisibility());
+    }
 }
