@@ -116,6 +116,9 @@ public final class DataLoadTask implements Runnable {
                     f.retryButton.setVisibility(View.GONE);
                 } else {
                     int category = HomeFragment.defaultCategory;
+                    if (f.getActivity() == null) {
+                        break;
+                    }
                     // A null dataStore leaves every title unset and posts nothing, so the
                     // follow-up request never starts.
                     AppConfig appConfig = ((MyApplication) f.getActivity().getApplication()).dataStore;
