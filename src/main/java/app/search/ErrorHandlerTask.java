@@ -335,8 +335,10 @@ public final class ErrorHandlerTask implements Runnable {
                 } else {
                     AlbumFragment albumFragment = (AlbumFragment) this.target;
                     int i = AlbumFragment.STATE;
-                    // k() must be non-null at this point, because getApplication is called on it
-                    // before the later null check.
+                    // A detached fragment has no activity, so nothing further happens.
+                    if (albumFragment.getActivity() == null) {
+                        return;
+                    }
                     AppConfig dataStore = ((MyApplication) albumFragment.getActivity().getApplication()).dataStore;
                     // If the application has no dataStore, nothing further happens and the
                     // progress bar stays as it was.
