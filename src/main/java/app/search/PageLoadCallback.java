@@ -88,6 +88,7 @@ public final class PageLoadCallback implements Callback {
                     // When g() is false, nothing is parsed, nothing is posted to the UI and no
                     // retry happens.
                     if (!response.isSuccessful()) {
+                        response.close();
                         return;
                     }
 
@@ -136,6 +137,7 @@ public final class PageLoadCallback implements Callback {
             default:
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
                         return;
                     }
 
