@@ -1022,5 +1022,6 @@ public final class ResponseHandler implements Callback {
                 parseCategories(response);
                 break;
         }
+        response.close();
     }
 }
