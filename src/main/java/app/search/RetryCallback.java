@@ -82,6 +82,8 @@ public final class RetryCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 break;
             default:
@@ -94,6 +96,8 @@ public final class RetryCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
         }
     }
