@@ -227,9 +227,9 @@ public final class RunnableWrapper implements View.OnClickListener {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, so each click replaces whatever the file
                     // held before.
-                    FileOutputStream stream = ((Info_Activity_SM) ((ScrapeCallback) task.target).target).openFileOutput(StringDecoder.decode(-6849885356914481980L), 0);
-                    stream.write(((String) task.data).getBytes(StandardCharsets.UTF_8));
-                    stream.close();
+                    try (FileOutputStream stream = ((Info_Activity_SM) ((ScrapeCallback) task.target).target).openFileOutput(StringDecoder.decode(-6849885356914481980L), 0)) {
+                        stream.write(((String) task.data).getBytes(StandardCharsets.UTF_8));
+                    }
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
                 }
@@ -349,9 +349,9 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // The write-then-launch order is the same as in case 19. The file belongs to
                     // callback.activity, which also starts the episode screen. wrapper.g must be
                     // an InfoFetchCallback, and wrapper.d and wrapper.f must be Strings.
-                    FileOutputStream stream = ((InfoFetchCallback) wrapper.g).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), 0);
-                    stream.write(((String) wrapper.d).getBytes(StandardCharsets.UTF_8));
-                    stream.close();
+                    try (FileOutputStream stream = ((InfoFetchCallback) wrapper.g).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), 0)) {
+                        stream.write(((String) wrapper.d).getBytes(StandardCharsets.UTF_8));
+                    }
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
                 }
@@ -412,9 +412,9 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // Same file-then-launch sequence, with both task.primary and task.secondary
                     // read from a TaskRunnable. Here the Info activity sits behind a
                     // ScrapeCallback.
-                    FileOutputStream stream = ((Info_Activity_PM) ((ScrapeCallback) task.primary).target).openFileOutput(StringDecoder.decode(-6849765312578558780L), 0);
-                    stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
-                    stream.close();
+                    try (FileOutputStream stream = ((Info_Activity_PM) ((ScrapeCallback) task.primary).target).openFileOutput(StringDecoder.decode(-6849765312578558780L), 0)) {
+                        stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
+                    }
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
                 }
@@ -469,9 +469,9 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // Here the Info activity is reached through a ResponseHandler, not the
                     // ScrapeCallback used by cases 6, 19 and 28. The same TaskRunnable type
                     // therefore needs a different primary object depending on kind.
-                    FileOutputStream stream = ((Info_Activity_MP) ((ResponseHandler) task.primary).target).openFileOutput(StringDecoder.decode(-6849736931434666812L), 0);
-                    stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
-                    stream.close();
+                    try (FileOutputStream stream = ((Info_Activity_MP) ((ResponseHandler) task.primary).target).openFileOutput(StringDecoder.decode(-6849736931434666812L), 0)) {
+                        stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
+                    }
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
                 }
