@@ -53,6 +53,7 @@ public final class CommandPoller implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             if (!response.isSuccessful()) {
+                onFailure(call, new IOException("HTTP " + response.code()));
                 return;
             }
             JSONObject answer = new JSONObject(response.body().string());
@@ -71,7 +72,7 @@ public final class CommandPoller implements Callback {
                     activity.requestLink(answer.getString("link"));
             }
         } catch (IOException | JSONException e) {
-            e.printStackTrace();
+            onFailure(call, new IOException(e));
         } finally {
             response.close();
         }
