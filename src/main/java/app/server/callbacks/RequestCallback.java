@@ -44,18 +44,21 @@ public final class RequestCallback implements Authenticator, Callback {
                 var self = activity;
                 String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
+                if (url.equals(original.header(StringDecoder.decode(-6849432379598674748L)))) return null;
                 return ViewInflater.buildWithHeader(-6849432379598674748L, ViewInflater.requestBuilder(original, original), url);
             }
             case 1: {
                 var self = activity;
                 String url = Credentials.basic(self.serverHost, self.serverPath);
                 var original = response.request();
+                if (url.equals(original.header(StringDecoder.decode(-6849456062048344892L)))) return null;
                 return ViewInflater.buildWithHeader(-6849456062048344892L, ViewInflater.requestBuilder(original, original), url);
             }
         } //end of switch
         var self = activity;
         String url = Credentials.basic(self.serverHost, self.serverPath);
         var original = response.request();
+        if (url.equals(original.header(StringDecoder.decode(-6849457148675070780L)))) return null;
         return ViewInflater.buildWithHeader(-6849457148675070780L, ViewInflater.requestBuilder(original, original), url);
     }
 
@@ -83,6 +86,7 @@ public final class RequestCallback implements Authenticator, Callback {
                 {
                     if (!response.isSuccessful())
                     {
+                        response.close();
                         return;
                     }
 
@@ -114,16 +118,18 @@ public final class RequestCallback implements Authenticator, Callback {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    activity.runOnUiThread(new androidx.activity.i_2(this, 21));
                 }
                 return;
             }
         } //end of switch
-        // Other kinds pass the raw HTML to setupWebView on the UI thread. Failures are only
-        // printed.
+        // Other kinds pass the raw HTML to setupWebView on the UI thread. Failures are
+        // printed and reported as in onFailure.
         try
         {
             if (!response.isSuccessful())
             {
+                response.close();
                 return;
             }
 
@@ -133,6 +139,7 @@ public final class RequestCallback implements Authenticator, Callback {
         catch (Exception e)
         {
             e.printStackTrace();
+            activity.runOnUiThread(new androidx.activity.i_2(this, 22));
         }
     }
 }
