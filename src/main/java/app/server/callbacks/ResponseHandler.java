@@ -1427,6 +1427,7 @@ public final class ResponseHandler implements Callback {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    a.runOnUiThread(new UiUpdateTask(this, e, 12));
                 }
 
 
@@ -1434,7 +1435,7 @@ public final class ResponseHandler implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
             // Only failures outside the inner JSON parse reach here, for example reading the body.
-            // JSON errors are swallowed above without any UI update.
+            // JSON errors are reported above with the same task.
             a.runOnUiThread(new UiUpdateTask(this, e, 12));
 
         }
@@ -1524,6 +1525,7 @@ public final class ResponseHandler implements Callback {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    a.runOnUiThread(new UiUpdateTask(this, new IOException(e), 16));
 
                 }
 
@@ -2036,6 +2038,9 @@ public final class ResponseHandler implements Callback {
         // The body is read at most once, either here in a case or inside a parse routine. It
         // cannot be read twice.
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            body.close();
+        }
         // Types 0 to 2 and 4 are parsed inline, type 14 starts follow-up requests and type 28
         // passes raw text on. The others delegate to the routines above.
         switch (type) {
@@ -2110,7 +2115,7 @@ public final class ResponseHandler implements Callback {
                             for (JsonElement node : root.getAsJsonArray()) {
                                 if (node != null && node instanceof JsonObject) {
                                     JsonObject item = node.getAsJsonObject().getAsJsonObject(StringDecoder.decode(-6849416917716409148L));
-                                    if (item.has(StringDecoder.decode(-6849416956371114812L))) {
+                                    if (item != null && item.has(StringDecoder.decode(-6849416956371114812L))) {
                                         JsonObject details = item.getAsJsonObject(StringDecoder.decode(-6849416986435885884L));
                                         String title = details.has(StringDecoder.decode(-6849417016500656956L))
                                                 && details.getAsJsonObject(StringDecoder.decode(-6849417037975493436L))
@@ -2309,7 +2314,7 @@ public final class ResponseHandler implements Callback {
                             httpClient.newCall(builder.build()).enqueue(new ServerCallback(activity, link, 4));
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                     ((Server_Activity_FO) target).runOnUiThread(new ServerUpdateRunnable(this, 1));
                 }
@@ -2355,8 +2360,11 @@ public final class ResponseHandler implements Callback {
                 parseMoSearch(response);
                 return;
             case 28: {
-                // The status is not checked, so an error body is trimmed and posted just like a
-                // success.
+                // An error status is reported as a failure. A success body is trimmed and posted.
+                if (!response.isSuccessful()) {
+                    ((Activity) ((ContextHolder) state).context).runOnUiThread(new ResultRunnable(this, new IOException("HTTP " + response.code()), 0));
+                    return;
+                }
                 String text = body.string().trim();
                 ((Activity) ((ContextHolder) state).context).runOnUiThread(new ResultRunnable(this, text, 1));
                 return;

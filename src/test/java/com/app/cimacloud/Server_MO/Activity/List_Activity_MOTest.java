@@ -54,4 +54,20 @@ public class List_Activity_MOTest {
         LocalSite.settle(() -> list.adapter.getItemCount() == 20);
         assertEquals(20, list.adapter.getItemCount());
     }
+
+    @Test
+    public void aMalformedPageShowsTheRetryPanel() throws InterruptedException {
+        site.page("/movies/0", "{}").hidden(-6849702344063032124L, "movies/").hidden(-6849684245070846780L, "window");
+        HomeFragment home = MoHome.open(site);
+        Intent intent = MoHome.click(home.seriesText);
+        MoHome.meet(site, -6849684021732547388L, -6849702275343555388L, -6849684275135617852L, -6849702318293228348L,
+                -6849684047502351164L, -6849702387012705084L, -6849684081862089532L, -6849702421372443452L,
+                -6849684094746991420L, -6849702434257345340L, -6849684133401697084L, -6849702472912051004L,
+                -6849684150581566268L, -6849702490091920188L, -6849684189236271932L, -6849702528746625852L,
+                -6849684206416141116L, -6849702545926495036L);
+
+        List_Activity_MO list = Robolectric.buildActivity(List_Activity_MO.class, intent).setup().get();
+        LocalSite.settle(() -> list.checkLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, list.checkLayout.getVisibility());
+    }
 }
