@@ -179,6 +179,9 @@ public final class ResponseHandler2 implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (target.getActivity() != null) {
+                target.getActivity().runOnUiThread(new ResponseRunnable(this, new IOException(e), 14));
+            }
         }
     }
 
@@ -482,6 +485,9 @@ public final class ResponseHandler2 implements Callback {
         // response.body(). OkHttp lets a body be read only once, so each branch must call string()
         // no more than one time.
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            body.close();
+        }
         Object str = this.keyword;
         Object obj = this.target;
         switch (this.kind) {
@@ -648,6 +654,7 @@ public final class ResponseHandler2 implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((List_Activity_CM) this.target).runOnUiThread(new ResponseRunnable(this, new IOException(e), 8));
                 }
                 break;
             case 3:
