@@ -245,6 +245,7 @@ public final class ServerCallback implements
                     // A non-2xx response adds nothing and reports nothing.
                     if (!response.isSuccessful())
                     {
+                        response.close();
                         return;
                     }
 
@@ -265,7 +266,7 @@ public final class ServerCallback implements
                         boolean isListed = activity.remoteConfig.contains(StringDecoder.decode(-6849433083973311292L));
                         if (isListed)
                         {
-                            // Only links that fail to answer with 2xx/3xx are added
+                            // Only links that answer with 2xx/3xx are added
                             boolean isAccessible;
                             try
                             {
@@ -287,16 +288,16 @@ public final class ServerCallback implements
                                 // a malformed URL.
                                 isAccessible = false;
                             }
-                            if (!isAccessible)
+                            if (isAccessible)
                             {
-                                activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433109743115068L) + res,
-                                        activity.videoTitle, activity.videoImage, activity.videoInfo, label));
+                                activity.runOnUiThread(() -> activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433109743115068L) + res,
+                                        activity.videoTitle, activity.videoImage, activity.videoInfo, label)));
                             }
                         }
                         else
                         {
-                            activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433135512918844L) + res,
-                                    activity.videoTitle, activity.videoImage, activity.videoInfo, label));
+                            activity.runOnUiThread(() -> activity.videoList.add(new VideoItem(src, StringDecoder.decode(-6849433135512918844L) + res,
+                                    activity.videoTitle, activity.videoImage, activity.videoInfo, label)));
                         }
 
                         // Called once per quality element, whichever branch ran and even when
@@ -315,6 +316,7 @@ public final class ServerCallback implements
                 {
                     if (!response.isSuccessful())
                     {
+                        response.close();
                         return;
                     }
 
