@@ -55,6 +55,7 @@ public final class ServerCallback2 implements Callback {
         // web view.
         try {
             if (!response.isSuccessful()) {
+                activity.runOnUiThread(() -> Server_Activity_BO.enableRetry(activity));
                 return;
             }
             JSONObject markers = new JSONObject(response.body().string());
@@ -104,6 +105,7 @@ public final class ServerCallback2 implements Callback {
             activity.runOnUiThread(() -> Server_Activity_BO.setupWebView(activity, activity.videoTitle));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> Server_Activity_BO.enableRetry(activity));
         } finally {
             response.close();
         }
