@@ -168,6 +168,8 @@ public final class ServerResponseCallback implements Callback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    response.close();
                 }
             // Same parsing as variant 0, but entries go to firstItems as ListEntryF, are not
             // shuffled, and code 9 is posted.
@@ -198,6 +200,8 @@ public final class ServerResponseCallback implements Callback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    response.close();
                 }
             // Same parsing as variant 1, but entries go to secondItems and code 10 is posted.
             case 2:
@@ -227,6 +231,8 @@ public final class ServerResponseCallback implements Callback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    response.close();
                 }
             // Every variant other than 0 to 2 ends up here, filling thirdItems and posting code
             // 11.
@@ -257,6 +263,8 @@ public final class ServerResponseCallback implements Callback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    response.close();
                 }
         }
     }
