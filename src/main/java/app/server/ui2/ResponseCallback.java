@@ -53,6 +53,15 @@ public final class ResponseCallback implements Callback
 		this.request = request;
 	}
 	
+	private void notifyFailure(int code, Exception e)
+	{
+		if (this.fragment.getActivity() != null)
+		{
+			this.fragment.getActivity().runOnUiThread(new FailureNotifier(this, code,
+					e instanceof IOException ? (IOException) e : new IOException(e)));
+		}
+	}
+	
 	/**
 	 * Walks the sections of the response object. For each section whose category field equals
 	 * fragment.category, it adds entries to categoryItems, up to 24 in total.
@@ -70,6 +79,7 @@ public final class ResponseCallback implements Callback
 			// An unsuccessful response returns silently and no UI update is posted.
 			if (!response.isSuccessful())
 			{
+				response.close();
 				return;
 			}
 			jsonObject = new JSONObject(response.body().string()).optJSONObject(StringDecoder.decode(-6848898042717379388L));
@@ -158,9 +168,10 @@ public final class ResponseCallback implements Callback
 			}
 			catch (JSONException e)
 			{
-				// A JSON error stops the walk without any UI update. Items added before the error
+				// A JSON error stops the walk and reports a failure. Items added before the error
 				// stay in categoryItems.
 				e.printStackTrace();
+				this.notifyFailure(9, e);
 				return;
 			}
 			listFragment = this.fragment;
@@ -174,10 +185,11 @@ public final class ResponseCallback implements Callback
 		}
 		catch (Exception e)
 		{
-			// Any other failure, including reading the body, is only printed.
+			// Any other failure, including reading the body, is printed and reported.
 			failure = e;
 		}
 		failure.printStackTrace();
+		this.notifyFailure(9, failure);
 	}
 	
 	@Override
@@ -329,17 +341,19 @@ public final class ResponseCallback implements Callback
 						}
 					}
 					// An unsuccessful response ends here without posting anything to the UI.
+					response.close();
 					return;
 				}
 				catch (JSONException e)
 				{
-					// Parse errors are only printed. Items already added stay in the list and no
-					// UI update is posted.
+					// Parse errors are printed and reported. Items already added stay in the list.
 					e.printStackTrace();
+					this.notifyFailure(6, e);
 				}
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					this.notifyFailure(6, e);
 				}
 				return;
 			// Action 1 differs from action 0 in three ways. It fills secondItems with ListItem,
@@ -389,6 +403,7 @@ public final class ResponseCallback implements Callback
 							listFragment.getActivity().runOnUiThread(new UiTaskRunner(this, 22));
 						}
 					}
+					response.close();
 					return;
 				}
 				catch (JSONException e)
@@ -445,6 +460,7 @@ public final class ResponseCallback implements Callback
 							listFragment.getActivity().runOnUiThread(new UiTaskRunner(this, 23));
 						}
 					}
+					response.close();
 					return;
 				}
 				catch (JSONException e)
