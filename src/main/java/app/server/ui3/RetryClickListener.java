@@ -50,10 +50,10 @@ public final class RetryClickListener implements View.OnClickListener {
                     fs.recyclerView.setVisibility(8);
                     fs.progressBar.setVisibility(0);
                     String url = fs.url;
-                    // && binds tighter than ||, so this reads as (url non-null and contains the
-                    // first marker) or fs.url contains the second.
-                    if (url != null && url.contains(StringDecoder.decode(-6849600480323672892L))
-                            || fs.url.contains(StringDecoder.decode(-6849600510388443964L))) {
+                    // Reads as url non-null and (url contains the first marker or the
+                    // second).
+                    if (url != null && (url.contains(StringDecoder.decode(-6849600480323672892L))
+                            || url.contains(StringDecoder.decode(-6849600510388443964L)))) {
                         String subtitle;
                         // The assignments inside the argument list re-read url and subtitle from
                         // fs, and each is passed twice, evaluated left to right.
