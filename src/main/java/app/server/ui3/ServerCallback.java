@@ -87,6 +87,8 @@ public final class ServerCallback implements Authenticator, Callback {
                         // thread.
                         String value = body.string();
                         activity.runOnUiThread(new ResponseHandler(this, value, 20));
+                    } else {
+                        response.close();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -107,6 +109,8 @@ public final class ServerCallback implements Authenticator, Callback {
                             Log.d(StringDecoder.decode(-6849625262284970812l), value);
                         }
                         activity.runOnUiThread(new ResponseHandler(this, value, 21));
+                    } else {
+                        response.close();
                     }
                 } catch (Exception ex) {
                     // A parse or read error shows the check layout instead of a result.
