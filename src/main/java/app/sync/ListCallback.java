@@ -1,6 +1,7 @@
 package app.sync;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public final class ListCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         Fragment activity = this.activity;
+        FragmentActivity host = activity.getActivity();
         // All kinds share one retry rule. They differ only in the code given to ResultDispatcher:
         // 20 to 23 for kinds 0 to 3, and 25 for any other kind.
         switch (kind) {
@@ -69,8 +71,8 @@ public final class ListCallback implements Callback {
                     // returns here with the same kind and counter.
                     this.client.newCall(this.request).enqueue(this);
                     return;
-                } else if (activity.getActivity() != null) {
-                    activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 20));
+                } else if (host != null) {
+                    host.runOnUiThread(new ResultDispatcher(this, iOException, 20));
                     return;
                 } else {
                     return;
@@ -82,8 +84,8 @@ public final class ListCallback implements Callback {
                         this.retryCount[0] = this.retryCount[0] + 1;
                         this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.getActivity() != null) {
-                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 21));
+                    } else if (host != null) {
+                        host.runOnUiThread(new ResultDispatcher(this, iOException, 21));
                         return;
                     } else {
                         return;
@@ -95,8 +97,8 @@ public final class ListCallback implements Callback {
                         this.retryCount[0] = this.retryCount[0] + 1;
                         this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.getActivity() != null) {
-                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 22));
+                    } else if (host != null) {
+                        host.runOnUiThread(new ResultDispatcher(this, iOException, 22));
                         return;
                     } else {
                         return;
@@ -108,8 +110,8 @@ public final class ListCallback implements Callback {
                         this.retryCount[0] = this.retryCount[0] + 1;
                         this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.getActivity() != null) {
-                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 23));
+                    } else if (host != null) {
+                        host.runOnUiThread(new ResultDispatcher(this, iOException, 23));
                         return;
                     } else {
                         return;
@@ -121,8 +123,8 @@ public final class ListCallback implements Callback {
                         this.retryCount[0] = this.retryCount[0] + 1;
                         this.client.newCall(this.request).enqueue(this);
                         return;
-                    } else if (activity.getActivity() != null) {
-                        activity.getActivity().runOnUiThread(new ResultDispatcher(this, iOException, 25));
+                    } else if (host != null) {
+                        host.runOnUiThread(new ResultDispatcher(this, iOException, 25));
                         return;
                     } else {
                         return;
@@ -138,6 +140,9 @@ public final class ListCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // The body is taken before the status check but is read only on the success path.
         ResponseBody responseBody = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+        }
         switch (kind) {
             case 0:
                 try {
@@ -394,6 +399,10 @@ public final class ListCallback implements Callback {
                         }
                     } catch (Exception e5) {
                         e5.printStackTrace();
+                        FragmentActivity host = this.activity.getActivity();
+                        if (host != null) {
+                            host.runOnUiThread(new ClientInitRunnable(this, 1));
+                        }
                         return;
                     }
 
