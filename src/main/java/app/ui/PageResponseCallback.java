@@ -18,7 +18,7 @@ import org.jsoup.select.Elements;
 
 /**
  * Handles one page load for the home screen. The kind field chooses the list that parsed items go
- * into and the codes handed to the UI tasks. Kind 0 fills allItems, 1 fills familyItems, 2 fills
+ * into and the codes handed to the UI tasks. Kind 0 fills allItems, 1 fills documentaryItems, 2 fills
  * movieItems and 3 fills seriesItems. Any other value fills animeItems through parseResponse.
  * OkHttp runs both callback methods on its own worker thread, so every view change is posted to
  * the activity's main thread.
@@ -284,6 +284,12 @@ public final class PageResponseCallback
         // Taken once up front for the numbered cases. The default case does not use it;
         // parseResponse reads the body from the response itself.
         ResponseBody body = response.body();
+
+        // A non-2xx response is released here, since no path below reads its body.
+        if (!response.isSuccessful()) {
+
+            response.close();
+        }
 
         // Each numbered case reads the same page shape with its own selectors and fills its own
         // list. A non-2xx status skips parsing entirely. Unlike onFailure, that path neither
@@ -615,14 +621,14 @@ public final class PageResponseCallback
 
                 break;
 
-            // Kind 1 fills familyItems and posts BackgroundTask with code 6.
+            // Kind 1 fills documentaryItems and posts BackgroundTask with code 6.
             case 1:
 
                 // Exceptions are swallowed as in kind 0. A throw midway leaves a partial
-                // familyItems and posts no task.
+                // documentaryItems and posts no task.
                 try {
 
-                    // A non-2xx status leaves familyItems untouched.
+                    // A non-2xx status leaves documentaryItems untouched.
                     if (response.isSuccessful()) {
 
                         // The body is consumed and closed by string().
@@ -884,7 +890,7 @@ public final class PageResponseCallback
                                             )
                                             .trim();
 
-                            // Appended to whatever familyItems already holds.
+                            // Appended to whatever documentaryItems already holds.
                             fragment.documentaryItems
                                     .add(
                                             new AnimeItem(
