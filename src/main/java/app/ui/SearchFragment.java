@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -91,10 +92,10 @@ public class SearchFragment extends BottomSheetDialogFragment {
         OkHttpClient client = HttpHelper.buildClient(clientBuilder, 30L, unit, clientBuilder);
         StringBuilder url = new StringBuilder();
         HttpHelper.appendDecoded(url, fragment.searchTitle, -6849542352236288828L);
-        // The query is appended as is, so a null query becomes the text "null".
+        // The query is percent-encoded, and a null query becomes the text "null".
         Request request = HttpHelper.buildRequest(url.append(fragment.pageNumber)
                 .append(StringDecoder.decode(-6849542382301059900L))
-                .append(fragment.query)
+                .append(Uri.encode(fragment.query))
                 .toString());
         // A one-element array, so the attempt count starting at 0 is shared by reference with the
         // handler.
