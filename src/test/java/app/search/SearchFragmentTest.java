@@ -111,4 +111,49 @@ public class SearchFragmentTest {
         assertEquals(View.GONE, search.topSearchesList.getVisibility());
         assertEquals(0, search.loadHistory().size());
     }
+
+    /** A page of ten FO results, each a poster with its title, a link and a name. */
+    private static String foPage(int number) {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append("<img class='p' -6849598650667604796='Film ").append(number).append(i).append("'>")
+                    .append("<a class='l' -6849598590538062652='/fo/film/").append(number).append(i).append("'></a><b>Film</b>");
+        }
+        return page.toString();
+    }
+
+    /** FO's row opens its results dialog, which lists the first page and, at its end, adds the next page once. */
+    @Test
+    public void foMoreResultsListEachPageOnce() throws InterruptedException {
+        site.hidden(-6849685761194302268L, "notification").hidden(-6849732288575019836L, "input_method")
+                .hidden(-6849599449531521852L, "window").hidden(-6849599380812045116L, "-6849599359337208636")
+                .page("/fo/search/naruto-68495995354308677721", foPage(1))
+                .page("/fo/search/naruto-68495995354308677722", foPage(2));
+        AppConfig settings = new AppConfig();
+        settings.serverShet = "0";
+        settings.aflaam = site.url("/fo/");
+        settings.pathsearchFo = "search/";
+        settings.coverFo = "";
+        settings.dataFo = "img.p";
+        settings.dataTitleFo = "a.l";
+        settings.dataImgFo = "b";
+        ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = settings;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        search.query = "naruto";
+        search.foSuggestionRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.home4.SearchFragment dialog = (app.home4.SearchFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof app.home4.SearchFragment).findFirst().get();
+        LocalSite.settle(() -> dialog.adapter != null);
+        dialog.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        dialog.recyclerView.layout(0, 0, 1080, 600);
+        assertEquals(10, dialog.adapter.getItemCount());
+
+        dialog.recyclerView.scrollBy(0, 5000);
+        LocalSite.settle(() -> dialog.results.size() == 20 && !dialog.loading);
+        assertEquals(20, dialog.adapter.getItemCount());
+    }
 }

@@ -447,10 +447,9 @@ public final class ViewUpdateTask implements Runnable {
                 ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
             }
         } else {
-            // Appends results, a separate list from items, which only feeds the first-page
-            // adapter.
+            // results backs the adapter and already holds the new page, so it is only redrawn.
             if (((app.home4.SearchFragment) handler.target).currentPage != 1) {
-                ((app.home4.SearchFragment) handler.target).adapter.addItems(((app.home4.SearchFragment) handler.target).results);
+                ((app.home4.SearchFragment) handler.target).adapter.notifyDataSetChanged();
             }
             // finished is set only when the limit is reached, while loading is cleared on every
             // appended page.
