@@ -131,9 +131,9 @@ public final class CategoryCallback implements Callback {
                         Elements titles = document.select(StringDecoder.decode(-6849665944215198524L) + fragment.apiKey + StringDecoder.decode(-6849666146078661436L));
                         Elements images = document.select(StringDecoder.decode(-6849666429546502972L) + fragment.apiKey + StringDecoder.decode(-6849666631409965884L));
                         Elements episodeUrls = document.select(StringDecoder.decode(-6849666704424409916L) + fragment.apiKey + StringDecoder.decode(-6849666906287872828L));
-                        // Always reads exactly twelve positions. Entries whose URL contains the
+                        // Reads at most twelve positions, stopping when the URLs run out. Entries whose URL contains the
                         // decoded marker are skipped, so fewer than twelve items may be added.
-                        for (int i = 0; i < 12; i++) {
+                        for (int i = 0; i < 12 && i < episodeUrls.size(); i++) {
                             String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849667082381531964L));
                             String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849667103856368444L));
                             String seriesUrl = episodeUrls.eq(i).text();
@@ -150,9 +150,14 @@ public final class CategoryCallback implements Callback {
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new TaskRunner(this, 29));
                         }
+                    } else if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new UiUpdateTask(this, new IOException("HTTP " + response.code()), 5));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new UiUpdateTask(this, new IOException(e), 5));
+                    }
                 }
                 break;
             case 1:
@@ -208,6 +213,9 @@ public final class CategoryCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new HomeUpdateTask(this, 1));
+                    }
                 }
                 break;
             case 2:
@@ -221,7 +229,7 @@ public final class CategoryCallback implements Callback {
                         Elements titles = document.select(StringDecoder.decode(-6849670363736546108L) + fragment.apiKey + StringDecoder.decode(-6849670565600009020L));
                         Elements images = document.select(StringDecoder.decode(-6849670849067850556L) + fragment.apiKey + StringDecoder.decode(-6849671050931313468L));
                         Elements episodeUrls = document.select(StringDecoder.decode(-6849671123945757500L) + fragment.apiKey + StringDecoder.decode(-6849671325809220412L));
-                        for (int i = 0; i < 12; i++) {
+                        for (int i = 0; i < 12 && i < episodeUrls.size(); i++) {
                             String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849671501902879548L));
                             String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849671523377716028L));
                             String seriesUrl = episodeUrls.eq(i).text();
@@ -236,6 +244,8 @@ public final class CategoryCallback implements Callback {
                             // respectively.
                             fragment.getActivity().runOnUiThread(new BackgroundTask(this, 1));
                         }
+                    } else if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new UiUpdateTask(this, new IOException("HTTP " + response.code()), 8));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -252,7 +262,7 @@ public final class CategoryCallback implements Callback {
                         Elements titles = document.select(StringDecoder.decode(-6849671574917323580L) + fragment.apiKey + StringDecoder.decode(-6849671776780786492L));
                         Elements images = document.select(StringDecoder.decode(-6849672060248628028L) + fragment.apiKey + StringDecoder.decode(-6849672262112090940L));
                         Elements episodeUrls = document.select(StringDecoder.decode(-6849672335126534972L) + fragment.apiKey + StringDecoder.decode(-6849672536989997884L));
-                        for (int i = 0; i < 12; i++) {
+                        for (int i = 0; i < 12 && i < episodeUrls.size(); i++) {
                             String seriesTitle = titles.eq(i).attr(StringDecoder.decode(-6849672713083657020L));
                             String seriesImage = images.eq(i).attr(StringDecoder.decode(-6849672734558493500L));
                             String seriesUrl = episodeUrls.eq(i).text();
@@ -265,11 +275,14 @@ public final class CategoryCallback implements Callback {
                         if (fragment.getActivity() != null) {
                             fragment.getActivity().runOnUiThread(new BackgroundTask(this, 2));
                         }
+                    } else if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new UiUpdateTask(this, new IOException("HTTP " + response.code()), 9));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
         }
+        response.close();
     }
 }

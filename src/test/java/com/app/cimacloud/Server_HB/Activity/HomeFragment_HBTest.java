@@ -39,4 +39,14 @@ public class HomeFragment_HBTest {
         assertEquals("Show 1", info.getStringExtra("title"));
         assertEquals("http://127.0.0.1/show/1", info.getStringExtra("detailUrl"));
     }
+
+    @Test
+    public void aPageWithOneShowListsOneRow() throws InterruptedException {
+        site.page("/home", "<a -6849671501902879548='poster.jpg'></a><img -6849671523377716028='http://127.0.0.1/show/1'><span>Show 1</span>");
+        HbHome.settings(site);
+        HomeFragment home = HbHome.start();
+        LocalSite.settle(() -> home.movieList.getVisibility() == View.VISIBLE);
+
+        assertEquals(1, home.movieList.getAdapter().getItemCount());
+    }
 }
