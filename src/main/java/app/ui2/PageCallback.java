@@ -134,6 +134,7 @@ public final class PageCallback implements Callback {
     int i = this.kind;
     AlbumFragment albumFragment = this.fragment;
     // each matched block of the page holds a JSON object with the list items
+    try {
     switch (i) {
       case 0: {
         try {
@@ -297,6 +298,9 @@ public final class PageCallback implements Callback {
           return;
         }
       }
+    }
+    } finally {
+      response.close();
     }
   }
 }
