@@ -262,7 +262,7 @@ class Retrier(
                     }
                 }
                 val callback = bridge.value as VideoListCallback?
-                callback?.onPairsListReceived(videos) ?: callback?.onLoadError("No video found.")
+                if (videos.isEmpty()) callback?.onLoadError("No video found.") else callback?.onPairsListReceived(videos)
             }
 
             24 -> {
