@@ -28,6 +28,9 @@ public final class AnimeItemViewHolder extends RecyclerView.ViewHolder implement
         if (itemAdapter.items.size() != 0) {
             // Get the position of the clicked item
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Get the anime information at the clicked position
             AnimeInfo animeInfo = (AnimeInfo) itemAdapter.items.get(position);
             // Create an intent to open the Info_Activity_RO
