@@ -27,6 +27,9 @@ public final class AnimeResultViewHolder extends RecyclerView.ViewHolder impleme
         // binding. It returns NO_POSITION (-1) while the item is being removed or before layout,
         // and the lookup below relies on a bound position.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AnimeInfo animeInfo = (AnimeInfo) itemAdapter.items.get(position);
         Intent intent = new Intent(itemAdapter.context, Info_Activity_RO.class);
         // Renaming an extra key needs the same change where Info_Activity_RO reads it.
