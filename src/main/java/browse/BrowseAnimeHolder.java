@@ -31,10 +31,12 @@ public final class BrowseAnimeHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
         MediaListAdapter mediaListAdapter = this.adapter;
-        // Clicks are ignored while the list is empty. A NO_POSITION (-1) position can still reach
-        // get below.
+        // Clicks are ignored while the list is empty. A NO_POSITION (-1) position is ignored too.
         if (mediaListAdapter.items.size() != 0) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             ContentItem contentItem = (ContentItem) mediaListAdapter.items.get(adapterPosition);
             Context context = mediaListAdapter.context;
             Intent intent = new Intent(context, (Class<?>) Info_Activity_FO.class);
