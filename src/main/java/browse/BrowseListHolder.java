@@ -32,8 +32,11 @@ public final class BrowseListHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final void onClick(View view) {
         // getAdapterPosition is NO_POSITION (-1) while the item is being removed or is not yet
-        // laid out; items.get then throws.
+        // laid out; the click is then ignored.
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         MediaListAdapter mediaListAdapter = this.adapter;
         ContentItem contentItem = (ContentItem) mediaListAdapter.items.get(adapterPosition);
         Context context = mediaListAdapter.context;
