@@ -42,6 +42,9 @@ public final class CollectionAnimeHolder extends RecyclerView.ViewHolder impleme
             return;
         }
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         AnimeItem animeItem = (AnimeItem) mediaListAdapter.items.get(adapterPosition);
         Intent intent = new Intent(mediaListAdapter.context, Info_Activity_SO.class);
         intent.putExtra("title", animeItem.title);
