@@ -109,6 +109,9 @@ public class Server_Activity_BO extends AppCompatActivity {
 
     public ServerListener serverListener;
 
+    private ConnectivityManager callbackManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     public String
             serverUrl, serverName, serverType, serverQuality, serverReferer, serverCookie,
             serverToken, serverHeader, serverPath, serverQuery, serverLink,
@@ -205,9 +208,10 @@ public class Server_Activity_BO extends AppCompatActivity {
         final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849459021280811836L));
         if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849459077115386684L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            ConnectivityManager.NetworkCallback networkCallback = new  ServerHolder(Server_Activity_BO.this,1);
+            networkCallback = new  ServerHolder(Server_Activity_BO.this,1);
 
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+            callbackManager = connectivityManager;
         } else {
 
             runOnUiThread(new ActivityUpdateTask(this,0));
@@ -225,6 +229,16 @@ public class Server_Activity_BO extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callbackManager != null && networkCallback != null) {
+            callbackManager.unregisterNetworkCallback(networkCallback);
+            callbackManager = null;
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     public final SSLSocketFactory createTrustingSocketAddress() {
