@@ -157,6 +157,8 @@ public class Server_Activity_CM extends AppCompatActivity {
     public String label;
 
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     public Server_Activity_CM() {
         StringDecoder.get(-6849520439313144636L);
     }
@@ -221,7 +223,8 @@ public class Server_Activity_CM extends AppCompatActivity {
         // runs once on the UI thread.
         if (connectivityManager != null && util.JsonParser.hasPermission(this,StringDecoder.get(-6849521027723664188L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            connectivityManager.registerNetworkCallback(networkRequest, new network.ServerHolder(this, 2));
+            networkCallback = new network.ServerHolder(this, 2);
+            connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
         } else {
             runOnUiThread(new ViewSetupRunnable(this,0));
         }
@@ -251,6 +254,19 @@ public class Server_Activity_CM extends AppCompatActivity {
 
     public void back_info(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (networkCallback != null) {
+            ConnectivityManager connectivityManager =
+                    (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            }
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override
