@@ -198,6 +198,8 @@ class Server_Activity_DS : AppCompatActivity(){
 
     @JvmField val uniqueItems = HashSet<Any>()
     @JvmField val cryptor = RNCryptorNative()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var registeredManager: ConnectivityManager? = null
 
 
 
@@ -323,10 +325,13 @@ class Server_Activity_DS : AppCompatActivity(){
 
         if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849569032573131580L))) {
 
+            val callback = ServerHolder(this@Server_Activity_DS, 3)
             connectivityManager.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
-                ServerHolder(this@Server_Activity_DS, 3)
+                callback
             )
+            networkCallback = callback
+            registeredManager = connectivityManager
         } else runOnUiThread(ServerViewSetupTask(this@Server_Activity_DS, DEFAULT_INDEX))
 
 
@@ -348,6 +353,16 @@ class Server_Activity_DS : AppCompatActivity(){
         }
     }
 
+
+    override fun onDestroy() {
+        val callback = networkCallback
+        if (callback != null) {
+            registeredManager?.unregisterNetworkCallback(callback)
+            networkCallback = null
+            registeredManager = null
+        }
+        super.onDestroy()
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0
