@@ -72,6 +72,8 @@ public class Server_Activity_FO extends AppCompatActivity {
 
     public LinearLayout checkLayout;
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,7 +126,8 @@ public class Server_Activity_FO extends AppCompatActivity {
         // If the connectivity service exists and the parser flag is set, loading is driven by
         // network callbacks. Otherwise the layout runnable is posted to the UI thread at once.
         if (conn != null && JsonParser.hasPermission(Server_Activity_FO.this, StringDecoder.decode(-6849592495979469628L))) {
-            conn.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(Server_Activity_FO.this, 4));
+            networkCallback = new ServerHolder(Server_Activity_FO.this, 4);
+            conn.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
         } else runOnUiThread(new ServerLayoutRunnable(Server_Activity_FO.this, 0));
         // This runs after the callback is registered and replaces the whole content view when
         // offline, so the views looked up above are no longer on screen.
@@ -138,6 +141,16 @@ public class Server_Activity_FO extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (networkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            if (cm != null) cm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     public void back_info(View view) {
