@@ -126,7 +126,7 @@ public class Episeod_Activity_FS extends AppCompatActivity implements ActionCall
         recyclerView = findViewById(R.id.recyclerView_eps);
         // Three exclusive paths, checked in order: a single entry when the URL carries either
         // marker, then the cached file, then a network fetch.
-        if ((url != null && url.contains(StringDecoder.decode(-6849603078778886972L))) || url.contains(StringDecoder.decode(-6849603108843658044L))) {
+        if (url != null && (url.contains(StringDecoder.decode(-6849603078778886972L)) || url.contains(StringDecoder.decode(-6849603108843658044L)))) {
             // The URL itself becomes the only entry, so no episode list is loaded on this path.
             items.add(new CommentModel(StringDecoder.decode(-6849603134613461820L), url, title, subtitle, url, seriesId, subtitle));
             this.runOnUiThread(new TaskRunner(Episeod_Activity_FS.this, 10));
