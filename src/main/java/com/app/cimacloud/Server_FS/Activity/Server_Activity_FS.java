@@ -80,6 +80,8 @@ public class Server_Activity_FS extends AppCompatActivity {
     public AppLovinInterstitialManager helper;
     public UnityInterstitialManager unityManager;
     public final ArrayList items = new ArrayList();
+    private ConnectivityManager connectivityManager;
+    private ServerHolder networkCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,7 +134,9 @@ public class Server_Activity_FS extends AppCompatActivity {
         // The network callback is registered only when the permission is already held; otherwise
         // the recycler setup is posted to the UI thread instead.
         if (cm != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849625906530065212L))) {
-            cm.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(this, 5));
+            networkCallback = new ServerHolder(this, 5);
+            connectivityManager = cm;
+            cm.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
         } else {
             runOnUiThread(new RecyclerSetup(this, 1));
         }
@@ -178,6 +182,9 @@ public class Server_Activity_FS extends AppCompatActivity {
 
         // A new WebView on every call; 4 is INVISIBLE and it is not attached to the layout here,
         // so it only runs the page and its script bridge.
+        if (activity.webView != null) {
+            activity.webView.destroy();
+        }
         activity.webView = new WebView(activity);
         activity.webView.setVisibility(4);
         WebSettings settings = activity.webView.getSettings();
@@ -228,6 +235,18 @@ public class Server_Activity_FS extends AppCompatActivity {
 
     public void back_info(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (connectivityManager != null && networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
