@@ -221,9 +221,9 @@ public class Episeod_Activity_HB extends AppCompatActivity implements ActionCall
                 episodeHrefs.add(episodeHref);
                 episodePoster.add(posterUrl);
                 if (episodeHref.equals(savedHref)) {
-                    // Plus one for the fixed first entry: a match at i = 2 selects position 3. If
+                    // The position of the entry just added, counting the fixed first entry. If
                     // several hrefs match, the last one wins.
-                    selectedIndex = i + 1;
+                    selectedIndex = episodeNames.size() - 1;
                 }
             }
         }

@@ -74,4 +74,24 @@ public class Episeod_Activity_HBTest {
         assertEquals(site.url("watch/1"), servers.getStringExtra("-6849664977847556924"));
         assertEquals(site.url("watch/1"), servers.getStringExtra("-6849664999322393404"));
     }
+
+    @Test
+    public void theSavedSeasonIsSelectedWhenAnEarlierOneIsSkipped() throws Exception {
+        String show = site.url("series/8");
+        site.hidden(-6849655090832841532L, "-6849655825272249148").hidden(-6849654828839836476L, "-6849655911171595068")
+                .hidden(-6849654725760621372L, "-6849655911171595068").hidden(-6849655009228462908L, "/series/")
+                .hidden(-6849655211091925820L, "a.ep").hidden(-6849655455905061692L, "img").hidden(-6849655473084930876L, "span");
+        // The first season has no thumbnail, so it is not listed.
+        try (FileOutputStream saved = RuntimeEnvironment.getApplication().openFileOutput("-6849655825272249148", Context.MODE_PRIVATE)) {
+            saved.write(("<a class='ep' -6849655434430225212='" + site.url("season/1") + "'><span>Season 1</span></a>"
+                    + "<a class='ep' -6849655434430225212='" + site.url("season/2") + "'><img -6849655485969832764='s2.jpg'><span>Season 2</span></a>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("-6849655339940944700", Context.MODE_PRIVATE).edit()
+                .putString(show, site.url("season/2")).commit();
+
+        Episeod_Activity_HB episodes = Robolectric.buildActivity(Episeod_Activity_HB.class,
+                new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_HB.class).putExtra("-6849655911171595068", show)).setup().get();
+        assertEquals(1, episodes.spinnerEps.getSelectedItemPosition());
+    }
 }
