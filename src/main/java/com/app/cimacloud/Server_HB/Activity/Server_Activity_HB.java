@@ -62,6 +62,8 @@ public class Server_Activity_HB extends AppCompatActivity {
     public LinearLayout checkLayout, dnsLayout;
     public String userId, appId, apiKey, token;
     public String serverType, serverCategory, serverUrl;
+    private ConnectivityManager networkManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -126,7 +128,9 @@ public class Server_Activity_HB extends AppCompatActivity {
         } else {
             // Otherwise setup waits for the callback, which is registered with a default
             // NetworkRequest.
-            cm.registerNetworkCallback (new NetworkRequest.Builder ().build (), new ServerHolder(this,6)) ;
+            networkManager = cm;
+            networkCallback = new ServerHolder(this,6);
+            cm.registerNetworkCallback (new NetworkRequest.Builder ().build (), networkCallback) ;
         }
 
         // This runs after the setup branch, so with no active network the no_internet layout
@@ -252,5 +256,14 @@ public class Server_Activity_HB extends AppCompatActivity {
         } else {
             super.onBackPressed ();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (networkManager != null && networkCallback != null) {
+            networkManager.unregisterNetworkCallback (networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy ();
     }
 }
