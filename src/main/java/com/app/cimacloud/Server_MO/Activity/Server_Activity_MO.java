@@ -64,6 +64,8 @@ public class Server_Activity_MO extends AppCompatActivity{
    public ImageView retryImage;
     public String serverType;
     public String apiUrl,configKey;
+    private ConnectivityManager networkManager;
+    private ServerHolder networkCallback;
 
 
 
@@ -220,7 +222,7 @@ public class Server_Activity_MO extends AppCompatActivity{
         setContentView(R.layout.activity_server);
 
 
-        // configKey is only assigned here, so line 515 requires dataStore to be set.
+        // configKey is only assigned here, so it stays null when dataStore is not set.
         AppConfig config = ((MyApplication) getApplication()).dataStore;
         if (config != null) {
             this.apiUrl = config.timeMovies;
@@ -232,7 +234,7 @@ public class Server_Activity_MO extends AppCompatActivity{
 
         // The ad SDK is initialised only when configKey contains the marker. Initialisation comes
         // before loadInterstitial.
-        if (this.configKey.contains(StringDecoder.decode(-6849693505020336956L))) {
+        if (this.configKey != null && this.configKey.contains(StringDecoder.decode(-6849693505020336956L))) {
             AppConfig configs = ((MyApplication) getApplication()).dataStore;
             if (configs != null) {
                 String ironSourceAppKey = configs.appkeyIroun;
@@ -310,7 +312,9 @@ public class Server_Activity_MO extends AppCompatActivity{
         // The network callback is registered only if the permission check passes right after the
         // request. Otherwise UiTask mode 1 runs.
         if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849694415553403708L))) {
-            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(this,7));
+            networkCallback = new ServerHolder(this,7);
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+            networkManager = connectivityManager;
         } else {
             runOnUiThread(new UiTask(this, 1));
         }
@@ -340,5 +344,14 @@ public class Server_Activity_MO extends AppCompatActivity{
     public final void onResume() {
         super.onResume();
         IronSource.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (networkManager != null && networkCallback != null) {
+            networkManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 }

@@ -85,4 +85,22 @@ public class Server_Activity_MOTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(site.url("/watch/1").toString(), player.getStringExtra("uri"));
     }
+
+    @Test
+    public void theScreenListsTheServersBeforeTheSettingsArrive() throws InterruptedException {
+        ((MyApplication) RuntimeEnvironment.getApplication()).dataStore = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_MO.class)
+                .putExtra("-6849693900157328188", "-6849693938812033852")
+                .putExtra("-6849693642459290428", site.url("/servers").toString())
+                .putExtra("-6849693681113996092", "X-One").putExtra("-6849693693998897980", "1")
+                .putExtra("-6849693732653603644", "X-Two").putExtra("-6849693749833472828", "2")
+                .putExtra("-6849693788488178492", "X-Three").putExtra("-6849693805668047676", "3");
+        Server_Activity_MO screen = Robolectric.buildActivity(Server_Activity_MO.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.videos.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, screen.videos.size());
+    }
 }
