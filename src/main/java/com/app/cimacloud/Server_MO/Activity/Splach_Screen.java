@@ -180,15 +180,21 @@ public class Splach_Screen extends BaseListActivity {
                 filterProps_PART.put("ro.secure", "0");
 
                 String[] propResults = null;
+                Process propProcess = null;
+                Scanner propScanner = null;
                 try {
-                    Process process = Runtime.getRuntime().exec("getprop");
-                    InputStream getPropOut = process.getInputStream();
+                    propProcess = Runtime.getRuntime().exec("getprop");
+                    InputStream getPropOut = propProcess.getInputStream();
                     // The "\\A" delimiter reads the whole output as one token. Empty output throws
                     // NoSuchElementException, which is caught and leaves the result null, so this
                     // check is skipped.
-                    propResults = getPropOut != null ? new Scanner(getPropOut).useDelimiter("\\A").next().split("\n") : null;
+                    propScanner = getPropOut != null ? new Scanner(getPropOut) : null;
+                    propResults = propScanner != null ? propScanner.useDelimiter("\\A").next().split("\n") : null;
                 } catch (IOException | NoSuchElementException e) {
                     e.printStackTrace();
+                } finally {
+                    if (propScanner != null) propScanner.close();
+                    if (propProcess != null) propProcess.destroy();
                 }
                 if (propResults != null && propResults.length > 0) {
                     for (String prop : propResults) {
@@ -211,12 +217,18 @@ public class Splach_Screen extends BaseListActivity {
                 if (!rooted) {
 
                     String[] mounts = null;
+                    Process mountProcess = null;
+                    Scanner mountScanner = null;
                     try {
-                        Process process = Runtime.getRuntime().exec("mount");
-                        InputStream getPropOut = process.getInputStream();
-                        mounts = getPropOut != null ? new Scanner(getPropOut).useDelimiter("\\A").next().split("\n") : null;
+                        mountProcess = Runtime.getRuntime().exec("mount");
+                        InputStream getPropOut = mountProcess.getInputStream();
+                        mountScanner = getPropOut != null ? new Scanner(getPropOut) : null;
+                        mounts = mountScanner != null ? mountScanner.useDelimiter("\\A").next().split("\n") : null;
                     } catch (IOException | NoSuchElementException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (mountScanner != null) mountScanner.close();
+                        if (mountProcess != null) mountProcess.destroy();
                     }
                     if (mounts != null && mounts.length > 0) {
                         int sdkVersion = Build.VERSION.SDK_INT;
