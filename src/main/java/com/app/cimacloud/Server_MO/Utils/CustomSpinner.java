@@ -31,6 +31,7 @@ public class CustomSpinner extends AppCompatSpinner {
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // The window regains focus once the dropdown opened by performClick closes
         if (clickPending && hasFocus) {
             // Cleared so that later focus changes without a click report no further close.
