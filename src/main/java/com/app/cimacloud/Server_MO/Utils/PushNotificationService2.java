@@ -22,8 +22,12 @@ public class PushNotificationService2 extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Retrieve the notification title and body
-        String notificationTitle = remoteMessage.getNotification().getTitle();
-        String notificationBody = remoteMessage.getNotification().getBody();
+        RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
+        if (remoteNotification == null) {
+            return;
+        }
+        String notificationTitle = remoteNotification.getTitle();
+        String notificationBody = remoteNotification.getBody();
 
         // Create and configure the notification
         String channelID = "HEADS_UP_NOTIFICATION";

@@ -44,4 +44,14 @@ public class PushNotificationService2Test {
         assertEquals("HEADS_UP_NOTIFICATION", notification.getChannelId());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("HEADS_UP_NOTIFICATION").getImportance());
     }
+
+    @Test
+    public void aMessageWithOnlyDataPostsNothing() {
+        PushNotificationService2 service = Robolectric.setupService(PushNotificationService2.class);
+        Bundle data = new Bundle();
+        data.putString("episode", "3");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        assertEquals(0, shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
 }
