@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -115,12 +115,13 @@ public class Episeod_Activity_MP extends AppCompatActivity {
         episodeRecyclerView = findViewById(R.id.recyclerView_eps);
 
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         // Started before the connectivity check below, so the request is issued even when the
         // device is offline.
         executor.execute(new BackgroundTask(this, 9, handler));
+        executor.shutdown();
 
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849735698779052860L));
