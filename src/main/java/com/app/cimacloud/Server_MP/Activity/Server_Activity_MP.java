@@ -76,6 +76,8 @@ public class Server_Activity_MP extends AppCompatActivity {
     public String startad;
     public AppLovinInterstitialManager applovinInterstitialManager;
     public String applovin_key;
+    private ConnectivityManager callbackManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     /**
      * The Unity interstitial takes precedence over AppLovin. Returning early skips super, so a
@@ -167,7 +169,9 @@ public class Server_Activity_MP extends AppCompatActivity {
         // executes it at once rather than posting it.
         if (connectivityManager != null &&JsonParser.hasPermission(this,decode(-6849748794134338364L))) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
-            connectivityManager.registerNetworkCallback(builder.build(), new ServerHolder(this, 8));
+            networkCallback = new ServerHolder(this, 8);
+            callbackManager = connectivityManager;
+            connectivityManager.registerNetworkCallback(builder.build(), networkCallback);
         } else {
             runOnUiThread(new ServerListSetupTask(this, 1));
         }
@@ -191,6 +195,15 @@ public class Server_Activity_MP extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callbackManager != null && networkCallback != null) {
+            callbackManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
     /**
      * Keeps only the path and, when present, the query joined by a separator, for strings with
@@ -238,6 +251,9 @@ public class Server_Activity_MP extends AppCompatActivity {
 
         // Branch order matters because contains can match more than one marker, and the earlier
         // branch wins.
+        if (serverActivityMP.dns_log == null) {
+            return;
+        }
         if ( serverActivityMP.dns_log.contains(decode(-6849748837084011324L))) {
 
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(serverActivityMP.dnsServer, Integer.parseInt(serverActivityMP.dnsPort)));
