@@ -107,6 +107,8 @@ public class Server_Activity_PM extends AppCompatActivity {
     public AppLovinInterstitialManager interstitial;
     public UnityInterstitialManager ads;
     public String unusedT;
+    private ConnectivityManager networkCm;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public Server_Activity_PM() {
         // The decoded value is discarded
@@ -288,7 +290,9 @@ public class Server_Activity_PM extends AppCompatActivity {
         if (cm != null &&
                 JsonParser.hasPermission(this, StringDecoder.decode(-6849792714469907260L))) {
             NetworkRequest request = new NetworkRequest.Builder().build();
-            cm.registerNetworkCallback(request, new ServerHolder(this, 9));
+            networkCallback = new ServerHolder(this, 9);
+            networkCm = cm;
+            cm.registerNetworkCallback(request, networkCallback);
         } else {
             runOnUiThread(new ServerActivityRunnable(this, defaultCode + 1));
         }
@@ -307,6 +311,15 @@ public class Server_Activity_PM extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (networkCm != null && networkCallback != null) {
+            networkCm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     /**
