@@ -114,7 +114,7 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
             // The field name and value are encoded with the same set of reserved characters, so
             // both sides of the pair are escaped alike.
             val formBody = FormBody.Builder()
-                .add(fieldName, stringExtra)
+                .add(fieldName, stringExtra ?: "")
                 .build()
             val builder = HttpHelper.requestBuilder(url)
             // requestToken is passed as it stands and is never set in this class.
