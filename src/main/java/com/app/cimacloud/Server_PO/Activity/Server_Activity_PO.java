@@ -180,7 +180,9 @@ public class Server_Activity_PO extends AppCompatActivity {
         if (connectivityManager != null && JsonParser.hasPermission(this,StringDecoder.decode(-6849823930292214588L))) {
 
 
-            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ServerHolder(this,10));
+            networkCallback = new ServerHolder(this,10);
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+            callbackManager = connectivityManager;
         } else {
             runOnUiThread(new UiTask2(Server_Activity_PO.this,3));
         }
@@ -203,6 +205,19 @@ public class Server_Activity_PO extends AppCompatActivity {
 
     public String dnsServer;
     public String s12,s13;
+
+    private ConnectivityManager callbackManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
+    @Override
+    protected void onDestroy() {
+        if (callbackManager != null && networkCallback != null) {
+            callbackManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+            callbackManager = null;
+        }
+        super.onDestroy();
+    }
 
 
 
