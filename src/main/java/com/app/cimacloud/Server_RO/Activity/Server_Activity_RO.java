@@ -124,6 +124,9 @@ public class Server_Activity_RO extends AppCompatActivity {
 
     public DownloadStartListener downloadListener;
 
+    private ConnectivityManager callbackManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     /**
      * The first decoded string is not stored. userAgent is fixed once per instance.
      */
@@ -407,7 +410,9 @@ public class Server_Activity_RO extends AppCompatActivity {
         // posted to the UI thread right away.
         if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.get(-6849873558639319868L))) {
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            connectivityManager.registerNetworkCallback(networkRequest, new ServerHolder(this, 11));
+            networkCallback = new ServerHolder(this, 11);
+            callbackManager = connectivityManager;
+            connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
         } else {
             runOnUiThread(new RecyclerSetupTask(this, 0));
         }
@@ -425,6 +430,16 @@ public class Server_Activity_RO extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callbackManager != null && networkCallback != null) {
+            callbackManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+            callbackManager = null;
+        }
+        super.onDestroy();
     }
 
 }
