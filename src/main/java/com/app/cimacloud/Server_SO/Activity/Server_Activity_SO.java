@@ -125,6 +125,9 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public WebView myWebView;
 
+    private ConnectivityManager networkManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     public UnityInterstitialManager unityAdsManager;
     public AppLovinInterstitialManager AppLovinManager;
 
@@ -230,7 +233,9 @@ public class Server_Activity_SO extends AppCompatActivity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849931729676376892L));
         if (connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6849931785510951740L))) {
             NetworkRequest request = new NetworkRequest.Builder().build();
-            connectivityManager.registerNetworkCallback(request, new ServerHolder(this,12));
+            networkManager = connectivityManager;
+            networkCallback = new ServerHolder(this,12);
+            connectivityManager.registerNetworkCallback(request, networkCallback);
         } else {
             runOnUiThread(new ContentSetupRunnable(this,0));
         }
@@ -264,6 +269,18 @@ public class Server_Activity_SO extends AppCompatActivity {
     }
 
     public void back_info(View view) { finish(); }
+
+    @Override
+    protected void onDestroy() {
+        if (networkManager != null && networkCallback != null) {
+            networkManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        if (myWebView != null) {
+            myWebView.destroy();
+        }
+        super.onDestroy();
+    }
 
     public final void openHost08(String contentA) {
         RemoteClient pack = new RemoteClient();
@@ -301,6 +318,9 @@ public class Server_Activity_SO extends AppCompatActivity {
 
     public final void openHost20(String contentA) {
 
+        if (myWebView != null) {
+            myWebView.destroy();
+        }
         myWebView = new WebView(this);
         myWebView.setVisibility(View.INVISIBLE);
         WebSettings webSettings = myWebView.getSettings();
