@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -108,10 +108,11 @@ public class Episeod_Activity_SV extends AppCompatActivity
         } else {
             // The fetch runs off the main thread. The Handler bound to the main looper is passed
             // to the task so results can be posted back to the thread that may touch views.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
             executor.execute(new BackgroundTask(this, 14, handler));
+            executor.shutdown();
         }
 
         // This runs after either path has started, so work already queued still proceeds when the
