@@ -108,6 +108,9 @@ public class Server_Activity_SV extends AppCompatActivity {
     public final HashSet<String> seenUrlsSet = new HashSet<>();
     public boolean loading = false;
 
+    private ConnectivityManager registeredManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     public Button dnsButton;
     public LinearLayout dnsLayout, checkLayout;
     public ImageView retryImage;
@@ -347,7 +350,9 @@ public class Server_Activity_SV extends AppCompatActivity {
         // to the UI thread right away.
         if(connectivityManager != null && JsonParser.hasPermission(this, StringDecoder.decode(-6848868798285060924L))){
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            connectivityManager.registerNetworkCallback(networkRequest, new ServerHolder(this, 13));
+            networkCallback = new ServerHolder(this, 13);
+            registeredManager = connectivityManager;
+            connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
         }else {
             this.runOnUiThread(new RecyclerSetupRunnable(this, 0));
 
@@ -372,6 +377,15 @@ public class Server_Activity_SV extends AppCompatActivity {
     public void back_info(View view){
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (registeredManager != null && networkCallback != null) {
+            registeredManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -421,11 +435,14 @@ public class Server_Activity_SV extends AppCompatActivity {
 
     /**
      * Redirects are followed, including ones that switch between http and https. The added header
-     * carries the scheme and host of the link, or null when extractHost fails.
+     * carries the scheme and host of the link; the link is skipped when extractHost fails.
      */
     public static void requestStream(Server_Activity_SV quality, String link) {
         String address = quality.extractHost(link);
         System.out.println(StringDecoder.decode(-6848869244961659708L) + address);
+        if (address == null) {
+            return;
+        }
 
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
