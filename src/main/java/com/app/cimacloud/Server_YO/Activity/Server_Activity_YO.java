@@ -61,6 +61,8 @@ public class Server_Activity_YO extends AppCompatActivity {
     public String primaryPolicy, secondaryPolicy, adKey;
     public UnityInterstitialManager adManager;
     public AppLovinInterstitialManager bannerHelper;
+    private ConnectivityManager networkManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
     
     public String authToken;
     public String requestBaseUrl;
@@ -129,7 +131,9 @@ public class Server_Activity_YO extends AppCompatActivity {
             
             NetworkRequest request = new NetworkRequest.Builder().build();
             
-            connectivityManager.registerNetworkCallback(request, new ServerHolder(this, 14));
+            networkManager = connectivityManager;
+            networkCallback = new ServerHolder(this, 14);
+            connectivityManager.registerNetworkCallback(request, networkCallback);
             
         } else {
             runOnUiThread(new ServerLayoutRunnable(this, 0));
@@ -172,6 +176,15 @@ public class Server_Activity_YO extends AppCompatActivity {
         super.onBackPressed();
     }
     
+    
+    @Override
+    protected void onDestroy() {
+        if (networkManager != null && networkCallback != null) {
+            networkManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
+    }
     
     /**
      * Finishes directly, without the ad check in onBackPressed.
