@@ -45,6 +45,9 @@ public final class DiscoverAnimeHolder extends RecyclerView.ViewHolder implement
             // The position comes from the adapter at click time and can be NO_POSITION (-1) during
             // a removal animation.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             final AnimeItem item = (AnimeItem) adapter.items.get(position);
             Intent intent = new Intent(adapter.context, Info_Activity_HB.class);
