@@ -44,6 +44,9 @@ public final class DiscoverListHolder extends RecyclerView.ViewHolder implements
         // Read at click time rather than bind time, so it follows moves. It is NO_POSITION (-1)
         // while the item is being removed.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AnimeItem item = (AnimeItem) adapter.items.get(position);
         Intent intent = new Intent(adapter.context, Info_Activity_HB.class);
         intent.putExtra("title", item.title);
