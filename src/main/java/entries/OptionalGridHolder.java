@@ -35,6 +35,9 @@ public final class OptionalGridHolder extends RecyclerView.ViewHolder implements
             // The position is read at click time, so it follows the item's current place in the
             // adapter list.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ListEntry entry = (ListEntry) adapter.items.get(position);
             Intent intent = new Intent(adapter.context, Info_Activity_SM.class);
             intent.putExtra("title", entry.title);
