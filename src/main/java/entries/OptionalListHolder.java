@@ -34,6 +34,9 @@ public final class OptionalListHolder extends RecyclerView.ViewHolder implements
         // The position is read at click time, so it follows the item's current place in the
         // adapter list.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListEntry entry = (ListEntry) adapter.items.get(position);
         // Type 23 binds a null entry as an empty row, so a tap on such a row opens nothing.
         if (entry == null) {
