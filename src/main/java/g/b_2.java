@@ -253,11 +253,11 @@ public final class b_2 implements View.OnClickListener {
                 try {
                     // Mode 0 opens a private file and replaces its contents, so only the last
                     // title written is kept.
-                    FileOutputStream fileOutputStream = ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).openFileOutput(StringDecoder.decode(-6849604904139987772L), 0);
+                    try (FileOutputStream fileOutputStream = ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).openFileOutput(StringDecoder.decode(-6849604904139987772L), 0)) {
                     // The title is stored as UTF-8 bytes, and a later reader must decode it the
                     // same way.
                     fileOutputStream.write(((InfoTextLoader) target).title.getBytes(StandardCharsets.UTF_8));
-                    fileOutputStream.close();
+                    }
                 } catch (IOException exception5) {
                     exception5.printStackTrace();
                 }
@@ -310,11 +310,11 @@ public final class b_2 implements View.OnClickListener {
                 try {
                     // Only IOException is caught here, so data must be a non-null String before
                     // getBytes is called.
-                    FileOutputStream fileOutputStream = ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).openFileOutput(StringDecoder.decode(-6849655825272249148L), 0);
+                    try (FileOutputStream fileOutputStream = ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).openFileOutput(StringDecoder.decode(-6849655825272249148L), 0)) {
                     String fName = (String) ((ActivityTask) target).data;
                     byte[] bytes = fName.getBytes(StandardCharsets.UTF_8);
                     fileOutputStream.write(bytes);
-                    fileOutputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -397,7 +397,7 @@ public final class b_2 implements View.OnClickListener {
                 intent5.putExtra(StringDecoder.decode(-6849680955125898044L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieStudio);
                 intent5.putExtra(StringDecoder.decode(-6849680993780603708L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieCast);
                 intent5.putExtra(StringDecoder.decode(-6849681010960472892L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieProducer);
-                intent5.putExtra(StringDecoder.decode(-6849681049615178556L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieAwards);
+                intent5.putExtra(StringDecoder.decode(-6849681049615178556L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieWriter);
                 intent5.putExtra(StringDecoder.decode(-6849681066795047740L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieAwards);
                 intent5.putExtra(StringDecoder.decode(-6849681105449753404L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieTrailer);
                 intent5.putExtra(StringDecoder.decode(-6849681131219557180L), ((Info_Activity_MO) ((ResponseHandler) ((BackgroundTask) target).target).target).movieVotes);

@@ -56,4 +56,27 @@ public class Info_Activity_MOTest {
         assertEquals("film", episodes.getStringExtra("-6849679640865905468"));
         assertEquals("-6849693938812033852", episodes.getStringExtra("-6849679696700480316"));
     }
+
+    @Test
+    public void withoutTheIdMarkerTheEpisodesGetTheThirdHeaderPair() throws InterruptedException {
+        site.page("/info/7", "{\"-6849681620845828924\":{\"-6849681650910599996\":\"Drama\",\"-6849681706745174844\":\"A story\","
+                + "\"-6849681758284782396\":\"EG\",\"-6849681814119357244\":\"film\",\"-6849681852774062908\":[\"90 min\"]}}");
+        MoHome.meet(site, -6849681049615178556L, -6849679520606821180L, -6849681066795047740L, -6849679537786690364L);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.sessionInfo = new HomeData();
+        app.sessionInfo.timeMovies = "";
+        AppConfig settings = MoHome.settings(site);
+        settings.auth = "none";
+        settings.infoPath = "info/";
+        app.dataStore = settings;
+        Intent intent = new Intent(app, Info_Activity_MO.class).putExtra("title", "Moon").putExtra("image", "").putExtra("detailUrl", "7");
+
+        Info_Activity_MO info = Robolectric.buildActivity(Info_Activity_MO.class, intent).setup().get();
+        LocalSite.settle(() -> info.storyText.getVisibility() == View.VISIBLE);
+        assertEquals("A story", info.storyText.getText().toString());
+
+        Intent episodes = MoHome.click(info.episodesLayout);
+        assertEquals("X-T", episodes.getStringExtra("-6849679520606821180"));
+        assertEquals("t", episodes.getStringExtra("-6849679537786690364"));
+    }
 }
