@@ -40,7 +40,11 @@ public final class GalleryAnimeHolder extends RecyclerView.ViewHolder implements
             return;
         }
         // The position is read at click time, so the item follows the row's current adapter place.
-        AnimeItemMp animeItem = (AnimeItemMp) adapter.items.get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        AnimeItemMp animeItem = (AnimeItemMp) adapter.items.get(position);
         Intent intent = new android.content.Intent(adapter.context, Info_Activity_MP.class);
         intent.putExtra("title", animeItem.title);
         intent.putExtra("image", animeItem.image);
