@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
         int size = list.size();
         if (arg != 1) {
           for (i = 0; i < size; i++) {
-            list.get(i);
+            ((EmojiCompat.InitCallback) list.get(i)).onFailed((Throwable) target);
           }
         } else {
           // With failure type 1, onInitialized() is called on each callback in list order.
@@ -305,13 +305,11 @@ public final class DispatchTask implements Runnable {
         // unchanged.
         try {
           // Write the data to a private file
-          try {
-            FileOutputStream fos = ((Info_Activity_SV) ((ScrapeCallback) target).target).openFileOutput(StringDecoder.decode(-6849950558813002556L),
-                Context.MODE_PRIVATE);
+          try (FileOutputStream fos = ((Info_Activity_SV) ((ScrapeCallback) target).target).openFileOutput(StringDecoder.decode(-6849950558813002556L),
+                Context.MODE_PRIVATE)) {
             // The text is written as UTF-8; a failed write is printed and the view updates still
             // run.
             fos.write(((String) this.data).getBytes(StandardCharsets.UTF_8));
-            fos.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
