@@ -39,6 +39,9 @@ public final class LinkAnimeHolder extends RecyclerView.ViewHolder implements Vi
         // lookup runs on an empty list.
         if (owner.items.size() != 0) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             LinkItemC item = (LinkItemC) owner.items.get(position);
             Intent intent = new Intent(owner.context, Info_Activity_PO.class);
             intent.putExtra("title", item.title);
