@@ -37,6 +37,9 @@ public final class LinkListHolder extends RecyclerView.ViewHolder implements Vie
         // Position is read at click time, not bind time, so it follows items that moved after
         // binding.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         MediaListAdapter owner = this.owner;
         LinkItemC item = (LinkItemC) owner.items.get(position);
         Intent intent = new Intent(owner.context, Info_Activity_PO.class);
