@@ -98,7 +98,7 @@ public final class ListResponseCallback implements Callback {
 		switch (mode) {
 			case 0:
 				try {
-					// An unsuccessful response is dropped without notifying the UI.
+					// An unsuccessful response is closed and reported to the UI as a failure.
 					if (response.isSuccessful()) {
 						String json = body.string();
 						try {
@@ -132,11 +132,15 @@ public final class ListResponseCallback implements Callback {
 								}
 							}
 							// The UI task is posted only after the whole array parses. A
-							// JSONException midway leaves earlier items added but unposted.
+							// JSONException midway is reported as a failure.
 							activity.runOnUiThread(new UiTaskRunner(this, 16));
 						} catch (JSONException e) {
 							e.printStackTrace();
+							activity.runOnUiThread(new FailureNotifier(this, 1, e));
 						}
+					} else {
+						response.close();
+						activity.runOnUiThread(new FailureNotifier(this, 1, new IOException("HTTP " + response.code())));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -145,6 +149,8 @@ public final class ListResponseCallback implements Callback {
 			default:
 				try {
 					if (!response.isSuccessful()) {
+						response.close();
+						activity.runOnUiThread(new FailureNotifier(this, 2, new IOException("HTTP " + response.code())));
 						return;
 					}
 					String json = body.string();
@@ -209,6 +215,7 @@ public final class ListResponseCallback implements Callback {
 						activity.runOnUiThread(new UiTaskRunner(this, 17));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						activity.runOnUiThread(new FailureNotifier(this, 2, e));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

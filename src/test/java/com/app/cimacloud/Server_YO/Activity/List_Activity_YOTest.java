@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.cimacloud.R;
@@ -43,5 +44,32 @@ public class List_Activity_YOTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Info_Activity_YO.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void aCategoryTheSiteRefusesShowsTheRetryPanel() throws Exception {
+        site.hidden(-6848890526524611388L, "window");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), List_Activity_YO.class)
+                .putExtra(StringDecoder.decode(-6848890350430952252L), "series")
+                .putExtra(StringDecoder.decode(-6848890590949120828L), "series")
+                .putExtra(StringDecoder.decode(-6848890376200756028L), site.url("/"))
+                .putExtra(StringDecoder.decode(-6848890466395069244L), "key");
+        List_Activity_YO list = Robolectric.buildActivity(List_Activity_YO.class, intent).setup().get();
+        LocalSite.settle(() -> list.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.homeLayout.getVisibility());
+        assertEquals(View.GONE, list.progressAnim.getVisibility());
+    }
+
+    @Test
+    public void aCategoryAnswerThatIsNoListShowsTheRetryPanel() throws Exception {
+        site.page("/series", "{}").hidden(-6848890526524611388L, "window");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), List_Activity_YO.class)
+                .putExtra(StringDecoder.decode(-6848890350430952252L), "series")
+                .putExtra(StringDecoder.decode(-6848890590949120828L), "series")
+                .putExtra(StringDecoder.decode(-6848890376200756028L), site.url("/"))
+                .putExtra(StringDecoder.decode(-6848890466395069244L), "key");
+        List_Activity_YO list = Robolectric.buildActivity(List_Activity_YO.class, intent).setup().get();
+        LocalSite.settle(() -> list.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.homeLayout.getVisibility());
     }
 }
