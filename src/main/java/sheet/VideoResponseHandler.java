@@ -56,12 +56,13 @@ public final class VideoResponseHandler implements Callback {
      * its name ("name"); all four modes read it the same way. Each server goes to TaskRunnable 13,
      * which asks for its page with a ServerTaskHolder labelled with the name. The ids of the
      * answer's hidden key strings are in no file, so the keys stand here as plain names. An
-     * unsuccessful answer adds nothing; an answer that can't be read shows the retry panel.
+     * unsuccessful answer counts as a failed request; one that can't be read shows the retry panel.
      */
     @Override
     public void onResponse(Call call, Response response) {
         try {
             if (!response.isSuccessful()) {
+                onFailure(call, new IOException("HTTP " + response.code()));
                 return;
             }
             JSONArray servers = new JSONArray(response.body().string());
@@ -74,6 +75,7 @@ public final class VideoResponseHandler implements Callback {
             activity.runOnUiThread(new BackgroundTask(this, 11));
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new BackgroundTask(this, 11));
         } finally {
             response.close();
         }

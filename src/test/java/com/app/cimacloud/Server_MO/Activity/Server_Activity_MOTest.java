@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.ads.AppConfig;
 import app.history.ServerViewHolder;
@@ -102,5 +103,33 @@ public class Server_Activity_MOTest {
             Thread.sleep(20);
         }
         assertEquals(1, screen.videos.size());
+    }
+
+    /** Opens the screen on the server list at path and waits until its retry panel shows (10 s at most). */
+    private Server_Activity_MO openOn(String path) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_MO.class)
+                .putExtra("-6849693900157328188", "-6849693938812033852")
+                .putExtra("-6849693642459290428", site.url(path).toString())
+                .putExtra("-6849693681113996092", "X-One").putExtra("-6849693693998897980", "1")
+                .putExtra("-6849693732653603644", "X-Two").putExtra("-6849693749833472828", "2")
+                .putExtra("-6849693788488178492", "X-Three").putExtra("-6849693805668047676", "3");
+        Server_Activity_MO screen = Robolectric.buildActivity(Server_Activity_MO.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.checkLayout.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return screen;
+    }
+
+    @Test
+    public void aServerListThatIsNoListShowsTheRetryPanel() throws InterruptedException {
+        // The player page answers with an empty body.
+        assertEquals(View.VISIBLE, openOn("/watch/1").checkLayout.getVisibility());
+    }
+
+    @Test
+    public void aServerListTheSiteRefusesShowsTheRetryPanel() throws InterruptedException {
+        assertEquals(View.VISIBLE, openOn("/missing").checkLayout.getVisibility());
     }
 }
