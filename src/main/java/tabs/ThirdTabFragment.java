@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -31,6 +32,7 @@ import app.history.NewsAdapter;
  */
 public class ThirdTabFragment extends Fragment implements Response.Listener<JSONObject>, Response.ErrorListener {
     public RecyclerView newsList;
+    private RequestQueue requestQueue;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,9 +42,19 @@ public class ThirdTabFragment extends Fragment implements Response.Listener<JSON
 
         AppConfig config = ((MyApplication) requireActivity().getApplication()).dataStore;
         if (config != null) {
-            Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest(config.obretec, this, this));
+            requestQueue = Volley.newRequestQueue(requireContext());
+            requestQueue.add(new JsonObjectRequest(config.obretec, this, this));
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
