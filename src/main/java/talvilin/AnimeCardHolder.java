@@ -37,7 +37,11 @@ public final class AnimeCardHolder extends RecyclerView.ViewHolder implements Vi
         MediaListAdapter adapter = this.adapter;
         // The position is read at click time, so the item matches the row's current place in the
         // adapter, not where it was bound.
-        AnimeItem animeItem = (AnimeItem) adapter.items.get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        AnimeItem animeItem = (AnimeItem) adapter.items.get(position);
         android.content.Intent intent = new android.content.Intent(adapter.context, Info_Activity_CM.class);
         intent.putExtra("title", animeItem.title);
         intent.putExtra("image", animeItem.image);
