@@ -40,7 +40,11 @@ public final class AnimeItemHolder extends RecyclerView.ViewHolder implements Vi
             return;
         }
         // The position is read at click time, so the item follows the row's current adapter place.
-        AnimeItem animeItem = (AnimeItem) adapter.items.get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        AnimeItem animeItem = (AnimeItem) adapter.items.get(position);
         Intent intent = new android.content.Intent(adapter.context, Info_Activity_CM.class);
         intent.putExtra("title", animeItem.title);
         intent.putExtra("image", animeItem.image);
