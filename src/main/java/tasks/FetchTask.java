@@ -62,6 +62,7 @@ public final class FetchTask implements Callback {
         // method's ServerTask2 does.
         try {
             if (!response.isSuccessful()) {
+                onFailure(call, new IOException("HTTP " + response.code()));
                 return;
             }
             String origin = activity.normalizeUrl(activity.serverUrl);

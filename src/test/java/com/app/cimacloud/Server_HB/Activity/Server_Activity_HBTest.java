@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ads.AppConfig;
@@ -57,5 +58,17 @@ public class Server_Activity_HBTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1/embed/2", player.getStringExtra("uri"));
+    }
+
+    @Test
+    public void aVideoListTheServerRefusesShowsTheRetryPanel() throws InterruptedException {
+        site.hidden(-6849665295675136828L, "videos");
+        HbHome.settings(site).methodServerHb = "videos";
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_HB.class)
+                .putExtra("-6849664960667687740", "Episode 1").putExtra("-6849664977847556924", site.url("watch/1"))
+                .putExtra("-6849664999322393404", site.url("watch/1")).putExtra("-6849665042272066364", site.url("watch/1"));
+        Server_Activity_HB servers = Robolectric.buildActivity(Server_Activity_HB.class, row).setup().get();
+        LocalSite.settle(() -> servers.checkLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, servers.checkLayout.getVisibility());
     }
 }
