@@ -38,6 +38,9 @@ public final class ResultListViewHolder extends RecyclerView.ViewHolder implemen
         // item.
         if (adapter.items.size() != 0) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             MediaItemE item = (MediaItemE) adapter.items.get(pos);
             Intent intent = new Intent(adapter.context, Info_Activity_FS.class);
             intent.putExtra("title", item.title);

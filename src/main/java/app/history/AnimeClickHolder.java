@@ -40,6 +40,9 @@ public final class AnimeClickHolder extends RecyclerView.ViewHolder implements V
         }
 
         int position = this.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // The cast requires the adapter's items to be AnimeItem objects.
         AnimeItem item = (AnimeItem) parentAdapter.items.get(position);

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
 import com.app.cimacloud.Server_CM.Activity.Server_Activity_CM;
@@ -49,6 +50,9 @@ public final class c_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (c instanceof RecyclerView.ViewHolder && ((RecyclerView.ViewHolder) c).getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.type) {
             case 2: {
                 ItemAdapter adapter = (ItemAdapter) this.d;

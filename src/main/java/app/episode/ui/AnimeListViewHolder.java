@@ -35,8 +35,11 @@ public final class AnimeListViewHolder extends RecyclerView.ViewHolder implement
     public void onClick(View view) {
         // Clicks do nothing while the adapter's list is empty.
         if (adapter.items.size() != 0) {
-            // The position can still be -1 while the holder is unbound, and items.get then throws.
+            // The position can still be -1 while the holder is unbound; such taps are ignored.
             final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final ListEntryF citem = (ListEntryF) adapter.items.get(pos);
 
             final Intent it = new Intent(adapter.context, Info_Activity_SV.class);

@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ItemAdapter;
 import app.adapter2.YoEpisodeViewHolder;
 import app.adevents.AdEvent;
@@ -59,6 +61,9 @@ public final class EpisodeActionListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
+        if (target instanceof RecyclerView.ViewHolder && ((RecyclerView.ViewHolder) target).getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (action) {
             case 0: {
                 // ---- Ignore repeated clicks within one second ----

@@ -38,6 +38,9 @@ public final class AnimeGridViewHolder extends RecyclerView.ViewHolder implement
     public final void onClick(View view) {
         // The position is read at click time, so it follows moves made after binding.
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         MediaListAdapter mediaListAdapter = this.adapter;
         AnimeItem animeItem = (AnimeItem) mediaListAdapter.items.get(adapterPosition);
         Intent intent = new Intent(mediaListAdapter.context, Info_Activity_SO.class);
