@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -650,9 +651,9 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 TimeUnit unit = TimeUnit.SECONDS;
                 httpBuilder.connectTimeout(30L, unit);
                 OkHttpClient httpClient = helpers.HttpHelper.buildClient(httpBuilder, 30L, unit, httpBuilder);
-                // The query is appended to the extra's URL exactly as typed, and the request
+                // The query is appended to the extra's URL percent-encoded, and the request
                 // carries no body.
-                String requestUrl = historyActivityHB.getIntent().getStringExtra(StringDecoder.decode(-6849663594868087612L)) + historyActivityHB.searchQuery;
+                String requestUrl = historyActivityHB.getIntent().getStringExtra(StringDecoder.decode(-6849663594868087612L)) + Uri.encode(historyActivityHB.searchQuery);
                 Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), historyActivityHB.categoryName, requestUrl));
                 int[] tracker = new int[]{0};
 

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -746,8 +747,8 @@ public final class DispatchTask implements Runnable {
 
     /**
      * Kind 25 builds the search URL by plain concatenation of cachedTitle, cachedUrl3,
-     * searchKeyword and cachedUrl1, in that order. The keyword goes in exactly as held, with no
-     * encoding here. The response goes to ScrapeCallback kind 22.
+     * searchKeyword and cachedUrl1, in that order. The keyword goes in percent-encoded. The
+     * response goes to ScrapeCallback kind 22.
      */
     private void fetchServerLinks() {
         SearchDialogFragment docs = (SearchDialogFragment) this.target;
@@ -757,7 +758,7 @@ public final class DispatchTask implements Runnable {
         StringBuilder docUrl = new StringBuilder();
         docUrl.append(docs.cachedTitle);
         docUrl.append(docs.cachedUrl3);
-        docUrl.append(docs.searchKeyword);
+        docUrl.append(Uri.encode(docs.searchKeyword));
         docUrl.append(docs.cachedUrl1);
         String endpointUrl = docUrl.toString();
         Request docRequest = HttpHelper.buildRequest(endpointUrl);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -142,7 +143,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(fragment.baseUrl);
         stringBuilder.append(fragment.apiKey);
-        HttpHelper.appendDecoded(stringBuilder, fragment.query, -6849883192250964796L);
+        HttpHelper.appendDecoded(stringBuilder, Uri.encode(fragment.query), -6849883192250964796L);
         stringBuilder.append(fragment.pageIndex);
         stringBuilder.append(fragment.endpointPath);
 

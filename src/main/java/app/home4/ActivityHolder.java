@@ -1,5 +1,6 @@
 package app.home4;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -128,7 +129,7 @@ public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListene
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
                 OkHttpClient client = builder.build();
-                Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), activity.titleExtra, query));
+                Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), activity.titleExtra, Uri.encode(query)));
                 client.newCall(request).enqueue(new ScrapeCallback(activity, new int[1], client, request, 5));
                 return false;
             }
@@ -148,7 +149,7 @@ public final class ActivityHolder implements SwipeRefreshLayout.OnRefreshListene
                 activity.animationView.setVisibility(View.VISIBLE);
                 activity.text_oprea.setVisibility(View.GONE);
                 OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).build();
-                Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), activity.KEY, query));
+                Request request = helpers.HttpHelper.buildRequest(helpers.HttpHelper.concat(new StringBuilder(), activity.KEY, Uri.encode(query)));
                 client.newCall(request).enqueue(new ScrapeCallback(activity, new int[1], client, request, 28));
                 return false;
             }

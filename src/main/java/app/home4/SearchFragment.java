@@ -1,5 +1,6 @@
 package app.home4;
 
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -82,7 +83,7 @@ public class SearchFragment extends BottomSheetDialogFragment {
         StringBuilder sb = new StringBuilder();
         sb.append(searchFragment.baseUrl);
         sb.append(searchFragment.path);
-        HttpHelper.appendDecoded(sb, searchFragment.query, -6849599535430867772L);
+        HttpHelper.appendDecoded(sb, Uri.encode(searchFragment.query), -6849599535430867772L);
         Request request = HttpHelper.buildRequest(sb.append(searchFragment.pageIndex).toString());
         // One-element array so the handler can update the count; a new one per call means no count
         // carries over between loads.

@@ -1,5 +1,6 @@
 package app.home5;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -83,7 +84,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // pageNumber last. For example, with pageNumber 3 the string ends in "3".
         data.append(searchDialogFragment.searchTitle);
         data.append(searchDialogFragment.searchType);
-        HttpHelper.appendDecoded(data, searchDialogFragment.query, -6849830273958910780L);
+        HttpHelper.appendDecoded(data, Uri.encode(searchDialogFragment.query), -6849830273958910780L);
         Request request = HttpHelper.buildRequest(data.append(searchDialogFragment.pageNumber).toString());
         httpClient.newCall(request).enqueue(new ScrapeCallback(searchDialogFragment, new int[]{0}, httpClient, request, 9));
     }

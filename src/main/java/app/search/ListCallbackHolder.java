@@ -1,6 +1,7 @@
 package app.search;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public final class ListCallbackHolder implements SwipeRefreshLayout.OnRefreshLis
                 OkHttpClient client = new OkHttpClient();
                 // The site and the search path the home's search button sends (searchUrl holds the allowed
                 // genres and searchTitle the excluded text, which the answer is filtered by).
-                Request request = helpers.HttpHelper.buildRequest(activity.searchType + activity.searchKey + query);
+                Request request = helpers.HttpHelper.buildRequest(activity.searchType + activity.searchKey + Uri.encode(query));
                 client.newCall(request).enqueue(new ScrapeCallback(activity, new int[1], client, request, 20));
                 return false;
             }

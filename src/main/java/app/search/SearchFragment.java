@@ -2,6 +2,7 @@ package app.search;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -653,8 +654,8 @@ public class SearchFragment extends Fragment {
     }
 
     /**
-     * This queries cm with a GET request on cmBaseUrl plus a decoded segment plus the raw query,
-     * following the same retry and hide rules.
+     * This queries cm with a GET request on cmBaseUrl plus a decoded segment plus the encoded
+     * query, following the same retry and hide rules.
      */
     public final void loadCm(final int retryCount, final int write) {
         if (retryCount > 0) {
@@ -671,7 +672,7 @@ public class SearchFragment extends Fragment {
 
                     StringBuilder sb = new StringBuilder();
                     HttpHelper.appendDecoded(sb, cmBaseUrl, -6849734487598275388L);
-                    Request request = HttpHelper.buildRequest(sb.append(query).toString());
+                    Request request = HttpHelper.buildRequest(sb.append(Uri.encode(query)).toString());
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 10));
                 }
@@ -700,10 +701,10 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    // The query is inserted as typed, without URLEncoder, between the configured
+                    // The query is inserted percent-encoded between the configured
                     // path parts. The two literal "0" segments are fixed. For example, base "b",
                     // prefix "p", middle "m", query "x", suffix "s" and tail "t" give "bp0mxs0t".
-                    String urlStr = dsBaseUrl + dsPathPrefix + "0" + dsPathMiddle + query + dsPathSuffix + "0" + dsPathTail;
+                    String urlStr = dsBaseUrl + dsPathPrefix + "0" + dsPathMiddle + Uri.encode(query) + dsPathSuffix + "0" + dsPathTail;
                     System.out.println(StringDecoder.decode(-6849734560612719420L) + urlStr);
 
                     Request.Builder reqBuilder = new Request.Builder();
@@ -740,9 +741,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    // The query is concatenated without encoding. A space or '&' in it ends up in
-                    // the URL as typed.
-                    String url = soBaseUrl + soPathMiddle + query + soPathSuffix;
+                    String url = soBaseUrl + soPathMiddle + Uri.encode(query) + soPathSuffix;
                     Request request = HttpHelper.buildRequest(url);
                     int[] retries = {DEFAULT_FLAG};
                     okHttpClient.newCall(request).enqueue(new ResponseHandler(this, retries, okHttpClient, request, 6));
@@ -769,7 +768,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    String url = yoBaseUrl + yoPath + query;
+                    String url = yoBaseUrl + yoPath + Uri.encode(query);
                     Request.Builder reqBuilder = HttpHelper.requestBuilder(url);
                     reqBuilder.addHeader(StringDecoder.decode(-6849732490438482748L), yoApiKey);
                     // The same yoApiKey value is sent under two different header names.
@@ -807,7 +806,7 @@ public class SearchFragment extends Fragment {
                     sb.append(roPathMiddle);
                     // Here the query goes through appendDecoded with its own constant, unlike the
                     // other sources, which concatenate it directly.
-                    HttpHelper.appendDecoded(sb, query, -6849732730956651324L);
+                    HttpHelper.appendDecoded(sb, Uri.encode(query), -6849732730956651324L);
 
                     Request request = HttpHelper.buildRequest(sb.append(roPathSuffix).toString());
                     int[] retries = {DEFAULT_FLAG};
@@ -844,7 +843,7 @@ public class SearchFragment extends Fragment {
 
                     OkHttpClient okHttpClient = builder.build();
 
-                    String url = fsBaseUrl + fsPath + query;
+                    String url = fsBaseUrl + fsPath + Uri.encode(query);
                     Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
@@ -873,7 +872,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    String urlStr = svBaseUrl + svPathMiddle + query + StringDecoder.decode(-6849735191972911932L);
+                    String urlStr = svBaseUrl + svPathMiddle + Uri.encode(query) + StringDecoder.decode(-6849735191972911932L);
                     Request request = HttpHelper.buildRequest(urlStr);
 
                     int[] retries = {DEFAULT_FLAG};
@@ -902,7 +901,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    String url = hbBaseUrl + hbPath + query;
+                    String url = hbBaseUrl + hbPath + Uri.encode(query);
                     Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
@@ -982,7 +981,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    String url = foBaseUrl + foPath + query;
+                    String url = foBaseUrl + foPath + Uri.encode(query);
                     Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
@@ -1017,7 +1016,7 @@ public class SearchFragment extends Fragment {
 
                     OkHttpClient okHttpClient = builder.build();
 
-                    String url = mpBaseUrl + mpPath + query;
+                    String url = mpBaseUrl + mpPath + Uri.encode(query);
                     Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};
@@ -1046,7 +1045,7 @@ public class SearchFragment extends Fragment {
                     builder.connectTimeout(30L, unit);
                     OkHttpClient okHttpClient = HttpHelper.buildClient(builder, 30L, unit, builder);
 
-                    String url = poBaseUrl + poPath + query;
+                    String url = poBaseUrl + poPath + Uri.encode(query);
                     Request request = HttpHelper.buildRequest(url);
 
                     int[] retries = {DEFAULT_FLAG};

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class ListFragmentSr extends BottomSheetDialogFragment {
         OkHttpClient client = builder.build();
         StringBuilder url = new StringBuilder();
         url.append(fragment.baseUrl).append(fragment.searchUrl);
-        HttpHelper.appendDecoded(url, fragment.query, -6849742776885156668L);
+        HttpHelper.appendDecoded(url, Uri.encode(fragment.query), -6849742776885156668L);
         Request request = HttpHelper.buildRequest(url.append(fragment.pageIndex).toString());
         client.newCall(request).enqueue(new ScrapeCallback(fragment, new int[]{0}, client, request, 2));
     }

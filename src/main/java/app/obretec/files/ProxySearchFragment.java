@@ -1,5 +1,6 @@
 package app.obretec.files;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -167,7 +168,7 @@ public class ProxySearchFragment extends BottomSheetDialogFragment {
         // The URL is the encoded keyword, then the page index, then urlSuffix, then baseUrl.
         // Changing this order changes the requested URL.
         HttpHelper.appendDecoded(urlBuilder, fragment.keyword, -6849653024953572156L);
-        urlBuilder.append(fragment.pageIndex).append(fragment.urlSuffix).append(fragment.baseUrl);
+        urlBuilder.append(fragment.pageIndex).append(fragment.urlSuffix).append(Uri.encode(fragment.baseUrl));
 
         Request request = HttpHelper.buildRequest(urlBuilder.toString());
         // A one-element array lets the response handler change this count in place; it starts at

@@ -1,6 +1,7 @@
 package app.obretec.scrape;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -719,7 +720,7 @@ public final class UiTaskRunner implements Runnable {
 
                 // Build request using url parts
                 Request request = HttpHelper.buildRequest(
-                        detailView.urlPartA + detailView.urlPartB + detailView.urlPartC
+                        detailView.urlPartA + detailView.urlPartB + Uri.encode(detailView.urlPartC)
                 );
 
                 // Enqueue with callback

@@ -1,6 +1,7 @@
 package app.server.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public class InfoView extends BottomSheetDialogFragment {
         OkHttpClient client = HttpHelper.buildClient(builder, 30L, unit, builder);
         StringBuilder url = new StringBuilder();
         url.append(infoView.baseUrl).append(infoView.searchPath);
-        HttpHelper.appendDecoded(url, infoView.query, -6849960248259222332L);
+        HttpHelper.appendDecoded(url, Uri.encode(infoView.query), -6849960248259222332L);
         url.append(infoView.pageNumber).append(StringDecoder.decode(-6849960278323993404L));
         Request request = HttpHelper.buildRequest(url.toString());
         client.newCall(request).enqueue(new ScrapeCallback(infoView, new int[]{0}, client, request, 26));

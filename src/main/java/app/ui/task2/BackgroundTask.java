@@ -1,6 +1,7 @@
 package app.ui.task2;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -909,7 +910,7 @@ public final class BackgroundTask implements Runnable {
                 TimeUnit unit = TimeUnit.SECONDS;
                 dialogBuilder.connectTimeout(30L, unit);
                 OkHttpClient dialogClient = HttpHelper.buildClient(dialogBuilder, 30L, unit, dialogBuilder);
-                Request dialogRequest = HttpHelper.buildRequest(searchFrag.appTitle + searchFrag.appSubtitle + searchFrag.searchTerm);
+                Request dialogRequest = HttpHelper.buildRequest(searchFrag.appTitle + searchFrag.appSubtitle + Uri.encode(searchFrag.searchTerm));
                 int[] dialogRetry = new int[]{0};
                 dialogClient.newCall(dialogRequest).enqueue(new ResponseHandler(searchFrag, dialogRetry, dialogClient, dialogRequest, 23));
                 break;

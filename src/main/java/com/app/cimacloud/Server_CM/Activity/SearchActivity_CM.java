@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_CM.Activity;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -139,7 +140,7 @@ public class SearchActivity_CM extends BaseListActivity {
         StringBuilder sb = new StringBuilder();
         HttpHelper.appendDecoded(sb, searchAct.categoryId, -6849498049648630588L);
 
-        Request request = HttpHelper.buildRequest(sb.append(searchAct.pageNumber).append(queryParam).append(searchAct.suffix).toString());
+        Request request = HttpHelper.buildRequest(sb.append(searchAct.pageNumber).append(queryParam).append(Uri.encode(searchAct.suffix)).toString());
 
         // The retry counter is a one-element array that the handler can update across retries.
         int[] retryCount = { 0 };

@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_DS.Activity;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -147,8 +148,8 @@ public class SearchActivity_DS extends BaseListActivity {
 
         // startIndex is (currentPage - 1) * 21, so page 2 starts at 21.
         int startIndex = (context.currentPage - 1) * 21;
-        // searchQuery goes into the URL as it stands, with no encoding here.
-        String url = context.videoId + context.pathSegment + startIndex + context.token + context.searchQuery + context.userId + startIndex + context.quality;
+        // searchQuery goes into the URL percent-encoded.
+        String url = context.videoId + context.pathSegment + startIndex + context.token + Uri.encode(context.searchQuery) + context.userId + startIndex + context.quality;
 
         System.out.println(StringDecoder.get(-6849551504811596604L) + url);
 

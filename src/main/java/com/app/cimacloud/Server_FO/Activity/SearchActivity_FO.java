@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_FO.Activity;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -110,7 +111,7 @@ public class SearchActivity_FO extends BaseListActivity {
         StringBuilder url = new StringBuilder();
         url.append(activity.baseUrl);
         url.append(query);
-        HttpHelper.appendDecoded(url, activity.searchBaseUrl, -6849591400762809148L);
+        HttpHelper.appendDecoded(url, Uri.encode(activity.searchBaseUrl), -6849591400762809148L);
         url.append(activity.startPage);
         Request request = HttpHelper.buildRequest(url.toString());
 

@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_MO.Activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -78,7 +79,7 @@ public class SearchActivity_Mo extends BaseListActivity {
         StringBuilder buildUrl = new StringBuilder();
 
         buildUrl.append(activity.getIntent().getStringExtra(StringDecoder.decode(-6849691026824207164L)));
-        helpers.HttpHelper.appendDecoded(buildUrl, activity.searchBase, -6849691069773880124L);
+        helpers.HttpHelper.appendDecoded(buildUrl, Uri.encode(activity.searchBase), -6849691069773880124L);
         // The offset is the only part that changes between page requests, so it has to stay last.
         buildUrl.append(activity.offset);
         String url = buildUrl.toString();

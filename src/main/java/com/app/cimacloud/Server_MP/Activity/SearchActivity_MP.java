@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_MP.Activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -91,7 +92,7 @@ public class SearchActivity_MP extends BaseListActivity {
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(activity.baseUrl).append(extra_movies);
-        HttpHelper.appendDecoded(stringBuilder, activity.searchQuery, -6849742776885156668L);
+        HttpHelper.appendDecoded(stringBuilder, Uri.encode(activity.searchQuery), -6849742776885156668L);
         Request request = HttpHelper.buildRequest(stringBuilder
                 .append(activity.pageIndex).toString());
         // A mutable one-element counter for the callback. It starts at 0 for each call of

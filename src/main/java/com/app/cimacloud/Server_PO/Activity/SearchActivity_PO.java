@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_PO.Activity;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -147,7 +148,7 @@ public class SearchActivity_PO extends BaseListActivity {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(searchActivity.searchBaseUrl);
         urlBuilder.append(path);
-        HttpHelper.appendDecoded(urlBuilder, searchActivity.searchKey, -6849821503635692348L);
+        HttpHelper.appendDecoded(urlBuilder, Uri.encode(searchActivity.searchKey), -6849821503635692348L);
         String url = urlBuilder.append(searchActivity.pageIndex).toString();
         Request request = HttpHelper.buildRequest(url);
 

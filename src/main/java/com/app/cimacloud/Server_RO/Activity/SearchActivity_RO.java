@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_RO.Activity;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -81,7 +82,7 @@ public class SearchActivity_RO extends BaseListActivity {
         StringBuilder url = new StringBuilder();
         url.append(activity.urlBase);
         url.append(query1);
-        HttpHelper.appendDecoded(url, activity.query2, -6849838077914487612L);
+        HttpHelper.appendDecoded(url, Uri.encode(activity.query2), -6849838077914487612L);
         Request request = HttpHelper.buildRequest(url.append(activity.totalItems).append(activity.urlPart1).toString());
 
         // A fresh single-slot counter per search, shared with the callback so retries are counted

@@ -2,6 +2,7 @@ package com.app.cimacloud.Server_SM.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -68,12 +69,12 @@ public class SearchActivity_SM extends BaseListActivity {
         StringBuilder builder = new StringBuilder();
         builder.append(activity.baseUrl);
         builder.append(activity.section);
-        HttpHelper.appendDecoded(builder, activity.query, -6849892933236792124L);
+        HttpHelper.appendDecoded(builder, Uri.encode(activity.query), -6849892933236792124L);
         String firstUrl = builder.append(activity.pageIndex).toString();
         StringBuilder secondBuilder = new StringBuilder();
         secondBuilder.append(activity.baseUrl);
         secondBuilder.append(activity.section);
-        secondBuilder.append(activity.query);
+        secondBuilder.append(Uri.encode(activity.query));
         HttpHelper.appendDecoded(secondBuilder, activity.searchTerm, -6849892980481432380L);
         String secondUrl = secondBuilder.append(activity.pageIndex).toString();
         activity.fetchResults(firstUrl);

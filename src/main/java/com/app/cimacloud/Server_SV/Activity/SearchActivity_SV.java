@@ -4,6 +4,7 @@ import helpers.HttpHelper;
 
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -174,7 +175,7 @@ public class SearchActivity_SV extends BaseListActivity {
         urlBuilder.append(keyy);
         // The query goes between the key and the page number. The page index always comes last,
         // followed by a fixed suffix.
-        HttpHelper.appendDecoded(urlBuilder, searchActivity.query, -6849960248259222332L);
+        HttpHelper.appendDecoded(urlBuilder, Uri.encode(searchActivity.query), -6849960248259222332L);
         urlBuilder.append(searchActivity.pageIndex).append(StringDecoder.decode(-6849960278323993404L));
         String url = urlBuilder.toString();
 

@@ -1,6 +1,7 @@
 package com.app.cimacloud.Server_YO.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,5 +48,20 @@ public class SearchActivity_YOTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Info_Activity_YO.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void aQueryWithAnAmpersandIsSentAsOneParameter() throws Exception {
+        site.page("/search", "{\"-6848891089165327164\":[{\"-6848891110640163644\":7,\"-6848891183654607676\":\"Tom & Jerry\"}]}");
+        site.hidden(-6848891823604734780L, "window");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity_YO.class)
+                .putExtra(StringDecoder.decode(-6848891759180225340L), site.url("/search?q="));
+        SearchActivity_YO search = Robolectric.buildActivity(SearchActivity_YO.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = search.findViewById(R.id.topAppBar);
+        ((SearchView) bar.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("tom & jerry", true);
+        LocalSite.settle(() -> search.searchAdapter != null);
+
+        assertTrue(site.requested().contains("/search?q=tom%20%26%20jerry"));
     }
 }
