@@ -1,5 +1,6 @@
 package tasks
 
+import android.view.View
 import android.adservices.topics.GetTopicsRequest
 import android.app.Activity
 import android.content.Context
@@ -161,14 +162,14 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 {
                     // 8 is View.GONE and 0 is View.VISIBLE. The empty text shows only when no
                     // episodes arrived.
-                    result.emptyText.setVisibility(8)
+                    result.emptyText.setVisibility(View.GONE)
                 }
                 else
                 {
-                    result.emptyText.setVisibility(0)
+                    result.emptyText.setVisibility(View.VISIBLE)
                 }
-                result.loadingAnimation.setVisibility(8)
-                result.episodeList.setVisibility(0)
+                result.loadingAnimation.setVisibility(View.GONE)
+                result.episodeList.setVisibility(View.VISIBLE)
                 result.episodeList.scrollToPosition(0)
             }
             6 ->
@@ -184,17 +185,17 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 outputChannelParam.dispatchUpdatesTo(epsActFS.adapter)
                 if (!epsActFS.items.isEmpty())
                 {
-                    epsActFS.emptyText.setVisibility(8)
+                    epsActFS.emptyText.setVisibility(View.GONE)
                 }
                 else
                 {
-                    epsActFS.emptyText.setVisibility(0)
+                    epsActFS.emptyText.setVisibility(View.VISIBLE)
                 }
                 // The full refresh after the diff dispatch redraws every row regardless of the
                 // diff result.
                 epsActFS.adapter.notifyDataSetChanged()
-                epsActFS.progressBar.setVisibility(8)
-                epsActFS.recyclerView.setVisibility(0)
+                epsActFS.progressBar.setVisibility(View.GONE)
+                epsActFS.recyclerView.setVisibility(View.VISIBLE)
                 epsActFS.recyclerView.scrollToPosition(0)
             }
             7 ->
@@ -212,8 +213,8 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val vAdd = if (not_empty) 0 else 8
                 actCause.notEpsText.setVisibility(vAdd)
                 actCause.adapter.notifyDataSetChanged()
-                actCause.progressView.setVisibility(8)
-                actCause.episodeList.setVisibility(0)
+                actCause.progressView.setVisibility(View.GONE)
+                actCause.episodeList.setVisibility(View.VISIBLE)
                 actCause.episodeList.scrollToPosition(0)
             }
             8 -> {
@@ -301,7 +302,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val not_empty = varargs != null && !varargs.isEmpty() && varargs.contains(StringDecoder.decode(-6849764247426669372L))
                 if (!not_empty)
                 {
-                    container.episodeSpinner.setVisibility(0)
+                    container.episodeSpinner.setVisibility(View.VISIBLE)
                 }
                 else
                 {
@@ -319,7 +320,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                             container.movieUrl
                         )
                     )
-                    container.episodeSpinner.setVisibility(8)
+                    container.episodeSpinner.setVisibility(View.GONE)
                 }
                 val adapterInstance = container.adapter
                 if (adapterInstance == null)
@@ -334,8 +335,8 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 }
                 container.recyclerView.setLayoutManager(container.layoutManager)
                 container.recyclerView.setHasFixedSize(true)
-                container.progressBar.setVisibility(8)
-                container.recyclerView.setVisibility(0)
+                container.progressBar.setVisibility(View.GONE)
+                container.recyclerView.setVisibility(View.VISIBLE)
             }
             11 -> {
                 val actCall2 = target as l_2
@@ -353,8 +354,8 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val vVisible = if (is_empty) 0 else 8
                 innerAct.text_not_eps.setVisibility(vVisible)
                 innerAct.adapter.notifyDataSetChanged()
-                innerAct.progressBar.setVisibility(8)
-                innerAct.recyclerView.setVisibility(0)
+                innerAct.progressBar.setVisibility(View.GONE)
+                innerAct.recyclerView.setVisibility(View.VISIBLE)
                 innerAct.recyclerView.scrollToPosition(0)
             }
             12 -> {
@@ -365,12 +366,12 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 // Cases 12 and 13 end a search the same way, one on a response and one on a
                 // JSONException. The message appears only when there are no results.
                 spActivity.loading = true
-                spActivity.animationView.setVisibility(8)
-                spActivity.progressBar.setVisibility(8)
+                spActivity.animationView.setVisibility(View.GONE)
+                spActivity.progressBar.setVisibility(View.GONE)
                 if (spActivity.results.isEmpty())
                 {
                     spActivity.messageText.setText(spActivity.resources.getString(R.string.fav))
-                    spActivity.messageText.setVisibility(0)
+                    spActivity.messageText.setVisibility(View.VISIBLE)
                 }
             }
             13 -> {
@@ -381,12 +382,12 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 System.out.println(StringDecoder.decode(-6849821044074191676L) + type_.message)
                 val locActivity = id.target as SearchActivity_PO
                 locActivity.loading = true
-                locActivity.animationView.setVisibility(8)
-                locActivity.progressBar.setVisibility(8)
+                locActivity.animationView.setVisibility(View.GONE)
+                locActivity.progressBar.setVisibility(View.GONE)
                 if (locActivity.results.isEmpty())
                 {
                     locActivity.messageText.setText(locActivity.resources.getString(R.string.fav))
-                    locActivity.messageText.setVisibility(0)
+                    locActivity.messageText.setVisibility(View.VISIBLE)
                 }
             }
             14 -> {

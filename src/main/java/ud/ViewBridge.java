@@ -493,12 +493,12 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
         switch (this.kind) {
             case 22:
                 if (text.isEmpty()) {
-                    ((SearchActivity_BO) this.value).recyclerView.setVisibility(8);
-                    ((SearchActivity_BO) this.value).offlineText.setVisibility(8);
+                    ((SearchActivity_BO) this.value).recyclerView.setVisibility(View.GONE);
+                    ((SearchActivity_BO) this.value).offlineText.setVisibility(View.GONE);
                     return;
                 }
                 ((SearchActivity_BO) this.value).items.clear();
-                ((SearchActivity_BO) this.value).recyclerView.setVisibility(0);
+                ((SearchActivity_BO) this.value).recyclerView.setVisibility(View.VISIBLE);
                 return;
             case 23:
             case 24:
@@ -506,30 +506,30 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
             case 26:
             default:
                 if (text.isEmpty()) {
-                    ((SearchActivity_HB) this.value).recyclerView.setVisibility(8);
-                    ((SearchActivity_HB) this.value).messageText.setVisibility(8);
+                    ((SearchActivity_HB) this.value).recyclerView.setVisibility(View.GONE);
+                    ((SearchActivity_HB) this.value).messageText.setVisibility(View.GONE);
                     return;
                 }
                 ((SearchActivity_HB) this.value).results.clear();
-                ((SearchActivity_HB) this.value).recyclerView.setVisibility(0);
+                ((SearchActivity_HB) this.value).recyclerView.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 if (text.isEmpty()) {
-                    ((SearchActivity_FO) this.value).recyclerView.setVisibility(8);
-                    ((SearchActivity_FO) this.value).emptyText.setVisibility(8);
+                    ((SearchActivity_FO) this.value).recyclerView.setVisibility(View.GONE);
+                    ((SearchActivity_FO) this.value).emptyText.setVisibility(View.GONE);
                     return;
                 }
                 ((SearchActivity_FO) this.value).results.clear();
-                ((SearchActivity_FO) this.value).recyclerView.setVisibility(0);
+                ((SearchActivity_FO) this.value).recyclerView.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 if (text.isEmpty()) {
-                    ((SearchActivity_FS) this.value).recyclerView.setVisibility(8);
-                    ((SearchActivity_FS) this.value).emptyText.setVisibility(8);
+                    ((SearchActivity_FS) this.value).recyclerView.setVisibility(View.GONE);
+                    ((SearchActivity_FS) this.value).emptyText.setVisibility(View.GONE);
                     return;
                 }
                 ((SearchActivity_FS) this.value).results.clear();
-                ((SearchActivity_FS) this.value).recyclerView.setVisibility(0);
+                ((SearchActivity_FS) this.value).recyclerView.setVisibility(View.VISIBLE);
                 return;
         }
     }

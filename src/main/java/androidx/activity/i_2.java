@@ -287,47 +287,47 @@ public final class i_2 implements Runnable {
         // A non-empty movie list shows the home sections and hides the offline view and the
         // loader. Series, anime and genre lists stay gone here whichever branch runs.
         if (!callback.host.movieItems.isEmpty()) {
-            callback.host.previewPager.setVisibility(0);
-            callback.host.topRatedList.setVisibility(0);
-            callback.host.newReleasesList.setVisibility(0);
-            callback.host.trendingList.setVisibility(0);
-            callback.host.popularList.setVisibility(0);
-            callback.host.seriesList.setVisibility(8);
-            callback.host.animeList.setVisibility(8);
-            callback.host.genreList.setVisibility(8);
-            callback.host.headerMovies.setVisibility(0);
-            callback.host.dividerMovies.setVisibility(0);
-            callback.host.headerSeries.setVisibility(0);
-            callback.host.dividerSeries.setVisibility(0);
-            callback.host.dividerAnime.setVisibility(0);
-            callback.host.headerAnime.setVisibility(0);
-            callback.host.dividerGenre.setVisibility(0);
-            callback.host.headerGenre.setVisibility(0);
-            callback.host.appBar.setVisibility(0);
-            callback.host.offlineContainer.setVisibility(8);
-            callback.host.loadingAnimation.setVisibility(8);
+            callback.host.previewPager.setVisibility(View.VISIBLE);
+            callback.host.topRatedList.setVisibility(View.VISIBLE);
+            callback.host.newReleasesList.setVisibility(View.VISIBLE);
+            callback.host.trendingList.setVisibility(View.VISIBLE);
+            callback.host.popularList.setVisibility(View.VISIBLE);
+            callback.host.seriesList.setVisibility(View.GONE);
+            callback.host.animeList.setVisibility(View.GONE);
+            callback.host.genreList.setVisibility(View.GONE);
+            callback.host.headerMovies.setVisibility(View.VISIBLE);
+            callback.host.dividerMovies.setVisibility(View.VISIBLE);
+            callback.host.headerSeries.setVisibility(View.VISIBLE);
+            callback.host.dividerSeries.setVisibility(View.VISIBLE);
+            callback.host.dividerAnime.setVisibility(View.VISIBLE);
+            callback.host.headerAnime.setVisibility(View.VISIBLE);
+            callback.host.dividerGenre.setVisibility(View.VISIBLE);
+            callback.host.headerGenre.setVisibility(View.VISIBLE);
+            callback.host.appBar.setVisibility(View.VISIBLE);
+            callback.host.offlineContainer.setVisibility(View.GONE);
+            callback.host.loadingAnimation.setVisibility(View.GONE);
             return;
         }
         // An empty list hides every section and the app bar. offlineContainer is not changed on
         // this path.
-        callback.host.previewPager.setVisibility(8);
-        callback.host.topRatedList.setVisibility(8);
-        callback.host.newReleasesList.setVisibility(8);
-        callback.host.trendingList.setVisibility(8);
-        callback.host.popularList.setVisibility(8);
-        callback.host.seriesList.setVisibility(8);
-        callback.host.animeList.setVisibility(8);
-        callback.host.genreList.setVisibility(8);
-        callback.host.headerMovies.setVisibility(8);
-        callback.host.dividerMovies.setVisibility(8);
-        callback.host.headerSeries.setVisibility(8);
-        callback.host.dividerSeries.setVisibility(8);
-        callback.host.dividerAnime.setVisibility(8);
-        callback.host.headerAnime.setVisibility(8);
-        callback.host.dividerGenre.setVisibility(8);
-        callback.host.headerGenre.setVisibility(8);
-        callback.host.appBar.setVisibility(8);
-        callback.host.loadingAnimation.setVisibility(8);
+        callback.host.previewPager.setVisibility(View.GONE);
+        callback.host.topRatedList.setVisibility(View.GONE);
+        callback.host.newReleasesList.setVisibility(View.GONE);
+        callback.host.trendingList.setVisibility(View.GONE);
+        callback.host.popularList.setVisibility(View.GONE);
+        callback.host.seriesList.setVisibility(View.GONE);
+        callback.host.animeList.setVisibility(View.GONE);
+        callback.host.genreList.setVisibility(View.GONE);
+        callback.host.headerMovies.setVisibility(View.GONE);
+        callback.host.dividerMovies.setVisibility(View.GONE);
+        callback.host.headerSeries.setVisibility(View.GONE);
+        callback.host.dividerSeries.setVisibility(View.GONE);
+        callback.host.dividerAnime.setVisibility(View.GONE);
+        callback.host.headerAnime.setVisibility(View.GONE);
+        callback.host.dividerGenre.setVisibility(View.GONE);
+        callback.host.headerGenre.setVisibility(View.GONE);
+        callback.host.appBar.setVisibility(View.GONE);
+        callback.host.loadingAnimation.setVisibility(View.GONE);
     }
 
     private void loadSearchResults() {
@@ -609,7 +609,7 @@ public final class i_2 implements Runnable {
 
                 ResponseHandler requestFance = (ResponseHandler) this.target;
                 Episeod_Activity_BO episodeActivity = (Episeod_Activity_BO) requestFance.target;
-                episodeActivity.emptyText.setVisibility(0);
+                episodeActivity.emptyText.setVisibility(View.VISIBLE);
 
                 return;
 
@@ -701,30 +701,30 @@ public final class i_2 implements Runnable {
                         activity.timeText.setText(StringDecoder.decode(-6849414551189429052L) + activity.releaseYear);
                     }
 
-                    activity.progressAnimation.setVisibility(8);
-                    activity.storyCard.setVisibility(0);
-                    activity.episodesLayout.setVisibility(0);
-                    activity.posterImage.setVisibility(0);
-                    activity.titleText.setVisibility(0);
-                    activity.nameText.setVisibility(0);
-                    activity.episodesButtonText.setVisibility(0);
-                    activity.ratingText.setVisibility(0);
-                    activity.dateText.setVisibility(0);
-                    activity.timeText.setVisibility(0);
-                    activity.backImage.setVisibility(0);
-                    activity.favoriteImage.setVisibility(0);
-                    activity.storyText.setVisibility(0);
-                    activity.categoryText.setVisibility(0);
-                    activity.menuImage.setVisibility(0);
+                    activity.progressAnimation.setVisibility(View.GONE);
+                    activity.storyCard.setVisibility(View.VISIBLE);
+                    activity.episodesLayout.setVisibility(View.VISIBLE);
+                    activity.posterImage.setVisibility(View.VISIBLE);
+                    activity.titleText.setVisibility(View.VISIBLE);
+                    activity.nameText.setVisibility(View.VISIBLE);
+                    activity.episodesButtonText.setVisibility(View.VISIBLE);
+                    activity.ratingText.setVisibility(View.VISIBLE);
+                    activity.dateText.setVisibility(View.VISIBLE);
+                    activity.timeText.setVisibility(View.VISIBLE);
+                    activity.backImage.setVisibility(View.VISIBLE);
+                    activity.favoriteImage.setVisibility(View.VISIBLE);
+                    activity.storyText.setVisibility(View.VISIBLE);
+                    activity.categoryText.setVisibility(View.VISIBLE);
+                    activity.menuImage.setVisibility(View.VISIBLE);
 
                     if (activity.storyText.getText().toString().isEmpty()) {
-                        activity.noStoryText.setVisibility(0);
+                        activity.noStoryText.setVisibility(View.VISIBLE);
                     } else {
-                        activity.noStoryText.setVisibility(8);
+                        activity.noStoryText.setVisibility(View.GONE);
                     }
 
                     if (activity.categoryText.getText().toString().isEmpty()) {
-                        activity.categoryText.setVisibility(0);
+                        activity.categoryText.setVisibility(View.VISIBLE);
                         activity.categoryText.setText(StringDecoder.decode(-6849414692923349820L));
                     }
 
@@ -774,33 +774,33 @@ public final class i_2 implements Runnable {
             case 18: {
 
                 ServerCallback listener4 = (ServerCallback) this.target;
-                listener4.activity.progressBar.setVisibility(8);
+                listener4.activity.progressBar.setVisibility(View.GONE);
                 return;
 
             }
             case 19: {
 
                 ServerResponseHandler matcher6 = (ServerResponseHandler) this.target;
-                matcher6.activity.progressBar.setVisibility(8);
+                matcher6.activity.progressBar.setVisibility(View.GONE);
                 return;
 
             }
 
             case 20: {
                 ServerResponseHandler matcher6 = (ServerResponseHandler) this.target;
-                matcher6.activity.progressBar.setVisibility(8);
+                matcher6.activity.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 21: {
                 RequestCallback fance = (RequestCallback) this.target;
-                fance.activity.progressBar.setVisibility(8);
+                fance.activity.progressBar.setVisibility(View.GONE);
                 return;
             }
 
 
             case 22: {
                 RequestCallback fance = (RequestCallback) this.target;
-                fance.activity.progressBar.setVisibility(8);
+                fance.activity.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 23: {

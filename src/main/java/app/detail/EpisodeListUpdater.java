@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
@@ -28,22 +29,22 @@ public final class EpisodeListUpdater implements Runnable {
         switch (mode) {
             case 0:
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                episeod_Activity_PO.epsSpinner.setVisibility(0);
+                episeod_Activity_PO.epsSpinner.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                episeod_Activity_PO.progressAnimation.setVisibility(0);
-                episeod_Activity_PO.episodeList.setVisibility(8);
+                episeod_Activity_PO.progressAnimation.setVisibility(View.VISIBLE);
+                episeod_Activity_PO.episodeList.setVisibility(View.GONE);
                 episeod_Activity_PO.episodeList.scrollToPosition(0);
-                episeod_Activity_PO.emptyText.setVisibility(8);
+                episeod_Activity_PO.emptyText.setVisibility(View.GONE);
                 break;
             default:
                 ArrayList list = episeod_Activity_PO.episodes;
                 // The empty-state text tracks the list contents, so an empty result shows it
                 // instead of a blank list.
                 if (!list.isEmpty()) {
-                    episeod_Activity_PO.emptyText.setVisibility(8);
+                    episeod_Activity_PO.emptyText.setVisibility(View.GONE);
                 } else {
-                    episeod_Activity_PO.emptyText.setVisibility(0);
+                    episeod_Activity_PO.emptyText.setVisibility(View.VISIBLE);
                 }
                 RecyclerView.Adapter currentAdapter = episeod_Activity_PO.adapter;
                 if (currentAdapter == null) {
@@ -58,8 +59,8 @@ public final class EpisodeListUpdater implements Runnable {
                 episeod_Activity_PO.episodeList.setLayoutManager(episeod_Activity_PO.layoutManager);
                 episeod_Activity_PO.episodeList.setHasFixedSize(true);
                 episeod_Activity_PO.adapter.notifyDataSetChanged();
-                episeod_Activity_PO.progressAnimation.setVisibility(8);
-                episeod_Activity_PO.episodeList.setVisibility(0);
+                episeod_Activity_PO.progressAnimation.setVisibility(View.GONE);
+                episeod_Activity_PO.episodeList.setVisibility(View.VISIBLE);
                 episeod_Activity_PO.episodeList.scrollToPosition(0);
                 break;
         }

@@ -60,15 +60,15 @@ public final class InfoActionClickListener implements View.OnClickListener {
                 // A null active network counts as offline.
                 boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                 if (connected) {
-                    info_Activity_PO.progressAnimation.setVisibility(0);
+                    info_Activity_PO.progressAnimation.setVisibility(View.VISIBLE);
                     // On retry the spinner shows and the error layout hides before any result
                     // arrives.
                     info_Activity_PO.logCache();
-                    info_Activity_PO.homeInfoLayout.setVisibility(8);
+                    info_Activity_PO.homeInfoLayout.setVisibility(View.GONE);
                 } else if (!connected) {
                     info_Activity_PO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     info_Activity_PO.retryText.setText(StringDecoder.decode(-6849816070502062908L));
-                    info_Activity_PO.homeInfoLayout.setVisibility(0);
+                    info_Activity_PO.homeInfoLayout.setVisibility(View.VISIBLE);
                 }
                 break;
         }

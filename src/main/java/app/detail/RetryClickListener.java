@@ -35,24 +35,24 @@ public final class RetryClickListener implements View.OnClickListener {
                 // A null active network means no connection.
                 boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                 if (connected) {
-                    episeod_Activity_PO.episodeList.setVisibility(8);
-                    episeod_Activity_PO.progressAnimation.setVisibility(0);
+                    episeod_Activity_PO.episodeList.setVisibility(View.GONE);
+                    episeod_Activity_PO.progressAnimation.setVisibility(View.VISIBLE);
                     String str = episeod_Activity_PO.sourceUrl;
                     // A null or empty sourceUrl, or one without the marker, falls back to
                     // loadEpisodes.
                     if (str != null && !str.isEmpty() && episeod_Activity_PO.sourceUrl.contains(StringDecoder.decode(-6849813781284494140L))) {
                         episeod_Activity_PO.fetchEpisodes(episeod_Activity_PO, 1, episeod_Activity_PO.seriesId, episeod_Activity_PO.episodeUrl);
-                        episeod_Activity_PO.epsSpinner.setVisibility(8);
+                        episeod_Activity_PO.epsSpinner.setVisibility(View.GONE);
                     } else {
                         episeod_Activity_PO.loadEpisodes();
                     }
-                    episeod_Activity_PO.homeLayout.setVisibility(8);
+                    episeod_Activity_PO.homeLayout.setVisibility(View.GONE);
                 } else if (!connected) {
                     // When offline, the error layout stays up with a wifi-off icon, and the list
                     // is left hidden.
                     episeod_Activity_PO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     episeod_Activity_PO.retryText.setText(StringDecoder.decode(-6849813789874428732L));
-                    episeod_Activity_PO.homeLayout.setVisibility(0);
+                    episeod_Activity_PO.homeLayout.setVisibility(View.VISIBLE);
                 }
                 break;
         }

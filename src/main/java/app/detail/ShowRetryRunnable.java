@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import com.app.cimacloud.Server_PO.Activity.Episeod_Activity_PO;
 
 /**
@@ -21,11 +22,11 @@ public final class ShowRetryRunnable implements Runnable {
         Episeod_Activity_PO episeod_Activity_PO = this.activity;
         switch (mode) {
             case 0:
-                episeod_Activity_PO.homeLayout.setVisibility(0);
+                episeod_Activity_PO.homeLayout.setVisibility(View.VISIBLE);
                 episeod_Activity_PO.retryButton.setOnClickListener(new RetryClickListener(episeod_Activity_PO, 1));
                 break;
             default:
-                episeod_Activity_PO.homeLayout.setVisibility(0);
+                episeod_Activity_PO.homeLayout.setVisibility(View.VISIBLE);
                 episeod_Activity_PO.retryButton.setOnClickListener(new RetryClickListener(episeod_Activity_PO, 1));
                 break;
         }

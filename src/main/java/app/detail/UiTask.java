@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import android.content.Context;
 import android.util.Log;
 
@@ -202,8 +203,8 @@ public final class UiTask implements Runnable {
                 // Android visibility constants: 8 is View.GONE and 0 is View.VISIBLE. The same
                 // values are used throughout this class.
                 ScrapeCallback scrapeCallback = (ScrapeCallback) target;
-                ((List_Activity_PO) scrapeCallback.target).progressAnimation.setVisibility(8);
-                ((List_Activity_PO) scrapeCallback.target).progressBar.setVisibility(8);
+                ((List_Activity_PO) scrapeCallback.target).progressAnimation.setVisibility(View.GONE);
+                ((List_Activity_PO) scrapeCallback.target).progressBar.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -211,8 +212,8 @@ public final class UiTask implements Runnable {
                 // the empty message when there are no results. Any other index takes the
                 // later-page branch.
                 ScrapeCallback jsonResponseCallback = (ScrapeCallback) target;
-                ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
-                ((SearchActivity_PO) jsonResponseCallback.target).progressBar.setVisibility(8);
+                ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(View.GONE);
+                ((SearchActivity_PO) jsonResponseCallback.target).progressBar.setVisibility(View.GONE);
                 SearchActivity_PO searchActivity_PO = (SearchActivity_PO) jsonResponseCallback.target;
                 if (searchActivity_PO.pageIndex == 1) {
                     if (!searchActivity_PO.results.isEmpty()) {
@@ -220,8 +221,8 @@ public final class UiTask implements Runnable {
                         ArrayList results = searchActivity_PO2.results;
                         Context mContext = searchActivity_PO2;
                         searchActivity_PO2.adapter = new MediaListAdapter(mContext, 19, results);
-                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
-                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(8);
+                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(View.GONE);
+                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(View.GONE);
                         SearchActivity_PO searchActivity_PO3 = (SearchActivity_PO) jsonResponseCallback.target;
                         searchActivity_PO3.recyclerView.setLayoutManager(searchActivity_PO3.gridLayoutManager);
                         SearchActivity_PO searchActivity_PO4 = (SearchActivity_PO) jsonResponseCallback.target;
@@ -230,8 +231,8 @@ public final class UiTask implements Runnable {
                     } else {
                         SearchActivity_PO searchActivity_PO2 = (SearchActivity_PO) jsonResponseCallback.target;
                         searchActivity_PO2.messageText.setText(searchActivity_PO2.getResources().getString(R.string.fav));
-                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(0);
-                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(8);
+                        ((SearchActivity_PO) jsonResponseCallback.target).messageText.setVisibility(View.VISIBLE);
+                        ((SearchActivity_PO) jsonResponseCallback.target).animationView.setVisibility(View.GONE);
                     }
                 } else {
                     // Items are appended only when currentPage is not 1.
@@ -252,7 +253,7 @@ public final class UiTask implements Runnable {
             }
             case 3: {
                 ActivityWrapper activityWrapper = (ActivityWrapper) target;
-                activityWrapper.activity.animationView.setVisibility(8);
+                activityWrapper.activity.animationView.setVisibility(View.GONE);
                 return;
             }
             // The target here is the UiTask that case 5 posts, so the chain unwraps UiTask, then
@@ -273,7 +274,7 @@ public final class UiTask implements Runnable {
             }
             case 6: {
                 Server_Activity_PO poActivity = (Server_Activity_PO) ((HolderWrapper) target).activity;
-                ((Server_Activity_PO) poActivity).loadingAnimation.setVisibility(8);
+                ((Server_Activity_PO) poActivity).loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             case 7: {
@@ -382,11 +383,11 @@ public final class UiTask implements Runnable {
             case 11: {
                 Episeod_Activity_RO episeod_Activity_RO = (Episeod_Activity_RO) target;
                 if (!episeod_Activity_RO.listEps.isEmpty()) {
-                    episeod_Activity_RO.emptyText.setVisibility(8);
+                    episeod_Activity_RO.emptyText.setVisibility(View.GONE);
                 } else {
-                    episeod_Activity_RO.emptyText.setVisibility(0);
+                    episeod_Activity_RO.emptyText.setVisibility(View.VISIBLE);
                 }
-                episeod_Activity_RO.loadingAnimation.setVisibility(8);
+                episeod_Activity_RO.loadingAnimation.setVisibility(View.GONE);
                 RecyclerView.Adapter adapter = episeod_Activity_RO.adapter1;
                 // The adapter and layout manager are created only on the first run. Later runs
                 // keep the same adapter and just notify it.
@@ -399,7 +400,7 @@ public final class UiTask implements Runnable {
                 } else {
                     adapter.notifyDataSetChanged();
                 }
-                episeod_Activity_RO.loadingAnimation.setVisibility(8);
+                episeod_Activity_RO.loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             // Cases 12 and 13 both show the empty text of Episeod_Activity_RO. They differ only in
@@ -407,12 +408,12 @@ public final class UiTask implements Runnable {
             case 12: {
                 a2_2 wrapper = (a2_2) target;
                 ScrapeCallback scrapeCallback = (ScrapeCallback) ((CallbackHolder) wrapper.c).callback;
-                ((Episeod_Activity_RO) (scrapeCallback.target)).emptyText.setVisibility(0);
+                ((Episeod_Activity_RO) (scrapeCallback.target)).emptyText.setVisibility(View.VISIBLE);
                 return;
             }
             case 13: {
                 ScrapeCallback scrapeCallback2 = (ScrapeCallback) target;
-                ((Episeod_Activity_RO) (scrapeCallback2.target)).emptyText.setVisibility(0);
+                ((Episeod_Activity_RO) (scrapeCallback2.target)).emptyText.setVisibility(View.VISIBLE);
                 return;
             }
             // Same pattern as case 0 for the RO settings, with fewer fields copied. A null store
@@ -435,8 +436,8 @@ public final class UiTask implements Runnable {
                 // Unlike case 2, list pages here are counted from 0. pageIndex 0 creates the
                 // adapter, and any other index appends.
                 ScrapeCallback jsonResponseCallback2 = (ScrapeCallback) target;
-                ((List_Activity_RO) jsonResponseCallback2.target).progressAnimation.setVisibility(8);
-                ((List_Activity_RO) jsonResponseCallback2.target).progressBar.setVisibility(8);
+                ((List_Activity_RO) jsonResponseCallback2.target).progressAnimation.setVisibility(View.GONE);
+                ((List_Activity_RO) jsonResponseCallback2.target).progressBar.setVisibility(View.GONE);
                 List_Activity_RO listActivity = (List_Activity_RO) jsonResponseCallback2.target;
                 if (listActivity.pageIndex == 0) {
                     listActivity.adapter = new MediaListAdapter(listActivity, 21, listActivity.mList);
@@ -459,7 +460,7 @@ public final class UiTask implements Runnable {
             }
             case 16: {
                 Server_Activity_RO serverActivityRO = (Server_Activity_RO) ((LinkResolver) target).owner;
-                ((Server_Activity_RO) serverActivityRO).loadingAnimation.setVisibility(8);
+                ((Server_Activity_RO) serverActivityRO).loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             // Only writes a log line; it does not touch target.
@@ -470,18 +471,18 @@ public final class UiTask implements Runnable {
             }
             case 18: {
                 ResultHandler resultHandler = (ResultHandler) target;
-                resultHandler.activity.loadingAnimation.setVisibility(8);
+                resultHandler.activity.loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             case 19: {
                 ResultListener resultListener = (ResultListener) target;
-                resultListener.activity.loadingAnimation.setVisibility(8);
+                resultListener.activity.loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             case 20: {
                 l_2 listener = (l_2) target;
                 Server_Activity_RO serverActivity = (Server_Activity_RO) listener.c;
-                ((Server_Activity_RO) serverActivity).loadingAnimation.setVisibility(8);
+                ((Server_Activity_RO) serverActivity).loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             // Same steps as case 27, for the fourth row.
@@ -681,51 +682,51 @@ public final class UiTask implements Runnable {
                 // Non-empty: every row, label, title and the footer are shown, and the error,
                 // loading, message and status views are hidden.
                 if (!(jsonResponseCallback6.owner.seriesItems.isEmpty())) {
-                    jsonResponseCallback6.owner.previewPager.setVisibility(0);
-                    jsonResponseCallback6.owner.movieList.setVisibility(0);
-                    jsonResponseCallback6.owner.seriesList.setVisibility(0);
-                    jsonResponseCallback6.owner.animeList.setVisibility(0);
-                    jsonResponseCallback6.owner.dramaList.setVisibility(0);
-                    jsonResponseCallback6.owner.trendingList.setVisibility(0);
-                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(8);
-                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(0);
-                    jsonResponseCallback6.owner.firstDivider.setVisibility(0);
-                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(0);
-                    jsonResponseCallback6.owner.secondDivider.setVisibility(0);
-                    jsonResponseCallback6.owner.thirdDivider.setVisibility(0);
-                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(0);
-                    jsonResponseCallback6.owner.fourthDivider.setVisibility(0);
-                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(0);
-                    jsonResponseCallback6.owner.fifthDivider.setVisibility(0);
-                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(0);
-                    jsonResponseCallback6.owner.noContentView.setVisibility(0);
-                    jsonResponseCallback6.owner.noInternetText.setVisibility(8);
-                    jsonResponseCallback6.owner.errorImage.setVisibility(8);
+                    jsonResponseCallback6.owner.previewPager.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.movieList.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.seriesList.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.animeList.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.dramaList.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.trendingList.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.firstDivider.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.secondDivider.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.thirdDivider.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.fourthDivider.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.fifthDivider.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.noContentView.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.noInternetText.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.errorImage.setVisibility(View.GONE);
                 } else {
                     // Empty: the rows, titles and loading view are hidden, and the no-internet
                     // layout, its text, the error image and a working retry are shown.
-                    jsonResponseCallback6.owner.previewPager.setVisibility(8);
-                    jsonResponseCallback6.owner.movieList.setVisibility(8);
-                    jsonResponseCallback6.owner.seriesList.setVisibility(8);
-                    jsonResponseCallback6.owner.animeList.setVisibility(8);
-                    jsonResponseCallback6.owner.dramaList.setVisibility(8);
-                    jsonResponseCallback6.owner.trendingList.setVisibility(8);
-                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(0);
-                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(8);
-                    jsonResponseCallback6.owner.firstDivider.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(8);
-                    jsonResponseCallback6.owner.secondDivider.setVisibility(8);
-                    jsonResponseCallback6.owner.thirdDivider.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(8);
-                    jsonResponseCallback6.owner.fourthDivider.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(8);
-                    jsonResponseCallback6.owner.fifthDivider.setVisibility(8);
-                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(8);
-                    jsonResponseCallback6.owner.noContentView.setVisibility(8);
-                    jsonResponseCallback6.owner.noInternetText.setVisibility(0);
-                    jsonResponseCallback6.owner.errorImage.setVisibility(0);
+                    jsonResponseCallback6.owner.previewPager.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.movieList.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.seriesList.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.animeList.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.dramaList.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.trendingList.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.noInternetLayout.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.loadingAnimation.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle2.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.firstDivider.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle3.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.secondDivider.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.thirdDivider.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle4.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.fourthDivider.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle5.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.fifthDivider.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.sectionTitle6.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.noContentView.setVisibility(View.GONE);
+                    jsonResponseCallback6.owner.noInternetText.setVisibility(View.VISIBLE);
+                    jsonResponseCallback6.owner.errorImage.setVisibility(View.VISIBLE);
                     jsonResponseCallback6.owner.retryButton.setOnClickListener(new RetryClickListener(jsonResponseCallback6.owner, 1));
                 }
                 return;

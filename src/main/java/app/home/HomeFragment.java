@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment {
      * with mode 1, while the first offline check in x uses mode 0.
      */
     public static void showOfflineState(HomeFragment homeFragment) {
-        homeFragment.offlineContainer.setVisibility(0);
+        homeFragment.offlineContainer.setVisibility(View.VISIBLE);
         homeFragment.retryButton.setOnClickListener(new RetryClickListener(homeFragment, 1));
     }
 
@@ -163,17 +163,17 @@ public class HomeFragment extends Fragment {
         this.errorImage = (ImageView) inflate.findViewById(com.app.cimacloud.R.id.error_home);
         // 8 is View.GONE and 0 is View.VISIBLE. Every content section is hidden and only the
         // loader is shown until data arrives.
-        this.previewPager.setVisibility(8);
-        this.appBar.setVisibility(8);
-        this.placeholderView.setVisibility(8);
-        this.topRatedList.setVisibility(8);
-        this.newReleasesList.setVisibility(8);
-        this.trendingList.setVisibility(8);
-        this.popularList.setVisibility(8);
-        this.seriesList.setVisibility(8);
-        this.animeList.setVisibility(8);
-        this.genreList.setVisibility(8);
-        this.loadingAnimation.setVisibility(0);
+        this.previewPager.setVisibility(View.GONE);
+        this.appBar.setVisibility(View.GONE);
+        this.placeholderView.setVisibility(View.GONE);
+        this.topRatedList.setVisibility(View.GONE);
+        this.newReleasesList.setVisibility(View.GONE);
+        this.trendingList.setVisibility(View.GONE);
+        this.popularList.setVisibility(View.GONE);
+        this.seriesList.setVisibility(View.GONE);
+        this.animeList.setVisibility(View.GONE);
+        this.genreList.setVisibility(View.GONE);
+        this.loadingAnimation.setVisibility(View.VISIBLE);
         this.swipeRefresh.setOnRefreshListener(new ud.ViewBridge(this, 23));
         // Stored session data is loaded before the connectivity check, so content can render even
         // when offline; the check below then overlays the offline container.
@@ -182,10 +182,10 @@ public class HomeFragment extends Fragment {
             // This is the same test as isNetworkAvailable, done inline on the same k() result.
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(-6849477154632735548L))).getActiveNetworkInfo();
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
-                this.offlineContainer.setVisibility(0);
+                this.offlineContainer.setVisibility(View.VISIBLE);
                 this.offlineMessage.setText(StringDecoder.decode(-6849470806671072060L));
                 this.errorImage.setImageResource(com.app.cimacloud.R.drawable.baseline_wifi_off_24);
-                this.loadingAnimation.setVisibility(8);
+                this.loadingAnimation.setVisibility(View.GONE);
                 // The first offline display uses retry mode 0; later ones, via showOfflineState,
                 // use mode 1.
                 this.retryButton.setOnClickListener(new RetryClickListener(this, 0));

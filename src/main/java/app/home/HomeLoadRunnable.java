@@ -1,6 +1,7 @@
 package app.home;
 
 
+import android.view.View;
 import app.adapter.HomePagerAdapter;
 import helpers.HttpHelper;
 
@@ -59,7 +60,7 @@ public final class HomeLoadRunnable implements Runnable {
                 return;
             default:
                 HomeFragment homeFragment2 = feedCallback.host;
-                homeFragment2.loadingAnimation.setVisibility(8);
+                homeFragment2.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment.showOfflineState(homeFragment2);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MediaListAdapter;
@@ -29,9 +30,9 @@ public final class ListUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) responseHandler2.target;
-                searchDialogFragment.progressBar.setVisibility(8);
+                searchDialogFragment.progressBar.setVisibility(View.GONE);
                 SearchDialogFragment searchDialogFragment2 = (SearchDialogFragment) responseHandler2.target;
-                searchDialogFragment2.loadingAnimation.setVisibility(8);
+                searchDialogFragment2.loadingAnimation.setVisibility(View.GONE);
                 // A new adapter is built on every non-empty result, so its contents reflect
                 // resultItems as they are now.
                 if (!searchDialogFragment2.resultItems.isEmpty()) {
@@ -40,25 +41,25 @@ public final class ListUpdateRunnable implements Runnable {
                     searchDialogFragment2.resultsAdapter = new MediaListAdapter(activity, 0, arrayList);
                     searchDialogFragment2.resultsList.setLayoutManager(searchDialogFragment2.gridLayout);
                     searchDialogFragment2.resultsList.setAdapter(searchDialogFragment2.resultsAdapter);
-                    searchDialogFragment2.loadingAnimation.setVisibility(8);
-                    searchDialogFragment2.errorText.setVisibility(8);
+                    searchDialogFragment2.loadingAnimation.setVisibility(View.GONE);
+                    searchDialogFragment2.errorText.setVisibility(View.GONE);
                     return;
                 }
                 // An empty result list shows the R.string.fav text in errorText instead of a list.
                 searchDialogFragment2.errorText.setText(searchDialogFragment2.getResources().getString(R.string.fav));
-                searchDialogFragment2.errorText.setVisibility(0);
-                searchDialogFragment2.loadingAnimation.setVisibility(8);
+                searchDialogFragment2.errorText.setVisibility(View.VISIBLE);
+                searchDialogFragment2.loadingAnimation.setVisibility(View.GONE);
                 return;
             default:
                 SearchDialogFragment searchDialogFragment3 = (SearchDialogFragment) responseHandler2.target;
-                searchDialogFragment3.progressBar.setVisibility(8);
+                searchDialogFragment3.progressBar.setVisibility(View.GONE);
                 SearchDialogFragment searchDialogFragment4 = (SearchDialogFragment) responseHandler2.target;
-                searchDialogFragment4.loadingAnimation.setVisibility(8);
+                searchDialogFragment4.loadingAnimation.setVisibility(View.GONE);
                 // keyword must be a non-null String here. A non-empty keyword only hides the
                 // loaders and leaves errorText as it was.
                 if (((String) responseHandler2.keyword).isEmpty()) {
                     searchDialogFragment4.errorText.setText(searchDialogFragment4.getResources().getString(R.string.fav));
-                    searchDialogFragment4.errorText.setVisibility(0);
+                    searchDialogFragment4.errorText.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

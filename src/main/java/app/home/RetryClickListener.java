@@ -30,25 +30,25 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The animation shows before loading
                     // starts, and the panel hides after.
-                    fragment.loadingAnimation.setVisibility(0);
+                    fragment.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment.loadHomeData();
-                    fragment.offlineContainer.setVisibility(8);
+                    fragment.offlineContainer.setVisibility(View.GONE);
                 } else {
                     fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     fragment.offlineMessage.setText(StringDecoder.decode(-6849462504499288892L));
-                    fragment.offlineContainer.setVisibility(0);
+                    fragment.offlineContainer.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
                 HomeFragment fragment2 = homeFragment;
                 if (fragment2.isNetworkAvailable(fragment2.getActivity())) {
-                    fragment2.loadingAnimation.setVisibility(0);
+                    fragment2.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment2.loadHomeData();
-                    fragment2.offlineContainer.setVisibility(8);
+                    fragment2.offlineContainer.setVisibility(View.GONE);
                 } else {
                     fragment2.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     fragment2.offlineMessage.setText(StringDecoder.decode(-6849463810169346876L));
-                    fragment2.offlineContainer.setVisibility(0);
+                    fragment2.offlineContainer.setVisibility(View.VISIBLE);
                 }
                 return;
         }

@@ -26,9 +26,9 @@ public final class DsDetailClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // 0 and 8 are View.VISIBLE and View.GONE.
         if (fragment.isNetworkAvailable(fragment.getActivity())) {
-            fragment.loadingAnimation.setVisibility(0);
+            fragment.loadingAnimation.setVisibility(View.VISIBLE);
             fragment.loadSessionInfo();
-            fragment.contentLayout.setVisibility(8);
+            fragment.contentLayout.setVisibility(View.GONE);
         } else {
             // The same icon and message the screen shows when it starts offline.
             fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);

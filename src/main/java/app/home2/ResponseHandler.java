@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -76,8 +77,8 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 DsFragmentHolderB holder_2 = (DsFragmentHolderB) object;
-                holder_2.fragment.loadingAnimation.setVisibility(8);
-                holder_2.fragment.contentLayout.setVisibility(0);
+                holder_2.fragment.loadingAnimation.setVisibility(View.GONE);
+                holder_2.fragment.contentLayout.setVisibility(View.VISIBLE);
                 holder_2.fragment.retryButton.setOnClickListener(new DsDetailClickListener(holder_2.fragment, 1));
                 break;
             
@@ -85,21 +86,21 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 DsFragmentHolderB holder_3 = (DsFragmentHolderB) object;
-                holder_3.fragment.loadingAnimation.setVisibility(8);
+                holder_3.fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 2:
                 
                 System.out.println(((IOException) payload).getMessage());
                 DsFragmentHolderB holder_4 = (DsFragmentHolderB) object;
-                holder_4.fragment.loadingAnimation.setVisibility(8);
+                holder_4.fragment.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 3:
                 
                 System.out.println(((IOException) payload).getMessage());
                 SearchFragment searchFragment = (SearchFragment) ((app.server.callbacks.ResponseHandler) object).target;
-                searchFragment.loadingAnimation.setVisibility(8);
+                searchFragment.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 4:
@@ -113,17 +114,17 @@ public final class ResponseHandler implements Runnable {
                     System.out.println(StringDecoder.decode(-6849581814395804476L).concat(string));
                     SearchFragment fragment = (SearchFragment) responseCallback.target;
                     fragment.isLoading = true;
-                    fragment.loadingBar.setVisibility(8);
-                    fragment.loadingAnimation.setVisibility(8);
+                    fragment.loadingBar.setVisibility(View.GONE);
+                    fragment.loadingAnimation.setVisibility(View.GONE);
                     if(fragment.results.isEmpty()) {
                         fragment.errorText.setText(fragment.getResources().getString(R.string.fav));
-                        fragment.errorText.setVisibility(0);
+                        fragment.errorText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     
                     SearchFragment fragment2 = (SearchFragment) responseCallback.target;
-                    fragment2.loadingBar.setVisibility(8);
-                    fragment2.loadingAnimation.setVisibility(8);
+                    fragment2.loadingBar.setVisibility(View.GONE);
+                    fragment2.loadingAnimation.setVisibility(View.GONE);
                     // firstPage counts responses handled by this branch, because line 147 raises
                     // it every time. The adapter is built only while it is 1, that is, on the
                     // first response. For example, the first response builds the adapter and moves
@@ -131,15 +132,15 @@ public final class ResponseHandler implements Runnable {
                     if(fragment2.firstPage == 1) {
                         if (fragment2.results.isEmpty()) {
                             fragment2.errorText.setText(fragment2.getResources().getString(R.string.fav));
-                            fragment2.errorText.setVisibility(0);
-                            fragment2.loadingAnimation.setVisibility(8);
+                            fragment2.errorText.setVisibility(View.VISIBLE);
+                            fragment2.loadingAnimation.setVisibility(View.GONE);
                         } else {
                             
                             ArrayList arrayList = fragment2.results;
                             FragmentActivity activity_updated = fragment2.getActivity();
                             fragment2.resultsAdapter = new MediaListAdapter(activity_updated, 4, arrayList);
-                            fragment2.loadingAnimation.setVisibility(8);
-                            fragment2.errorText.setVisibility(8);
+                            fragment2.loadingAnimation.setVisibility(View.GONE);
+                            fragment2.errorText.setVisibility(View.GONE);
                             fragment2.resultsList.setLayoutManager(fragment2.gridLayoutManager);
                             fragment2.resultsList.setAdapter(fragment2.resultsAdapter);
                         }
@@ -166,8 +167,8 @@ public final class ResponseHandler implements Runnable {
             case 5:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).progressAnim.setVisibility(8);
-                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).homeLayout.setVisibility(0);
+                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).progressAnim.setVisibility(View.GONE);
+                ((Episeod_Activity_FO)((app.server.callbacks.ResponseHandler) object).target).homeLayout.setVisibility(View.VISIBLE);
                 
                 Episeod_Activity_FO episeodActivity = (Episeod_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 episeodActivity.retryButton.setOnClickListener(new EpisodeClickListener(episeodActivity, 1));
@@ -177,8 +178,8 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 Info_Activity_FO infoActivity_FO = (Info_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
-                infoActivity_FO.homeLayout.setVisibility(0);
-                infoActivity_FO.progressAnim.setVisibility(8);
+                infoActivity_FO.homeLayout.setVisibility(View.VISIBLE);
+                infoActivity_FO.progressAnim.setVisibility(View.GONE);
                 infoActivity_FO.retryButton.setOnClickListener(new InfoClickListener((Info_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target, 2));
                 break;
             
@@ -198,9 +199,9 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 List_Activity_FO listActivity_FO = (List_Activity_FO) ((app.server.callbacks.ResponseHandler) object).target;
-                listActivity_FO.progressBar.setVisibility(8);
-                listActivity_FO.loadingAnim.setVisibility(8);
-                listActivity_FO.checkLayout.setVisibility(0);
+                listActivity_FO.progressBar.setVisibility(View.GONE);
+                listActivity_FO.loadingAnim.setVisibility(View.GONE);
+                listActivity_FO.checkLayout.setVisibility(View.VISIBLE);
                 listActivity_FO.retryButton.setOnClickListener(new g.b_2(listActivity_FO, 12));
                 break;
             
@@ -208,7 +209,7 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target;
-                searchActivity_FO.animationView.setVisibility(8);
+                searchActivity_FO.animationView.setVisibility(View.GONE);
                 // Toast duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText((SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
                 break;
@@ -220,11 +221,11 @@ public final class ResponseHandler implements Runnable {
                 // button, so this state offers no retry.
                 if(string4.contains(StringDecoder.decode(-6849592981310774076L))) {
                     HomeFragment homeFragment_7 = (HomeFragment) object;
-                    homeFragment_7.noInternetLayout.setVisibility(0);
+                    homeFragment_7.noInternetLayout.setVisibility(View.VISIBLE);
                     homeFragment_7.notInternetText.setText(StringDecoder.decode(-6849593011375545148L));
-                    homeFragment_7.progressAnimation.setVisibility(8);
+                    homeFragment_7.progressAnimation.setVisibility(View.GONE);
                     homeFragment_7.errorImage.setImageResource(R.drawable.error_image);
-                    homeFragment_7.retryButton.setVisibility(8);
+                    homeFragment_7.retryButton.setVisibility(View.GONE);
                 } else {
                     
                     HomeFragment homeFragment_8 = (HomeFragment) object;
@@ -260,8 +261,8 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ResponseHandler2 responseHandler2 = (ResponseHandler2) object;
-                ((HomeFragment) responseHandler2.target).progressAnimation.setVisibility(8);
-                ((HomeFragment) responseHandler2.target).noInternetLayout.setVisibility(0);
+                ((HomeFragment) responseHandler2.target).progressAnimation.setVisibility(View.GONE);
+                ((HomeFragment) responseHandler2.target).noInternetLayout.setVisibility(View.VISIBLE);
                 ((HomeFragment) responseHandler2.target).retryButton.setOnClickListener(new RetryClickListener((HomeFragment) responseHandler2.target, 1));
                 break;
             
@@ -271,8 +272,8 @@ public final class ResponseHandler implements Runnable {
                 // Same offline handling as kind 11, but reached through a ContentCallback. Kinds
                 // 13 and 14 only stop the animation.
                 ContentCallback callback = (ContentCallback) object;
-                callback.fragment.progressAnimation.setVisibility(8);
-                callback.fragment.noInternetLayout.setVisibility(0);
+                callback.fragment.progressAnimation.setVisibility(View.GONE);
+                callback.fragment.noInternetLayout.setVisibility(View.VISIBLE);
                 callback.fragment.retryButton.setOnClickListener(new RetryClickListener(callback.fragment, 1));
                 break;
             
@@ -280,29 +281,29 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ContentCallback callback2 = (ContentCallback) object;
-                callback2.fragment.progressAnimation.setVisibility(8);
+                callback2.fragment.progressAnimation.setVisibility(View.GONE);
                 break;
             
             case 14:
                 
                 System.out.println(((IOException) payload).getMessage());
                 ContentCallback callback3 = (ContentCallback) object;
-                callback3.fragment.progressAnimation.setVisibility(8);
+                callback3.fragment.progressAnimation.setVisibility(View.GONE);
                 break;
             
             case 15:
                 
                 System.out.println(((IOException) payload).getMessage());
                 app.home4.SearchFragment fragment_2 = (app.home4.SearchFragment) ((app.server.callbacks.ResponseHandler) object).target;
-                fragment_2.loadingAnimation.setVisibility(8);
+                fragment_2.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 16:
                 
                 System.out.println(((IOException) payload).getMessage());
                 Info_Activity_FS activity_FS = (Info_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target;
-                activity_FS.homeInfoLayout.setVisibility(0);
-                activity_FS.progressAnimation.setVisibility(8);
+                activity_FS.homeInfoLayout.setVisibility(View.VISIBLE);
+                activity_FS.progressAnimation.setVisibility(View.GONE);
                 activity_FS.retryButton.setOnClickListener(new ToolbarClickListener((Info_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target, 2));
                 break;
             
@@ -321,9 +322,9 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 List_Activity_FS listActivity_FS = (List_Activity_FS) ((app.server.callbacks.ResponseHandler) object).target;
-                listActivity_FS.progressBar.setVisibility(8);
-                listActivity_FS.progressAnimation.setVisibility(8);
-                listActivity_FS.checkLayout.setVisibility(0);
+                listActivity_FS.progressBar.setVisibility(View.GONE);
+                listActivity_FS.progressAnimation.setVisibility(View.GONE);
+                listActivity_FS.checkLayout.setVisibility(View.VISIBLE);
                 listActivity_FS.retryButton.setOnClickListener(new g.b_2(listActivity_FS, 16));
                 break;
             
@@ -331,7 +332,7 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target;
-                searchActivity_FS.animationView.setVisibility(8);
+                searchActivity_FS.animationView.setVisibility(View.GONE);
                 Toast.makeText((SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
                 break;
             
@@ -346,8 +347,8 @@ public final class ResponseHandler implements Runnable {
                 String url_2 = (String) payload;
                 if (url_2 == null) {
                     ServerCallback serverCallback = (ServerCallback) object;
-                    serverCallback.activity.notText.setVisibility(0);
-                    serverCallback.activity.progressView.setVisibility(8);
+                    serverCallback.activity.notText.setVisibility(View.VISIBLE);
+                    serverCallback.activity.progressView.setVisibility(View.GONE);
                 }
                 // A null URL only shows notText and hides progress. An empty string matches
                 // neither branch, so the screen stays as it is.
@@ -427,8 +428,8 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ListLoadCallback listLoadCallback = (ListLoadCallback) object;
-                listLoadCallback.host.loadingAnimation.setVisibility(8);
-                listLoadCallback.host.noInternetLayout.setVisibility(0);
+                listLoadCallback.host.loadingAnimation.setVisibility(View.GONE);
+                listLoadCallback.host.noInternetLayout.setVisibility(View.VISIBLE);
                 listLoadCallback.host.retryButton.setOnClickListener(new ConnectivityClickListener(listLoadCallback.host, 1));
                 break;
             
@@ -436,25 +437,25 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ListLoadCallback listLoadCallback_2 = (ListLoadCallback) object;
-                listLoadCallback_2.host.loadingAnimation.setVisibility(8);
+                listLoadCallback_2.host.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 25:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 26:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 27:
                 
                 System.out.println(((IOException) payload).getMessage());
-                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(8);
+                ((ListLoadCallback) object).host.loadingAnimation.setVisibility(View.GONE);
                 break;
             
             case 28:
@@ -463,11 +464,11 @@ public final class ResponseHandler implements Runnable {
                 // Same split as kind 10: a marker hit shows the error layout with no retry button.
                 if(string2.contains(StringDecoder.decode(-6849637417042418492L))) {
                     app.obretec.files.HomeFragment feedFragment = (app.obretec.files.HomeFragment) object;
-                    feedFragment.noInternetLayout.setVisibility(0);
+                    feedFragment.noInternetLayout.setVisibility(View.VISIBLE);
                     feedFragment.noInternetText.setText(StringDecoder.decode(-6849637442812222268L));
-                    feedFragment.loadingAnimation.setVisibility(8);
+                    feedFragment.loadingAnimation.setVisibility(View.GONE);
                     feedFragment.errorImage.setImageResource(R.drawable.error_image);
-                    feedFragment.retryButton.setVisibility(8);
+                    feedFragment.retryButton.setVisibility(View.GONE);
                 } else {
                     
                     app.obretec.files.HomeFragment feedFragment = (app.obretec.files.HomeFragment) object;
@@ -508,8 +509,8 @@ public final class ResponseHandler implements Runnable {
                 
                 System.out.println(((IOException) payload).getMessage());
                 ListLoadCallback listLoadCallback_3 = (ListLoadCallback) object;
-                listLoadCallback_3.host.loadingAnimation.setVisibility(8);
-                listLoadCallback_3.host.noInternetLayout.setVisibility(0);
+                listLoadCallback_3.host.loadingAnimation.setVisibility(View.GONE);
+                listLoadCallback_3.host.noInternetLayout.setVisibility(View.VISIBLE);
                 listLoadCallback_3.host.retryButton.setOnClickListener(new ConnectivityClickListener(listLoadCallback_3.host, 1));
                 break;
         }

@@ -28,9 +28,9 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (fragment.isNetworkAvailable(fragment.getActivity())) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The spinner is shown and the offline
                     // panel hidden before any results arrive.
-                    fragment.progressAnimation.setVisibility(0);
+                    fragment.progressAnimation.setVisibility(View.VISIBLE);
                     fragment.loadHomeData();
-                    fragment.noInternetLayout.setVisibility(8);
+                    fragment.noInternetLayout.setVisibility(View.GONE);
                 } else {
                     fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     fragment.notInternetText.setText(StringDecoder.decode(-6849593226123909948L));
@@ -39,9 +39,9 @@ public final class RetryClickListener implements View.OnClickListener {
                 return;
             default:
                 if (fragment.isNetworkAvailable(fragment.getActivity())) {
-                    fragment.progressAnimation.setVisibility(0);
+                    fragment.progressAnimation.setVisibility(View.VISIBLE);
                     fragment.loadHomeData();
-                    fragment.noInternetLayout.setVisibility(8);
+                    fragment.noInternetLayout.setVisibility(View.GONE);
                 } else {
                     fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     fragment.notInternetText.setText(StringDecoder.decode(-6849594686412790588L));

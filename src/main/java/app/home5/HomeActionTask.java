@@ -1,5 +1,6 @@
 package app.home5;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HomePagerAdapter;
@@ -46,58 +47,58 @@ public final class HomeActionTask implements Runnable {
                         slides.add(new CarouselItem(item.image, item.type, item.detailUrl, item.title));
                     }
                     this.owner.fragment.homePreviewPager.setAdapter(new HomePagerAdapter(this.owner.fragment.getContext(), 9, slides));
-                    this.owner.fragment.homePreviewPager.setVisibility(0);
-                    this.owner.fragment.movieList.setVisibility(0);
-                    this.owner.fragment.seriesList.setVisibility(0);
-                    this.owner.fragment.animeList.setVisibility(0);
-                    this.owner.fragment.dramaList.setVisibility(0);
+                    this.owner.fragment.homePreviewPager.setVisibility(View.VISIBLE);
+                    this.owner.fragment.movieList.setVisibility(View.VISIBLE);
+                    this.owner.fragment.seriesList.setVisibility(View.VISIBLE);
+                    this.owner.fragment.animeList.setVisibility(View.VISIBLE);
+                    this.owner.fragment.dramaList.setVisibility(View.VISIBLE);
                     // The favorite, recent and various rows stay hidden (8 is View.GONE, 0 is
                     // View.VISIBLE).
-                    this.owner.fragment.favoriteList.setVisibility(8);
-                    this.owner.fragment.recentList.setVisibility(8);
-                    this.owner.fragment.variousList.setVisibility(8);
-                    this.owner.fragment.movieTitleText.setVisibility(0);
-                    this.owner.fragment.movieHeader.setVisibility(0);
-                    this.owner.fragment.seriesTitleText.setVisibility(0);
-                    this.owner.fragment.seriesHeader.setVisibility(0);
-                    this.owner.fragment.animeHeader.setVisibility(0);
-                    this.owner.fragment.animeTitleText.setVisibility(0);
-                    this.owner.fragment.dramaHeader.setVisibility(0);
-                    this.owner.fragment.variousTitleText.setVisibility(0);
-                    this.owner.fragment.appBarLayout.setVisibility(0);
-                    this.owner.fragment.errorLayout.setVisibility(8);
-                    this.owner.fragment.loadingAnimation.setVisibility(8);
+                    this.owner.fragment.favoriteList.setVisibility(View.GONE);
+                    this.owner.fragment.recentList.setVisibility(View.GONE);
+                    this.owner.fragment.variousList.setVisibility(View.GONE);
+                    this.owner.fragment.movieTitleText.setVisibility(View.VISIBLE);
+                    this.owner.fragment.movieHeader.setVisibility(View.VISIBLE);
+                    this.owner.fragment.seriesTitleText.setVisibility(View.VISIBLE);
+                    this.owner.fragment.seriesHeader.setVisibility(View.VISIBLE);
+                    this.owner.fragment.animeHeader.setVisibility(View.VISIBLE);
+                    this.owner.fragment.animeTitleText.setVisibility(View.VISIBLE);
+                    this.owner.fragment.dramaHeader.setVisibility(View.VISIBLE);
+                    this.owner.fragment.variousTitleText.setVisibility(View.VISIBLE);
+                    this.owner.fragment.appBarLayout.setVisibility(View.VISIBLE);
+                    this.owner.fragment.errorLayout.setVisibility(View.GONE);
+                    this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                     return;
                 }
                 // With no movies everything is hidden, including the loading animation.
                 // errorLayout is not touched, so it keeps its previous visibility.
-                this.owner.fragment.homePreviewPager.setVisibility(8);
-                this.owner.fragment.movieList.setVisibility(8);
-                this.owner.fragment.seriesList.setVisibility(8);
-                this.owner.fragment.animeList.setVisibility(8);
-                this.owner.fragment.dramaList.setVisibility(8);
-                this.owner.fragment.favoriteList.setVisibility(8);
-                this.owner.fragment.recentList.setVisibility(8);
-                this.owner.fragment.variousList.setVisibility(8);
-                this.owner.fragment.movieTitleText.setVisibility(8);
-                this.owner.fragment.movieHeader.setVisibility(8);
-                this.owner.fragment.seriesTitleText.setVisibility(8);
-                this.owner.fragment.seriesHeader.setVisibility(8);
-                this.owner.fragment.animeHeader.setVisibility(8);
-                this.owner.fragment.animeTitleText.setVisibility(8);
-                this.owner.fragment.dramaHeader.setVisibility(8);
-                this.owner.fragment.variousTitleText.setVisibility(8);
-                this.owner.fragment.appBarLayout.setVisibility(8);
-                this.owner.fragment.loadingAnimation.setVisibility(8);
+                this.owner.fragment.homePreviewPager.setVisibility(View.GONE);
+                this.owner.fragment.movieList.setVisibility(View.GONE);
+                this.owner.fragment.seriesList.setVisibility(View.GONE);
+                this.owner.fragment.animeList.setVisibility(View.GONE);
+                this.owner.fragment.dramaList.setVisibility(View.GONE);
+                this.owner.fragment.favoriteList.setVisibility(View.GONE);
+                this.owner.fragment.recentList.setVisibility(View.GONE);
+                this.owner.fragment.variousList.setVisibility(View.GONE);
+                this.owner.fragment.movieTitleText.setVisibility(View.GONE);
+                this.owner.fragment.movieHeader.setVisibility(View.GONE);
+                this.owner.fragment.seriesTitleText.setVisibility(View.GONE);
+                this.owner.fragment.seriesHeader.setVisibility(View.GONE);
+                this.owner.fragment.animeHeader.setVisibility(View.GONE);
+                this.owner.fragment.animeTitleText.setVisibility(View.GONE);
+                this.owner.fragment.dramaHeader.setVisibility(View.GONE);
+                this.owner.fragment.variousTitleText.setVisibility(View.GONE);
+                this.owner.fragment.appBarLayout.setVisibility(View.GONE);
+                this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                 return;
             // Case 1 and default behave the same: they stop the loading animation and show the
             // retry error layout.
             case 1:
-                this.owner.fragment.loadingAnimation.setVisibility(8);
+                this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment.showErrorState(this.owner.fragment);
                 return;
             default:
-                this.owner.fragment.loadingAnimation.setVisibility(8);
+                this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment.showErrorState(this.owner.fragment);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.home5;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MediaListAdapter;
@@ -31,11 +32,11 @@ public final class HomeAdapterTask implements Runnable {
                 this.owner.fragment.seriesList.setHasFixedSize(true);
                 return;
             case 1:
-                this.owner.fragment.loadingAnimation.setVisibility(8);
+                this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment.showErrorState(this.owner.fragment);
                 return;
             default:
-                this.owner.fragment.loadingAnimation.setVisibility(8);
+                this.owner.fragment.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment.showErrorState(this.owner.fragment);
                 return;
         }

@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment {
      * in this package hide the loading animation before calling this.
      */
     public static void showErrorState(HomeFragment homeFragment) {
-        homeFragment.errorLayout.setVisibility(0);
+        homeFragment.errorLayout.setVisibility(View.VISIBLE);
         homeFragment.retryButton.setOnClickListener(new HomeClickListener(homeFragment, 1));
     }
 
@@ -139,17 +139,17 @@ public class HomeFragment extends Fragment {
         errorImage = view.findViewById(R.id.error_home);
         // Start state: every content row is hidden and only the loading animation shows, until a
         // result task decides what to reveal.
-        homePreviewPager.setVisibility(8);
-        appBarLayout.setVisibility(8);
-        contentContainer.setVisibility(8);
-        movieList.setVisibility(8);
-        seriesList.setVisibility(8);
-        animeList.setVisibility(8);
-        dramaList.setVisibility(8);
-        favoriteList.setVisibility(8);
-        recentList.setVisibility(8);
-        variousList.setVisibility(8);
-        loadingAnimation.setVisibility(0);
+        homePreviewPager.setVisibility(View.GONE);
+        appBarLayout.setVisibility(View.GONE);
+        contentContainer.setVisibility(View.GONE);
+        movieList.setVisibility(View.GONE);
+        seriesList.setVisibility(View.GONE);
+        animeList.setVisibility(View.GONE);
+        dramaList.setVisibility(View.GONE);
+        favoriteList.setVisibility(View.GONE);
+        recentList.setVisibility(View.GONE);
+        variousList.setVisibility(View.GONE);
+        loadingAnimation.setVisibility(View.VISIBLE);
         refreshLayout.setOnRefreshListener(new ActivityHolder(this, 10));
         // Runs before the connectivity check, so this call does not depend on being online.
         loadHomeData();
@@ -162,10 +162,10 @@ public class HomeFragment extends Fragment {
                 z = false;
             }
             if (!z) {
-                errorLayout.setVisibility(0);
+                errorLayout.setVisibility(View.VISIBLE);
                 noInternetText.setText(StringDecoder.decode(-6849829384900680508L));
                 errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                loadingAnimation.setVisibility(8);
+                loadingAnimation.setVisibility(View.GONE);
                 // The offline retry uses HomeClickListener action 0, while showErrorState wires
                 // action 1.
                 retryButton.setOnClickListener(new HomeClickListener(this, 0));

@@ -1,5 +1,6 @@
 package app.home5;
 
+import android.view.View;
 import com.app.cimacloud.R;
 
 import app.adapter.MediaListAdapter;
@@ -27,27 +28,27 @@ public final class SearchActionTask implements Runnable {
             case 0:
                 System.out.println(StringDecoder.decode(-6849829835872246588L));
                 ((SearchDialogFragment) this.owner.target).reachedEnd = true;
-                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(8);
-                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
+                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
                 return;
             // Success. pageNumber is advanced at the end, even after an empty first page, so after
             // the first reply the next request asks for page 2.
             case 1:
-                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(8);
-                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
+                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
                 // pageNumber 1 means this is the first response. It creates the adapter from
                 // pageItems, or shows the empty message when there are none.
                 if (((SearchDialogFragment) this.owner.target).pageNumber == 1) {
                     if (!((SearchDialogFragment) this.owner.target).pageItems.isEmpty()) {
                         ((SearchDialogFragment) this.owner.target).resultAdapter = new MediaListAdapter(((SearchDialogFragment) this.owner.target).getActivity(), 19, ((SearchDialogFragment) this.owner.target).pageItems);
-                        ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
-                        ((SearchDialogFragment) this.owner.target).errorText.setVisibility(8);
+                        ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
+                        ((SearchDialogFragment) this.owner.target).errorText.setVisibility(View.GONE);
                         ((SearchDialogFragment) this.owner.target).resultList.setLayoutManager(((SearchDialogFragment) this.owner.target).gridLayoutManager);
                         ((SearchDialogFragment) this.owner.target).resultList.setAdapter(((SearchDialogFragment) this.owner.target).resultAdapter);
                     } else {
                         ((SearchDialogFragment) this.owner.target).errorText.setText(((SearchDialogFragment) this.owner.target).getResources().getString(R.string.fav));
-                        ((SearchDialogFragment) this.owner.target).errorText.setVisibility(0);
-                        ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
+                        ((SearchDialogFragment) this.owner.target).errorText.setVisibility(View.VISIBLE);
+                        ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
                     }
                 } else {
                     // Later responses append firstItems to the existing adapter, which relies on
@@ -67,14 +68,14 @@ public final class SearchActionTask implements Runnable {
             case 2:
                 System.out.println(StringDecoder.decode(-6849829921771592508L));
                 ((SearchDialogFragment) this.owner.target).reachedEnd = true;
-                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(8);
-                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
+                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
                 return;
             default:
                 System.out.println(StringDecoder.decode(-6849829943246428988L));
                 ((SearchDialogFragment) this.owner.target).reachedEnd = true;
-                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(8);
-                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(8);
+                ((SearchDialogFragment) this.owner.target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) this.owner.target).loadingAnimation.setVisibility(View.GONE);
                 return;
         }
     }

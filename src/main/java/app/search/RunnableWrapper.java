@@ -92,7 +92,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 NetworkInfo networkInfo = ((ConnectivityManager) list_Activity_YO.getSystemService(StringDecoder.decode(-6848890805697485628L))).getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {
                     // Throughout this switch, 0 is View.VISIBLE and 8 is View.GONE.
-                    list_Activity_YO.progressAnim.setVisibility(0);
+                    list_Activity_YO.progressAnim.setVisibility(View.VISIBLE);
                     // The category name picks the loader. Either way, the retry layout is hidden
                     // once the loader call returns.
                     if (list_Activity_YO.categoryName.contains(StringDecoder.decode(-6848888632444033852L))) {
@@ -100,14 +100,14 @@ public final class RunnableWrapper implements View.OnClickListener {
                     } else {
                         list_Activity_YO.loadCategory();
                     }
-                    list_Activity_YO.homeLayout.setVisibility(8);
+                    list_Activity_YO.homeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // When offline, the retry layout is shown again with the offline icon and message,
                 // so the same listener can be tapped to retry.
                 list_Activity_YO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_YO.retryText.setText(StringDecoder.decode(-6848888666803772220L));
-                list_Activity_YO.homeLayout.setVisibility(0);
+                list_Activity_YO.homeLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 28: {
@@ -154,19 +154,19 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // The loading animation is shown only for the first page, which is pageIndex 1
                     // on this screen. Later pages load with it hidden.
                     if (list_Activity_SV.pageIndex == 1) {
-                        list_Activity_SV.loadingAnimation.setVisibility(0);
+                        list_Activity_SV.loadingAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_SV.loadingAnimation.setVisibility(8);
+                        list_Activity_SV.loadingAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_SV.loadItems();
-                    list_Activity_SV.checkLayout.setVisibility(8);
+                    list_Activity_SV.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Offline path, as in the default branch. The retry text comes from a different
                 // encoded value for each screen.
                 list_Activity_SV.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_SV.retryText.setText(StringDecoder.decode(-6849955566744869692L));
-                list_Activity_SV.checkLayout.setVisibility(0);
+                list_Activity_SV.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 24: {
@@ -191,17 +191,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                 if (networkInfo != null && networkInfo.isConnected()) {
                     // This screen counts from 0, so offset 0 marks the first load.
                     if (list_Activity_SO.offset == 0) {
-                        list_Activity_SO.lottieProgress.setVisibility(0);
+                        list_Activity_SO.lottieProgress.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_SO.lottieProgress.setVisibility(8);
+                        list_Activity_SO.lottieProgress.setVisibility(View.GONE);
                     }
                     list_Activity_SO.loadPage();
-                    list_Activity_SO.linearCheck.setVisibility(8);
+                    list_Activity_SO.linearCheck.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_SO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_SO.retryText.setText(StringDecoder.decode(-6849908124536118076L));
-                list_Activity_SO.linearCheck.setVisibility(0);
+                list_Activity_SO.linearCheck.setVisibility(View.VISIBLE);
                 return;
             }
             case 20: {
@@ -209,17 +209,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                 NetworkInfo networkInfo = ((ConnectivityManager) list_Activity_SM.getSystemService(StringDecoder.decode(-6849890738508503868L))).getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {
                     if (list_Activity_SM.pageIndex == 1) {
-                        list_Activity_SM.loadingAnimation.setVisibility(0);
+                        list_Activity_SM.loadingAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_SM.loadingAnimation.setVisibility(8);
+                        list_Activity_SM.loadingAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_SM.loadItems();
-                    list_Activity_SM.checkLayout.setVisibility(8);
+                    list_Activity_SM.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_SM.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_SM.retryText.setText(StringDecoder.decode(-6849888363391589180L));
-                list_Activity_SM.checkLayout.setVisibility(0);
+                list_Activity_SM.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 19: {
@@ -272,17 +272,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // On this screen pageIndex counts from 0, unlike SV, SM and PO, where the
                     // first page is 1.
                     if (list_Activity_RO.pageIndex == 0) {
-                        list_Activity_RO.progressAnimation.setVisibility(0);
+                        list_Activity_RO.progressAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_RO.progressAnimation.setVisibility(8);
+                        list_Activity_RO.progressAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_RO.loadList();
-                    list_Activity_RO.checkLayout.setVisibility(8);
+                    list_Activity_RO.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_RO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_RO.retryText.setText(StringDecoder.decode(-6849835767222082364L));
-                list_Activity_RO.checkLayout.setVisibility(0);
+                list_Activity_RO.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 14: {
@@ -330,17 +330,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                 NetworkInfo networkInfo = ((ConnectivityManager) list_Activity_PO.getSystemService(StringDecoder.decode(-6849820601692560188L))).getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {
                     if (list_Activity_PO.pageIndex == 1) {
-                        list_Activity_PO.progressAnimation.setVisibility(0);
+                        list_Activity_PO.progressAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_PO.progressAnimation.setVisibility(8);
+                        list_Activity_PO.progressAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_PO.loadCategories();
-                    list_Activity_PO.checkLayout.setVisibility(8);
+                    list_Activity_PO.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_PO.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_PO.retryText.setText(StringDecoder.decode(-6849820030461909820L));
-                list_Activity_PO.checkLayout.setVisibility(0);
+                list_Activity_PO.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 10: {
@@ -393,17 +393,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // On this screen pageOffset 1 marks the first page, so the animation appears
                     // only for that load.
                     if (list_Activity_PM.pageOffset == 1) {
-                        list_Activity_PM.progressAnimation.setVisibility(0);
+                        list_Activity_PM.progressAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_PM.progressAnimation.setVisibility(8);
+                        list_Activity_PM.progressAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_PM.fetchPage();
-                    list_Activity_PM.checkLayout.setVisibility(8);
+                    list_Activity_PM.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_PM.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_PM.retryText.setText(StringDecoder.decode(-6849774061426940732L));
-                list_Activity_PM.checkLayout.setVisibility(0);
+                list_Activity_PM.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -450,17 +450,17 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // pageNumber 1 is the first page here. Any other value loads with the
                     // animation hidden.
                     if (list_Activity_MP.pageNumber == 1) {
-                        list_Activity_MP.progressAnimation.setVisibility(0);
+                        list_Activity_MP.progressAnimation.setVisibility(View.VISIBLE);
                     } else {
-                        list_Activity_MP.progressAnimation.setVisibility(8);
+                        list_Activity_MP.progressAnimation.setVisibility(View.GONE);
                     }
                     list_Activity_MP.loadEpisodes();
-                    list_Activity_MP.checkLayout.setVisibility(8);
+                    list_Activity_MP.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 list_Activity_MP.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 list_Activity_MP.retryText.setText(StringDecoder.decode(-6849738516277599036L));
-                list_Activity_MP.checkLayout.setVisibility(0);
+                list_Activity_MP.checkLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.sync;
 
+import android.view.View;
 import app.adapter.HomePagerAdapter;
 
 import helpers.HttpHelper;
@@ -28,7 +29,7 @@ public final class ClientInitRunnable implements Runnable {
         switch (kind){
             default:
                 // 8 is View.GONE.
-                fragment.activity.loadingAnimation.setVisibility(8);
+                fragment.activity.loadingAnimation.setVisibility(View.GONE);
                 ProfileFragment.showNetworkError(fragment.activity);
                 return;
             case 0:

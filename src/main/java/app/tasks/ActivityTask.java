@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -138,32 +139,32 @@ public final class ActivityTask implements Runnable {
             ((Info_Activity_SM)callback.target).movieTimeText.setText(StringDecoder.decode(-6849886224497875772L) + this.code);
          }
 
-         ((Info_Activity_SM)callback.target).progressBar.setVisibility(8);
-         ((Info_Activity_SM)callback.target).card_story.setVisibility(0);
-         ((Info_Activity_SM)callback.target).episodesLayout.setVisibility(0);
-         ((Info_Activity_SM)callback.target).posterImage.setVisibility(0);
-         ((Info_Activity_SM)callback.target).movieNameText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).nameStoryText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).episodeButton.setVisibility(0);
-         ((Info_Activity_SM)callback.target).movieRateText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).movieDateText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).movieTimeText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).backImage.setVisibility(0);
-         ((Info_Activity_SM)callback.target).favImage.setVisibility(0);
-         ((Info_Activity_SM)callback.target).storyText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).categoryText.setVisibility(0);
-         ((Info_Activity_SM)callback.target).menuImage.setVisibility(0);
+         ((Info_Activity_SM)callback.target).progressBar.setVisibility(View.GONE);
+         ((Info_Activity_SM)callback.target).card_story.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).episodesLayout.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).posterImage.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).movieNameText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).nameStoryText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).episodeButton.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).movieRateText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).movieDateText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).movieTimeText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).backImage.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).favImage.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).storyText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).categoryText.setVisibility(View.VISIBLE);
+         ((Info_Activity_SM)callback.target).menuImage.setVisibility(View.VISIBLE);
          // Runs after storyText was filled, so it only shows notStoryText when even the fallback
          // text is empty.
          if (((Info_Activity_SM)callback.target).storyText.getText().toString().isEmpty()) {
-            ((Info_Activity_SM)callback.target).notStoryText.setVisibility(0);
+            ((Info_Activity_SM)callback.target).notStoryText.setVisibility(View.VISIBLE);
          } else {
-            ((Info_Activity_SM)callback.target).notStoryText.setVisibility(8);
+            ((Info_Activity_SM)callback.target).notStoryText.setVisibility(View.GONE);
          }
 
          // categoryText always got a value above, so this only fires when that value was empty.
          if (((Info_Activity_SM)callback.target).categoryText.getText().toString().isEmpty()) {
-            ((Info_Activity_SM)callback.target).categoryText.setVisibility(0);
+            ((Info_Activity_SM)callback.target).categoryText.setVisibility(View.VISIBLE);
             ((Info_Activity_SM)callback.target).categoryText.setText(StringDecoder.decode(-6849886366231796540L));
          }
 
@@ -220,29 +221,29 @@ public final class ActivityTask implements Runnable {
                ((Info_Activity_HB)infoHandler.target).movieTimeText.setText(StringDecoder.decode(-6849656692855642940L));
             }
 
-            ((Info_Activity_HB)infoHandler.target).progressView.setVisibility(8);
-            ((Info_Activity_HB)infoHandler.target).storyCard.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).episodesLayout.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).posterImage.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).movieNameText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).nameStoryText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).episodesButtonText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).movieRateText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).movieDateText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).movieTimeText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).backImage.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).favoriteImage.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).storyText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).categoryText.setVisibility(0);
-            ((Info_Activity_HB)infoHandler.target).menuImage.setVisibility(0);
+            ((Info_Activity_HB)infoHandler.target).progressView.setVisibility(View.GONE);
+            ((Info_Activity_HB)infoHandler.target).storyCard.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).episodesLayout.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).posterImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).movieNameText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).nameStoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).episodesButtonText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).movieRateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).movieDateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).movieTimeText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).backImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).favoriteImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).storyText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).categoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_HB)infoHandler.target).menuImage.setVisibility(View.VISIBLE);
             if (((Info_Activity_HB)infoHandler.target).storyText.getText().toString().isEmpty()) {
-               ((Info_Activity_HB)infoHandler.target).notStoryText.setVisibility(0);
+               ((Info_Activity_HB)infoHandler.target).notStoryText.setVisibility(View.VISIBLE);
             } else {
-               ((Info_Activity_HB)infoHandler.target).notStoryText.setVisibility(8);
+               ((Info_Activity_HB)infoHandler.target).notStoryText.setVisibility(View.GONE);
             }
 
             if (((Info_Activity_HB)infoHandler.target).categoryText.getText().toString().isEmpty()) {
-               ((Info_Activity_HB)infoHandler.target).categoryText.setVisibility(0);
+               ((Info_Activity_HB)infoHandler.target).categoryText.setVisibility(View.VISIBLE);
                ((Info_Activity_HB)infoHandler.target).categoryText.setText(StringDecoder.decode(-6849656770165054268L));
             }
 
@@ -261,7 +262,7 @@ public final class ActivityTask implements Runnable {
          spinnerMo.setSelection(this.code);
          // The second argument to a2_2 tells the MO, RO and SO screens apart: 2, 3 and 4.
          spinnerMo.setOnItemSelectedListener(new a2_2(this, 2));
-         spinnerMo.setVisibility(0);
+         spinnerMo.setVisibility(View.VISIBLE);
          return;
       case 2:
          ScrapeCallback callbackRo = (ScrapeCallback)this.target;
@@ -270,7 +271,7 @@ public final class ActivityTask implements Runnable {
          spinnerRo.setAdapter(adapterRo);
          spinnerRo.setSelection(this.code);
          spinnerRo.setOnItemSelectedListener(new a2_2(this, 3));
-         spinnerRo.setVisibility(0);
+         spinnerRo.setVisibility(View.VISIBLE);
          return;
       case 3:
          this.bindActivityViews();
@@ -282,7 +283,7 @@ public final class ActivityTask implements Runnable {
          spinnerSo.setAdapter(adapterSo);
          spinnerSo.setSelection(this.code);
          spinnerSo.setOnItemSelectedListener(new a2_2(this, 4));
-         spinnerSo.setVisibility(0);
+         spinnerSo.setVisibility(View.VISIBLE);
          break;
       default:
          k.g_2 activity = (k.g_2)this.data;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_HB.Activity.SearchActivity_HB;
 
@@ -25,21 +26,21 @@ public final class SearchResultsTask implements Runnable {
       switch(this.type) {
       case 0:
          ResponseHandler holder = this.holder;
-         ((SearchActivity_HB)holder.target).progressBar.setVisibility(8);
+         ((SearchActivity_HB)holder.target).progressBar.setVisibility(View.GONE);
          SearchActivity_HB activity = (SearchActivity_HB)holder.target;
-         activity.animationView.setVisibility(8);
+         activity.animationView.setVisibility(View.GONE);
          // An empty result list shows the R.string.fav message instead of an empty grid; the
          // adapter is rebuilt only when there are results.
          if (!activity.results.isEmpty()) {
             activity.adapter = new MediaListAdapter(activity, 10, activity.results);
-            activity.progressBar.setVisibility(8);
-            activity.messageText.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.messageText.setVisibility(View.GONE);
             activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
             activity.recyclerView.setAdapter(activity.adapter);
          } else {
             activity.messageText.setText(activity.getResources().getString(R.string.fav));
-            activity.messageText.setVisibility(0);
-            activity.progressBar.setVisibility(8);
+            activity.messageText.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
          }
 
          return;
@@ -47,8 +48,8 @@ public final class SearchResultsTask implements Runnable {
       default:
          ((SearchActivity_HB)this.holder.target).messageText.setText(StringDecoder.decode(-6849661013592742716L));
          SearchActivity_HB searchActivity = (SearchActivity_HB)this.holder.target;
-         searchActivity.messageText.setVisibility(0);
-         searchActivity.progressBar.setVisibility(8);
+         searchActivity.messageText.setVisibility(View.VISIBLE);
+         searchActivity.progressBar.setVisibility(View.GONE);
       }
    }
 }

@@ -55,13 +55,13 @@ public final class ServerClickListener implements View.OnClickListener {
          }
 
          if (hasConnection) {
-            server.progressBar.setVisibility(0);
+            server.progressBar.setVisibility(View.VISIBLE);
             Server_Activity_HB.refresh(server);
-            server.checkLayout.setVisibility(8);
+            server.checkLayout.setVisibility(View.GONE);
          } else {
             server.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
             server.retryText.setText(StringDecoder.decode(-6849664685789780796L));
-            server.checkLayout.setVisibility(0);
+            server.checkLayout.setVisibility(View.VISIBLE);
          }
       }
 

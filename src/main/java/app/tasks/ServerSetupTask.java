@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
@@ -35,7 +36,7 @@ public final class ServerSetupTask implements Runnable {
          ServerAdapter adapter = new ServerAdapter(server, 5, server.videoItems);
          server.videoList.setAdapter(adapter);
          // The progress bar is hidden only after the adapter is attached.
-         server.progressBar.setVisibility(8);
+         server.progressBar.setVisibility(View.GONE);
       }
 
    }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import com.app.cimacloud.Server_HB.Activity.Server_Activity_HB;
 
 import network.ServerHolder;
@@ -28,7 +29,7 @@ public final class ServerTask implements Runnable {
          return;
       case 1:
          holder = this.holder;
-         ((Server_Activity_HB)holder.activity).dnsLayout.setVisibility(0);
+         ((Server_Activity_HB)holder.activity).dnsLayout.setVisibility(View.VISIBLE);
          ((Server_Activity_HB)holder.activity).dnsButton.setOnClickListener(new g.b_2(this, 21));
          return;
       default:

@@ -1,5 +1,6 @@
 package app.tasks2;
 
+import android.view.View;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
@@ -226,30 +227,30 @@ public final class TaskRunnable implements Runnable {
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extra = StringDecoder.decode(-6849737584269695804L);
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraView.setText(((Info_Activity_MP) ((ResponseHandler) this.primary).target).extra);
             }
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).progressAnimation.setVisibility(8);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).storyCard.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).actionButton.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).posterImage.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).movieNameText.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).nameStoryText.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).episodesButtonText.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).typeView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).detailView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).backImage.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).favoriteImage.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setVisibility(0);
-            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).menuImage.setVisibility(0);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).progressAnimation.setVisibility(View.GONE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).storyCard.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).actionButton.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).posterImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).movieNameText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).nameStoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).episodesButtonText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).typeView.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).detailView.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).extraView.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).backImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).favoriteImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setVisibility(View.VISIBLE);
+            ((Info_Activity_MP) ((ResponseHandler) this.primary).target).menuImage.setVisibility(View.VISIBLE);
             // 8 is View.GONE and 0 is View.VISIBLE, the same values the calls above use.
             if (((Info_Activity_MP) ((ResponseHandler) this.primary).target).titleView.getText().toString().isEmpty()) {
-                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).emptyTitleView.setVisibility(0);
+                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).emptyTitleView.setVisibility(View.VISIBLE);
             }
             else {
-                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).emptyTitleView.setVisibility(8);
+                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).emptyTitleView.setVisibility(View.GONE);
             }
             if (((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.getText().toString().isEmpty()) {
-                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setVisibility(0);
+                ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setVisibility(View.VISIBLE);
                 ((Info_Activity_MP) ((ResponseHandler) this.primary).target).descriptionView.setText(StringDecoder.decode(-6849737665874074428L));
             }
         }
@@ -340,29 +341,29 @@ public final class TaskRunnable implements Runnable {
             else {
                 ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraView.setText(StringDecoder.decode(-6849769800819383100L));
             }
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).progressBar_info.setVisibility(8);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).card_story.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).actionButton.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).posterNormal_info.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).movieNameTxt_info.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).nameStory.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).episodes_btn.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).typeView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).detailView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).backImage_info.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).favFab.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setVisibility(0);
-            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).menuImage.setVisibility(0);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).progressBar_info.setVisibility(View.GONE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).card_story.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).actionButton.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).posterNormal_info.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).movieNameTxt_info.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).nameStory.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).episodes_btn.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).typeView.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).detailView.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).extraView.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).backImage_info.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).favFab.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setVisibility(View.VISIBLE);
+            ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).menuImage.setVisibility(View.VISIBLE);
             if (((Info_Activity_PM) ((ScrapeCallback) this.primary).target).titleView.getText().toString().isEmpty()) {
-                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).emptyTitleView.setVisibility(0);
+                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).emptyTitleView.setVisibility(View.VISIBLE);
             }
             else {
-                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).emptyTitleView.setVisibility(8);
+                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).emptyTitleView.setVisibility(View.GONE);
             }
             if (((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.getText().toString().isEmpty()) {
-                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setVisibility(0);
+                ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setVisibility(View.VISIBLE);
                 ((Info_Activity_PM) ((ScrapeCallback) this.primary).target).descriptionView.setText(StringDecoder.decode(-6849769878128794428L));
             }
         }
@@ -863,13 +864,13 @@ public final class TaskRunnable implements Runnable {
                     final PageLoadCallback pageLoadCallback = (PageLoadCallback) this.primary;
                     final SearchFragment2 fragment = pageLoadCallback.fragment;
                     fragment.loading = true;
-                    fragment.progressBar.setVisibility(8);
-                    pageLoadCallback.fragment.loadingAnimation.setVisibility(8);
+                    fragment.progressBar.setVisibility(View.GONE);
+                    pageLoadCallback.fragment.loadingAnimation.setVisibility(View.GONE);
                     break;
                 }
                 final PageLoadCallback pageLoadCallback2 = (PageLoadCallback) this.primary;
-                pageLoadCallback2.fragment.progressBar.setVisibility(8);
-                pageLoadCallback2.fragment.loadingAnimation.setVisibility(8);
+                pageLoadCallback2.fragment.progressBar.setVisibility(View.GONE);
+                pageLoadCallback2.fragment.loadingAnimation.setVisibility(View.GONE);
                 final SearchFragment2 fragment2 = pageLoadCallback2.fragment;
                 // offset 0 marks the first page delivered. The adapter is built over results and
                 // attached, or the fav string is shown when results is empty.
@@ -883,14 +884,14 @@ public final class TaskRunnable implements Runnable {
                         fragment6.resultsView.setLayoutManager(fragment6.layoutManager);
                         final SearchFragment2 fragment7 = pageLoadCallback2.fragment;
                         fragment7.resultsView.setAdapter(fragment7.adapter);
-                        pageLoadCallback2.fragment.loadingAnimation.setVisibility(8);
-                        pageLoadCallback2.fragment.errorText.setVisibility(8);
+                        pageLoadCallback2.fragment.loadingAnimation.setVisibility(View.GONE);
+                        pageLoadCallback2.fragment.errorText.setVisibility(View.GONE);
                     }
                     else {
                         final SearchFragment2 fragment4 = pageLoadCallback2.fragment;
                         fragment4.errorText.setText(fragment4.getResources().getString(R.string.fav));
-                        pageLoadCallback2.fragment.errorText.setVisibility(0);
-                        pageLoadCallback2.fragment.loadingAnimation.setVisibility(8);
+                        pageLoadCallback2.fragment.errorText.setVisibility(View.VISIBLE);
+                        pageLoadCallback2.fragment.loadingAnimation.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -944,7 +945,7 @@ public final class TaskRunnable implements Runnable {
                 final String g2 = serverTaskHolder.url;
                 z2.add(new VideoSource(s18, s17, b8, c6, d6, x4, g2));
                 serverTaskHolder.activity.videoAdapter.notifyDataSetChanged();
-                serverTaskHolder.activity.progressView.setVisibility(8);
+                serverTaskHolder.activity.progressView.setVisibility(View.GONE);
                 break;
             }
             case 13: {
@@ -967,18 +968,18 @@ public final class TaskRunnable implements Runnable {
                     final ResponseHandler handler = (ResponseHandler) this.primary;
                     final SearchActivity_Mo searchActivity_Mo = (SearchActivity_Mo) handler.target;
                     searchActivity_Mo.loading = true;
-                    searchActivity_Mo.progressBar.setVisibility(8);
-                    ((SearchActivity_Mo) handler.target).animationView.setVisibility(8);
+                    searchActivity_Mo.progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_Mo) handler.target).animationView.setVisibility(View.GONE);
                     if (((SearchActivity_Mo) handler.target).results.isEmpty()) {
                         final SearchActivity_Mo target2 = (SearchActivity_Mo) handler.target;
                         target2.messageText.setText(target2.getResources().getString(R.string.fav));
-                        ((SearchActivity_Mo) handler.target).messageText.setVisibility(0);
+                        ((SearchActivity_Mo) handler.target).messageText.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
                 final ResponseHandler responseHandler = (ResponseHandler) this.primary;
-                ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(8);
-                ((SearchActivity_Mo) responseHandler.target).animationView.setVisibility(8);
+                ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_Mo) responseHandler.target).animationView.setVisibility(View.GONE);
                 final SearchActivity_Mo target3 = (SearchActivity_Mo) responseHandler.target;
                 // offset 0 marks the first page: the adapter is built over results, or the message
                 // is shown when results is empty.
@@ -987,8 +988,8 @@ public final class TaskRunnable implements Runnable {
                         final SearchActivity_Mo target5 = (SearchActivity_Mo) responseHandler.target;
                         final ArrayList results = target5.results;
                         target5.adapter = new MediaListAdapter(target5, 12, results);
-                        ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(8);
-                        ((SearchActivity_Mo) responseHandler.target).messageText.setVisibility(8);
+                        ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(View.GONE);
+                        ((SearchActivity_Mo) responseHandler.target).messageText.setVisibility(View.GONE);
                         final SearchActivity_Mo target6 = (SearchActivity_Mo) responseHandler.target;
                         target6.recyclerView.setLayoutManager(target6.gridManager);
                         final SearchActivity_Mo target7 = (SearchActivity_Mo) responseHandler.target;
@@ -997,8 +998,8 @@ public final class TaskRunnable implements Runnable {
                     else {
                         final SearchActivity_Mo target4 = (SearchActivity_Mo) responseHandler.target;
                         target4.messageText.setText(target4.getResources().getString(R.string.fav));
-                        ((SearchActivity_Mo) responseHandler.target).messageText.setVisibility(0);
-                        ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(8);
+                        ((SearchActivity_Mo) responseHandler.target).messageText.setVisibility(View.VISIBLE);
+                        ((SearchActivity_Mo) responseHandler.target).progressBar.setVisibility(View.GONE);
                     }
                 }
                 else {

@@ -27,28 +27,28 @@ public final class NetworkRetryListener implements View.OnClickListener {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. With a network, the loader shows and
         // the reload starts before the error layout hides.
         if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
-          albumFragment.progressBar.setVisibility(0);
+          albumFragment.progressBar.setVisibility(View.VISIBLE);
           albumFragment.reloadContent();
-          albumFragment.errorLayout.setVisibility(8);
+          albumFragment.errorLayout.setVisibility(View.GONE);
           return;
         }
         // Without a network, the offline icon and message are set and the error layout stays
         // visible. No reload is attempted.
         albumFragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
         albumFragment.errorText.setText(StringDecoder.decode(-6849754489260972860L));
-        albumFragment.errorLayout.setVisibility(0);
+        albumFragment.errorLayout.setVisibility(View.VISIBLE);
         return;
       }
       default: {
         if (albumFragment.isNetworkAvailable(albumFragment.getActivity())) {
-          albumFragment.progressBar.setVisibility(0);
+          albumFragment.progressBar.setVisibility(View.VISIBLE);
           albumFragment.reloadContent();
-          albumFragment.errorLayout.setVisibility(8);
+          albumFragment.errorLayout.setVisibility(View.GONE);
           return;
         }
         albumFragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
         albumFragment.errorText.setText(StringDecoder.decode(-6849755769161227068L));
-        albumFragment.errorLayout.setVisibility(0);
+        albumFragment.errorLayout.setVisibility(View.VISIBLE);
         return;
       }
     }

@@ -1,5 +1,6 @@
 package app.video
 
+import android.view.View
 import android.content.ClipDescription
 import android.net.Uri
 import android.os.Build
@@ -823,22 +824,22 @@ class Retrier(
             26 -> {
                 val searchActivity = target as SearchActivity_CM
                 if (query.isEmpty()) {
-                    searchActivity.recyclerView.setVisibility(8)
-                    searchActivity.emptyText.setVisibility(8)
+                    searchActivity.recyclerView.setVisibility(View.GONE)
+                    searchActivity.emptyText.setVisibility(View.GONE)
                 } else {
                     searchActivity.results.clear()
-                    searchActivity.recyclerView.setVisibility(0)
+                    searchActivity.recyclerView.setVisibility(View.VISIBLE)
                 }
             }
 
             else -> {
                 val searchActivity = target as SearchActivity_DS
                 if (query.isEmpty()) {
-                    searchActivity.recyclerView.setVisibility(8)
-                    searchActivity.statusText.setVisibility(8)
+                    searchActivity.recyclerView.setVisibility(View.GONE)
+                    searchActivity.statusText.setVisibility(View.GONE)
                 } else {
                     searchActivity.resultList.clear()
-                    searchActivity.recyclerView.setVisibility(0)
+                    searchActivity.recyclerView.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -859,7 +860,7 @@ class Retrier(
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.results.clear()
-                searchActivity.animationView.setVisibility(0)
+                searchActivity.animationView.setVisibility(View.VISIBLE)
                 searchActivity.suffix = query
                 SearchActivity_CM.fetchPage(searchActivity)
             }
@@ -875,7 +876,7 @@ class Retrier(
                     adapter.notifyDataSetChanged()
                 }
                 searchActivity.resultList.clear()
-                searchActivity.animationView.setVisibility(0)
+                searchActivity.animationView.setVisibility(View.VISIBLE)
                 searchActivity.searchQuery = query
                 SearchActivity_DS.search(searchActivity)
             }
@@ -887,27 +888,27 @@ class Retrier(
         // All twenty sections are hidden and the progress view is shown. Only the first six lists
         // are cleared before reload().
         val fragment = target as HomeFragment
-        fragment.sectionList2.setVisibility(8)
-        fragment.sectionList3.setVisibility(8)
-        fragment.sectionList4.setVisibility(8)
-        fragment.sectionList5.setVisibility(8)
-        fragment.sectionList6.setVisibility(8)
-        fragment.sectionList7.setVisibility(8)
-        fragment.sectionList8.setVisibility(8)
-        fragment.previewPager.setVisibility(8)
-        fragment.appBar.setVisibility(8)
-        fragment.linearText2.setVisibility(8)
-        fragment.linearText3.setVisibility(8)
-        fragment.linearText4.setVisibility(8)
-        fragment.linearText5.setVisibility(8)
-        fragment.linearText7.setVisibility(8)
-        fragment.divider2.setVisibility(8)
-        fragment.divider3.setVisibility(8)
-        fragment.placeholderView.setVisibility(8)
-        fragment.divider4.setVisibility(8)
-        fragment.divider5.setVisibility(8)
-        fragment.divider7.setVisibility(8)
-        fragment.loadingAnimation.setVisibility(0)
+        fragment.sectionList2.setVisibility(View.GONE)
+        fragment.sectionList3.setVisibility(View.GONE)
+        fragment.sectionList4.setVisibility(View.GONE)
+        fragment.sectionList5.setVisibility(View.GONE)
+        fragment.sectionList6.setVisibility(View.GONE)
+        fragment.sectionList7.setVisibility(View.GONE)
+        fragment.sectionList8.setVisibility(View.GONE)
+        fragment.previewPager.setVisibility(View.GONE)
+        fragment.appBar.setVisibility(View.GONE)
+        fragment.linearText2.setVisibility(View.GONE)
+        fragment.linearText3.setVisibility(View.GONE)
+        fragment.linearText4.setVisibility(View.GONE)
+        fragment.linearText5.setVisibility(View.GONE)
+        fragment.linearText7.setVisibility(View.GONE)
+        fragment.divider2.setVisibility(View.GONE)
+        fragment.divider3.setVisibility(View.GONE)
+        fragment.placeholderView.setVisibility(View.GONE)
+        fragment.divider4.setVisibility(View.GONE)
+        fragment.divider5.setVisibility(View.GONE)
+        fragment.divider7.setVisibility(View.GONE)
+        fragment.loadingAnimation.setVisibility(View.VISIBLE)
         fragment.items.clear()
         fragment.sectionItems2.clear()
         fragment.sectionItems3.clear()

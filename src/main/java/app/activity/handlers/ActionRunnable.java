@@ -1,5 +1,6 @@
 package app.activity.handlers;
 
+import android.view.View;
 import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -116,7 +117,7 @@ public final class ActionRunnable implements Runnable {
                 SearchActivity_SO searchActivity_SO = (SearchActivity_SO) ((ScrapeCallback) this.target).target;
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this switch. The 1 passed to
                 // Toast.makeText is Toast.LENGTH_LONG.
-                searchActivity_SO.progressBar.setVisibility(8);
+                searchActivity_SO.progressBar.setVisibility(View.GONE);
                 Toast.makeText((SearchActivity_SO) ((ScrapeCallback) this.target).target, StringDecoder.decode(-6849909928422382396L), 1).show();
                 return;
             case 1:
@@ -127,7 +128,7 @@ public final class ActionRunnable implements Runnable {
                 // A null result only hides the progress bar. An empty string matches neither
                 // check, so nothing happens and the bar stays as it was.
                 if (str == null) {
-                    ((HttpCallback) this.target).activity.loadingView.setVisibility(8);
+                    ((HttpCallback) this.target).activity.loadingView.setVisibility(View.GONE);
                 }
                 if (str != null && !str.isEmpty()) {
                     Server_Activity_SO server_Activity_SO2 = ((HttpCallback) this.target).activity;
@@ -183,22 +184,22 @@ public final class ActionRunnable implements Runnable {
                 }
             case 5:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(8);
+                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 6:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(8);
+                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 7:
                 // The payload must be a non-null String. A match shows the offline screen with the
                 // retry button hidden, and the config is not read.
                 if (((String) this.payload).contains(StringDecoder.decode(-6849941496432007996L))) {
                     HomeFragment homeFragment = (HomeFragment) this.target;
-                    homeFragment.offlineContainer.setVisibility(0);
+                    homeFragment.offlineContainer.setVisibility(View.VISIBLE);
                     homeFragment.offlineText.setText(StringDecoder.decode(-6849941535086713660L));
-                    homeFragment.loadingAnimation.setVisibility(8);
+                    homeFragment.loadingAnimation.setVisibility(View.GONE);
                     homeFragment.errorImage.setImageResource(R.drawable.error_image);
-                    homeFragment.retryButton.setVisibility(8);
+                    homeFragment.retryButton.setVisibility(View.GONE);
                     return;
                 }
                 HomeFragment homeFragment2 = (HomeFragment) this.target;
@@ -233,9 +234,9 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 System.out.println(((IOException) this.payload).getMessage());
                 FeedCallback feedCallback = (FeedCallback) this.target;
-                feedCallback.screen.loadingAnimation.setVisibility(8);
+                feedCallback.screen.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment homeFragment3 = feedCallback.screen;
-                homeFragment3.offlineContainer.setVisibility(0);
+                homeFragment3.offlineContainer.setVisibility(View.VISIBLE);
                 // setOnClickListener keeps only one listener, so repeated failures replace the
                 // retry listener instead of stacking them.
                 homeFragment3.retryButton.setOnClickListener(new RetryClickListener(homeFragment3, 1));
@@ -243,28 +244,28 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 System.out.println(((IOException) this.payload).getMessage());
                 FeedCallback feedCallback2 = (FeedCallback) this.target;
-                feedCallback2.screen.loadingAnimation.setVisibility(8);
+                feedCallback2.screen.loadingAnimation.setVisibility(View.GONE);
                 HomeFragment homeFragment4 = feedCallback2.screen;
-                homeFragment4.offlineContainer.setVisibility(0);
+                homeFragment4.offlineContainer.setVisibility(View.VISIBLE);
                 homeFragment4.retryButton.setOnClickListener(new RetryClickListener(homeFragment4, 1));
                 return;
             case 10:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(8);
+                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 11:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(8);
+                ((FeedCallback) this.target).screen.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 12:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((SearchDialogFragment) ((ScrapeCallback) this.target).target).loadingAnimation2.setVisibility(8);
+                ((SearchDialogFragment) ((ScrapeCallback) this.target).target).loadingAnimation2.setVisibility(View.GONE);
                 return;
             case 13:
                 System.out.println(((IOException) this.payload).getMessage());
                 Info_Activity_SV info_Activity_SV = (Info_Activity_SV) ((ScrapeCallback) this.target).target;
-                info_Activity_SV.homeLayout.setVisibility(0);
-                info_Activity_SV.progressAnim.setVisibility(8);
+                info_Activity_SV.homeLayout.setVisibility(View.VISIBLE);
+                info_Activity_SV.progressAnim.setVisibility(View.GONE);
                 info_Activity_SV.retryButton.setOnClickListener(new InfoClickListener(info_Activity_SV, 2));
                 return;
             case 14:
@@ -278,15 +279,15 @@ public final class ActionRunnable implements Runnable {
             case 15:
                 System.out.println(((IOException) this.payload).getMessage());
                 List_Activity_SV list_Activity_SV = (List_Activity_SV) ((ScrapeCallback) this.target).target;
-                list_Activity_SV.progressBar.setVisibility(8);
-                ((List_Activity_SV) ((ScrapeCallback) this.target).target).loadingAnimation.setVisibility(8);
-                list_Activity_SV.checkLayout.setVisibility(0);
+                list_Activity_SV.progressBar.setVisibility(View.GONE);
+                ((List_Activity_SV) ((ScrapeCallback) this.target).target).loadingAnimation.setVisibility(View.GONE);
+                list_Activity_SV.checkLayout.setVisibility(View.VISIBLE);
                 list_Activity_SV.retryButton.setOnClickListener(new RunnableWrapper(list_Activity_SV, 25));
                 return;
             case 16:
                 System.out.println(((IOException) this.payload).getMessage());
                 SearchActivity_SV searchActivity_SV = (SearchActivity_SV) ((ScrapeCallback) this.target).target;
-                searchActivity_SV.progressBar.setVisibility(8);
+                searchActivity_SV.progressBar.setVisibility(View.GONE);
                 Toast.makeText(searchActivity_SV, StringDecoder.decode(-6849957963336620860L), 1).show();
                 return;
             case 17:
@@ -308,7 +309,7 @@ public final class ActionRunnable implements Runnable {
                 // A new WebView replaces any earlier one held in the field. 4 is View.INVISIBLE,
                 // and the view is not added to a layout here.
                 server_Activity_SV4.webView = new WebView(server_Activity_SV4);
-                server_Activity_SV4.webView.setVisibility(4);
+                server_Activity_SV4.webView.setVisibility(View.INVISIBLE);
                 WebSettings settings = server_Activity_SV4.webView.getSettings();
                 // Objects added through addJavascriptInterface are reachable from page scripts
                 // only while JavaScript is enabled. DOM storage is enabled alongside it.
@@ -368,11 +369,11 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 if (((String) this.payload).contains(StringDecoder.decode(-6848873265051048764L))) {
                     InfoFragment infoFragment = (InfoFragment) this.target;
-                    infoFragment.errorLayout.setVisibility(0);
+                    infoFragment.errorLayout.setVisibility(View.VISIBLE);
                     infoFragment.errorText.setText(StringDecoder.decode(-6848873286525885244L));
-                    infoFragment.loadingAnimation.setVisibility(8);
+                    infoFragment.loadingAnimation.setVisibility(View.GONE);
                     infoFragment.errorImage.setImageResource(R.drawable.error_image);
-                    infoFragment.retryButton.setVisibility(8);
+                    infoFragment.retryButton.setVisibility(View.GONE);
                     return;
                 }
                 InfoFragment infoFragment2 = (InfoFragment) this.target;
@@ -400,38 +401,38 @@ public final class ActionRunnable implements Runnable {
             case 24:
                 System.out.println(((IOException) this.payload).getMessage());
                 ServerResponseCallback serverResponseCallback = (ServerResponseCallback) this.target;
-                serverResponseCallback.fragment.loadingAnimation.setVisibility(8);
+                serverResponseCallback.fragment.loadingAnimation.setVisibility(View.GONE);
                 InfoFragment infoFragment3 = serverResponseCallback.fragment;
-                infoFragment3.errorLayout.setVisibility(0);
+                infoFragment3.errorLayout.setVisibility(View.VISIBLE);
                 infoFragment3.retryButton.setOnClickListener(new NetworkRetryListener(infoFragment3, 1));
                 return;
             case 25:
                 System.out.println(((IOException) this.payload).getMessage());
                 ServerResponseCallback serverResponseCallback2 = (ServerResponseCallback) this.target;
-                serverResponseCallback2.fragment.loadingAnimation.setVisibility(8);
+                serverResponseCallback2.fragment.loadingAnimation.setVisibility(View.GONE);
                 InfoFragment infoFragment4 = serverResponseCallback2.fragment;
-                infoFragment4.errorLayout.setVisibility(0);
+                infoFragment4.errorLayout.setVisibility(View.VISIBLE);
                 infoFragment4.retryButton.setOnClickListener(new NetworkRetryListener(infoFragment4, 1));
                 return;
             case 26:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ServerResponseCallback) this.target).fragment.loadingAnimation.setVisibility(8);
+                ((ServerResponseCallback) this.target).fragment.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 27:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((ServerResponseCallback) this.target).fragment.loadingAnimation.setVisibility(8);
+                ((ServerResponseCallback) this.target).fragment.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 28:
                 System.out.println(((IOException) this.payload).getMessage());
-                ((InfoView) ((ScrapeCallback) this.target).target).loadingView.setVisibility(8);
+                ((InfoView) ((ScrapeCallback) this.target).target).loadingView.setVisibility(View.GONE);
                 return;
             // Covers type 29 and any value not listed above. The payload must be an IOException
             // and the target a ScrapeCallback wrapping an Info_Activity_YO.
             default:
                 System.out.println(((IOException) this.payload).getMessage());
                 Info_Activity_YO info_Activity_YO = (Info_Activity_YO) ((ScrapeCallback) this.target).target;
-                info_Activity_YO.homeLayout.setVisibility(0);
-                info_Activity_YO.progressAnim.setVisibility(8);
+                info_Activity_YO.homeLayout.setVisibility(View.VISIBLE);
+                info_Activity_YO.progressAnim.setVisibility(View.GONE);
                 info_Activity_YO.retryButton.setOnClickListener(new obretec.listeners.InfoClickListener(info_Activity_YO, 2));
                 return;
         }

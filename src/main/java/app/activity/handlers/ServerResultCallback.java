@@ -1,5 +1,6 @@
 package app.activity.handlers;
 
+import android.view.View;
 import android.util.Log;
 
 import app.actions.DispatchTask;
@@ -195,7 +196,7 @@ public final class ServerResultCallback implements StartListener, ItemPairsCallb
                 String message = StringDecoder.decode(-6849918299313642300L);
                 hu.o(-6849918346558282556L, new StringBuilder(), str, message);
                 // 8 is View.GONE.
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 break;
 
             default:

@@ -1,5 +1,6 @@
 package app.activity.handlers2;
 
+import android.view.View;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 /**
@@ -24,7 +25,7 @@ public final class HideProgressTask implements Runnable {
 
             case 1:
                 // 8 is the value of View.GONE.
-                callback.activity.loadingAnimation.setVisibility(8);
+                callback.activity.loadingAnimation.setVisibility(View.GONE);
                 break;
 
             default:

@@ -1,5 +1,6 @@
 package app.activity.handlers2;
 
+import android.view.View;
 import android.util.Log;
 
 import app.data.ActionCallback;
@@ -124,7 +125,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 // Key 24 treats an empty result as an error and hides the loading indicator (8 is
                 // View.GONE). No entry is added.
                 Log.e(StringDecoder.decode(-6849852573429111612L), StringDecoder.decode(-6849852633558653756L));
-                this.activity.loadingAnimation.setVisibility(8);
+                this.activity.loadingAnimation.setVisibility(View.GONE);
                 return;
         }
     }
@@ -458,7 +459,7 @@ public final class ResultHandler implements ActionListener, ItemsListener, Callb
                 hu.o(-6849856507619154748L, new StringBuilder(), error, StringDecoder.decode(-6849856460374514492L));
                 // Key 26 hides the loading indicator after logging, so a failed load does not
                 // leave it visible.
-                this.activity.loadingAnimation.setVisibility(8);
+                this.activity.loadingAnimation.setVisibility(View.GONE);
                 return;
             case 27:
                 Log.e(StringDecoder.decode(-6849856679417846588L), error);

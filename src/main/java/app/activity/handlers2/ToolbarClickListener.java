@@ -50,14 +50,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // The loading indicator is shown before loadServers starts, and the offline
                     // layout is hidden after. 0 is View.VISIBLE and 8 is View.GONE.
-                    this.activity.loadingAnimation.setVisibility(0);
+                    this.activity.loadingAnimation.setVisibility(View.VISIBLE);
                     Server_Activity_RO.fetchServers(this.activity);
-                    this.activity.checkLayout.setVisibility(8);
+                    this.activity.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 this.activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 this.activity.retryText.setText(StringDecoder.decode(-6849872063990700860L));
-                this.activity.checkLayout.setVisibility(0);
+                this.activity.checkLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -47,17 +47,17 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (isConnected) {
                     // The list is hidden and the loading animation shown before loadEpisodes()
                     // starts, so stale rows are not visible while the reload runs.
-                    activity.episodeList.setVisibility(8);
-                    activity.loadingAnimation.setVisibility(0);
+                    activity.episodeList.setVisibility(View.GONE);
+                    activity.loadingAnimation.setVisibility(View.VISIBLE);
                     activity.loadEpisodes();
-                    activity.homeLayout.setVisibility(8);
+                    activity.homeLayout.setVisibility(View.GONE);
                     break;
                 } else {
                     // The retry layout stays visible when offline, so the user can tap again
                     // later.
                     activity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     activity.retryText.setText(StringDecoder.decode(-6849542687243737916L));
-                    activity.homeLayout.setVisibility(0);
+                    activity.homeLayout.setVisibility(View.VISIBLE);
                     break;
                 }
         }

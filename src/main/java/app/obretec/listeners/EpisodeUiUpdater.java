@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,8 @@ public final class EpisodeUiUpdater implements Runnable {
             case 0:
                 // Loading failed: show the retry layout
                 Episeod_Activity_DS errorActivity = (Episeod_Activity_DS) owner.c;
-                errorActivity.loadingAnimation.setVisibility(8);
-                errorActivity.homeLayout.setVisibility(0);
+                errorActivity.loadingAnimation.setVisibility(View.GONE);
+                errorActivity.homeLayout.setVisibility(View.VISIBLE);
                 // Id 1 is non-zero, so the button triggers the retry branch of
                 // EpisodeClickListener rather than closing the screen.
                 errorActivity.retryButton.setOnClickListener(new EpisodeClickListener(errorActivity, 1));
@@ -38,9 +39,9 @@ public final class EpisodeUiUpdater implements Runnable {
                 // An empty result shows the not-found text instead of an empty list. The list
                 // itself is still made visible below.
                 if (!listActivity.episodes.isEmpty()) {
-                    listActivity.notFoundText.setVisibility(8);
+                    listActivity.notFoundText.setVisibility(View.GONE);
                 } else {
-                    listActivity.notFoundText.setVisibility(0);
+                    listActivity.notFoundText.setVisibility(View.VISIBLE);
                 }
                 RecyclerView.Adapter adapter = listActivity.adapter;
                 // The adapter is created once, on the first successful load. Later runs reuse it
@@ -56,8 +57,8 @@ public final class EpisodeUiUpdater implements Runnable {
                 // The layout manager is set again on every run, including reloads.
                 recyclerView.setLayoutManager(listActivity.layoutManager);
                 listActivity.episodeList.setHasFixedSize(true);
-                listActivity.episodeList.setVisibility(0);
-                listActivity.loadingAnimation.setVisibility(8);
+                listActivity.episodeList.setVisibility(View.VISIBLE);
+                listActivity.loadingAnimation.setVisibility(View.GONE);
                 return;
         }
     }

@@ -76,16 +76,16 @@ public final class InfoClickListener implements View.OnClickListener {
                     isConnected = true;
                 }
                 if (isConnected) {
-                    retryActivity.progressAnim.setVisibility(0);
+                    retryActivity.progressAnim.setVisibility(View.VISIBLE);
                     // The progress animation is shown before showCachedData() runs, and the retry
                     // layout is hidden after it.
                     retryActivity.showCachedData();
-                    retryActivity.homeLayout.setVisibility(8);
+                    retryActivity.homeLayout.setVisibility(View.GONE);
                     return;
                 }
                 retryActivity.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 retryActivity.retryText.setText(StringDecoder.decode(-6849544589914250044L));
-                retryActivity.homeLayout.setVisibility(0);
+                retryActivity.homeLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Opens the episode list with this title's data

@@ -57,16 +57,16 @@ public final class ServerButtonClickListener implements View.OnClickListener {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // 0 is VISIBLE and 8 is GONE: the spinner shows and the retry panel hides
                     // while loading.
-                    server_Activity_DS.progressBar.setVisibility(0);
+                    server_Activity_DS.progressBar.setVisibility(View.VISIBLE);
                     Server_Activity_DS.loadServerList(server_Activity_DS);
-                    server_Activity_DS.checkLayout.setVisibility(8);
+                    server_Activity_DS.checkLayout.setVisibility(View.GONE);
                     return;
                 }
                 // When offline, the retry panel stays visible with the wifi-off image so the user
                 // can tap again.
                 server_Activity_DS.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 server_Activity_DS.retryText.setText(StringDecoder.decode(-6849554996620008252L));
-                server_Activity_DS.checkLayout.setVisibility(0);
+                server_Activity_DS.checkLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
@@ -59,7 +60,7 @@ public final class ServerResultCallback implements PairResultCallback, SourceLis
     public final void onDone(String message) {
         String prefix = StringDecoder.decode(-6849555563555691324L);
         hu.o(-6849555627980200764L, new StringBuilder(), message, prefix);
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
 
 import network.ServerHolder;
@@ -27,7 +28,7 @@ public final class ServerStartTask implements Runnable {
             // owner must be a Server_Activity_DS, or the cast throws ClassCastException. The
             // button's listener is replaced on each run.
             case 1:
-                ((Server_Activity_DS) serverHolder.activity).dnsLayout.setVisibility(0);
+                ((Server_Activity_DS) serverHolder.activity).dnsLayout.setVisibility(View.VISIBLE);
                 ((Server_Activity_DS) serverHolder.activity).dnsButton.setOnClickListener(new g.b_2(this, 10));
                 return;
             default:

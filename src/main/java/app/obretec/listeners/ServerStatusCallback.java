@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
@@ -106,7 +107,7 @@ public final class ServerStatusCallback implements PairListener, DataListener, M
     public final void onDone(String message) {
         String prefix = StringDecoder.decode(-6849555932922878780L);
         hu.o(-6849556014527257404L, new StringBuilder(), message, prefix);
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

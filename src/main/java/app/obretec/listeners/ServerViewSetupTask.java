@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.cimacloud.Server_DS.Activity.Server_Activity_DS;
@@ -34,7 +35,7 @@ public final class ServerViewSetupTask implements Runnable {
                 ServerAdapter serverAdapter = new ServerAdapter(server_Activity_DS, 2, server_Activity_DS.items);
                 server_Activity_DS.videoRecycler.setAdapter(serverAdapter);
                 // The spinner is hidden (8 = GONE) only after the adapter is attached.
-                server_Activity_DS.progressBar.setVisibility(8);
+                server_Activity_DS.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

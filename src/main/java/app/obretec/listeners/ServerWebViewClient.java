@@ -1,5 +1,6 @@
 package app.obretec.listeners;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -32,7 +33,7 @@ public final class ServerWebViewClient extends ActivityWebClient {
         super.onPageFinished(webView, str);
         this.webView.loadUrl(StringDecoder.decode(-6849559016709397308L));
         // The spinner is hidden after every finished page, not only the first.
-        this.serverActivity.progressBar.setVisibility(8);
+        this.serverActivity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // getActiveNetworkInfo returns null when no network is active, so null counts as
                 // offline.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    episeod_Activity_BO.episodeList.setVisibility(8);
-                    episeod_Activity_BO.loadingAnimation.setVisibility(0);
+                    episeod_Activity_BO.episodeList.setVisibility(View.GONE);
+                    episeod_Activity_BO.loadingAnimation.setVisibility(View.VISIBLE);
                     String str2 = episeod_Activity_BO.category;
                     // A category containing any of the three markers hides the spinner and loads
                     // one detail by seriesId. Any other category, including null, loads the whole
@@ -52,13 +52,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             || episeod_Activity_BO.category.contains(
                             StringDecoder.decode(
                                     -6849412133122841404L)))) {
-                        episeod_Activity_BO.episodeSpinner.setVisibility(8);
+                        episeod_Activity_BO.episodeSpinner.setVisibility(View.GONE);
                         episeod_Activity_BO.fetchEpisodeDetail(episeod_Activity_BO.seriesId);
                     } else {
                         episeod_Activity_BO.fetchEpisodes();
                     }
                     // The retry layout is hidden only after a reload has been started.
-                    episeod_Activity_BO.homeLayout.setVisibility(8);
+                    episeod_Activity_BO.homeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // When offline, the list stays as it was and the retry layout is shown with a
@@ -67,7 +67,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 episeod_Activity_BO.retryText.setText(
                         StringDecoder.decode(
                                 -6849412163187612476L));
-                episeod_Activity_BO.homeLayout.setVisibility(0);
+                episeod_Activity_BO.homeLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

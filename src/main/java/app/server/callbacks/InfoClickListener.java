@@ -64,9 +64,9 @@ public final class InfoClickListener implements View.OnClickListener {
                 // Reloads only when the network is connected. A null network info counts as
                 // offline.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    info_Activity_BO.progressAnimation.setVisibility(0);
+                    info_Activity_BO.progressAnimation.setVisibility(View.VISIBLE);
                     info_Activity_BO.showMovieInfo();
-                    info_Activity_BO.homeLayout.setVisibility(8);
+                    info_Activity_BO.homeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // When offline, the retry layout is shown with a wifi-off icon and nothing is
@@ -75,7 +75,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 info_Activity_BO.retryText.setText(
                         StringDecoder.decode(
                                 -6849413795275184956L));
-                info_Activity_BO.homeLayout.setVisibility(0);
+                info_Activity_BO.homeLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

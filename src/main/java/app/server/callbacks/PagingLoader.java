@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.EndlessScrollListener;
@@ -239,8 +240,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 fragment.page++;
                 // 0 and 8 are the values of View.VISIBLE and View.GONE, the same states that the
                 // activity branches set by name.
-                fragment.progressBar.setVisibility(0);
-                fragment.loadingView.setVisibility(8);
+                fragment.progressBar.setVisibility(View.VISIBLE);
+                fragment.loadingView.setVisibility(View.GONE);
                 app.ui.SearchFragment.loadSearchResults(fragment);
                 break;
             case 4:
@@ -263,8 +264,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 app.home2.SearchFragment fragment2 = (app.home2.SearchFragment) target;
                 fragment2.hasLoaded = true;
                 fragment2.currentPage++;
-                fragment2.loadingBar.setVisibility(0);
-                fragment2.loadingAnimation.setVisibility(8);
+                fragment2.loadingBar.setVisibility(View.VISIBLE);
+                fragment2.loadingAnimation.setVisibility(View.GONE);
                 app.home2.SearchFragment.loadResults(fragment2);
                 break;
             case 7:
@@ -287,8 +288,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 app.home4.SearchFragment fragment3 = (app.home4.SearchFragment) target;
                 fragment3.loading = true;
                 fragment3.currentPage++;
-                fragment3.progressBar.setVisibility(0);
-                fragment3.loadingAnimation.setVisibility(8);
+                fragment3.progressBar.setVisibility(View.VISIBLE);
+                fragment3.loadingAnimation.setVisibility(View.GONE);
                 app.home4.SearchFragment.loadResults(fragment3);
                 break;
             case 10:
@@ -369,8 +370,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 ListFragmentSr fragment6 = (ListFragmentSr) target;
                 fragment6.loading = true;
                 fragment6.page++;
-                fragment6.paginationProgress.setVisibility(0);
-                fragment6.progressAnimation.setVisibility(8);
+                fragment6.paginationProgress.setVisibility(View.VISIBLE);
+                fragment6.progressAnimation.setVisibility(View.GONE);
                 ListFragmentSr.fetchPage(fragment6);
                 break;
             case 20:
@@ -401,8 +402,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 SearchDialogFragment fragment7 = (SearchDialogFragment) target;
                 fragment7.loading = true;
                 fragment7.page++;
-                fragment7.progressBar.setVisibility(0);
-                fragment7.loadingAnimation.setVisibility(8);
+                fragment7.progressBar.setVisibility(View.VISIBLE);
+                fragment7.loadingAnimation.setVisibility(View.GONE);
                 SearchDialogFragment.fetchSearchResults(fragment7);
                 break;
             case 24:
@@ -425,8 +426,8 @@ public final class PagingLoader extends EndlessScrollListener {
                 app.feed.SearchFragment fragment8 = (app.feed.SearchFragment) target;
                 fragment8.isRequestRunning = true;
                 fragment8.pageIndex++;
-                fragment8.loadingBar.setVisibility(0);
-                fragment8.loadingAnimation.setVisibility(8);
+                fragment8.loadingBar.setVisibility(View.VISIBLE);
+                fragment8.loadingAnimation.setVisibility(View.GONE);
                 app.feed.SearchFragment.loadSearchResults(fragment8);
                 break;
             case 27:

@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import android.util.Log;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
@@ -68,7 +69,7 @@ public final class QualityResponseHandler implements ClosedListener, CountListen
      * This changes a view directly, so it must run on the main thread. 8 is View.GONE.
      */
     @Override
-    public void onDone(final String source){final String tag=StringDecoder.decode(-6849443847161355068L);hu.o(-6849443911585864508L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(8);}
+    public void onDone(final String source){final String tag=StringDecoder.decode(-6849443847161355068L);hu.o(-6849443911585864508L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(View.GONE);}
 
     @Override
     public void onSuccess(final String fullUrl){final String title=StringDecoder.decode(-6849438087610211132L);System.out.println(StringDecoder.decode(-6849438134854851388L).concat(fullUrl));activity.videoList.add(new VideoItem(fullUrl,title,activity.videoTitle,activity.videoImage,activity.videoInfo,serverName));Server_Activity_BO.showRetry(activity);}

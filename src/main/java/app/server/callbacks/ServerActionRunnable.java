@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
@@ -26,13 +27,13 @@ public final class ServerActionRunnable implements Runnable {
                 Server_Activity_BO.enableRetry(responseHandler.activity);
                 return;
             case 1:
-                responseHandler.activity.progressBar.setVisibility(8);
+                responseHandler.activity.progressBar.setVisibility(View.GONE);
                 return;
             case 2:
                 Server_Activity_BO.enableRetry(responseHandler.activity);
                 return;
             default:
-                responseHandler.activity.progressBar.setVisibility(8);
+                responseHandler.activity.progressBar.setVisibility(View.GONE);
                 String str = StringDecoder.decode(
                         -6849445702587226940L);
                 Toast.makeText(responseHandler.activity, str, 1).show();

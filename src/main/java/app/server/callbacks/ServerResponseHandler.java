@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import android.util.Log;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
@@ -78,7 +79,7 @@ public final class ServerResponseHandler implements CompleteListener, ProgressLi
         switch(mode){
             // This branch changes the progress bar directly instead of posting, so it must be
             // called on the main thread. 8 is View.GONE.
-            default:{final String tag=StringDecoder.decode(-6849438006005832508L);hu.o(-6849438053250472764L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(8);break;}
+            default:{final String tag=StringDecoder.decode(-6849438006005832508L);hu.o(-6849438053250472764L,new StringBuilder(),source,tag);activity.progressBar.setVisibility(View.GONE);break;}
             case 0:{Log.e(StringDecoder.decode(-6849433577894550332L),source);final Runnable task=new androidx.activity.i_2(this,19);activity.runOnUiThread(task);}
         }
     }

@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import android.util.Log;
 
 import com.app.cimacloud.Server_BO.Activity.Server_Activity_BO;
@@ -43,7 +44,7 @@ public final class ServerSourceHandler implements PairResultCallback, MessageLis
      * This touches the progress bar directly, so it must run on the main thread. 8 is View.GONE.
      */
     @Override
-    public void onDone(final String hex){final String tag=StringDecoder.decode(-6849444573010828092L);hu.o(-6849444654615206716L,new StringBuilder(),hex,tag);activity.progressBar.setVisibility(8);}
+    public void onDone(final String hex){final String tag=StringDecoder.decode(-6849444573010828092L);hu.o(-6849444654615206716L,new StringBuilder(),hex,tag);activity.progressBar.setVisibility(View.GONE);}
 
     /**
      * The log line always shows the fixed default label, because it runs before key is chosen from

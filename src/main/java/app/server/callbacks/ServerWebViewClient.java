@@ -1,5 +1,6 @@
 package app.server.callbacks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -28,7 +29,7 @@ public final class ServerWebViewClient extends ActivityWebClient {
         this.webView.loadUrl(
                 StringDecoder.decode(
                         -6849453893089860412L));
-        this.serverActivity.progressBar.setVisibility(8);
+        this.serverActivity.progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -27,27 +27,27 @@ public final class NetworkRetryListener implements View.OnClickListener {
                 // The loading view is shown before loadData and the error layout is hidden after
                 // it. The values 0 and 8 are View.VISIBLE and View.GONE.
                 if (fragment.isNetworkAvailable(fragment.getActivity())) {
-                    fragment.loadingAnimation.setVisibility(0);
+                    fragment.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment.loadData();
-                    fragment.errorLayout.setVisibility(8);
+                    fragment.errorLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Still offline, so the error layout stays visible with a wifi-off icon.
                 fragment.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 fragment.errorText.setText(StringDecoder.decode(-6848873501274250044L));
-                fragment.errorLayout.setVisibility(0);
+                fragment.errorLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 InfoFragment fragment1 = this.fragment;
                 if (fragment1.isNetworkAvailable(fragment1.getActivity())) {
-                    fragment1.loadingAnimation.setVisibility(0);
+                    fragment1.loadingAnimation.setVisibility(View.VISIBLE);
                     fragment1.loadData();
-                    fragment1.errorLayout.setVisibility(8);
+                    fragment1.errorLayout.setVisibility(View.GONE);
                     return;
                 }
                 fragment1.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
                 fragment1.errorText.setText(StringDecoder.decode(-6848874317318036284L));
-                fragment1.errorLayout.setVisibility(0);
+                fragment1.errorLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.server.ui3;
 
+import android.view.View;
 import android.content.SharedPreferences;
 
 import app.adapter.ItemAdapter;
@@ -91,9 +92,9 @@ public final class AdapterUpdater implements Runnable {
                 act.episodeList.setHasFixedSize(true);
                 // 8 is View.GONE and 0 View.VISIBLE: progress hides, and the list and spinner
                 // show.
-                act.progressView.setVisibility(8);
-                act.episodeList.setVisibility(0);
-                act.spinnerEps.setVisibility(0);
+                act.progressView.setVisibility(View.GONE);
+                act.episodeList.setVisibility(View.VISIBLE);
+                act.spinnerEps.setVisibility(View.VISIBLE);
                 break;
             default:
 

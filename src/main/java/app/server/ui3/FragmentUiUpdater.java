@@ -41,7 +41,7 @@ public final class FragmentUiUpdater implements Runnable {
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                activity.recyclerView.setVisibility(0);
+                activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.recyclerView.setLayoutManager(activity.layoutManager);
                 activity.recyclerView.setHasFixedSize(true);
                 activity.progressBar.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class ResultsViewUpdater implements Runnable {
                 this.activity.recyclerView.setLayoutManager(this.activity.layoutManager);
                 this.activity.recyclerView.setHasFixedSize(true);
                 this.activity.progressBar.setVisibility(View.GONE);
-                this.activity.recyclerView.setVisibility(0);
+                this.activity.recyclerView.setVisibility(View.VISIBLE);
                 break;
             default:
                 // Loading state: progress shows while the list and the empty text hide.

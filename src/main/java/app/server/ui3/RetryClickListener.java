@@ -47,8 +47,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
                 // Reload only when a network connection is available.
                 if (connected) {
-                    fs.recyclerView.setVisibility(8);
-                    fs.progressBar.setVisibility(0);
+                    fs.recyclerView.setVisibility(View.GONE);
+                    fs.progressBar.setVisibility(View.VISIBLE);
                     String url = fs.url;
                     // Reads as url non-null and (url contains the first marker or the
                     // second).
@@ -70,13 +70,13 @@ public final class RetryClickListener implements View.OnClickListener {
                     }
 
                     // Hidden on every reload path once loading has started.
-                    fs.homeLayout.setVisibility(8);
+                    fs.homeLayout.setVisibility(View.GONE);
                 } else {
                     // Offline: shows the wifi-off image and message and keeps the home layout
                     // visible for another try.
                     fs.retryImage.setImageResource(R.drawable.baseline_wifi_off_24);
                     fs.retryText.setText(StringDecoder.decode(-6849600600582757180L));
-                    fs.homeLayout.setVisibility(0);
+                    fs.homeLayout.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package app.ui.task;
 
+import android.view.View;
 import strings.StringDecoder;
 
 import android.util.Log;
@@ -306,32 +307,32 @@ public final class ViewUpdateTask implements Runnable {
                 ((Info_Activity_CM) handler.target).movieTimeText.setText(
                         ((Info_Activity_CM) handler.target).rating);
             }
-            ((Info_Activity_CM) handler.target).progressAnim.setVisibility(8);
-            ((Info_Activity_CM) handler.target).storyCard.setVisibility(0);
-            ((Info_Activity_CM) handler.target).episodesLayout.setVisibility(0);
-            ((Info_Activity_CM) handler.target).posterImage.setVisibility(0);
-            ((Info_Activity_CM) handler.target).movieNameText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).nameStoryText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).episodesButtonText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).movieRateText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).movieDateText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).movieTimeText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).backImage.setVisibility(0);
-            ((Info_Activity_CM) handler.target).favoriteImage.setVisibility(0);
-            ((Info_Activity_CM) handler.target).storyText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).categoryText.setVisibility(0);
-            ((Info_Activity_CM) handler.target).listMenuImage.setVisibility(0);
+            ((Info_Activity_CM) handler.target).progressAnim.setVisibility(View.GONE);
+            ((Info_Activity_CM) handler.target).storyCard.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).episodesLayout.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).posterImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).movieNameText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).nameStoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).episodesButtonText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).movieRateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).movieDateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).movieTimeText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).backImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).favoriteImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).storyText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).categoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_CM) handler.target).listMenuImage.setVisibility(View.VISIBLE);
             // Checked after storyText was set above, so notStoryText reflects the text just
             // written, not what the screen held before.
             if (((Info_Activity_CM) handler.target).storyText.getText().toString().isEmpty()) {
-                ((Info_Activity_CM) handler.target).notStoryText.setVisibility(0);
+                ((Info_Activity_CM) handler.target).notStoryText.setVisibility(View.VISIBLE);
             } else {
-                ((Info_Activity_CM) handler.target).notStoryText.setVisibility(8);
+                ((Info_Activity_CM) handler.target).notStoryText.setVisibility(View.GONE);
             }
             // Runs last so that an empty result from the category chain (for example a replaceAll
             // that removes everything) is swapped for a fixed text.
             if (((Info_Activity_CM) handler.target).categoryText.getText().toString().isEmpty()) {
-                ((Info_Activity_CM) handler.target).categoryText.setVisibility(0);
+                ((Info_Activity_CM) handler.target).categoryText.setVisibility(View.VISIBLE);
                 ((Info_Activity_CM) handler.target).categoryText.setText(
                         StringDecoder.decode(-6849487325115292476L));
             }
@@ -353,23 +354,23 @@ public final class ViewUpdateTask implements Runnable {
             // Prints the decoded prefix followed by value, which is always 0 on this path.
             System.out.println(StringDecoder.decode(-6849590254006541116L) + this.value);
             ((SearchActivity_FO) handler.target).loadingMore = true;
-            ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
-            ((SearchActivity_FO) handler.target).animationView.setVisibility(8);
+            ((SearchActivity_FO) handler.target).progressBar.setVisibility(View.GONE);
+            ((SearchActivity_FO) handler.target).animationView.setVisibility(View.GONE);
             // The empty text appears only if nothing was ever loaded. If earlier pages filled
             // results, the list stays as it is.
             if (((SearchActivity_FO) handler.target).results.isEmpty()) {
                 ((SearchActivity_FO) handler.target).emptyText.setText(
                         ((SearchActivity_FO) handler.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_FO) handler.target).emptyText.setVisibility(0);
+                ((SearchActivity_FO) handler.target).emptyText.setVisibility(View.VISIBLE);
                 // Either way the method ends here without incrementing startPage, so a later call
                 // still sees the same page state.
                 return;
             }
             return;
         }
-        ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
-        ((SearchActivity_FO) handler.target).animationView.setVisibility(8);
+        ((SearchActivity_FO) handler.target).progressBar.setVisibility(View.GONE);
+        ((SearchActivity_FO) handler.target).animationView.setVisibility(View.GONE);
         // Worked example: startPage starts at 1, so the first non-zero result builds the adapter
         // and startPage becomes 2. Every later result takes the else branch and appends.
         if (((SearchActivity_FO) handler.target).startPage == 1) {
@@ -379,8 +380,8 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_FO) handler.target).adapter =
                         new MediaListAdapter(((SearchActivity_FO) handler.target), 6,
                         ((SearchActivity_FO) handler.target).results);
-                ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
-                ((SearchActivity_FO) handler.target).emptyText.setVisibility(8);
+                ((SearchActivity_FO) handler.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_FO) handler.target).emptyText.setVisibility(View.GONE);
                 ((SearchActivity_FO) handler.target).recyclerView.setLayoutManager(
                         ((SearchActivity_FO) handler.target).gridManager);
                 ((SearchActivity_FO) handler.target).recyclerView.setAdapter(
@@ -389,8 +390,8 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_FO) handler.target).emptyText.setText(
                         ((SearchActivity_FO) handler.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_FO) handler.target).emptyText.setVisibility(0);
-                ((SearchActivity_FO) handler.target).progressBar.setVisibility(8);
+                ((SearchActivity_FO) handler.target).emptyText.setVisibility(View.VISIBLE);
+                ((SearchActivity_FO) handler.target).progressBar.setVisibility(View.GONE);
             }
         } else {
             // While pageNumber is still 1, nothing is appended even on later startPage values.
@@ -417,34 +418,34 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849598521818585916L) + this.value);
             ((app.home4.SearchFragment) handler.target).finished = true;
-            ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(8);
-            ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
+            ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(View.GONE);
+            ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
             // The error text appears only when items is empty. Both returns skip the pageNumber
             // increment.
             if (((app.home4.SearchFragment) handler.target).results.isEmpty()) {
                 ((app.home4.SearchFragment) handler.target).errorText.setText(
                         ((app.home4.SearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(0);
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(8);
-        ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
+        ((app.home4.SearchFragment) handler.target).progressBar.setVisibility(View.GONE);
+        ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
         // The fragment's context and resources come from its own k() and q(), not from
         // getResources() as in the activity variants.
         if (((app.home4.SearchFragment) handler.target).pageIndex == 1) {
             if (!((app.home4.SearchFragment) handler.target).results.isEmpty()) {
                 ((app.home4.SearchFragment) handler.target).adapter = new MediaListAdapter(((app.home4.SearchFragment) handler.target).getActivity(), 6,
                         ((app.home4.SearchFragment) handler.target).results);
-                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
-                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(8);
+                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(View.GONE);
                 ((app.home4.SearchFragment) handler.target).recyclerView.setLayoutManager(((app.home4.SearchFragment) handler.target).gridLayoutManager);
                 ((app.home4.SearchFragment) handler.target).recyclerView.setAdapter(((app.home4.SearchFragment) handler.target).adapter);
             } else {
                 ((app.home4.SearchFragment) handler.target).errorText.setText(((app.home4.SearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(0);
-                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(8);
+                ((app.home4.SearchFragment) handler.target).errorText.setVisibility(View.VISIBLE);
+                ((app.home4.SearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
             }
         } else {
             // results backs the adapter and already holds the new page, so it is only redrawn.
@@ -470,20 +471,20 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849616045285153596L) + this.value);
             ((SearchActivity_FS) handler.target).loading = true;
-            ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
-            ((SearchActivity_FS) handler.target).animationView.setVisibility(8);
+            ((SearchActivity_FS) handler.target).progressBar.setVisibility(View.GONE);
+            ((SearchActivity_FS) handler.target).animationView.setVisibility(View.GONE);
             // Both returns leave pageSize unchanged.
             if (((SearchActivity_FS) handler.target).results.isEmpty()) {
                 ((SearchActivity_FS) handler.target).emptyText.setText(
                         ((SearchActivity_FS) handler.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_FS) handler.target).emptyText.setVisibility(0);
+                ((SearchActivity_FS) handler.target).emptyText.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
-        ((SearchActivity_FS) handler.target).animationView.setVisibility(8);
+        ((SearchActivity_FS) handler.target).progressBar.setVisibility(View.GONE);
+        ((SearchActivity_FS) handler.target).animationView.setVisibility(View.GONE);
         // Worked example: pageSize 1 builds the adapter and becomes 2, and calls after that append
         // items.
         if (((SearchActivity_FS) handler.target).pageSize == 1) {
@@ -491,8 +492,8 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_FS) handler.target).adapter =
                         new MediaListAdapter(((SearchActivity_FS) handler.target),
                         8, ((SearchActivity_FS) handler.target).results);
-                ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
-                ((SearchActivity_FS) handler.target).emptyText.setVisibility(8);
+                ((SearchActivity_FS) handler.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_FS) handler.target).emptyText.setVisibility(View.GONE);
                 ((SearchActivity_FS) handler.target).recyclerView.setLayoutManager(
                         ((SearchActivity_FS) handler.target).gridLayoutManager);
                 ((SearchActivity_FS) handler.target).recyclerView.setAdapter(
@@ -501,8 +502,8 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_FS) handler.target).emptyText.setText(
                         ((SearchActivity_FS) handler.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_FS) handler.target).emptyText.setVisibility(0);
-                ((SearchActivity_FS) handler.target).progressBar.setVisibility(8);
+                ((SearchActivity_FS) handler.target).emptyText.setVisibility(View.VISIBLE);
+                ((SearchActivity_FS) handler.target).progressBar.setVisibility(View.GONE);
             }
         } else {
             // Appends items, not results. results only feeds the adapter built on the first page.
@@ -529,29 +530,29 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849958135135312700L) + this.value);
             ((SearchActivity_SV) callback.target).loading = true;
-            ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
-            ((SearchActivity_SV) callback.target).animationView.setVisibility(8);
+            ((SearchActivity_SV) callback.target).progressBar.setVisibility(View.GONE);
+            ((SearchActivity_SV) callback.target).animationView.setVisibility(View.GONE);
             // searchItems decides the empty text here, and both returns skip the pageIndex
             // increment.
             if (((SearchActivity_SV) callback.target).searchItems.isEmpty()) {
                 ((SearchActivity_SV) callback.target).emptyText.setText(
                         ((SearchActivity_SV) callback.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_SV) callback.target).emptyText.setVisibility(0);
+                ((SearchActivity_SV) callback.target).emptyText.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
-        ((SearchActivity_SV) callback.target).animationView.setVisibility(8);
+        ((SearchActivity_SV) callback.target).progressBar.setVisibility(View.GONE);
+        ((SearchActivity_SV) callback.target).animationView.setVisibility(View.GONE);
         // The first page wraps searchItems in the adapter, while later pages append results.
         if (((SearchActivity_SV) callback.target).pageIndex == 1) {
             if (!((SearchActivity_SV) callback.target).searchItems.isEmpty()) {
                 ((SearchActivity_SV) callback.target).adapter =
                         new MediaListAdapter(((SearchActivity_SV) callback.target), 27,
                         ((SearchActivity_SV) callback.target).searchItems);
-                ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
-                ((SearchActivity_SV) callback.target).emptyText.setVisibility(8);
+                ((SearchActivity_SV) callback.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_SV) callback.target).emptyText.setVisibility(View.GONE);
                 ((SearchActivity_SV) callback.target).recyclerView.setLayoutManager(
                         ((SearchActivity_SV) callback.target).gridLayoutManager);
                 ((SearchActivity_SV) callback.target).recyclerView.setAdapter(
@@ -560,8 +561,8 @@ public final class ViewUpdateTask implements Runnable {
                 ((SearchActivity_SV) callback.target).emptyText.setText(
                         ((SearchActivity_SV) callback.target).getResources().getString(
                                 R.string.fav));
-                ((SearchActivity_SV) callback.target).emptyText.setVisibility(0);
-                ((SearchActivity_SV) callback.target).progressBar.setVisibility(8);
+                ((SearchActivity_SV) callback.target).emptyText.setVisibility(View.VISIBLE);
+                ((SearchActivity_SV) callback.target).progressBar.setVisibility(View.GONE);
             }
         } else {
             // Nothing is appended while page is still 1.
@@ -588,27 +589,27 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849647505920596796L) + this.value);
             ((ProxySearchFragment) handler.target).loading = true;
-            ((ProxySearchFragment) handler.target).progressBar.setVisibility(8);
-            ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
+            ((ProxySearchFragment) handler.target).progressBar.setVisibility(View.GONE);
+            ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
             // filteredItems decides the error text. Both returns skip the pageIndex increment.
             if (((ProxySearchFragment) handler.target).filteredItems.isEmpty()) {
                 ((ProxySearchFragment) handler.target).errorText.setText(
                         ((ProxySearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((ProxySearchFragment) handler.target).errorText.setVisibility(0);
+                ((ProxySearchFragment) handler.target).errorText.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((ProxySearchFragment) handler.target).progressBar.setVisibility(8);
-        ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
+        ((ProxySearchFragment) handler.target).progressBar.setVisibility(View.GONE);
+        ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
         // The first page shows filteredItems in resultsRecycler, and later pages append items.
         if (((ProxySearchFragment) handler.target).pageIndex == 1) {
             if (!((ProxySearchFragment) handler.target).filteredItems.isEmpty()) {
                 ((ProxySearchFragment) handler.target).adapter =
                         new MediaListAdapter(((ProxySearchFragment) handler.target).getActivity(), 8,
                         ((ProxySearchFragment) handler.target).filteredItems);
-                ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
-                ((ProxySearchFragment) handler.target).errorText.setVisibility(8);
+                ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
+                ((ProxySearchFragment) handler.target).errorText.setVisibility(View.GONE);
                 ((ProxySearchFragment) handler.target).resultsRecycler.setLayoutManager(
                         ((ProxySearchFragment) handler.target).layoutManager);
                 ((ProxySearchFragment) handler.target).resultsRecycler.setAdapter(
@@ -616,8 +617,8 @@ public final class ViewUpdateTask implements Runnable {
             } else {
                 ((ProxySearchFragment) handler.target).errorText.setText(
                         ((ProxySearchFragment) handler.target).getResources().getString(R.string.fav));
-                ((ProxySearchFragment) handler.target).errorText.setVisibility(0);
-                ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(8);
+                ((ProxySearchFragment) handler.target).errorText.setVisibility(View.VISIBLE);
+                ((ProxySearchFragment) handler.target).loadingAnimation.setVisibility(View.GONE);
             }
         } else {
             // Nothing is appended while initialPage is still 1.
@@ -644,14 +645,14 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6849659244066216764L) + this.value);
             ((List_Activity_HB) handler.target).isLoading = true;
-            ((List_Activity_HB) handler.target).progressBar.setVisibility(8);
-            ((List_Activity_HB) handler.target).loadingAnimation.setVisibility(8);
+            ((List_Activity_HB) handler.target).progressBar.setVisibility(View.GONE);
+            ((List_Activity_HB) handler.target).loadingAnimation.setVisibility(View.GONE);
             // Returns before the pageIndex increment, so the next non-zero call sees the same
             // page.
             return;
         }
-        ((List_Activity_HB) handler.target).progressBar.setVisibility(8);
-        ((List_Activity_HB) handler.target).loadingAnimation.setVisibility(8);
+        ((List_Activity_HB) handler.target).progressBar.setVisibility(View.GONE);
+        ((List_Activity_HB) handler.target).loadingAnimation.setVisibility(View.GONE);
         // On the first page the adapter is built even when items is empty. No empty text is shown
         // on this screen.
         if (((List_Activity_HB) handler.target).pageIndex == 1) {
@@ -762,30 +763,30 @@ public final class ViewUpdateTask implements Runnable {
             ((Info_Activity_RO) callback.target).movieTimeText.setText(
                     StringDecoder.decode(-6849834139429477180L));
         }
-        ((Info_Activity_RO) callback.target).progressAnimation.setVisibility(8);
-        ((Info_Activity_RO) callback.target).storyCard.setVisibility(0);
-        ((Info_Activity_RO) callback.target).episodesLayout.setVisibility(0);
-        ((Info_Activity_RO) callback.target).img.setVisibility(0);
-        ((Info_Activity_RO) callback.target).txt_info_name.setVisibility(0);
-        ((Info_Activity_RO) callback.target).nameStoryText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).episodesButtonText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).movieRateText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).movieDateText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).movieTimeText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).backImage.setVisibility(0);
-        ((Info_Activity_RO) callback.target).heart_img.setVisibility(0);
-        ((Info_Activity_RO) callback.target).storyText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).categoryText.setVisibility(0);
-        ((Info_Activity_RO) callback.target).list_menu.setVisibility(0);
+        ((Info_Activity_RO) callback.target).progressAnimation.setVisibility(View.GONE);
+        ((Info_Activity_RO) callback.target).storyCard.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).episodesLayout.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).img.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).txt_info_name.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).nameStoryText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).episodesButtonText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).movieRateText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).movieDateText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).movieTimeText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).backImage.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).heart_img.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).storyText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).categoryText.setVisibility(View.VISIBLE);
+        ((Info_Activity_RO) callback.target).list_menu.setVisibility(View.VISIBLE);
         // Checked after storyText was set above, so notStoryText follows the text just written.
         if (((Info_Activity_RO) callback.target).storyText.getText().toString().isEmpty()) {
-            ((Info_Activity_RO) callback.target).noStoryText.setVisibility(0);
+            ((Info_Activity_RO) callback.target).noStoryText.setVisibility(View.VISIBLE);
         } else {
-            ((Info_Activity_RO) callback.target).noStoryText.setVisibility(8);
+            ((Info_Activity_RO) callback.target).noStoryText.setVisibility(View.GONE);
         }
         // Runs last so an empty category from the steps above is replaced by a fixed text.
         if (((Info_Activity_RO) callback.target).categoryText.getText().toString().isEmpty()) {
-            ((Info_Activity_RO) callback.target).categoryText.setVisibility(0);
+            ((Info_Activity_RO) callback.target).categoryText.setVisibility(View.VISIBLE);
             ((Info_Activity_RO) callback.target).categoryText.setText(
                     StringDecoder.decode(-6849834216738888508L));
         }
@@ -800,33 +801,33 @@ public final class ViewUpdateTask implements Runnable {
         if (this.value == 0) {
             System.out.println(StringDecoder.decode(-6848882580835113788L) + this.value);
             ((InfoView) callback.target).finished = true;
-            ((InfoView) callback.target).progressBar.setVisibility(8);
-            ((InfoView) callback.target).loadingView.setVisibility(8);
+            ((InfoView) callback.target).progressBar.setVisibility(View.GONE);
+            ((InfoView) callback.target).loadingView.setVisibility(View.GONE);
             // The error text appears only when items is empty. Both returns skip the pageNumber
             // increment.
             if (((InfoView) callback.target).items.isEmpty()) {
                 ((InfoView) callback.target).errorText.setText(
                         ((InfoView) callback.target).getResources().getString(R.string.fav));
-                ((InfoView) callback.target).errorText.setVisibility(0);
+                ((InfoView) callback.target).errorText.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((InfoView) callback.target).progressBar.setVisibility(8);
-        ((InfoView) callback.target).loadingView.setVisibility(8);
+        ((InfoView) callback.target).progressBar.setVisibility(View.GONE);
+        ((InfoView) callback.target).loadingView.setVisibility(View.GONE);
         // The first page builds the adapter from items, and later pages append results.
         if (((InfoView) callback.target).pageNumber == 1) {
             if (!((InfoView) callback.target).items.isEmpty()) {
                 ((InfoView) callback.target).adapter = new MediaListAdapter(((InfoView) callback.target).getActivity(), 27,
                         ((InfoView) callback.target).items);
-                ((InfoView) callback.target).loadingView.setVisibility(8);
-                ((InfoView) callback.target).errorText.setVisibility(8);
+                ((InfoView) callback.target).loadingView.setVisibility(View.GONE);
+                ((InfoView) callback.target).errorText.setVisibility(View.GONE);
                 ((InfoView) callback.target).recyclerView.setLayoutManager(((InfoView) callback.target).gridLayout);
                 ((InfoView) callback.target).recyclerView.setAdapter(((InfoView) callback.target).adapter);
             } else {
                 ((InfoView) callback.target).errorText.setText(((InfoView) callback.target).getResources().getString(R.string.fav));
-                ((InfoView) callback.target).errorText.setVisibility(0);
-                ((InfoView) callback.target).loadingView.setVisibility(8);
+                ((InfoView) callback.target).errorText.setVisibility(View.VISIBLE);
+                ((InfoView) callback.target).loadingView.setVisibility(View.GONE);
             }
         } else {
             // Nothing is appended while currentPage is still 1.
@@ -896,35 +897,35 @@ public final class ViewUpdateTask implements Runnable {
                     // Prints the decoded prefix followed by value, which is always 0 here.
                     System.out.println(StringDecoder.decode(-6849495657351846716L) + this.value);
                     ((SearchActivity_CM) searchHandler.target).isLoading = true;
-                    ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
-                    ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(8);
+                    ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(View.GONE);
+                    ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(View.GONE);
                     if (((SearchActivity_CM) searchHandler.target).results.isEmpty()) {
                         ((SearchActivity_CM) searchHandler.target).emptyText.setText(
                                 (((SearchActivity_CM) searchHandler.target).getResources().getString(
                                         R.string.fav)));
-                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(0);
+                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
-                ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
-                ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(8);
+                ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(View.GONE);
+                ((SearchActivity_CM) searchHandler.target).animationView.setVisibility(View.GONE);
                 // Worked example: urlPrefix 1 builds the adapter from results and becomes 2, and
                 // calls after that append items.
                 if (((SearchActivity_CM) searchHandler.target).urlPrefix == 1) {
                     if (!((SearchActivity_CM) searchHandler.target).results.isEmpty()) {
                         ((SearchActivity_CM) searchHandler.target).adapter = new MediaListAdapter(((SearchActivity_CM) searchHandler.target), 2,
                                 ((SearchActivity_CM) searchHandler.target).results);
-                        ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
-                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(8);
+                        ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(View.GONE);
+                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(View.GONE);
                         ((SearchActivity_CM) searchHandler.target).recyclerView.setLayoutManager(((SearchActivity_CM) searchHandler.target).gridManager);
                         ((SearchActivity_CM) searchHandler.target).recyclerView.setAdapter(((SearchActivity_CM) searchHandler.target).adapter);
                     } else {
                         ((SearchActivity_CM) searchHandler.target).emptyText.setText(
                                 (((SearchActivity_CM) searchHandler.target).getResources().getString(
                                         R.string.fav)));
-                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(0);
-                        ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(8);
+                        ((SearchActivity_CM) searchHandler.target).emptyText.setVisibility(View.VISIBLE);
+                        ((SearchActivity_CM) searchHandler.target).progressBar.setVisibility(View.GONE);
                     }
                 } else {
                     // Nothing is appended while startPage is still 1.
@@ -947,33 +948,33 @@ public final class ViewUpdateTask implements Runnable {
                 if (this.value == 0) {
                     System.out.println(StringDecoder.decode(-6849539908399897404L) + this.value);
                     ((SearchFragment) fragmentHandler.target).loading = true;
-                    ((SearchFragment) fragmentHandler.target).progressBar.setVisibility(8);
-                    ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
+                    ((SearchFragment) fragmentHandler.target).progressBar.setVisibility(View.GONE);
+                    ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(View.GONE);
                     // Both returns leave pageNumber unchanged. The error text appears only when
                     // searchItems is empty.
                     if (((SearchFragment) fragmentHandler.target).searchItems.isEmpty()) {
                         ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).getResources().getString(R.string.fav));
-                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(0);
+                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
-                ((SearchFragment) fragmentHandler.target).progressBar.setVisibility(8);
-                ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
+                ((SearchFragment) fragmentHandler.target).progressBar.setVisibility(View.GONE);
+                ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(View.GONE);
                 // The first page shows searchItems in searchRecycler, and later pages append
                 // results.
                 if (((SearchFragment) fragmentHandler.target).pageNumber == 1) {
                     if (!((SearchFragment) fragmentHandler.target).searchItems.isEmpty()) {
                         ((SearchFragment) fragmentHandler.target).searchAdapter = new MediaListAdapter(((SearchFragment) fragmentHandler.target).getActivity(), 2,
                                 ((SearchFragment) fragmentHandler.target).searchItems);
-                        ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
-                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(8);
+                        ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(View.GONE);
+                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(View.GONE);
                         ((SearchFragment) fragmentHandler.target).searchRecycler.setLayoutManager(((SearchFragment) fragmentHandler.target).gridLayout);
                         ((SearchFragment) fragmentHandler.target).searchRecycler.setAdapter(((SearchFragment) fragmentHandler.target).searchAdapter);
                     } else {
                         ((SearchFragment) fragmentHandler.target).errorText.setText(((SearchFragment) fragmentHandler.target).getResources().getString(R.string.fav));
-                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(0);
-                        ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(8);
+                        ((SearchFragment) fragmentHandler.target).errorText.setVisibility(View.VISIBLE);
+                        ((SearchFragment) fragmentHandler.target).loadingView.setVisibility(View.GONE);
                     }
                 } else {
                     if (((SearchFragment) fragmentHandler.target).page != 1) {
@@ -1005,21 +1006,21 @@ public final class ViewUpdateTask implements Runnable {
                 // The text is set before the views are made visible, so the first frame shown
                 // already has it.
                 dsActivity.movieTime.setText(timeText);
-                dsActivity.progressAnim.setVisibility(8);
-                dsActivity.storyCard.setVisibility(0);
-                dsActivity.episodesLayout.setVisibility(0);
-                dsActivity.poster.setVisibility(0);
-                dsActivity.movieName.setVisibility(0);
-                dsActivity.storyName.setVisibility(0);
-                dsActivity.episodesButton.setVisibility(0);
-                dsActivity.movieRate.setVisibility(0);
-                dsActivity.movieDate.setVisibility(0);
-                dsActivity.movieTime.setVisibility(0);
-                dsActivity.backImg.setVisibility(0);
-                dsActivity.favoriteButton.setVisibility(0);
-                dsActivity.storyText.setVisibility(0);
-                dsActivity.category.setVisibility(0);
-                dsActivity.menuButton.setVisibility(0);
+                dsActivity.progressAnim.setVisibility(View.GONE);
+                dsActivity.storyCard.setVisibility(View.VISIBLE);
+                dsActivity.episodesLayout.setVisibility(View.VISIBLE);
+                dsActivity.poster.setVisibility(View.VISIBLE);
+                dsActivity.movieName.setVisibility(View.VISIBLE);
+                dsActivity.storyName.setVisibility(View.VISIBLE);
+                dsActivity.episodesButton.setVisibility(View.VISIBLE);
+                dsActivity.movieRate.setVisibility(View.VISIBLE);
+                dsActivity.movieDate.setVisibility(View.VISIBLE);
+                dsActivity.movieTime.setVisibility(View.VISIBLE);
+                dsActivity.backImg.setVisibility(View.VISIBLE);
+                dsActivity.favoriteButton.setVisibility(View.VISIBLE);
+                dsActivity.storyText.setVisibility(View.VISIBLE);
+                dsActivity.category.setVisibility(View.VISIBLE);
+                dsActivity.menuButton.setVisibility(View.VISIBLE);
                 return;
             // Fills the Info_Activity_FO screen inside a try. A null favoriteKey makes contains()
             // throw, and the catch ends the case with views still hidden.
@@ -1060,31 +1061,31 @@ public final class ViewUpdateTask implements Runnable {
                     } else {
                         ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieTimeText.setText(((Info_Activity_FO) ((ResponseHandler) this.target).target).movieGenre);
                     }
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).progressAnim.setVisibility(8);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).storyCard.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).episodesLayout.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).posterImage.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieNameText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).nameStoryText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).episodesButtonText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieRateText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieDateText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieTimeText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).backImage.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).favoriteImage.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).storyText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.setVisibility(0);
-                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).listMenuImage.setVisibility(0);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).progressAnim.setVisibility(View.GONE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).storyCard.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).episodesLayout.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).posterImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieNameText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).nameStoryText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).episodesButtonText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieRateText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieDateText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).movieTimeText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).backImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).favoriteImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).storyText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_FO) ((ResponseHandler) this.target).target).listMenuImage.setVisibility(View.VISIBLE);
                     // Checked after storyText was set above, so notStoryText follows the text just
                     // written.
                     if (((Info_Activity_FO) ((ResponseHandler) this.target).target).storyText.getText().toString().isEmpty()) {
-                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).notStoryText.setVisibility(0);
+                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).notStoryText.setVisibility(View.VISIBLE);
                     } else {
-                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).notStoryText.setVisibility(8);
+                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).notStoryText.setVisibility(View.GONE);
                     }
                     // Runs last so an empty category is replaced by a fixed text.
                     if (((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.getText().toString().isEmpty()) {
-                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.setVisibility(0);
+                        ((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.setVisibility(View.VISIBLE);
                         ((Info_Activity_FO) ((ResponseHandler) this.target).target).categoryText.setText(StringDecoder.decode(-6849586448665516860L));
                         return;
                     }
@@ -1102,12 +1103,12 @@ public final class ViewUpdateTask implements Runnable {
                 if (this.value == 0) {
                     System.out.println(StringDecoder.decode(-6849588596149164860L) + this.value);
                     ((List_Activity_FO) listHandler.target).loadingMore = true;
-                    ((List_Activity_FO) listHandler.target).progressBar.setVisibility(8);
-                    ((List_Activity_FO) listHandler.target).loadingAnim.setVisibility(8);
+                    ((List_Activity_FO) listHandler.target).progressBar.setVisibility(View.GONE);
+                    ((List_Activity_FO) listHandler.target).loadingAnim.setVisibility(View.GONE);
                     return;
                 }
-                ((List_Activity_FO) listHandler.target).progressBar.setVisibility(8);
-                ((List_Activity_FO) listHandler.target).loadingAnim.setVisibility(8);
+                ((List_Activity_FO) listHandler.target).progressBar.setVisibility(View.GONE);
+                ((List_Activity_FO) listHandler.target).loadingAnim.setVisibility(View.GONE);
                 // startPage 1 builds the adapter even when items is empty. Later calls append
                 // cachedItems.
                 if (((List_Activity_FO) listHandler.target).startPage == 1) {

@@ -1,5 +1,6 @@
 package app.ui.task2;
 
+import android.view.View;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -108,32 +109,32 @@ public final class BackgroundTask implements Runnable {
             } else {
                 ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieTimeText.setText(StringDecoder.decode(-6849679924333747004L) + ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieCountry);
             }
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).progressAnimation.setVisibility(8);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyCard.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesLayout.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).posterImage.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieNameText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyNameText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesButton.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieRateText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieDateText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieTimeText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).backImage.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).favoriteImage.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.setVisibility(0);
-            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).menuImage.setVisibility(0);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).progressAnimation.setVisibility(View.GONE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyCard.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesLayout.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).posterImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieNameText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyNameText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).episodesButton.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieRateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieDateText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).movieTimeText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).backImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).favoriteImage.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.setVisibility(View.VISIBLE);
+            ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).menuImage.setVisibility(View.VISIBLE);
             // This runs after all setText calls, so it sees the final story text. noStoryText is
             // the exact inverse of an empty storyText.
             if (((Info_Activity_MO) ((ResponseHandler2) targetObj).target).storyText.getText().toString().isEmpty()) {
-                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).noStoryText.setVisibility(0);
+                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).noStoryText.setVisibility(View.VISIBLE);
             } else {
-                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).noStoryText.setVisibility(8);
+                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).noStoryText.setVisibility(View.GONE);
             }
             // Only if the category text ended up empty is it forced visible and given one more
             // decoded fallback. A non-empty value keeps whatever was set earlier.
             if (((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.getText().toString().isEmpty()) {
-                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.setVisibility(0);
+                ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.setVisibility(View.VISIBLE);
                 ((Info_Activity_MO) ((ResponseHandler2) targetObj).target).categoryText.setText(StringDecoder.decode(-6849680156261980988L));
             }
         } catch (Exception e) {
@@ -148,8 +149,8 @@ public final class BackgroundTask implements Runnable {
      */
     private final void updateListAdapter() {
         Object targetObj = this.target;
-        ((List_Activity_MO) ((ResponseHandler) targetObj).target).loadingView.setVisibility(8);
-        ((List_Activity_MO) ((ResponseHandler) targetObj).target).progressAnimation.setVisibility(8);
+        ((List_Activity_MO) ((ResponseHandler) targetObj).target).loadingView.setVisibility(View.GONE);
+        ((List_Activity_MO) ((ResponseHandler) targetObj).target).progressAnimation.setVisibility(View.GONE);
         // The first call (pageOffset 0) builds a fresh MediaListAdapter over items and attaches
         // it. Every later call reuses that adapter. Resetting pageOffset to 0 causes the whole
         // list to be rebuilt, not appended to.
@@ -226,8 +227,8 @@ public final class BackgroundTask implements Runnable {
      */
     private final void bindFavoritesRow() {
         Object obj = this.target;
-        ((PageLoadCallback) obj).fragment.progressBar.setVisibility(8);
-        ((PageLoadCallback) obj).fragment.loadingAnimation.setVisibility(8);
+        ((PageLoadCallback) obj).fragment.progressBar.setVisibility(View.GONE);
+        ((PageLoadCallback) obj).fragment.loadingAnimation.setVisibility(View.GONE);
         if (((PageLoadCallback) obj).fragment.offset == 0) {
             SearchFragment2 frag = ((PageLoadCallback) obj).fragment;
             ArrayList results = ((PageLoadCallback) obj).fragment.results;
@@ -255,7 +256,7 @@ public final class BackgroundTask implements Runnable {
     private final void bindYoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsYo;
         Object act = frag.getActivity();
         AnimeAdapter adapter = new AnimeAdapter((FragmentActivity) act, 0, results);
@@ -263,25 +264,25 @@ public final class BackgroundTask implements Runnable {
         controller.host.getContext();
         controller.host.yoResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.yoResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         // The check uses resultsYo as it is now, after the adapter was built over that same list.
         boolean hasResults = !((SearchFragment) controller.host).resultsYo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
             // The row header and layout follow the list's own current visibility. A list hidden
             // elsewhere keeps its row hidden even when it has results.
-            if (controller.host.yoResultList.getVisibility() == 0) {
-                controller.host.yoSuggestionRow.setVisibility(0);
-                controller.host.yoLayout.setVisibility(0);
+            if (controller.host.yoResultList.getVisibility() == View.VISIBLE) {
+                controller.host.yoSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.yoLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.yoSuggestionRow.setVisibility(8);
-                controller.host.yoLayout.setVisibility(8);
+                controller.host.yoSuggestionRow.setVisibility(View.GONE);
+                controller.host.yoLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.yoSuggestionRow.setVisibility(8);
-            controller.host.yoLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.yoSuggestionRow.setVisibility(View.GONE);
+            controller.host.yoLayout.setVisibility(View.GONE);
         } else {
             // This is the single retry. It is marked before loadYo is called, so an empty answer
             // to that retry takes the give-up branch.
@@ -298,30 +299,30 @@ public final class BackgroundTask implements Runnable {
     private final void bindPoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsPo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 20, results);
         controller.host.getContext();
         controller.host.poResultList2.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.poResultList2.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsPo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
             // Visibility of poResultList2 decides whether poSuggestionRow and poLayout are shown.
-            if (controller.host.poResultList2.getVisibility() == 0) {
-                controller.host.poSuggestionRow.setVisibility(0);
-                controller.host.poLayout.setVisibility(0);
+            if (controller.host.poResultList2.getVisibility() == View.VISIBLE) {
+                controller.host.poSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.poLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.poSuggestionRow.setVisibility(8);
-                controller.host.poLayout.setVisibility(8);
+                controller.host.poSuggestionRow.setVisibility(View.GONE);
+                controller.host.poLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.poSuggestionRow.setVisibility(8);
-            controller.host.poLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.poSuggestionRow.setVisibility(View.GONE);
+            controller.host.poLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadPo(3, 1000);
@@ -335,29 +336,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindHbRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsHb;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 11, results);
         controller.host.getContext();
         controller.host.hbResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.hbResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsHb.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.hbResultList.getVisibility() == 0) {
-                controller.host.hbSuggestionRow.setVisibility(0);
-                controller.host.hbLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.hbResultList.getVisibility() == View.VISIBLE) {
+                controller.host.hbSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.hbLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.hbSuggestionRow.setVisibility(8);
-                controller.host.hbLayout.setVisibility(8);
+                controller.host.hbSuggestionRow.setVisibility(View.GONE);
+                controller.host.hbLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.hbSuggestionRow.setVisibility(8);
-            controller.host.hbLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.hbSuggestionRow.setVisibility(View.GONE);
+            controller.host.hbLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadHb(3, 1000);
@@ -371,29 +372,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindFsRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsFs;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 9, results);
         controller.host.getContext();
         controller.host.fsResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.fsResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsFs.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.fsResultList.getVisibility() == 0) {
-                controller.host.fsSuggestionRow.setVisibility(0);
-                controller.host.fsLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.fsResultList.getVisibility() == View.VISIBLE) {
+                controller.host.fsSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.fsLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.fsSuggestionRow.setVisibility(8);
-                controller.host.fsLayout.setVisibility(8);
+                controller.host.fsSuggestionRow.setVisibility(View.GONE);
+                controller.host.fsLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.fsSuggestionRow.setVisibility(8);
-            controller.host.fsLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.fsSuggestionRow.setVisibility(View.GONE);
+            controller.host.fsLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadFs(3, 1000);
@@ -407,29 +408,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindFoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsFo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 7, results);
         controller.host.getContext();
         controller.host.foResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.foResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsFo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.foResultList.getVisibility() == 0) {
-                controller.host.foSuggestionRow.setVisibility(0);
-                controller.host.foLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.foResultList.getVisibility() == View.VISIBLE) {
+                controller.host.foSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.foLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.foSuggestionRow.setVisibility(8);
-                controller.host.foLayout.setVisibility(8);
+                controller.host.foSuggestionRow.setVisibility(View.GONE);
+                controller.host.foLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.foSuggestionRow.setVisibility(8);
-            controller.host.foLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.foSuggestionRow.setVisibility(View.GONE);
+            controller.host.foLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadFo(3, 1000);
@@ -443,29 +444,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindRoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsRo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 22, results);
         controller.host.getContext();
         controller.host.roResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.roResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsRo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.roResultList.getVisibility() == 0) {
-                controller.host.roSuggestionRow.setVisibility(0);
-                controller.host.roLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.roResultList.getVisibility() == View.VISIBLE) {
+                controller.host.roSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.roLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.roSuggestionRow.setVisibility(8);
-                controller.host.roLayout.setVisibility(8);
+                controller.host.roSuggestionRow.setVisibility(View.GONE);
+                controller.host.roLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.roSuggestionRow.setVisibility(8);
-            controller.host.roLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.roSuggestionRow.setVisibility(View.GONE);
+            controller.host.roLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadRo(3, 1000);
@@ -479,29 +480,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindSoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsSo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 26, results);
         controller.host.getContext();
         controller.host.soResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.soResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsSo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.soResultList.getVisibility() == 0) {
-                controller.host.soSuggestionRow.setVisibility(0);
-                controller.host.soLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.soResultList.getVisibility() == View.VISIBLE) {
+                controller.host.soSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.soLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.soSuggestionRow.setVisibility(8);
-                controller.host.soLayout.setVisibility(8);
+                controller.host.soSuggestionRow.setVisibility(View.GONE);
+                controller.host.soLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.soSuggestionRow.setVisibility(8);
-            controller.host.soLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.soSuggestionRow.setVisibility(View.GONE);
+            controller.host.soLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadSo(3, 1000);
@@ -515,29 +516,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindMpRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsMp;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 16, results);
         controller.host.getContext();
         controller.host.mpResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.mpResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsMp.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.mpResultList.getVisibility() == 0) {
-                controller.host.mpSuggestionRow.setVisibility(0);
-                controller.host.mpLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.mpResultList.getVisibility() == View.VISIBLE) {
+                controller.host.mpSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.mpLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.mpSuggestionRow.setVisibility(8);
-                controller.host.mpLayout.setVisibility(8);
+                controller.host.mpSuggestionRow.setVisibility(View.GONE);
+                controller.host.mpLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.mpSuggestionRow.setVisibility(8);
-            controller.host.mpLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.mpSuggestionRow.setVisibility(View.GONE);
+            controller.host.mpLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadMp(3, 1000);
@@ -551,29 +552,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindBoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsBo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 1, results);
         controller.host.getContext();
         controller.host.boResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.boResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsBo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.boResultList.getVisibility() == 0) {
-                controller.host.boSuggestionRow.setVisibility(0);
-                controller.host.boLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.boResultList.getVisibility() == View.VISIBLE) {
+                controller.host.boSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.boLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.boSuggestionRow.setVisibility(8);
-                controller.host.boLayout.setVisibility(8);
+                controller.host.boSuggestionRow.setVisibility(View.GONE);
+                controller.host.boLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.boSuggestionRow.setVisibility(8);
-            controller.host.boLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.boSuggestionRow.setVisibility(View.GONE);
+            controller.host.boLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadBo(3, 1000);
@@ -587,29 +588,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindPmRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsPm;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 18, results);
         controller.host.getContext();
         controller.host.pmResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.pmResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsPm.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.pmResultList.getVisibility() == 0) {
-                controller.host.pmSuggestionRow.setVisibility(0);
-                controller.host.pmLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.pmResultList.getVisibility() == View.VISIBLE) {
+                controller.host.pmSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.pmLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.pmSuggestionRow.setVisibility(8);
-                controller.host.pmLayout.setVisibility(8);
+                controller.host.pmSuggestionRow.setVisibility(View.GONE);
+                controller.host.pmLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.pmSuggestionRow.setVisibility(8);
-            controller.host.pmLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.pmSuggestionRow.setVisibility(View.GONE);
+            controller.host.pmLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadPm(3, 1000);
@@ -623,29 +624,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindCmRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsCm;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 3, results);
         controller.host.getContext();
         controller.host.cmResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.cmResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsCm.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.cmResultList.getVisibility() == 0) {
-                controller.host.cmSuggestionRow.setVisibility(0);
-                controller.host.cmLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.cmResultList.getVisibility() == View.VISIBLE) {
+                controller.host.cmSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.cmLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.cmSuggestionRow.setVisibility(8);
-                controller.host.cmLayout.setVisibility(8);
+                controller.host.cmSuggestionRow.setVisibility(View.GONE);
+                controller.host.cmLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.cmSuggestionRow.setVisibility(8);
-            controller.host.cmLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.cmSuggestionRow.setVisibility(View.GONE);
+            controller.host.cmLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadCm(3, 1000);
@@ -660,31 +661,31 @@ public final class BackgroundTask implements Runnable {
     private final void bindDsRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsDs;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 5, results);
         controller.host.getContext();
         controller.host.poResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.poResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsDs.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
             // The visibility of poResultList decides whether the Ds row header and layout are
             // shown.
-            if (controller.host.poResultList.getVisibility() == 0) {
-                controller.host.dsSuggestionRow.setVisibility(0);
-                controller.host.dsLayout.setVisibility(0);
+            if (controller.host.poResultList.getVisibility() == View.VISIBLE) {
+                controller.host.dsSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.dsLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.dsSuggestionRow.setVisibility(8);
-                controller.host.dsLayout.setVisibility(8);
+                controller.host.dsSuggestionRow.setVisibility(View.GONE);
+                controller.host.dsLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.dsSuggestionRow.setVisibility(8);
-            controller.host.dsLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.dsSuggestionRow.setVisibility(View.GONE);
+            controller.host.dsLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadDs(3, 1000);
@@ -698,29 +699,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindSvRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsSv;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 28, results);
         controller.host.getContext();
         controller.host.svResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.svResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsSv.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.svResultList.getVisibility() == 0) {
-                controller.host.svSuggestionRow.setVisibility(0);
-                controller.host.svLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.svResultList.getVisibility() == View.VISIBLE) {
+                controller.host.svSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.svLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.svSuggestionRow.setVisibility(8);
-                controller.host.svLayout.setVisibility(8);
+                controller.host.svSuggestionRow.setVisibility(View.GONE);
+                controller.host.svLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.svSuggestionRow.setVisibility(8);
-            controller.host.svLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.svSuggestionRow.setVisibility(View.GONE);
+            controller.host.svLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadSv(3, 1000);
@@ -734,29 +735,29 @@ public final class BackgroundTask implements Runnable {
     private final void bindMoRow() {
         app.search.ResponseHandler controller = (app.search.ResponseHandler) this.target;
         SearchFragment frag = controller.host;
-        frag.progressView.setVisibility(8);
+        frag.progressView.setVisibility(View.GONE);
         ArrayList results = frag.resultsMo;
         Object act = frag.getActivity();
         MediaListAdapter adapter = new MediaListAdapter((FragmentActivity) act, 14, results);
         controller.host.getContext();
         controller.host.moResultList.setLayoutManager(new LinearLayoutManager(controller.host.getContext(), 0, false));
         controller.host.moResultList.setAdapter(adapter);
-        controller.host.progressView.setVisibility(8);
+        controller.host.progressView.setVisibility(View.GONE);
         boolean hasResults = !((SearchFragment) controller.host).resultsMo.isEmpty();
         if (hasResults) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.emptySearchLayout.setVisibility(8);
-            if (controller.host.moResultList.getVisibility() == 0) {
-                controller.host.moSuggestionRow.setVisibility(0);
-                controller.host.moLayout.setVisibility(0);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.emptySearchLayout.setVisibility(View.GONE);
+            if (controller.host.moResultList.getVisibility() == View.VISIBLE) {
+                controller.host.moSuggestionRow.setVisibility(View.VISIBLE);
+                controller.host.moLayout.setVisibility(View.VISIBLE);
             } else {
-                controller.host.moSuggestionRow.setVisibility(8);
-                controller.host.moLayout.setVisibility(8);
+                controller.host.moSuggestionRow.setVisibility(View.GONE);
+                controller.host.moLayout.setVisibility(View.GONE);
             }
         } else if (controller.host.searchAttempts == 2) {
-            controller.host.progressView.setVisibility(8);
-            controller.host.moSuggestionRow.setVisibility(8);
-            controller.host.moLayout.setVisibility(8);
+            controller.host.progressView.setVisibility(View.GONE);
+            controller.host.moSuggestionRow.setVisibility(View.GONE);
+            controller.host.moLayout.setVisibility(View.GONE);
         } else {
             controller.host.searchAttempts = 2;
             controller.host.loadMo(3, 1000);
@@ -845,42 +846,42 @@ public final class BackgroundTask implements Runnable {
                 // With items, the category lists, labels and app bar are shown, recent, popular
                 // and other are hidden, and the error view is cleared.
                 if (!c2Ref.seriesItems.isEmpty()) {
-                    c2Ref.previewPager.setVisibility(0);
-                    c2Ref.movieList.setVisibility(0);
-                    c2Ref.seriesList.setVisibility(0);
-                    c2Ref.animeList.setVisibility(0);
-                    c2Ref.documentaryList.setVisibility(0);
-                    c2Ref.recentList.setVisibility(8);
-                    c2Ref.popularList.setVisibility(8);
-                    c2Ref.otherList.setVisibility(8);
-                    c2Ref.linearLabel2.setVisibility(0);
-                    c2Ref.separator1.setVisibility(0);
-                    c2Ref.linearLabel3.setVisibility(0);
-                    c2Ref.separator2.setVisibility(0);
-                    c2Ref.separator4.setVisibility(0);
-                    c2Ref.linearLabel5.setVisibility(0);
-                    c2Ref.appBar.setVisibility(0);
-                    c2Ref.errorLayout.setVisibility(8);
-                    c2Ref.loadingAnimation.setVisibility(8);
+                    c2Ref.previewPager.setVisibility(View.VISIBLE);
+                    c2Ref.movieList.setVisibility(View.VISIBLE);
+                    c2Ref.seriesList.setVisibility(View.VISIBLE);
+                    c2Ref.animeList.setVisibility(View.VISIBLE);
+                    c2Ref.documentaryList.setVisibility(View.VISIBLE);
+                    c2Ref.recentList.setVisibility(View.GONE);
+                    c2Ref.popularList.setVisibility(View.GONE);
+                    c2Ref.otherList.setVisibility(View.GONE);
+                    c2Ref.linearLabel2.setVisibility(View.VISIBLE);
+                    c2Ref.separator1.setVisibility(View.VISIBLE);
+                    c2Ref.linearLabel3.setVisibility(View.VISIBLE);
+                    c2Ref.separator2.setVisibility(View.VISIBLE);
+                    c2Ref.separator4.setVisibility(View.VISIBLE);
+                    c2Ref.linearLabel5.setVisibility(View.VISIBLE);
+                    c2Ref.appBar.setVisibility(View.VISIBLE);
+                    c2Ref.errorLayout.setVisibility(View.GONE);
+                    c2Ref.loadingAnimation.setVisibility(View.GONE);
                 } else {
-                    c2Ref.previewPager.setVisibility(8);
-                    c2Ref.movieList.setVisibility(8);
-                    c2Ref.seriesList.setVisibility(8);
-                    c2Ref.animeList.setVisibility(8);
-                    c2Ref.documentaryList.setVisibility(8);
-                    c2Ref.recentList.setVisibility(8);
-                    c2Ref.popularList.setVisibility(8);
-                    c2Ref.otherList.setVisibility(8);
-                    c2Ref.linearLabel2.setVisibility(8);
-                    c2Ref.separator1.setVisibility(8);
-                    c2Ref.linearLabel3.setVisibility(8);
-                    c2Ref.separator2.setVisibility(8);
-                    c2Ref.separator3.setVisibility(8);
-                    c2Ref.linearLabel4.setVisibility(8);
-                    c2Ref.separator4.setVisibility(8);
-                    c2Ref.linearLabel5.setVisibility(8);
-                    c2Ref.appBar.setVisibility(8);
-                    c2Ref.loadingAnimation.setVisibility(8);
+                    c2Ref.previewPager.setVisibility(View.GONE);
+                    c2Ref.movieList.setVisibility(View.GONE);
+                    c2Ref.seriesList.setVisibility(View.GONE);
+                    c2Ref.animeList.setVisibility(View.GONE);
+                    c2Ref.documentaryList.setVisibility(View.GONE);
+                    c2Ref.recentList.setVisibility(View.GONE);
+                    c2Ref.popularList.setVisibility(View.GONE);
+                    c2Ref.otherList.setVisibility(View.GONE);
+                    c2Ref.linearLabel2.setVisibility(View.GONE);
+                    c2Ref.separator1.setVisibility(View.GONE);
+                    c2Ref.linearLabel3.setVisibility(View.GONE);
+                    c2Ref.separator2.setVisibility(View.GONE);
+                    c2Ref.separator3.setVisibility(View.GONE);
+                    c2Ref.linearLabel4.setVisibility(View.GONE);
+                    c2Ref.separator4.setVisibility(View.GONE);
+                    c2Ref.linearLabel5.setVisibility(View.GONE);
+                    c2Ref.appBar.setVisibility(View.GONE);
+                    c2Ref.loadingAnimation.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -920,22 +921,22 @@ public final class BackgroundTask implements Runnable {
                 // result builds a new grid adapter, and an empty one shows the R.string.fav text
                 // as the error.
                 ResponseHandler searchHandler = (ResponseHandler) capturedTarget;
-                ((SearchDialogFragment) searchHandler.target).progressBar.setVisibility(8);
-                ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(8);
+                ((SearchDialogFragment) searchHandler.target).progressBar.setVisibility(View.GONE);
+                ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(View.GONE);
                 if (!((SearchDialogFragment) searchHandler.target).results.isEmpty()) {
                     ArrayList hit = ((SearchDialogFragment) searchHandler.target).results;
                     Object dialogAct = ((SearchDialogFragment) searchHandler.target).getActivity();
                     ((SearchDialogFragment) searchHandler.target).resultAdapter = new MediaListAdapter((FragmentActivity) dialogAct, 10, hit);
                     ((SearchDialogFragment) searchHandler.target).resultList.setLayoutManager(((SearchDialogFragment) searchHandler.target).gridLayout);
                     ((SearchDialogFragment) searchHandler.target).resultList.setAdapter(((SearchDialogFragment) searchHandler.target).resultAdapter);
-                    ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(8);
-                    ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(8);
+                    ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(View.GONE);
+                    ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(View.GONE);
                 } else {
                     SearchDialogFragment sFrag = (SearchDialogFragment) searchHandler.target;
                     String fav = sFrag.getResources().getString(R.string.fav);
                     sFrag.errorText.setText(fav);
-                    ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(0);
-                    ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(8);
+                    ((SearchDialogFragment) searchHandler.target).errorText.setVisibility(View.VISIBLE);
+                    ((SearchDialogFragment) searchHandler.target).loadingAnimation.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -1018,31 +1019,31 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieTimeText.setText(StringDecoder.decode(-6849681453342104380L) + ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieCountry);
                     }
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).progressAnimation.setVisibility(8);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyCard.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesLayout.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).posterImage.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieNameText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyNameText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesButton.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieRateText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieDateText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieTimeText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).backImage.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).favoriteImage.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.setVisibility(0);
-                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).menuImage.setVisibility(0);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).progressAnimation.setVisibility(View.GONE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyCard.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesLayout.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).posterImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieNameText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyNameText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).episodesButton.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieRateText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieDateText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).movieTimeText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).backImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).favoriteImage.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.setVisibility(View.VISIBLE);
+                    ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).menuImage.setVisibility(View.VISIBLE);
                     // This is tested after all texts are set, so noStoryText reflects the final
                     // story text.
                     if (((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).storyText.getText().toString().isEmpty()) {
-                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).noStoryText.setVisibility(0);
+                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).noStoryText.setVisibility(View.VISIBLE);
                     } else {
-                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).noStoryText.setVisibility(8);
+                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).noStoryText.setVisibility(View.GONE);
                     }
                     // Only an empty category text gets the extra fallback and is forced visible.
                     if (((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.getText().toString().isEmpty()) {
-                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.setVisibility(0);
+                        ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.setVisibility(View.VISIBLE);
                         ((Info_Activity_MO) ((ResponseHandler) capturedTarget).target).categoryText.setText(StringDecoder.decode(-6849681586486090556L));
                     }
                 } catch (Exception ex) {
@@ -1089,7 +1090,7 @@ public final class BackgroundTask implements Runnable {
                 // Case 10: only hides messageText. target must be a ResponseHandler wrapping
                 // SearchActivity_Mo.
                 SearchActivity_Mo searchAct = (SearchActivity_Mo) ((ResponseHandler) capturedTarget).target;
-                searchAct.messageText.setVisibility(8);
+                searchAct.messageText.setVisibility(View.GONE);
                 break;
             }
             case 11: {

@@ -127,7 +127,7 @@ public class Server_Activity_FS extends AppCompatActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_check);
         checkLayout = linearLayout;
         // 8 is View.GONE; the check panel stays hidden until showCheckedLayout makes it visible.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         backQualityImage.setOnClickListener(new RetryClickListener2(this, 1));
         JsonParser.requestPermission(this, StringDecoder.decode(-6849625807745817404L));
         ConnectivityManager cm = (ConnectivityManager) getSystemService(StringDecoder.decode(-6849625850695490364L));
@@ -174,8 +174,8 @@ public class Server_Activity_FS extends AppCompatActivity {
      * results of an earlier run are not mixed in.
      */
     public static void startRequest(Server_Activity_FS activity) {
-        activity.progressView.setVisibility(0);
-        activity.dnsLayout.setVisibility(8);
+        activity.progressView.setVisibility(View.VISIBLE);
+        activity.dnsLayout.setVisibility(View.GONE);
         activity.items.clear();
 
         String targetUrl = activity.getIntent().getStringExtra(StringDecoder.decode(-6849625949479738172L));
@@ -186,7 +186,7 @@ public class Server_Activity_FS extends AppCompatActivity {
             activity.webView.destroy();
         }
         activity.webView = new WebView(activity);
-        activity.webView.setVisibility(4);
+        activity.webView.setVisibility(View.INVISIBLE);
         WebSettings settings = activity.webView.getSettings();
         // Configure settings for WebView
         settings.setJavaScriptEnabled(true);
@@ -254,7 +254,7 @@ public class Server_Activity_FS extends AppCompatActivity {
      * listener.
      */
     public static void showCheckedLayout(Server_Activity_FS activity) {
-        activity.checkLayout.setVisibility(0);
+        activity.checkLayout.setVisibility(View.VISIBLE);
         activity.items.clear();
         activity.retryButton.setOnClickListener(new RetryClickListener2(activity, 0));
     }

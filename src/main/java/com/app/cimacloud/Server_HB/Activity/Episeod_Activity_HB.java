@@ -100,7 +100,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements ActionCall
         this.retryButton = (Button) findViewById(R.id.retry_button_eps);
         this.retryText = (TextView) findViewById(R.id.retry_text_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
-        this.homeLayout.setVisibility(8);
+        this.homeLayout.setVisibility(View.GONE);
         this.backImage.setOnClickListener(new BackClickListener(this, 0));
 
         this.storageKey = getIntent().getStringExtra(StringDecoder.decode(-6849654725760621372L));

@@ -99,7 +99,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.retryImage = (ImageView) findViewById(R.id.retry_image_info);
         this.retryButton = (Button) findViewById(R.id.retry_button_info);
         this.retryText = (TextView) findViewById(R.id.retry_text_info);
-        this.errorLayout.setVisibility(8);
+        this.errorLayout.setVisibility(View.GONE);
         // Private-mode preferences (0); favourite state is stored per movieId.
         this.prefs = getSharedPreferences(StringDecoder.decode(-6849658599821122364L), 0);
         RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
@@ -129,21 +129,21 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.favoriteImage.setOnClickListener(new MenuClickListener(this, 1));
         // Every content view is hidden (8 is GONE) and only the progress view shown (0 is VISIBLE)
         // while the description is loaded.
-        this.storyCard.setVisibility(8);
-        this.posterImage.setVisibility(8);
-        this.movieNameText.setVisibility(8);
-        this.categoryText.setVisibility(8);
-        this.movieRateText.setVisibility(8);
-        this.movieDateText.setVisibility(8);
-        this.movieTimeText.setVisibility(8);
-        this.episodesButtonText.setVisibility(8);
-        this.storyText.setVisibility(8);
-        this.nameStoryText.setVisibility(8);
-        this.episodesLayout.setVisibility(8);
-        this.progressView.setVisibility(0);
-        this.backImage.setVisibility(8);
-        this.favoriteImage.setVisibility(8);
-        this.menuImage.setVisibility(8);
+        this.storyCard.setVisibility(View.GONE);
+        this.posterImage.setVisibility(View.GONE);
+        this.movieNameText.setVisibility(View.GONE);
+        this.categoryText.setVisibility(View.GONE);
+        this.movieRateText.setVisibility(View.GONE);
+        this.movieDateText.setVisibility(View.GONE);
+        this.movieTimeText.setVisibility(View.GONE);
+        this.episodesButtonText.setVisibility(View.GONE);
+        this.storyText.setVisibility(View.GONE);
+        this.nameStoryText.setVisibility(View.GONE);
+        this.episodesLayout.setVisibility(View.GONE);
+        this.progressView.setVisibility(View.VISIBLE);
+        this.backImage.setVisibility(View.GONE);
+        this.favoriteImage.setVisibility(View.GONE);
+        this.menuImage.setVisibility(View.GONE);
         loadDescription();
     }
 
