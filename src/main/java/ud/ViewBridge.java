@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchQueryListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +110,7 @@ import okhttp3.Request;
  * the state for that kind. Each method casts `value` to the type its kind expects, so calling a
  * method meant for a different kind fails with ClassCastException.
  */
-public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2, g_2, v1.n_2, androidx.core.view.OnApplyWindowInsetsListener, e3_2, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
+public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2, g_2, v1.n_2, androidx.core.view.OnApplyWindowInsetsListener, SearchQueryListener, SwipeRefreshLayout.OnRefreshListener, ServerListCallback {
     public static volatile ViewBridge instance;
     // Selects which of the merged behaviours this instance implements.
     public final int kind;

@@ -1,6 +1,6 @@
 package app.detail;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.SeasonResultTask;
 
 import com.app.cimacloud.Server_PO.Activity.Info_Activity_PO;
 
@@ -229,7 +229,7 @@ public final class InfoFetchCallback implements Callback {
                         System.out.println(StringDecoder.decode(-6849819055504333628L) + length);
                         // The count, the raw body and the last value are passed to the UI thread
                         // together.
-                        info_Activity_PO.runOnUiThread(new w0_2(length, 1, this, body, lastValue));
+                        info_Activity_PO.runOnUiThread(new SeasonResultTask(length, 1, this, body, lastValue));
                     } else {
                         response.close();
                         info_Activity_PO.runOnUiThread(new BackgroundTask(this, 29));

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SearchPageTask;
 
 import com.app.cimacloud.Server_MP.Activity.List_Activity_MP;
 import com.app.cimacloud.Server_MP.Activity.SearchActivity_MP;
@@ -571,7 +571,7 @@ public final class ScrapeCallback implements Callback {
                     && object.getJSONArray(StringDecoder.decode(-6849837764381875004L)).length() == 0
                     && object.has(StringDecoder.decode(-6849837803036580668L))
                     && object.getJSONArray(StringDecoder.decode(-6849837837396319036L)).length() == 0;
-            ((SearchActivity_RO) target).runOnUiThread(new p0_2(this, noResults, s, 1));
+            ((SearchActivity_RO) target).runOnUiThread(new SearchPageTask(this, noResults, s, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -630,7 +630,7 @@ public final class ScrapeCallback implements Callback {
             }
             // A detached fragment gets no update, but items already holds the parsed entries.
             if (((SearchFragment) target).getActivity() != null) {
-                ((SearchFragment) target).getActivity().runOnUiThread(new p0_2(this, noResults, s, 2));
+                ((SearchFragment) target).getActivity().runOnUiThread(new SearchPageTask(this, noResults, s, 2));
             }
         } catch (Exception e) {
             e.printStackTrace();

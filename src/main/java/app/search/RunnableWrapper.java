@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.SeasonResultTask;
 
 import com.app.cimacloud.R;
 import com.app.cimacloud.Server_MP.Activity.Episeod_Activity_MP;
@@ -344,13 +344,14 @@ public final class RunnableWrapper implements View.OnClickListener {
                 return;
             }
             case 10: {
-                w0_2 wrapper = (w0_2) object;
+                SeasonResultTask wrapper = (SeasonResultTask) object;
                 try {
                     // The write-then-launch order is the same as in case 19. The file belongs to
-                    // callback.activity, which also starts the episode screen. wrapper.g must be
-                    // an InfoFetchCallback, and wrapper.d and wrapper.f must be Strings.
-                    try (FileOutputStream stream = ((InfoFetchCallback) wrapper.g).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), 0)) {
-                        stream.write(((String) wrapper.d).getBytes(StandardCharsets.UTF_8));
+                    // callback.activity, which also starts the episode screen. wrapper.callback
+                    // must be an InfoFetchCallback, and wrapper.body and wrapper.lastValue must be
+                    // Strings.
+                    try (FileOutputStream stream = ((InfoFetchCallback) wrapper.callback).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), 0)) {
+                        stream.write(((String) wrapper.body).getBytes(StandardCharsets.UTF_8));
                     }
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
@@ -359,8 +360,8 @@ public final class RunnableWrapper implements View.OnClickListener {
                 // As on the other sources' info screens, the title's key goes first and the site
                 // address after the two copied extras; the auth value and the episodes path, check
                 // and found settings follow in the order UiTask 0 copies them.
-                Intent intent = new Intent(((InfoFetchCallback) wrapper.g).activity, Episeod_Activity_PO.class);
-                InfoFetchCallback callback = (InfoFetchCallback) wrapper.g;
+                Intent intent = new Intent(((InfoFetchCallback) wrapper.callback).activity, Episeod_Activity_PO.class);
+                InfoFetchCallback callback = (InfoFetchCallback) wrapper.callback;
                 intent.putExtra(StringDecoder.decode(-6849818398374337340L), callback.activity.movieId);
                 String key = StringDecoder.decode(-6849818441324010300L);
                 String string = hu.f(-6849818467093814076L, callback.activity.getIntent(), intent, key, -6849818492863617852L);
@@ -368,7 +369,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 intent.putExtra(StringDecoder.decode(-6849818578762963772L), callback.activity.DEFAULT_VALUE);
                 intent.putExtra(StringDecoder.decode(-6849818613122702140L), callback.activity.requestToken);
                 intent.putExtra(StringDecoder.decode(-6849818647482440508L), callback.activity.noteText);
-                intent.putExtra(StringDecoder.decode(-6849818668957276988L), (String) wrapper.f);
+                intent.putExtra(StringDecoder.decode(-6849818668957276988L), (String) wrapper.lastValue);
                 intent.putExtra(StringDecoder.decode(-6849818720496884540L), callback.activity.labelText);
                 intent.putExtra(StringDecoder.decode(-6849818776331459388L), callback.activity.footerText);
                 callback.activity.startActivity(intent);

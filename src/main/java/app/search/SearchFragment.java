@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.SearchActionListener;
+import androidx.appcompat.widget.QueryTextWatcher;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -356,7 +356,7 @@ public class SearchFragment extends Fragment {
         searchIcon.setOnClickListener(new SearchClickListener(this, DEFAULT_FLAG));
 
         // Search key/action on the edit text
-        queryInput.setOnEditorActionListener(new a3_2(this, 1));
+        queryInput.setOnEditorActionListener(new SearchActionListener(this, 1));
 
         // SearchClickListener is told apart by its second argument: 0 for the search icon, 1 for
         // clear history, 2 for clear query.
@@ -380,7 +380,7 @@ public class SearchFragment extends Fragment {
         poResultList2.setHasFixedSize(true);
 
         // Listen to text changes in edit text
-        queryInput.addTextChangedListener(new u2_2(this, 1));
+        queryInput.addTextChangedListener(new QueryTextWatcher(this, 1));
 
         return view;
     }

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.e3_2
+import androidx.appcompat.widget.SearchQueryListener
 import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener as MenuItemClickListener
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -105,7 +105,7 @@ class Retrier(
     WebMessageListenerBoundaryInterface,
     SelectionCallback,
     ServerResultListener,
-    e3_2,
+    SearchQueryListener,
     RefreshListener {
 
     /**

@@ -83,7 +83,7 @@ class Info_Activity_PO : AppCompatActivity(), PopupMenu.OnMenuItemClickListener 
         }
 
         // Hides the progress animation and shows the views onCreate hid until data is bound; the
-        // end of the season request (w0_2 type 1).
+        // end of the season request (SeasonResultTask type 1).
         @JvmStatic
         fun hideLoading(activity: Info_Activity_PO) {
             activity.progressAnimation.visibility = View.GONE

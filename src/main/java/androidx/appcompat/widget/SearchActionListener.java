@@ -10,11 +10,11 @@ import app.search.SearchFragment;
  * Editor action listener whose work is selected by type. Type 1 is the search field of
  * SearchFragment: the keyboard's search action starts a search for the text typed so far.
  */
-public final class a3_2 implements TextView.OnEditorActionListener {
+public final class SearchActionListener implements TextView.OnEditorActionListener {
     public final int type;
     public final Object target;
 
-    public a3_2(Object target, int type) {
+    public SearchActionListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

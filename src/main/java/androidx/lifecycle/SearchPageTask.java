@@ -13,13 +13,13 @@ import app.parse.ScrapeCallback;
  * SearchActivity_RO; type 2 is the RO search tab, whose list the fragment binds itself.
  * noResults is set when the answer said there is nothing for the query; body is the raw answer.
  */
-public final class p0_2 implements Runnable {
+public final class SearchPageTask implements Runnable {
     public final int type;
     public final Object target;
     public final boolean noResults;
     public final String body;
 
-    public p0_2(Object target, boolean noResults, String body, int type) {
+    public SearchPageTask(Object target, boolean noResults, String body, int type) {
         this.type = type;
         this.target = target;
         this.noResults = noResults;

@@ -10,11 +10,11 @@ import app.search.SearchFragment;
  * Text watcher whose work is selected by type. Type 1 is the query field of SearchFragment: the
  * clear icon is hidden while the field is empty.
  */
-public final class u2_2 implements TextWatcher {
+public final class QueryTextWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public u2_2(Object target, int type) {
+    public QueryTextWatcher(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -5,7 +5,7 @@ package androidx.appcompat.widget;
  * onSearchTextChanged every edit of the text. It is handed to SearchView as its query listener;
  * both answers are false, so on submit SearchView still closes the keyboard itself.
  */
-public interface e3_2 extends SearchView.OnQueryTextListener {
+public interface SearchQueryListener extends SearchView.OnQueryTextListener {
     void startSearch(String query);
 
     void onSearchTextChanged(String text);
