@@ -16,8 +16,9 @@ import okhttp3.OkHttpClient;
 public final class ListUpdateBridge implements ListUpdateCallback , io.reactivex.rxjava3.functions.Predicate {
 
     /**
-     * This single field serves every role. It must hold an m0_2 for the notify methods, a d0_2 or
-     * null for getHttpClient, and a CollectionItemInfo after obtainCollectionItem.
+     * This single field serves every role. It must hold a RecyclerView.Adapter for the notify
+     * methods, an OkHttpClient or null for getHttpClient, and a CollectionItemInfo after
+     * obtainCollectionItem.
      */
     public Object value;
     public static ListUpdateBridge instance;

@@ -368,8 +368,8 @@ public final class ResponseHandler implements Runnable {
                     clientBuilder.proxyAuthenticator(new ServerCallback(activity_FS2, 0));
 
                     RequestInterceptor2 requestInterceptor2 = new RequestInterceptor2(0);
-                    // The interceptor is added to the builder's list before d0_2 is built from it,
-                    // so the client built on the next line includes it.
+                    // The interceptor is added to the builder's list before the client is built
+                    // from it, so the client built on the next line includes it.
                     clientBuilder.interceptors().add(requestInterceptor2);
 
                     OkHttpClient build = clientBuilder.build();

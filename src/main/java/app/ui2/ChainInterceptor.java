@@ -19,7 +19,7 @@ public final class ChainInterceptor implements Interceptor {
     this.kind = i;
   }
 
-  @Override // ph.a0_2
+  @Override // okhttp3.Interceptor
   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     int i = this.kind;
     // The request is taken from the chain. The chain itself is also passed on, so ViewInflater can

@@ -21,7 +21,7 @@ public final class HeaderInterceptor implements okhttp3.Authenticator {
     this.fragment = fragment;
   }
 
-  @Override // ph.b_2
+  @Override // okhttp3.Authenticator
   public final Request authenticate(Route route, Response response) {
     int i = this.kind;
     AlbumFragment fragment = this.fragment;

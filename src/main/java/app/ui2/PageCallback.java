@@ -49,7 +49,7 @@ public final class PageCallback implements Callback {
     this.request = request;
   }
 
-  @Override // ph.l_2
+  @Override // okhttp3.Callback
   public final void onFailure(Call call, final IOException iOException) {
     int kind = this.kind;
     Request request = this.request;
@@ -127,7 +127,7 @@ public final class PageCallback implements Callback {
     }
   }
 
-  @Override // ph.l_2
+  @Override // okhttp3.Callback
   public final void onResponse(Call call, final Response response) {
     // The body is read once, inside the matching branch. It cannot be read a second time.
     ResponseBody responseBody = response.body();

@@ -149,8 +149,8 @@ public final class ActionRunnable implements Runnable {
                     }
                     soBuilder.sslSocketFactory(soSocketFactory, soTrustManager);
                     soBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
-                    // Interceptors and TLS settings must all be on the builder before d0_2 is
-                    // built from it below. Later changes to the builder would not affect this
+                    // Interceptors and TLS settings must all be on the builder before the client
+                    // is built from it below. Later changes to the builder would not affect this
                     // call.
                     soBuilder.interceptors().add(new RequestInterceptor(2));
                     HttpHelper.newCall(str, soBuilder.build()).enqueue(new HttpCallback(server_Activity_SO2, 1));
