@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public final class ActivityHolder implements Response.Listener<JSONObject> {
             return;
         }
         String message = response.optString("message");
-        SharedPreferences preferences = activity.getSharedPreferences(StringDecoder.decode(-6849684429754440508L), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(StringDecoder.decode(-6849684429754440508L), Context.MODE_PRIVATE);
         if (message.isEmpty() || preferences.getBoolean(message, false)) {
             return;
         }

@@ -1,5 +1,6 @@
 package g;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -253,7 +254,7 @@ public final class b_2 implements View.OnClickListener {
                 try {
                     // Mode 0 opens a private file and replaces its contents, so only the last
                     // title written is kept.
-                    try (FileOutputStream fileOutputStream = ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).openFileOutput(StringDecoder.decode(-6849604904139987772L), 0)) {
+                    try (FileOutputStream fileOutputStream = ((Info_Activity_FS) ((InfoTextLoader) target).holder.target).openFileOutput(StringDecoder.decode(-6849604904139987772L), Context.MODE_PRIVATE)) {
                     // The title is stored as UTF-8 bytes, and a later reader must decode it the
                     // same way.
                     fileOutputStream.write(((InfoTextLoader) target).title.getBytes(StandardCharsets.UTF_8));
@@ -310,7 +311,7 @@ public final class b_2 implements View.OnClickListener {
                 try {
                     // Only IOException is caught here, so data must be a non-null String before
                     // getBytes is called.
-                    try (FileOutputStream fileOutputStream = ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).openFileOutput(StringDecoder.decode(-6849655825272249148L), 0)) {
+                    try (FileOutputStream fileOutputStream = ((Info_Activity_HB) ((ResponseHandler) ((ActivityTask) target).target).target).openFileOutput(StringDecoder.decode(-6849655825272249148L), Context.MODE_PRIVATE)) {
                     String fName = (String) ((ActivityTask) target).data;
                     byte[] bytes = fName.getBytes(StandardCharsets.UTF_8);
                     fileOutputStream.write(bytes);

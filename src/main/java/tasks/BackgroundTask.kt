@@ -427,7 +427,7 @@ class BackgroundTask(val target: Any?, val taskType: Int, val payload: Any?) : R
                 val listItems1 = ArrayList<ListEntry>()
                 val linkList1 = ArrayList<String>()
                 val episodeNamesList1 = ArrayList<String>()
-                val sharedPref = oneSupermodel.getSharedPreferences(StringDecoder.decode(-6849949927452810044L), 0)
+                val sharedPref = oneSupermodel.getSharedPreferences(StringDecoder.decode(-6849949927452810044L), Context.MODE_PRIVATE)
                 // null is returned when no URL was saved for movieId, and then index stays 0.
                 val savedSelectedEpisodeUrl = sharedPref.getString(oneSupermodel.movieId, null as String?)
                 val count = arrayNode.size

@@ -737,9 +737,9 @@ public class ViewBridge implements MenuBuilder.Callback, SelectionCallback, n_2,
                 Retrier fetcher = (Retrier) value;
                 String resultUrl = null;
                 if(!urlOrError.contains("File was deleted")) {
-                    // Flag 8 is Pattern.MULTILINE. Exactly one character of any kind must sit
+                    // Exactly one character of any kind must sit
                     // between "sources:" and "[".
-                    Matcher matcher = Pattern.compile("sources:.\\[(.*?)\\]", 8).matcher(urlOrError);
+                    Matcher matcher = Pattern.compile("sources:.\\[(.*?)\\]", Pattern.MULTILINE).matcher(urlOrError);
                     if(matcher.find()) {
                         resultUrl = matcher.group(1).replaceFirst("\"", "").replaceFirst("\"", "");
                     }

@@ -366,12 +366,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final ItemAdapter adapter = viewHolder.adapter;
             // Read again on every bind and stored on the adapter reached through the holder. If
             // the key is absent, the value defaults to true. Mode 0 is Context.MODE_PRIVATE.
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849461018440604476L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849461018440604476L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849461044210408252L), true);
             // The preferences handle is also kept on the adapter, replacing whatever an earlier
             // bind stored.
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849461091455048508L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849461091455048508L), Context.MODE_PRIVATE);
             // The icon reflects the state stored under this item's key
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849461104339950396L))
                   .equals(StringDecoder.decode(-6849461108634917692L));
@@ -396,10 +396,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final model.SeriesItem item = (model.SeriesItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849524725690506044L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849524725690506044L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849524751460309820L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849524798704950076L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849524798704950076L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849524811589851964L))
                   .equals(StringDecoder.decode(-6849524815884819260L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -417,10 +417,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.gammadata.Episode item = (app.gammadata.Episode)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849571609553509180L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849571609553509180L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849571635323312956L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849571682567953212L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849571682567953212L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849571695452855100L))
                   .equals(StringDecoder.decode(-6849571699747822396L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -438,10 +438,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.foitems.EpisodeEntry item = (app.foitems.EpisodeEntry)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849592882526526268L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849592882526526268L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849592908296330044L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849592955540970300L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849592955540970300L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849592968425872188L))
                   .equals(StringDecoder.decode(-6849592972720839484L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -463,10 +463,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final models.CommentModel item = (models.CommentModel)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849626340321762108L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849626340321762108L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849626366091565884L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849626413336206140L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849626413336206140L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849626426221108028L))
                   .equals(StringDecoder.decode(-6849626430516075324L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -484,10 +484,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final episodes.EpisodeItem item = (episodes.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849665845430950716L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849665845430950716L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849665871200754492L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849665918445394748L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849665918445394748L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849665931330296636L))
                   .equals(StringDecoder.decode(-6849665935625263932L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -505,10 +505,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.moitems.EpisodeDetail item = (app.moitems.EpisodeDetail)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849696691886070588L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849696691886070588L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849696717655874364L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849696764900514620L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849696764900514620L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849696777785416508L))
                   .equals(StringDecoder.decode(-6849696782080383804L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -526,10 +526,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final episodes.EpisodeItem item = (episodes.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849749352480086844L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849749352480086844L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849749378249890620L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849749425494530876L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849749425494530876L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849749438379432764L))
                   .equals(StringDecoder.decode(-6849749442674400060L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -549,10 +549,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final models.EpisodeModel item = (models.EpisodeModel)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849793496153955132L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849793496153955132L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849793521923758908L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849793569168399164L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849793569168399164L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849793582053301052L))
                   .equals(StringDecoder.decode(-6849793586348268348L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -572,10 +572,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.kappadata.Episode item = (app.kappadata.Episode)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849825772833184572L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849825772833184572L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849825798602988348L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849825845847628604L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849825845847628604L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849825858732530492L))
                   .equals(StringDecoder.decode(-6849825863027497788L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -596,10 +596,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849876479217081148L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849876479217081148L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849876504986884924L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849876552231525180L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849876552231525180L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849876565116427068L))
                   .equals(StringDecoder.decode(-6849876569411394364L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -618,10 +618,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849939688250776380L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L))
                   .equals(StringDecoder.decode(-6849939752675285820L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -639,10 +639,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final model.EpisodeItem item = (model.EpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6849939662480972604L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6849939688250776380L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6849939735495416636L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6849939748380318524L))
                   .equals(StringDecoder.decode(-6849939752675285820L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -660,10 +660,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.model.EpisodeItem item = (app.model.EpisodeItem)this.items.get(position);
             viewHolder.titleView.setText(item.title);
             final ItemAdapter adapter = viewHolder.adapter;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848873166266800956L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848873166266800956L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6848873192036604732L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848873239281244988L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848873239281244988L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.link, StringDecoder.decode(-6848873252166146876L))
                   .equals(StringDecoder.decode(-6848873256461114172L));
             final ImageView toggle = viewHolder.visibilityIcon;
@@ -683,10 +683,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final app.entries.YoEpisodeItem item = (app.entries.YoEpisodeItem)this.items.get(position);
             viewHolder.title.setText(item.title);
             final ItemAdapter adapter = viewHolder.listener;
-            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848894847261711164L), 0)
+            adapter.visible = adapter.context.getSharedPreferences(StringDecoder.decode(-6848894847261711164L), Context.MODE_PRIVATE)
                   .getBoolean(StringDecoder.decode(-6848894873031514940L), true);
             final SharedPreferences preferences = adapter.preferences =
-                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848894920276155196L), 0);
+                  adapter.context.getSharedPreferences(StringDecoder.decode(-6848894920276155196L), Context.MODE_PRIVATE);
             final boolean enabled = preferences.getString(item.id, StringDecoder.decode(-6848894933161057084L))
                   .equals(StringDecoder.decode(-6848894937456024380L));
             final ImageView toggle = viewHolder.visibleImage;

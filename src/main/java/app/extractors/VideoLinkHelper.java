@@ -498,9 +498,9 @@ public final class VideoLinkHelper implements OpenHelperFactory, SelectionCallba
             case 4: {
                 ResponseParser parser = (ResponseParser) this.secondary;
                 parser.getClass();
-                // Flag 8 is Pattern.MULTILINE. Each {file:"...",label:"..."} pair becomes one
+                // Each {file:"...",label:"..."} pair becomes one
                 // NamedValue, in order.
-                Matcher matcher = Pattern.compile("\\{file:\\s*\"([^\"]+)\",label:\\s*\"([^\"]+)\"\\}", 8).matcher(response);
+                Matcher matcher = Pattern.compile("\\{file:\\s*\"([^\"]+)\",label:\\s*\"([^\"]+)\"\\}", Pattern.MULTILINE).matcher(response);
                 ArrayList arrayList = new ArrayList();
                 while (matcher.find()) {
                     String videoUrl = matcher.group(1);

@@ -211,7 +211,7 @@ public final class ResponseHandler implements Runnable {
                 SearchActivity_FO searchActivity_FO = (SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target;
                 searchActivity_FO.animationView.setVisibility(View.GONE);
                 // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText((SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849590082207849276L), 1).show();
+                Toast.makeText((SearchActivity_FO) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849590082207849276L), Toast.LENGTH_LONG).show();
                 break;
             
             case 10:
@@ -333,7 +333,7 @@ public final class ResponseHandler implements Runnable {
                 System.out.println(((IOException) payload).getMessage());
                 SearchActivity_FS searchActivity_FS = (SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target;
                 searchActivity_FS.animationView.setVisibility(View.GONE);
-                Toast.makeText((SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849615873486461756L), 1).show();
+                Toast.makeText((SearchActivity_FS) ((app.server.callbacks.ResponseHandler) object).target, StringDecoder.decode(-6849615873486461756L), Toast.LENGTH_LONG).show();
                 break;
             
             case 20:

@@ -1,5 +1,6 @@
 package app.parse;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -425,7 +426,7 @@ public final class ScrapeCallback implements Callback {
                         ArrayList list1 = new ArrayList<>();
                         // Mode 0 is Context.MODE_PRIVATE.
                         SharedPreferences sharedPreferences = ((Episeod_Activity_RO) target)
-                                .getSharedPreferences(StringDecoder.decode(-6849830948268776252L), 0);
+                                .getSharedPreferences(StringDecoder.decode(-6849830948268776252L), Context.MODE_PRIVATE);
                         // This is null when nothing is stored under prefsKey. In that case no
                         // entry can match, and selected stays at 0.
                         String saved = sharedPreferences.getString(((Episeod_Activity_RO) target).serverUrl, null);
@@ -873,7 +874,7 @@ public final class ScrapeCallback implements Callback {
                         ArrayList list = new ArrayList<>();
                         ArrayList list1 = new ArrayList<>();
                         SharedPreferences sharedPreferences = ((Episeod_Activity_SO) target)
-                                .getSharedPreferences(StringDecoder.decode(-6849904310605159228L), 0);
+                                .getSharedPreferences(StringDecoder.decode(-6849904310605159228L), Context.MODE_PRIVATE);
                         // This is null when nothing is stored under prefsKey, which keeps selected
                         // at 0.
                         String saved = sharedPreferences.getString(((Episeod_Activity_SO) target).seriesId, null);
@@ -2058,10 +2059,10 @@ public final class ScrapeCallback implements Callback {
                         // toString, and the pattern below scans that text rather than each element
                         // separately.
                         String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849739469760338748L)).toString();
-                        // Flag 32 is Pattern.DOTALL, so dots in the pattern also match line
+                        // With DOTALL dots in the pattern also match line
                         // breaks, and one match can span a multi-line script block. Without it,
                         // JSON that spans lines would not be captured.
-                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849739611494259516L), 32).matcher(scripts);
+                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849739611494259516L), Pattern.DOTALL).matcher(scripts);
                         while (matcher.find()) {
                             String json = matcher.group(1);
                             // A malformed block, or a missing key (getString throws), abandons
@@ -2099,7 +2100,7 @@ public final class ScrapeCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849741917891697468L)).toString();
-                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849742059625618236L), 32).matcher(scripts);
+                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849742059625618236L), Pattern.DOTALL).matcher(scripts);
                         while (matcher.find()) {
                             String json = matcher.group(1);
                             try {
@@ -2130,7 +2131,7 @@ public final class ScrapeCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         String scripts = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849759230904867644L)).toString();
-                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849759372638788412L), 32).matcher(scripts);
+                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6849759372638788412L), Pattern.DOTALL).matcher(scripts);
                         while (matcher.find()) {
                             String json = matcher.group(1);
                             try {

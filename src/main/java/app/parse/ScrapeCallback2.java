@@ -133,9 +133,9 @@ public final class ScrapeCallback2 implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         String scriptText = Jsoup.parse(body.string()).select(StringDecoder.decode(-6849744473397238588L)).toString();
-                        // Flag 32 is Pattern.DOTALL, so '.' also matches line breaks inside the
+                        // With DOTALL '.' also matches line breaks inside the
                         // script text.
-                        Pattern pattern = Pattern.compile(StringDecoder.decode(-6849744615131159356L), 32);
+                        Pattern pattern = Pattern.compile(StringDecoder.decode(-6849744615131159356L), Pattern.DOTALL);
                         Matcher matcher = pattern.matcher(scriptText);
                         // Each match is parsed on its own. A JSONException is printed and the loop
                         // moves on to the next match.

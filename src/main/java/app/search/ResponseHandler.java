@@ -208,9 +208,9 @@ public final class ResponseHandler implements Callback {
         try {
             if (!response.isSuccessful()) return;
             String rawBody = Jsoup.parse(response.body().string()).select(StringDecoder.decode(-6849722560474094396L)).toString();
-            // Flag 32 is Pattern.DOTALL, so . also matches line breaks and group 1 can run across
+            // With DOTALL . also matches line breaks and group 1 can run across
             // lines.
-            Pattern pattern = Pattern.compile(StringDecoder.decode(-6849722702208015164L), 32);
+            Pattern pattern = Pattern.compile(StringDecoder.decode(-6849722702208015164L), Pattern.DOTALL);
             Matcher matcher = pattern.matcher(rawBody);
             while (true) {
                 if (!matcher.find()) break;

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -227,7 +228,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, so each click replaces whatever the file
                     // held before.
-                    try (FileOutputStream stream = ((Info_Activity_SM) ((ScrapeCallback) task.target).target).openFileOutput(StringDecoder.decode(-6849885356914481980L), 0)) {
+                    try (FileOutputStream stream = ((Info_Activity_SM) ((ScrapeCallback) task.target).target).openFileOutput(StringDecoder.decode(-6849885356914481980L), Context.MODE_PRIVATE)) {
                         stream.write(((String) task.data).getBytes(StandardCharsets.UTF_8));
                     }
                 } catch (IOException iOException) {
@@ -350,7 +351,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // callback.activity, which also starts the episode screen. wrapper.callback
                     // must be an InfoFetchCallback, and wrapper.body and wrapper.lastValue must be
                     // Strings.
-                    try (FileOutputStream stream = ((InfoFetchCallback) wrapper.callback).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), 0)) {
+                    try (FileOutputStream stream = ((InfoFetchCallback) wrapper.callback).activity.openFileOutput(StringDecoder.decode(-6849818299590089532L), Context.MODE_PRIVATE)) {
                         stream.write(((String) wrapper.body).getBytes(StandardCharsets.UTF_8));
                     }
                 } catch (IOException iOException) {
@@ -413,7 +414,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // Same file-then-launch sequence, with both task.primary and task.secondary
                     // read from a TaskRunnable. Here the Info activity sits behind a
                     // ScrapeCallback.
-                    try (FileOutputStream stream = ((Info_Activity_PM) ((ScrapeCallback) task.primary).target).openFileOutput(StringDecoder.decode(-6849765312578558780L), 0)) {
+                    try (FileOutputStream stream = ((Info_Activity_PM) ((ScrapeCallback) task.primary).target).openFileOutput(StringDecoder.decode(-6849765312578558780L), Context.MODE_PRIVATE)) {
                         stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
                     }
                 } catch (IOException iOException) {
@@ -470,7 +471,7 @@ public final class RunnableWrapper implements View.OnClickListener {
                     // Here the Info activity is reached through a ResponseHandler, not the
                     // ScrapeCallback used by cases 6, 19 and 28. The same TaskRunnable type
                     // therefore needs a different primary object depending on kind.
-                    try (FileOutputStream stream = ((Info_Activity_MP) ((ResponseHandler) task.primary).target).openFileOutput(StringDecoder.decode(-6849736931434666812L), 0)) {
+                    try (FileOutputStream stream = ((Info_Activity_MP) ((ResponseHandler) task.primary).target).openFileOutput(StringDecoder.decode(-6849736931434666812L), Context.MODE_PRIVATE)) {
                         stream.write(((String) task.secondary).getBytes(StandardCharsets.UTF_8));
                     }
                 } catch (IOException iOException) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.content.Context;
 import android.view.View;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -355,7 +356,7 @@ public final class ActivityTask implements Runnable {
                      try {
                         SharedPreferences.Editor editor = ((n3_2) deepLinkManager.c)
                                 .b
-                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
                                 .edit();
                         editor.putString("deeplink", metadataString);
                         // Stores the raw bits of the double in a long, so a reader must apply

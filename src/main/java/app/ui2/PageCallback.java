@@ -141,9 +141,9 @@ public final class PageCallback implements Callback {
           // If the response is unsuccessful, this returns with no UI task posted and no list
           // change.
           if (response.isSuccessful()) {
-            // Flag 32 is Pattern.DOTALL, so a block may span several lines. Each match's group 1
+            // With DOTALL a block may span several lines. Each match's group 1
             // must be a full JSON object.
-            for (Matcher matcher = Pattern.compile(strings.StringDecoder.decode(-6849749678897601340L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849749537163680572L)).toString()); matcher.find(); ) {
+            for (Matcher matcher = Pattern.compile(strings.StringDecoder.decode(-6849749678897601340L), Pattern.DOTALL).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849749537163680572L)).toString()); matcher.find(); ) {
               // A malformed block skips its remaining items. Items already added stay, and later
               // blocks are still parsed.
               try {
@@ -176,7 +176,7 @@ public final class PageCallback implements Callback {
       case 1: {
         try {
           if (response.isSuccessful()) {
-            for (Matcher matcher2 = Pattern.compile(strings.StringDecoder.decode(-6849751040402234172L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849750898668313404L)).toString()); matcher2.find(); ) {
+            for (Matcher matcher2 = Pattern.compile(strings.StringDecoder.decode(-6849751040402234172L), Pattern.DOTALL).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849750898668313404L)).toString()); matcher2.find(); ) {
               try {
                 JSONArray jSONArray2 = new JSONObject(matcher2.group(1)).getJSONArray(strings.StringDecoder.decode(-6849751268035500860L));
                 for (int i3 = 0; i3 < jSONArray2.length(); i3++) {
@@ -203,7 +203,7 @@ public final class PageCallback implements Callback {
       case 2: {
         try {
           if (response.isSuccessful()) {
-            for (Matcher matcher3 = Pattern.compile(strings.StringDecoder.decode(-6849752401906867004L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849752260172946236L)).toString()); matcher3.find(); ) {
+            for (Matcher matcher3 = Pattern.compile(strings.StringDecoder.decode(-6849752401906867004L), Pattern.DOTALL).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849752260172946236L)).toString()); matcher3.find(); ) {
               try {
                 JSONArray jSONArray3 = new JSONObject(matcher3.group(1)).getJSONArray(strings.StringDecoder.decode(-6849752629540133692L));
                 for (int i4 = 0; i4 < jSONArray3.length(); i4++) {
@@ -230,7 +230,7 @@ public final class PageCallback implements Callback {
       case 3: {
         try {
           if (response.isSuccessful()) {
-            for (Matcher matcher4 = Pattern.compile(strings.StringDecoder.decode(-6849753763411499836L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849753621677579068L)).toString()); matcher4.find(); ) {
+            for (Matcher matcher4 = Pattern.compile(strings.StringDecoder.decode(-6849753763411499836L), Pattern.DOTALL).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849753621677579068L)).toString()); matcher4.find(); ) {
               try {
                 JSONArray jSONArray4 = new JSONObject(matcher4.group(1)).getJSONArray(strings.StringDecoder.decode(-6849753991044766524L));
                 for (int i5 = 0; i5 < jSONArray4.length(); i5++) {
@@ -259,7 +259,7 @@ public final class PageCallback implements Callback {
           if (response.isSuccessful()) {
             // Same block parsing as the other kinds. Each item here also carries an array that is
             // joined into a single string.
-            for (Matcher matcher5 = Pattern.compile(strings.StringDecoder.decode(-6849756864377887548L), 32).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849756722643966780L)).toString()); matcher5.find(); ) {
+            for (Matcher matcher5 = Pattern.compile(strings.StringDecoder.decode(-6849756864377887548L), Pattern.DOTALL).matcher(Jsoup.parse(responseBody.string()).select(strings.StringDecoder.decode(-6849756722643966780L)).toString()); matcher5.find(); ) {
               try {
                 JSONArray jSONArray5 = new JSONObject(matcher5.group(1)).getJSONArray(strings.StringDecoder.decode(-6849757092011154236L));
                 for (int i6 = 0; i6 < jSONArray5.length(); i6++) {

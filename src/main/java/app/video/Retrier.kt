@@ -207,8 +207,7 @@ class Retrier(
             21 -> {
                 val bridge = target as ViewBridge
                 val videos = ArrayList<Array<String>>()
-                // Flag 8 is Pattern.MULTILINE.
-                val matcher = Pattern.compile("data-options=\"(.*?)\"", 8).matcher(html)
+                val matcher = Pattern.compile("data-options=\"(.*?)\"", Pattern.MULTILINE).matcher(html)
                 // The attribute value is HTML-escaped, so it is unescaped before JSON parsing. API
                 // 24 and above use the HtmlText path, and older versions use Html.fromHtml. Only
                 // the first data-options attribute is read, because the group is lazy and find()
@@ -270,7 +269,7 @@ class Retrier(
                 val helper = target as ScraperHelper
                 // Matches only a single-entry sources list whose file value is double-quoted. Flag
                 // 8 is Pattern.MULTILINE.
-                val pattern = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", 8)
+                val pattern = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", Pattern.MULTILINE)
                 val matcher = pattern.matcher(html)
                 val videoUrl: String?
                 if (matcher.find()) {

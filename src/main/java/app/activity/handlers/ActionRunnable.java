@@ -118,7 +118,7 @@ public final class ActionRunnable implements Runnable {
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this switch. The 1 passed to
                 // Toast.makeText is Toast.LENGTH_LONG.
                 searchActivity_SO.progressBar.setVisibility(View.GONE);
-                Toast.makeText((SearchActivity_SO) ((ScrapeCallback) this.target).target, StringDecoder.decode(-6849909928422382396L), 1).show();
+                Toast.makeText((SearchActivity_SO) ((ScrapeCallback) this.target).target, StringDecoder.decode(-6849909928422382396L), Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 System.out.println(((IOException) this.payload).getMessage());
@@ -288,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                 System.out.println(((IOException) this.payload).getMessage());
                 SearchActivity_SV searchActivity_SV = (SearchActivity_SV) ((ScrapeCallback) this.target).target;
                 searchActivity_SV.progressBar.setVisibility(View.GONE);
-                Toast.makeText(searchActivity_SV, StringDecoder.decode(-6849957963336620860L), 1).show();
+                Toast.makeText(searchActivity_SV, StringDecoder.decode(-6849957963336620860L), Toast.LENGTH_LONG).show();
                 return;
             case 17:
                 Server_Activity_SV server_Activity_SV3 = (Server_Activity_SV) ((ListCallbackHolder) this.target).context;

@@ -2056,7 +2056,7 @@ public final class ResponseHandler implements Callback {
                         ArrayList<String> entryIds = new ArrayList<>();
                         // Mode 0 is MODE_PRIVATE. The saved entry id is looked up per show through
                         // `showKey`.
-                        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(-6849412502490028860L), 0);
+                        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(-6849412502490028860L), Context.MODE_PRIVATE);
                         String savedValue = prefs.getString(activity.showId, null);
                         int savedSelection = 0;
                         if (entries != null) {

@@ -674,10 +674,10 @@ public final class ResponseHandler2 implements Callback {
                     if (response.isSuccessful()) {
                         String htmlContent = body.string();
                         int qualityLevel = Server_Activity_SV.DEFAULT_CODE;
-                        // Flag value 2 is Pattern.CASE_INSENSITIVE. group(1) needs the pattern to
+                        // group(1) needs the pattern to
                         // define at least one capturing group. If nothing matches, link stays null
                         // and is passed on as is.
-                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6848870649415965500L), 2).matcher(htmlContent);
+                        Matcher matcher = Pattern.compile(StringDecoder.decode(-6848870649415965500L), Pattern.CASE_INSENSITIVE).matcher(htmlContent);
                         String link = null;
                         if (matcher.find()) {
                             link = matcher.group(1);

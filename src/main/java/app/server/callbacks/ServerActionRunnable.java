@@ -36,7 +36,7 @@ public final class ServerActionRunnable implements Runnable {
                 responseHandler.activity.progressBar.setVisibility(View.GONE);
                 String str = StringDecoder.decode(
                         -6849445702587226940L);
-                Toast.makeText(responseHandler.activity, str, 1).show();
+                Toast.makeText(responseHandler.activity, str, Toast.LENGTH_LONG).show();
                 return;
         }
     }

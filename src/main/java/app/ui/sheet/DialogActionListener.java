@@ -1,5 +1,6 @@
 package app.ui.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -29,7 +30,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the flag may not be
                 // on disk immediately afterwards.
                 SharedPreferences preferences =
-                        host.activityHolder.activity.getSharedPreferences(StringDecoder.decode(-6849684429754440508L), 0);
+                        host.activityHolder.activity.getSharedPreferences(StringDecoder.decode(-6849684429754440508L), Context.MODE_PRIVATE);
                 preferences.edit().putBoolean(host.activityHolder.activity.pendingPrefKey, true).apply();
                 break;
             }

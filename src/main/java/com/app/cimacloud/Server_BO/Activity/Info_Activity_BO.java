@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_BO.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -108,7 +109,7 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         retryText = (TextView) findViewById(R.id.retry_text_info);
         homeLayout.setVisibility(View.GONE);
         // Mode 0 is private to this app.
-        preferences = getSharedPreferences(StringDecoder.decode(-6849416548349221692L), 0);
+        preferences = getSharedPreferences(StringDecoder.decode(-6849416548349221692L), Context.MODE_PRIVATE);
         RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         Glide.with(this).load(this.posterUrl).apply(imageOptions).into(posterImage);
         titleText.setText(movieName);

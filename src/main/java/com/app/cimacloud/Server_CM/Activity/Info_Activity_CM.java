@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_CM.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -95,7 +96,7 @@ public class Info_Activity_CM extends AppCompatActivity implements PopupMenu.OnM
         // Set up UI
         homeLayout.setVisibility(View.GONE);
         // Preferences keyed by movieId hold each title's favorite state.
-        preferences = getSharedPreferences(StringDecoder.decode(-6849490855578409788L), 0);
+        preferences = getSharedPreferences(StringDecoder.decode(-6849490855578409788L), Context.MODE_PRIVATE);
         RequestOptions options = hu.m().placeholder(R.drawable.loading_shape).centerCrop();
         // The poster loads with a placeholder shape, but the image view itself stays hidden until
         // revealed later.

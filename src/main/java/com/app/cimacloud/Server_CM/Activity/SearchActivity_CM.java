@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_CM.Activity;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class SearchActivity_CM extends BaseListActivity {
         progressBar = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences are discarded.
-        getSharedPreferences(StringDecoder.decode(-6849497916504644412L), 0);
+        getSharedPreferences(StringDecoder.decode(-6849497916504644412L), Context.MODE_PRIVATE);
         categoryId = getIntent().getStringExtra(StringDecoder.decode(-6849497937979480892L));
 
         // Configurer la toolbar

@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_DS.Activity;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class SearchActivity_DS extends BaseListActivity {
         progressBar = findViewById(R.id.prog_search_pagin);
 
         // The returned preferences object is not kept.
-        getSharedPreferences(StringDecoder.get(-6849551023775259452L), 0); // 0 - for private mode
+        getSharedPreferences(StringDecoder.get(-6849551023775259452L), Context.MODE_PRIVATE); // 0 - for private mode
 
 
         videoId = getIntent().getStringExtra(StringDecoder.get(-6849551045250095932L));

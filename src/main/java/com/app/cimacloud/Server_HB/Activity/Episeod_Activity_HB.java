@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_HB.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -195,7 +196,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements ActionCall
         ArrayList episodeNames = new ArrayList<>();
         ArrayList episodeHrefs = new ArrayList<>();
         ArrayList episodePoster = new ArrayList<>();
-        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(-6849655339940944700L), 0);
+        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(-6849655339940944700L), Context.MODE_PRIVATE);
         // savedHref is null when nothing is stored under storageKey; equals(null) is false, so the
         // selection then stays 0.
         String savedHref = prefs.getString(this.storageKey, null);

@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_HB.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -101,7 +102,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         this.retryText = (TextView) findViewById(R.id.retry_text_info);
         this.errorLayout.setVisibility(View.GONE);
         // Private-mode preferences (0); favourite state is stored per movieId.
-        this.prefs = getSharedPreferences(StringDecoder.decode(-6849658599821122364L), 0);
+        this.prefs = getSharedPreferences(StringDecoder.decode(-6849658599821122364L), Context.MODE_PRIVATE);
         RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions) hu.m()).placeholder(R.drawable.loading_shape)).centerCrop();
         Glide.with(this).load(this.posterUrl).apply(options).into(this.posterImage);
         this.movieNameText.setText(this.movieName);

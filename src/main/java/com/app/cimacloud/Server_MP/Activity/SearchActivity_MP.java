@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_MP.Activity;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -112,7 +113,7 @@ public class SearchActivity_MP extends BaseListActivity {
         animationView = findViewById(R.id.prog_search);
         progressBar = findViewById(R.id.prog_search_pagin);
 
-        getSharedPreferences(StringDecoder.decode(-6849742532072020796L), 0);
+        getSharedPreferences(StringDecoder.decode(-6849742532072020796L), Context.MODE_PRIVATE);
 
 
         baseUrl = getIntent().getStringExtra(StringDecoder.decode(-6849742553546857276L));

@@ -1,5 +1,6 @@
 package com.app.cimacloud.Server_PM.Activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -68,7 +69,7 @@ public class SearchActivity_PM extends BaseListActivity {
         // animationView and loadingBar are declared in BaseListActivity and are assigned here.
         progressBar   = findViewById(R.id.prog_search_pagin);
 
-        getSharedPreferences(StringDecoder.decode(-6849780048611351356L), 0);
+        getSharedPreferences(StringDecoder.decode(-6849780048611351356L), Context.MODE_PRIVATE);
         sourceType = getIntent().getStringExtra(StringDecoder.decode(-6849780070086187836L));
         sourceId   = getIntent().getStringExtra(StringDecoder.decode(-6849780104445926204L));
         titleExtra = getIntent().getStringExtra(StringDecoder.decode(-6849780117330828092L));
