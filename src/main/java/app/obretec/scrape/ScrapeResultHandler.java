@@ -228,7 +228,7 @@ public final class ScrapeResultHandler implements
                     // branch.
                     boolean matchesSource = activity.referer.contains(StringDecoder.decode(-6849962988448357180L));
                     if (matchesSource) {
-                        // Only links that do not answer with a 2xx/3xx status are listed here
+                        // Only links that answer with a 2xx/3xx status are listed here
                         boolean reachable = false;
                         // The probe uses a 5 s connect and a 5 s read timeout, so one element can
                         // wait about 10 s on the calling thread. Any IOException, including a
@@ -242,11 +242,12 @@ public final class ScrapeResultHandler implements
                             // hop.
                             conn.setInstanceFollowRedirects(true);
                             int code = conn.getResponseCode();
+                            conn.disconnect();
                             reachable = code >= 200 && code < 400;
                         } catch (IOException e) {
                             reachable = false;
                         }
-                        if (!reachable) {
+                        if (reachable) {
                             activity.items.add(new ServerEntry(url,
                                     StringDecoder.decode(-6849963014218160956L) + servicePart,
                                     activity.quality, activity.title, activity.extra, sourceLabel));

@@ -280,6 +280,7 @@ public final class ServerCallback implements
                                 // the final target.
                                 connection.setInstanceFollowRedirects(true);
                                 int responseCode = connection.getResponseCode();
+                                connection.disconnect();
                                 isAccessible = responseCode >= 200 && responseCode < 400;
                             }
                             catch (IOException ioException)
