@@ -209,6 +209,9 @@ public final class ScrapeResultHandler implements
     @Override
     public void onResponse(Call call, Response response) {
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+        }
 
         // Mode 0 turns each selected element into an entry. A non-2xx response returns before the
         // body is read.
