@@ -6,6 +6,7 @@ import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Route;
 import okhttp3.Response;
+import strings.StringDecoder;
 
 /**
  * Callback whose header value comes from one of three value pairs on the owning SearchFragment,
@@ -30,16 +31,19 @@ public final class SignedCallback implements Authenticator {
                 var req = res.request();
                 // The builder is seeded from the response's own request, so the rebuilt request
                 // keeps its other fields.
+                if (url.equals(req.header(StringDecoder.decode(-6849724385835195196L)))) return null;
                 return ViewInflater.buildWithHeader(-6849724385835195196L, ViewInflater.requestBuilder(req, req), url);
             }
             case 1: {
                 String url = Credentials.basic(this.owner.spareValueJ2, this.owner.spareValueK2);
                 var req = res.request();
+                if (url.equals(req.header(StringDecoder.decode(-6849722474574748476L)))) return null;
                 return ViewInflater.buildWithHeader(-6849722474574748476L, ViewInflater.requestBuilder(req, req), url);
             }
             case 0: {
                 String url = Credentials.basic(this.owner.extraHost, this.owner.extraPort);
                 var req = res.request();
+                if (url.equals(req.header(StringDecoder.decode(-6849714395741264700L)))) return null;
                 return ViewInflater.buildWithHeader(-6849714395741264700L, ViewInflater.requestBuilder(req, req), url);
             }
         }

@@ -83,6 +83,9 @@ public class ListFragmentSr extends BottomSheetDialogFragment {
         // The proxy credentials are read from the fragment on every challenge.
         builder.proxyAuthenticator((route, response) -> {
             Request request = response.request();
+            if (Credentials.basic(fragment.proxyUser, fragment.proxyPassword).equals(request.header(StringDecoder.decode(-6849600321409882940L)))) {
+                return null;
+            }
             return ViewInflater.buildWithHeader(-6849600321409882940L, ViewInflater.requestBuilder(request, request),
                     Credentials.basic(fragment.proxyUser, fragment.proxyPassword));
         });

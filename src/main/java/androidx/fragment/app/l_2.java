@@ -175,6 +175,9 @@ public final class l_2 implements Authenticator, Callback {
         }
         // The credential is rebuilt from the current fields on every challenge.
         Request request = response.request();
+        if (credential.equals(request.header(StringDecoder.decode(PROXY_AUTHORIZATION)))) {
+            return null;
+        }
         return ViewInflater.buildWithHeader(PROXY_AUTHORIZATION, ViewInflater.requestBuilder(request, request), credential);
     }
 

@@ -10,6 +10,7 @@ import okhttp3.Route;
 import okhttp3.Response;
 
 import app.server.callbacks.ViewInflater;
+import strings.StringDecoder;
 
 /**
  * Builds the follow-up request from a received response by adding a credentials header to its
@@ -34,11 +35,13 @@ public final class CacheLoader implements Authenticator {
                 // only in the header key passed.
                 String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
                 Request request = response.request();
+                if (credentials.equals(request.header(StringDecoder.decode(-6849840478801206076L)))) return null;
                 return ViewInflater.buildWithHeader(-6849840478801206076L, ViewInflater.requestBuilder(request, request), credentials);
             }
             default: {
                 String credentials = Credentials.basic(this.activity.proxyUser, this.activity.proxyPassword);
                 Request request = response.request();
+                if (credentials.equals(request.header(StringDecoder.decode(-6849871617314102076L)))) return null;
                 return ViewInflater.buildWithHeader(-6849871617314102076L, ViewInflater.requestBuilder(request, request), credentials);
             }
         }

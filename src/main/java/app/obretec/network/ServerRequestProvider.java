@@ -10,6 +10,7 @@ import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Route;
 import okhttp3.Response;
+import strings.StringDecoder;
 
 /**
  * Both actions take the request held in response.b and derive cred from proxyUser and
@@ -34,11 +35,13 @@ public final class ServerRequestProvider implements Authenticator {
             case 0:
                 String cred = Credentials.basic(activity.proxyUser, activity.proxyPassword);
                 Request request = response.request();
+                if (cred.equals(request.header(StringDecoder.decode(-6849781216842455868L)))) return null;
                 return ViewInflater.buildWithHeader(-6849781216842455868L, ViewInflater.requestBuilder(request, request), cred);
 
             default:
                 String cred2 = Credentials.basic(activity.proxyUser, activity.proxyPassword);
                 Request request2 = response.request();
+                if (cred2.equals(request2.header(StringDecoder.decode(-6849790962123250492L)))) return null;
                 return ViewInflater.buildWithHeader(-6849790962123250492L, ViewInflater.requestBuilder(request2, request2), cred2);
         }
     }

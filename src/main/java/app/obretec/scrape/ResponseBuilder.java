@@ -9,6 +9,7 @@ import okhttp3.Route;
 import okhttp3.Response;
 
 import app.server.callbacks.ViewInflater;
+import strings.StringDecoder;
 
 public final class ResponseBuilder implements okhttp3.Authenticator {
 
@@ -26,10 +27,12 @@ public final class ResponseBuilder implements okhttp3.Authenticator {
             case 0:
                  newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
                  request = response.request();
+                if (newUrl.equals(request.header(StringDecoder.decode(-6849962284073720636L)))) return null;
                 return ViewInflater.buildWithHeader(-6849962284073720636L, ViewInflater.requestBuilder(request, request), newUrl);
             default:
                  newUrl = Credentials.basic(activity.urlBase, activity.urlSuffix);
                  request = response.request();
+                if (newUrl.equals(request.header(StringDecoder.decode(-6848860685091838780L)))) return null;
                 return ViewInflater.buildWithHeader(-6848860685091838780L, ViewInflater.requestBuilder(request, request), newUrl);
 
         }

@@ -10,6 +10,7 @@ import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Route;
 import okhttp3.Response;
+import strings.StringDecoder;
 
 /**
  * Builds the follow-up request from a response, aimed at the URL built from the activity's baseUrl
@@ -32,10 +33,12 @@ public final class ResponseMapper implements Authenticator {
                 // differ only in the constant.
                 String url = Credentials.basic(this.activity.baseUrl, this.activity.extraValue);
                 Request request = response.request();
+                if (url.equals(request.header(StringDecoder.decode(-6849600321409882940L)))) return null;
                 return ViewInflater.buildWithHeader(-6849600321409882940L, ViewInflater.requestBuilder(request, request), url);
             default:
                 url = Credentials.basic(this.activity.baseUrl, this.activity.extraValue);
                 request = response.request();
+                if (url.equals(request.header(StringDecoder.decode(-6849602666462026556L)))) return null;
                 return ViewInflater.buildWithHeader(-6849602666462026556L, ViewInflater.requestBuilder(request, request), url);
         }
     }

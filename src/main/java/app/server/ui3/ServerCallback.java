@@ -51,10 +51,16 @@ public final class ServerCallback implements Authenticator, Callback {
             case 0:
                 String url = Credentials.basic(activity.proxyUser, activity.proxyPass);
                 Request request = response.request();
+                if (url.equals(request.header(StringDecoder.decode(-6849622693894527804l)))) {
+                    return null;
+                }
                 return ViewInflater.buildWithHeader(-6849622693894527804l, ViewInflater.requestBuilder(request, request), url);
             default:
                 String url2 = Credentials.basic(activity.proxyUser, activity.proxyPass);
                 Request request2 = response.request();
+                if (url2.equals(request2.header(StringDecoder.decode(-6849625004586933052l)))) {
+                    return null;
+                }
                 return ViewInflater.buildWithHeader(-6849625004586933052l, ViewInflater.requestBuilder(request2, request2), url2);
         }
     }
