@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.a2_2
+import androidx.appcompat.widget.SeasonPickListener
 import androidx.appcompat.widget.j_2
 import androidx.lifecycle.g0_2
 import androidx.work.CoroutineWorker
@@ -366,7 +366,7 @@ class d_2 (@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 activity.retryButton_eps.setOnClickListener(NetworkClickListener(activity, 1))
             }
             28 -> {
-                val holder = c as a2_2
+                val holder = c as SeasonPickListener
                 val task = holder.c as ActivityTask
                 val callback = task.target as ScrapeCallback
                 val activity = callback.target as Episeod_Activity_RO

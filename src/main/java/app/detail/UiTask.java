@@ -4,7 +4,7 @@ import android.view.View;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.SeasonPickListener;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -406,7 +406,7 @@ public final class UiTask implements Runnable {
             // Cases 12 and 13 both show the empty text of Episeod_Activity_RO. They differ only in
             // how the target leads to the ScrapeCallback.
             case 12: {
-                a2_2 wrapper = (a2_2) target;
+                SeasonPickListener wrapper = (SeasonPickListener) target;
                 ScrapeCallback scrapeCallback = (ScrapeCallback) ((CallbackHolder) wrapper.c).callback;
                 ((Episeod_Activity_RO) (scrapeCallback.target)).emptyText.setVisibility(View.VISIBLE);
                 return;

@@ -103,7 +103,7 @@ public final class ServerErrorCallback implements RecordListener, ErrorMessageLi
     @Override
     public final void postList(ArrayList links) {
         // The links and tag are handed over to run on the UI thread.
-        androidx.emoji2.text.n_2 refreshTask = new androidx.emoji2.text.n_2(3, this, links, tag);
+        androidx.emoji2.text.ServerListPostTask refreshTask = new androidx.emoji2.text.ServerListPostTask(3, this, links, tag);
         activity.runOnUiThread(refreshTask);
     }
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.SeasonPickListener;
 
 import app.history.SpinnerAdapter;
 import app.parse.ScrapeCallback;
@@ -261,8 +261,8 @@ public final class ActivityTask implements Runnable {
          Spinner spinnerMo = ((Episeod_Activity_MO)handlerMo.target).episodeSpinner;
          spinnerMo.setAdapter(adapterMo);
          spinnerMo.setSelection(this.code);
-         // The second argument to a2_2 tells the MO, RO and SO screens apart: 2, 3 and 4.
-         spinnerMo.setOnItemSelectedListener(new a2_2(this, 2));
+         // The second argument to SeasonPickListener tells the MO, RO and SO screens apart: 2, 3 and 4.
+         spinnerMo.setOnItemSelectedListener(new SeasonPickListener(this, 2));
          spinnerMo.setVisibility(View.VISIBLE);
          return;
       case 2:
@@ -271,7 +271,7 @@ public final class ActivityTask implements Runnable {
          Spinner spinnerRo = ((Episeod_Activity_RO)callbackRo.target).spinner;
          spinnerRo.setAdapter(adapterRo);
          spinnerRo.setSelection(this.code);
-         spinnerRo.setOnItemSelectedListener(new a2_2(this, 3));
+         spinnerRo.setOnItemSelectedListener(new SeasonPickListener(this, 3));
          spinnerRo.setVisibility(View.VISIBLE);
          return;
       case 3:
@@ -283,7 +283,7 @@ public final class ActivityTask implements Runnable {
          Spinner spinnerSo = ((Episeod_Activity_SO)callbackSo.target).episodeSpinner;
          spinnerSo.setAdapter(adapterSo);
          spinnerSo.setSelection(this.code);
-         spinnerSo.setOnItemSelectedListener(new a2_2(this, 4));
+         spinnerSo.setOnItemSelectedListener(new SeasonPickListener(this, 4));
          spinnerSo.setVisibility(View.VISIBLE);
          break;
       default:

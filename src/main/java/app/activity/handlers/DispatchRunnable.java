@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.SeasonPickListener;
 
 import app.adapter.ItemAdapter;
 import callbacks.CallbackRunnable;
@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
             // Adapter, layout manager and fixed-size flag are set only on the first run; later
             // runs only notify the existing adapter.
             case 0: {
-                a2_2 mediaItem = (a2_2) payload;
+                SeasonPickListener mediaItem = (SeasonPickListener) payload;
                 ScrapeCallback callback = (ScrapeCallback) ((ActivityTask) mediaItem.c).target;
 
                 // Create adapter if it doesn't exist

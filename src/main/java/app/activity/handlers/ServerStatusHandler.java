@@ -152,6 +152,6 @@ public final class ServerStatusHandler implements StatusListener, StartListener,
     public final void postList(ArrayList arrayList) {
         // The whole list and serverName go to the UI thread as one task; no entries are added
         // here.
-        this.activity.runOnUiThread(new androidx.emoji2.text.n_2(5, this, arrayList, this.serverName));
+        this.activity.runOnUiThread(new androidx.emoji2.text.ServerListPostTask(5, this, arrayList, this.serverName));
     }
 }

@@ -69,7 +69,7 @@ public final class ServerEventHandler implements ServerListener, RecordListener,
     @Override
     public final void postList(ArrayList arrayList) {
         // The whole link list and serverName are posted to the UI thread in one task.
-        this.activity.runOnUiThread(new androidx.emoji2.text.n_2(4, this, arrayList, this.serverName));
+        this.activity.runOnUiThread(new androidx.emoji2.text.ServerListPostTask(4, this, arrayList, this.serverName));
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ServerEventListener implements ServerListener, StatusListener
     public void postList(ArrayList<String> items) {
         // Posted through runOnUiThread so the list work runs on the main thread, whatever thread
         // calls postList.
-        activity.runOnUiThread(new androidx.emoji2.text.n_2(6, this, items, tag));
+        activity.runOnUiThread(new androidx.emoji2.text.ServerListPostTask(6, this, items, tag));
     }
 
     @Override

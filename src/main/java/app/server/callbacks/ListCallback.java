@@ -150,7 +150,7 @@ public final class ListCallback implements
     public void postList(ArrayList urls)
     {
         // Image URLs are not added here. They are posted to the UI thread together with label.
-        activity.runOnUiThread(new androidx.emoji2.text.n_2(2, this, urls, label));
+        activity.runOnUiThread(new androidx.emoji2.text.ServerListPostTask(2, this, urls, label));
     }
 
     @Override

@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity {
         t_2 component = (t_2) remoteConfig.d.a(t_2.class);
         String eventName = StringDecoder.a(-6849686439799135036L);
         e0_2 triggerSource = component.c;
-        com.bumptech.glide.e_2.B("Programmatically trigger: ".concat(eventName));
+        com.bumptech.glide.InAppMessagingLog.info("Programmatically trigger: ".concat(eventName));
         ((vf.e_2) triggerSource.a.c).c(eventName);
 
     }

@@ -18,13 +18,13 @@ import model.EpisodeItem;
  * Listeners with an onItems callback add the links the same way onItems does (its per-kind name);
  * the others label each link with tag.
  */
-public final class n_2 implements Runnable {
+public final class ServerListPostTask implements Runnable {
     public final int type;
     public final Object target;
     public final ArrayList list;
     public final String tag;
 
-    public n_2(int type, Object target, ArrayList list, String tag) {
+    public ServerListPostTask(int type, Object target, ArrayList list, String tag) {
         this.type = type;
         this.target = target;
         this.list = list;

@@ -29,11 +29,11 @@ import strings.StringDecoder;
  * season's "episodes" array then replaces the screen's episode list, each episode read by the names
  * the source's film branch and season reader read the same values by, and the list is shown again.
  */
-public final class a2_2 implements AdapterView.OnItemSelectedListener {
+public final class SeasonPickListener implements AdapterView.OnItemSelectedListener {
     public final int type;
     public final Object c;
 
-    public a2_2(Object c, int type) {
+    public SeasonPickListener(Object c, int type) {
         this.type = type;
         this.c = c;
     }
