@@ -120,11 +120,10 @@ public final class FeedCallback implements Callback {
             // type (case 2) and the success code.
             switch (variant) {
                 case 0: {
-                    // When this check fails, the method returns with no dispatch at all. The
-                    // screen gets neither a success code nor a failure code, and retryCounts is
-                    // left untouched.
+                    // When this check fails, the catch below dispatches the failure code, and
+                    // retryCounts is left untouched.
                     if (!response.isSuccessful()) {
-                        return;
+                        throw new IOException("HTTP " + response.code());
                     }
                     String jsonStr = body.string();
                     // An exception anywhere in this loop ends in the outer catch. Items already
@@ -203,7 +202,7 @@ public final class FeedCallback implements Callback {
                 }
                 case 1: {
                     if (!response.isSuccessful()) {
-                        return;
+                        throw new IOException("HTTP " + response.code());
                     }
                     String jsonStr = body.string();
                     JSONArray jsonArray = new JSONArray(jsonStr);
@@ -259,7 +258,7 @@ public final class FeedCallback implements Callback {
                     // the outer catch. Either way, code 21 is not dispatched.
                     try {
                         if (!response.isSuccessful()) {
-                            return;
+                            throw new IOException("HTTP " + response.code());
                         }
                         String jsonStr = body.string();
 
@@ -324,7 +323,7 @@ public final class FeedCallback implements Callback {
                 }
                 case 3: {
                     if (!response.isSuccessful()) {
-                        return;
+                        throw new IOException("HTTP " + response.code());
                     }
                     String jsonStr = body.string();
                     JSONArray jsonArray = new JSONArray(jsonStr);
@@ -425,13 +424,13 @@ public final class FeedCallback implements Callback {
 
     /**
      * Handles variant 4. Both try blocks handle the exception themselves, so nothing reaches
-     * onResponse's catch. A failed check ends without any dispatch, a parse error dispatches the
-     * failure code, and items added before the error remain in sectionList3.
+     * onResponse's catch. A failed check or a parse error dispatches the failure code, and items
+     * added before the error remain in sectionList3.
      */
     private void parseIntoFirstList(Response response) {
         try {
             if (!response.isSuccessful()) {
-                return;
+                throw new IOException("HTTP " + response.code());
             }
 
             String jsonStr = response.body().string();
@@ -501,7 +500,7 @@ public final class FeedCallback implements Callback {
     private void parseIntoSecondList(Response response) {
         try {
             if (!response.isSuccessful()) {
-                return;
+                throw new IOException("HTTP " + response.code());
             }
 
             String jsonStr = response.body().string();

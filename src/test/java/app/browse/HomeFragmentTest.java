@@ -39,6 +39,42 @@ public class HomeFragmentTest {
         for (String path : new String[] {"/movies", "/series", "/cartoon", "/arab", "/turkey"}) {
             site.page(path, titles);
         }
+        HomeFragment home = openHome();
+        LocalSite.settle(() -> home.recyclerView2.getVisibility() == View.VISIBLE);
+        home.recyclerView2.measure(0, 0);
+        home.recyclerView2.layout(0, 0, 1080, 600);
+        View row = home.recyclerView2.getChildAt(0);
+        assertEquals("Show One", ((TextView) row.findViewById(R.id.animeTitle)).getText().toString());
+
+        row.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Info_Activity_SO.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Show One", opened.getStringExtra("title"));
+        assertEquals("show-one", opened.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void aMalformedAnswerShowsTheOfflinePanel() throws Exception {
+        for (String path : new String[] {"/movies", "/series", "/cartoon", "/arab", "/turkey"}) {
+            site.page(path, "not json");
+        }
+        assertTheOfflinePanelShows();
+    }
+
+    @Test
+    public void anAnswerTheSiteRefusesShowsTheOfflinePanel() throws Exception {
+        // No section has a page, so each answers 404.
+        assertTheOfflinePanelShows();
+    }
+
+    private void assertTheOfflinePanelShows() throws Exception {
+        HomeFragment home = openHome();
+        LocalSite.settle(() -> home.offlineContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.offlineContainer.getVisibility());
+    }
+
+    /** Opens the main screen on server 7 with the site's sections, and returns its home tab. */
+    private HomeFragment openHome() {
         site.hidden(-6849685761194302268L, "notification");
         // The main screen reads the chosen server back by the names it stored it under.
         site.hidden(-6849687805598735164L, "-6849687689634618172").hidden(-6849687861433310012L, "-6849687745469193020");
@@ -66,52 +102,6 @@ public class HomeFragmentTest {
                 home = (HomeFragment) fragment;
             }
         }
-        HomeFragment shown = home;
-        LocalSite.settle(() -> shown.recyclerView2.getVisibility() == View.VISIBLE);
-        home.recyclerView2.measure(0, 0);
-        home.recyclerView2.layout(0, 0, 1080, 600);
-        View row = home.recyclerView2.getChildAt(0);
-        assertEquals("Show One", ((TextView) row.findViewById(R.id.animeTitle)).getText().toString());
-
-        row.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Info_Activity_SO.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Show One", opened.getStringExtra("title"));
-        assertEquals("show-one", opened.getStringExtra("detailUrl"));
-    }
-
-    @Test
-    public void aMalformedAnswerShowsTheOfflinePanel() throws Exception {
-        for (String path : new String[] {"/movies", "/series", "/cartoon", "/arab", "/turkey"}) {
-            site.page(path, "not json");
-        }
-        site.hidden(-6849685761194302268L, "notification");
-        site.hidden(-6849687805598735164L, "-6849687689634618172").hidden(-6849687861433310012L, "-6849687745469193020");
-        AppConfig settings = new AppConfig();
-        settings.serverShet = "7";
-        settings.seedrama = site.url("/");
-        settings.pathMovieSo = "movies?p=";
-        settings.pathSeriesSo = "series?p=";
-        settings.pathCartoonSo = "cartoon?p=";
-        settings.pathArabSo = "arab?p=";
-        settings.pathTukeySo = "turkey?p=";
-        settings.pathCodeSo = "&code=1";
-        settings.genreSo = "Drama";
-        settings.nameRemoveSo = "~";
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.dataStore = settings;
-        app.sessionInfo = new HomeData();
-        app.sessionInfo.seeDrama = site.url("/");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                home = (HomeFragment) fragment;
-            }
-        }
-        HomeFragment shown = home;
-        LocalSite.settle(() -> shown.offlineContainer.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, home.offlineContainer.getVisibility());
+        return home;
     }
 }
