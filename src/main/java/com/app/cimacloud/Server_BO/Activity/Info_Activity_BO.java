@@ -130,16 +130,6 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
             e.printStackTrace();
         }
 
-        // The default string is returned when nothing is stored under favoriteKey. Only a match
-        // with the marker shows the filled icon.
-        String favorite = preferences.getString(favoriteKey, StringDecoder.decode(-6849416565529090876L));
-
-        if (favorite.equals(StringDecoder.decode(-6849416569824058172L))) {
-            favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
-        } else {
-            favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
-        }
-
         favoriteImage.setOnClickListener(new InfoClickListener(this, 1));
         // Everything is hidden and only the progress animation shows until the info arrives.
         storyCard.setVisibility(View.GONE);
@@ -157,8 +147,19 @@ public class Info_Activity_BO extends AppCompatActivity implements PopupMenu.OnM
         backImage.setVisibility(View.GONE);
         favoriteImage.setVisibility(View.GONE);
         menuImage.setVisibility(View.GONE);
-        // Must come last so the load starts after all views are bound and hidden.
+        // The load starts after all views are bound and hidden. Its config step runs on this
+        // thread and sets favoriteKey before it returns.
         showMovieInfo();
+
+        // The default string is returned when nothing is stored under favoriteKey. Only a match
+        // with the marker shows the filled icon.
+        String favorite = preferences.getString(favoriteKey, StringDecoder.decode(-6849416565529090876L));
+
+        if (favorite.equals(StringDecoder.decode(-6849416569824058172L))) {
+            favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
+        } else {
+            favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+        }
     }
 
     @Override

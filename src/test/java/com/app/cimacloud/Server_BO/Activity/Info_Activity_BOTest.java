@@ -8,6 +8,8 @@ import android.view.View;
 
 import app.ads.AppConfig;
 
+import com.app.cimacloud.R;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,35 @@ public class Info_Activity_BOTest {
 
     @Test
     public void theDetailsAreShownAndTheEpisodesButtonOpensTheEpisodeScreen() throws InterruptedException {
+        Intent row = row();
+
+        Info_Activity_BO info = Robolectric.buildActivity(Info_Activity_BO.class, row).setup().get();
+        LocalSite.settle(() -> info.storyCard.getVisibility() == View.VISIBLE);
+
+        assertEquals("Title 7", info.titleText.getText().toString());
+        assertEquals("tv", info.ratingText.getText().toString());
+        assertEquals(View.GONE, info.progressAnimation.getVisibility());
+        info.episodesLayout.performClick();
+        Intent episodes = shadowOf(info).getNextStartedActivity();
+        assertEquals(Episeod_Activity_BO.class.getName(), episodes.getComponent().getClassName());
+        assertEquals(site.url("info/docs/7"), episodes.getStringExtra("-6849414001433615164"));
+        assertEquals("tv", episodes.getStringExtra("-6849414254836685628"));
+    }
+
+    @Test
+    public void aFavouritedTitleOpensWithTheFilledIcon() throws InterruptedException {
+        Intent row = row();
+        // The mark the favourite button stores is the one the screen looks for.
+        site.hidden(-6849416569824058172L, "-6849413786685250364");
+        Info_Activity_BO first = Robolectric.buildActivity(Info_Activity_BO.class, row).setup().get();
+        LocalSite.settle(() -> first.storyCard.getVisibility() == View.VISIBLE);
+        first.favoriteImage.performClick();
+
+        Info_Activity_BO again = Robolectric.buildActivity(Info_Activity_BO.class, row).setup().get();
+        assertEquals(R.drawable.ic_round_favorite_24, shadowOf(again.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
+    private Intent row() {
         site.page("/info/docs/7", "{\"-6849414722988120892\":{\"-6849414813182434108\":{\"-6849414877606943548\":\"tv\"}}}");
         // The reader tests each key and reads it under other ids, as the settings give them one.
         site.hidden(-6849414753052891964L, "-6849414722988120892").hidden(-6849414783117663036L, "-6849414722988120892")
@@ -39,17 +70,6 @@ public class Info_Activity_BOTest {
         settings.coverBo = "en";
         Intent row = new Intent(RuntimeEnvironment.getApplication(), Info_Activity_BO.class)
                 .putExtra("title", "Title 7").putExtra("image", "").putExtra("detailUrl", "docs/7");
-
-        Info_Activity_BO info = Robolectric.buildActivity(Info_Activity_BO.class, row).setup().get();
-        LocalSite.settle(() -> info.storyCard.getVisibility() == View.VISIBLE);
-
-        assertEquals("Title 7", info.titleText.getText().toString());
-        assertEquals("tv", info.ratingText.getText().toString());
-        assertEquals(View.GONE, info.progressAnimation.getVisibility());
-        info.episodesLayout.performClick();
-        Intent episodes = shadowOf(info).getNextStartedActivity();
-        assertEquals(Episeod_Activity_BO.class.getName(), episodes.getComponent().getClassName());
-        assertEquals(site.url("info/docs/7"), episodes.getStringExtra("-6849414001433615164"));
-        assertEquals("tv", episodes.getStringExtra("-6849414254836685628"));
+        return row;
     }
 }
