@@ -12,17 +12,17 @@ public final class Base64Alphabet implements Serializable {
     /**
      * Convenience byte array for fast mapping between base64 digits and their ASCII counterparts.
      */
-    public transient final byte[] byteTable;
+    public final byte[] byteTable;
 
     /**
      * Convenience char array for fast mapping between base64 digits and their ASCII counterparts.
      */
-    public transient final char[] alphabet;
+    public final char[] alphabet;
 
     /**
      * Convenience int array for fast mapping from ASCII to base64 byte (0-63)
      */
-    public transient final int[] indexByChar;
+    public final int[] indexByChar;
 
     /**
      * Fills the lookup arrays from the given 64 digits.
